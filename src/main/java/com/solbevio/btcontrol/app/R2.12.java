@@ -1,0 +1,461 @@
+package com.solbevio.btcontrol.app;
+
+/**
+ * Every field here is a static final int set to a literal, so each is a compile-time constant.
+ * That lets the fields appear where Java demands constants, such as annotation arguments and
+ * switch case labels. The compiler copies the number into each class that reads a field, rather
+ * than linking to this class. So a changed value only reaches callers once they are recompiled,
+ * and classes compiled earlier keep the old number.
+ */
+public final class R2 {
+    /**
+     * Callers reach these values as R2.layout.<name>, so the lowercase nested class name is part
+     * of every reference. The field names are also looked up exactly as spelled, including unusual
+     * spellings. Renaming either one breaks every reference to it.
+     */
+    public static final class layout {
+        /**
+         * Values start here at 0x4da1 (19873 decimal) and rise by exactly one per field in listing
+         * order, with the fields sorted by name. Because each value is distinct, a switch over
+         * several of these fields compiles. Two fields sharing a value would make their case
+         * labels collide and fail to compile.
+         */
+        public static final int intermittent_fasting_body_stage_detail_activity=0x4da1;
+        public static final int intermittent_fasting_compelete_dialog=0x4da2;
+        public static final int intermittent_fasting_complete_card=0x4da3;
+        public static final int intermittent_fasting_history_activity=0x4da4;
+        public static final int intermittent_fasting_main_activity=0x4da5;
+        public static final int intermittent_fasting_notice_dialog=0x4da6;
+        public static final int intermittent_fasting_plan_item=0x4da7;
+        public static final int intermittent_fasting_plan_list_activity=0x4da8;
+        public static final int intermittent_fasting_plan_modify_dialog=0x4da9;
+        public static final int intermittent_fasting_plan_pager_item=0x4daa;
+        public static final int intermittent_fasting_plan_set_activity=0x4dab;
+        public static final int intermittent_fasting_remind_set_activity=0x4dac;
+        public static final int intermittent_fasting_remind_time_picker_dialog=0x4dad;
+        public static final int intermittent_fasting_state_card=0x4dae;
+        public static final int intermittent_fasting_state_tips_card=0x4daf;
+        public static final int item__log_date_select_view=0x4db0;
+        public static final int item_age_tip_dialog=0x4db1;
+        public static final int item_clean_dialog=0x4db2;
+        public static final int item_collect_view1=0x4db3;
+        public static final int item_collect_view2=0x4db4;
+        public static final int item_comment_page_view=0x4db5;
+        public static final int item_comments_dialog=0x4db6;
+        public static final int item_custom_plan_comm_top=0x4db7;
+        public static final int item_custom_plan_comm_top_base=0x4db8;
+        public static final int item_custom_plan_stating_top=0x4db9;
+        public static final int item_date_select_view=0x4dba;
+        public static final int item_date_select_view_v2=0x4dbb;
+        public static final int item_detail_food_dialog=0x4dbc;
+        public static final int item_download_notice=0x4dbd;
+        public static final int item_family_member_view=0x4dbe;
+        public static final int item_fans_page_view=0x4dbf;
+        public static final int item_goods_layout=0x4dc0;
+        public static final int item_height_select_view_v2=0x4dc1;
+        public static final int item_inch_select_view_v2=0x4dc2;
+        public static final int item_markdown_content=0x4dc3;
+        public static final int item_markdown_text=0x4dc4;
+        public static final int item_notify_view=0x4dc5;
+        public static final int item_plan_comm_finish_state=0x4dc6;
+        public static final int item_plan_comm_top=0x4dc7;
+        public static final int item_plan_comm_top_base=0x4dc8;
+        public static final int item_plan_daily_active_level=0x4dc9;
+        public static final int item_plan_history=0x4dca;
+        public static final int item_plan_state_comm_finish=0x4dcb;
+        public static final int item_plan_stating_conect=0x4dcc;
+        public static final int item_plan_stating_top=0x4dcd;
+        public static final int item_product_info_listview=0x4dce;
+        public static final int item_pwd_change_view=0x4dcf;
+        public static final int item_ranking=0x4dd0;
+        public static final int item_role_match=0x4dd1;
+        public static final int item_setting=0x4dd2;
+        public static final int item_share_dialog_layout=0x4dd3;
+        public static final int item_sport_detail=0x4dd4;
+        public static final int item_tip_view=0x4dd5;
+        public static final int item_token_view=0x4dd6;
+        public static final int item_user_view=0x4dd7;
+        public static final int item_weight_param=0x4dd8;
+        public static final int jad_activity_webview=0x4dd9;
+        public static final int jad_ad1=0x4dda;
+        public static final int jad_banner_layout=0x4ddb;
+        public static final int jad_dynamic_render_layout=0x4ddc;
+        public static final int jad_feed_layout_tmp0=0x4ddd;
+        public static final int jad_feed_layout_tmp1=0x4dde;
+        public static final int jad_feed_layout_tmp2=0x4ddf;
+        public static final int jad_feed_layout_tmp3=0x4de0;
+        public static final int jad_feed_layout_tmp4=0x4de1;
+        public static final int jad_feed_layout_tmp5=0x4de2;
+        public static final int jad_feed_layout_tmp6=0x4de3;
+        public static final int jad_interstitial_layout=0x4de4;
+        public static final int jad_shake_template=0x4de5;
+        public static final int jad_skip_btn=0x4de6;
+        public static final int jad_splash_click_area_type1=0x4de7;
+        public static final int jad_splash_click_area_type2=0x4de8;
+        public static final int jad_splash_layout=0x4de9;
+        public static final int jad_splash_skip_btn=0x4dea;
+        public static final int jad_swipe_template=0x4deb;
+        public static final int ji_recyclerview_item=0x4dec;
+        public static final int ji_recyclerview_item_image=0x4ded;
+        public static final int jump_share_layout=0x4dee;
+        public static final int jumpping_layout=0x4def;
+        public static final int kayofit_scale_bound_and_setup_activity=0x4df0;
+        public static final int keton_add_recyclerview_item=0x4df1;
+        public static final int ksad_activity_ad_land_page=0x4df2;
+        public static final int ksad_activity_ad_video_webview=0x4df3;
+        public static final int ksad_activity_ad_webview=0x4df4;
+        public static final int ksad_activity_apk_info_landscape=0x4df5;
+        public static final int ksad_activity_feed_download=0x4df6;
+        public static final int ksad_activity_fullscreen_native=0x4df7;
+        public static final int ksad_activity_fullscreen_tk=0x4df8;
+        public static final int ksad_activity_fullscreen_video_legacy=0x4df9;
+        public static final int ksad_activity_land_page_horizontal=0x4dfa;
+        public static final int ksad_activity_landpage=0x4dfb;
+        public static final int ksad_activity_merchant=0x4dfc;
+        public static final int ksad_activity_playable=0x4dfd;
+        public static final int ksad_activity_preview_topbar=0x4dfe;
+        /**
+         * The sequence carries across a hex digit boundary here: 0x4dff is followed by 0x4e00 on
+         * the next field. The values stay consecutive even where the written form changes in more
+         * than one digit.
+         */
+        public static final int ksad_activity_reward_neo=0x4dff;
+        public static final int ksad_activity_reward_neo_native=0x4e00;
+        public static final int ksad_activity_reward_preview=0x4e01;
+        public static final int ksad_activity_reward_test=0x4e02;
+        public static final int ksad_activity_reward_video_legacy=0x4e03;
+        public static final int ksad_activity_simple_ad_webview=0x4e04;
+        public static final int ksad_activity_single_fragment=0x4e05;
+        public static final int ksad_activity_title_bar=0x4e06;
+        public static final int ksad_ad_land_page_native=0x4e07;
+        public static final int ksad_ad_landingpage_layout=0x4e08;
+        public static final int ksad_ad_web_card_layout=0x4e09;
+        public static final int ksad_app_score=0x4e0a;
+        public static final int ksad_author_icon=0x4e0b;
+        public static final int ksad_auto_close=0x4e0c;
+        public static final int ksad_banner_base=0x4e0d;
+        public static final int ksad_banner_item=0x4e0e;
+        public static final int ksad_banner_item_land=0x4e0f;
+        public static final int ksad_card_tips=0x4e10;
+        public static final int ksad_common_app_card=0x4e11;
+        public static final int ksad_common_app_card_land=0x4e12;
+        public static final int ksad_content_alliance_toast=0x4e13;
+        public static final int ksad_content_alliance_toast_2=0x4e14;
+        public static final int ksad_content_alliance_toast_light=0x4e15;
+        public static final int ksad_custom_custom_view=0x4e16;
+        public static final int ksad_datail_webview_container=0x4e17;
+        public static final int ksad_detail_webview=0x4e18;
+        public static final int ksad_download_dialog_layout=0x4e19;
+        public static final int ksad_download_progress_bar=0x4e1a;
+        public static final int ksad_download_progress_biserial_layout=0x4e1b;
+        public static final int ksad_download_progress_layout=0x4e1c;
+        public static final int ksad_download_progress_novel_layout=0x4e1d;
+        public static final int ksad_draw_actionbar_live_base=0x4e1e;
+        public static final int ksad_draw_actionbar_live_shop=0x4e1f;
+        public static final int ksad_draw_ad_live_layout=0x4e20;
+        public static final int ksad_draw_author_end_icon=0x4e21;
+        public static final int ksad_draw_author_icon=0x4e22;
+        public static final int ksad_draw_card_app=0x4e23;
+        public static final int ksad_draw_card_h5=0x4e24;
+        public static final int ksad_draw_download_bar=0x4e25;
+        public static final int ksad_draw_layout=0x4e26;
+        public static final int ksad_draw_live_end_card=0x4e27;
+        public static final int ksad_draw_tk_layout=0x4e28;
+        public static final int ksad_draw_video_tailframe=0x4e29;
+        public static final int ksad_endcard_close_view=0x4e2a;
+        public static final int ksad_feed_app_download=0x4e2b;
+        public static final int ksad_feed_app_download_novel=0x4e2c;
+        public static final int ksad_feed_biserial_image=0x4e2d;
+        public static final int ksad_feed_biserial_video=0x4e2e;
+        public static final int ksad_feed_label_dislike=0x4e2f;
+        public static final int ksad_feed_novel_regular_image=0x4e30;
+        public static final int ksad_feed_novel_regular_video=0x4e31;
+        public static final int ksad_feed_open_biserial_h5=0x4e32;
+        public static final int ksad_feed_open_h5=0x4e33;
+        public static final int ksad_feed_shake=0x4e34;
+        public static final int ksad_feed_text_above_group_image=0x4e35;
+        public static final int ksad_feed_text_above_image=0x4e36;
+        public static final int ksad_feed_text_above_video=0x4e37;
+        public static final int ksad_feed_text_below_image=0x4e38;
+        public static final int ksad_feed_text_below_video=0x4e39;
+        public static final int ksad_feed_text_immerse_image=0x4e3a;
+        public static final int ksad_feed_text_left_image=0x4e3b;
+        public static final int ksad_feed_text_right_image=0x4e3c;
+        public static final int ksad_feed_tkview=0x4e3d;
+        public static final int ksad_feed_video=0x4e3e;
+        public static final int ksad_feed_video_palyer_controller=0x4e3f;
+        public static final int ksad_feed_webview=0x4e40;
+        public static final int ksad_fullscreen_detail_top_toolbar=0x4e41;
+        public static final int ksad_fullscreen_end_top_toolbar=0x4e42;
+        public static final int ksad_half_bottom_dialog_fragment=0x4e43;
+        public static final int ksad_half_container_dialog_fragment=0x4e44;
+        public static final int ksad_hand_slide=0x4e45;
+        public static final int ksad_image_player_sweep=0x4e46;
+        public static final int ksad_install_dialog=0x4e47;
+        public static final int ksad_install_tips=0x4e48;
+        public static final int ksad_install_tips_bottom=0x4e49;
+        public static final int ksad_interstitial=0x4e4a;
+        public static final int ksad_interstitial_aggregate_manual_tips=0x4e4b;
+        public static final int ksad_interstitial_download=0x4e4c;
+        public static final int ksad_interstitial_exit_intercept_dialog=0x4e4d;
+        public static final int ksad_interstitial_left_slide_to_next=0x4e4e;
+        public static final int ksad_interstitial_multi_ad=0x4e4f;
+        public static final int ksad_interstitial_native=0x4e50;
+        public static final int ksad_interstitial_native_above=0x4e51;
+        public static final int ksad_interstitial_native_element=0x4e52;
+        public static final int ksad_interstitial_right_slide_to_return=0x4e53;
+        public static final int ksad_interstitial_toast_layout=0x4e54;
+        public static final int ksad_layout_splash_slideview=0x4e55;
+        public static final int ksad_live_comment_edit_layout=0x4e56;
+        public static final int ksad_live_comments_layout=0x4e57;
+        public static final int ksad_live_origin_dialog=0x4e58;
+        public static final int ksad_live_play_fragment_layout=0x4e59;
+        public static final int ksad_live_simple_list_item=0x4e5a;
+        public static final int ksad_live_subscribe_card=0x4e5b;
+        public static final int ksad_live_subscribe_dialog=0x4e5c;
+        public static final int ksad_live_subscribe_end_dialog=0x4e5d;
+        public static final int ksad_live_system_notice_item=0x4e5e;
+        public static final int ksad_logo_layout=0x4e5f;
+        public static final int ksad_merchant_landing_view=0x4e60;
+        public static final int ksad_native_live_layout=0x4e61;
+        public static final int ksad_native_rotate_layout=0x4e62;
+        public static final int ksad_native_tk_card_layout=0x4e63;
+        public static final int ksad_native_video_layout=0x4e64;
+        public static final int ksad_no_title_common_dialog_content_layout=0x4e65;
+        public static final int ksad_notification_download_completed=0x4e66;
+        public static final int ksad_notification_download_progress_with_control=0x4e67;
+        public static final int ksad_notification_download_progress_without_control=0x4e68;
+        public static final int ksad_only_view=0x4e69;
+        public static final int ksad_play_card_default_info=0x4e6a;
+        public static final int ksad_playable_end_info=0x4e6b;
+        public static final int ksad_playable_pre_tips=0x4e6c;
+        public static final int ksad_promote_ad_click=0x4e6d;
+        public static final int ksad_push_ad_container=0x4e6e;
+        public static final int ksad_reward_actionbar_live_shop=0x4e6f;
+        public static final int ksad_reward_actionbar_origin_live_base=0x4e70;
+        public static final int ksad_reward_apk_info_card=0x4e71;
+        public static final int ksad_reward_apk_info_card_native=0x4e72;
+        public static final int ksad_reward_apk_info_card_tag_item=0x4e73;
+        public static final int ksad_reward_apk_info_card_tag_white_item=0x4e74;
+        public static final int ksad_reward_coupon_dialog=0x4e75;
+        public static final int ksad_reward_demo=0x4e76;
+        public static final int ksad_reward_detail_top_toolbar=0x4e77;
+        public static final int ksad_reward_end_top_toolbar=0x4e78;
+        public static final int ksad_reward_jinniu_dialog=0x4e79;
+        public static final int ksad_reward_jinniu_end=0x4e7a;
+        public static final int ksad_reward_live_end_page=0x4e7b;
+        public static final int ksad_reward_live_end_page_landscape=0x4e7c;
+        public static final int ksad_reward_order_card=0x4e7d;
+        public static final int ksad_reward_order_card_coupon=0x4e7e;
+        public static final int ksad_reward_order_dialog=0x4e7f;
+        public static final int ksad_reward_order_end_dialog=0x4e80;
+        public static final int ksad_reward_order_jinniu=0x4e81;
+        public static final int ksad_reward_playend_native=0x4e82;
+        public static final int ksad_reward_task_dialog_dash=0x4e83;
+        public static final int ksad_reward_task_launch_app_dialog=0x4e84;
+        public static final int ksad_reward_task_step_item_checked=0x4e85;
+        public static final int ksad_reward_task_step_item_unchecked=0x4e86;
+        public static final int ksad_reward_time_close_dialog=0x4e87;
+        public static final int ksad_reward_video_area=0x4e88;
+        public static final int ksad_seconed_confirm_dialog_layout=0x4e89;
+        public static final int ksad_shake_center=0x4e8a;
+        public static final int ksad_shake_tips_title=0x4e8b;
+        public static final int ksad_skip_view=0x4e8c;
+        public static final int ksad_slide_backup_layout=0x4e8d;
+        public static final int ksad_slide_detail_top_layout=0x4e8e;
+        public static final int ksad_splash_action_native=0x4e8f;
+        public static final int ksad_splash_bottom_view=0x4e90;
+        public static final int ksad_splash_end_card_area=0x4e91;
+        public static final int ksad_splash_end_card_area_land=0x4e92;
+        public static final int ksad_splash_end_card_native=0x4e93;
+        public static final int ksad_splash_rotate_combo_layout=0x4e94;
+        public static final int ksad_splash_rotate_layout=0x4e95;
+        public static final int ksad_splash_screen_layout=0x4e96;
+        public static final int ksad_splash_shake_combo_layout=0x4e97;
+        public static final int ksad_splash_shake_layout=0x4e98;
+        public static final int ksad_splash_slide_combo_layout=0x4e99;
+        public static final int ksad_splash_slidelayout=0x4e9a;
+        public static final int ksad_split_land_page=0x4e9b;
+        public static final int ksad_split_mini_video=0x4e9c;
+        public static final int ksad_tk_page=0x4e9d;
+        public static final int ksad_toast_corner=0x4e9e;
+        public static final int ksad_toast_success=0x4e9f;
+        public static final int ksad_video_action_bar_landscape_layout=0x4ea0;
+        public static final int ksad_video_action_bar_portrait_layout=0x4ea1;
+        public static final int ksad_video_actionbar_app_landscape=0x4ea2;
+        public static final int ksad_video_actionbar_app_portrait=0x4ea3;
+        public static final int ksad_video_actionbar_h5=0x4ea4;
+        public static final int ksad_video_close_dialog=0x4ea5;
+        public static final int ksad_video_close_extend_dialog=0x4ea6;
+        public static final int ksad_video_play_bar_app_portrait_for_live=0x4ea7;
+        public static final int ksad_video_tf_bar_app_landscape=0x4ea8;
+        public static final int ksad_video_tf_bar_app_portrait_horizontal=0x4ea9;
+        public static final int ksad_video_tf_bar_app_portrait_vertical=0x4eaa;
+        public static final int ksad_video_tf_bar_h5_landscape=0x4eab;
+        public static final int ksad_video_tf_bar_h5_portrait_horizontal=0x4eac;
+        public static final int ksad_video_tf_bar_h5_portrait_vertical=0x4ead;
+        public static final int ksad_video_tf_view_landscape_horizontal=0x4eae;
+        public static final int ksad_video_tf_view_landscape_vertical=0x4eaf;
+        public static final int ksad_video_tf_view_portrait_horizontal=0x4eb0;
+        public static final int ksad_video_tf_view_portrait_vertical=0x4eb1;
+        public static final int ksad_video_tk_dialog_layout=0x4eb2;
+        public static final int ksad_web_exit_intercept_content_layout=0x4eb3;
+        public static final int ksad_yoda_web_container=0x4eb4;
+        public static final int layout_basepickerview=0x4eb5;
+        public static final int layout_bd_oauth_sdk_loading_timeout=0x4eb6;
+        public static final int layout_bd_oauth_sdk_network_unavailable=0x4eb7;
+        public static final int layout_bd_oauth_sdk_title_bar=0x4eb8;
+        public static final int layout_bd_oauth_sdk_webview_with_title=0x4eb9;
+        public static final int layout_filter_tab_view=0x4eba;
+        public static final int layout_load_more=0x4ebb;
+        public static final int layout_picker_date=0x4ebc;
+        public static final int layout_recipe_update_layout=0x4ebd;
+        public static final int leak_canary_display_leak=0x4ebe;
+        public static final int leak_canary_heap_dump_toast=0x4ebf;
+        public static final int leak_canary_leak_row=0x4ec0;
+        public static final int leak_canary_ref_row=0x4ec1;
+        public static final int leak_canary_ref_top_row=0x4ec2;
+        public static final int li_cheng_choose_item=0x4ec3;
+        public static final int list_item_share_index_left=0x4ec4;
+        public static final int list_item_share_index_right=0x4ec5;
+        public static final int list_item_share_name=0x4ec6;
+        public static final int listview_footer=0x4ec7;
+        public static final int live_float_window=0x4ec8;
+        public static final int live_init_progress_dialog=0x4ec9;
+        public static final int location_sel_dialog=0x4eca;
+        public static final int location_tips_dilog=0x4ecb;
+        public static final int login_layout_stub=0x4ecc;
+        public static final int login_or_register_dialog=0x4ecd;
+        public static final int login_or_rigister_top_fragment=0x4ece;
+        public static final int logon_code_layout=0x4ecf;
+        public static final int logon_password_layout=0x4ed0;
+        public static final int logon_phone_layout=0x4ed1;
+        public static final int love_qrcode_dialog=0x4ed2;
+        public static final int lovef_gridview_item=0x4ed3;
+        public static final int lovef_trend_item=0x4ed4;
+        public static final int lovef_user_reclerview_item=0x4ed5;
+        /**
+         * A single short name like this sits in the same sorted run as the longer names. Its
+         * position, and so its value 0x4ed6, follows only from alphabetical order, not from any
+         * grouping by prefix.
+         */
+        public static final int main=0x4ed6;
+        public static final int main_action_banner_pageview_item=0x4ed7;
+        public static final int main_action_msg_adapter_layout=0x4ed8;
+        public static final int main_body_measure_layout=0x4ed9;
+        public static final int main_body_wash_card_layout=0x4eda;
+        public static final int main_class_card_layout=0x4edb;
+        public static final int main_cycling_card_layout=0x4edc;
+        public static final int main_diet_msg_adapter_layout_v2=0x4edd;
+        public static final int main_drink_card_layout=0x4ede;
+        public static final int main_find_adapter_layout=0x4edf;
+        public static final int main_find_fragment_top_layout=0x4ee0;
+        public static final int main_fragment=0x4ee1;
+        public static final int main_habit_card_layout=0x4ee2;
+        public static final int main_health_advisory_msg_adapter_layout=0x4ee3;
+        public static final int main_health_help_card_layout=0x4ee4;
+        public static final int main_health_msg_adapter_layout=0x4ee5;
+        public static final int main_health_utils_card_layout=0x4ee6;
+        public static final int main_health_utils_card_layout1=0x4ee7;
+        public static final int main_home_layout=0x4ee8;
+        public static final int main_intermittent_fasting_card_layout=0x4ee9;
+        public static final int main_mci_help_card_layout=0x4eea;
+        public static final int main_motion_msg_adapter_layout=0x4eeb;
+        public static final int main_prope_card_layout=0x4eec;
+        public static final int main_punch_msg_adapter_layout=0x4eed;
+        public static final int main_run_card_layout=0x4eee;
+        public static final int main_target_card_layout=0x4eef;
+        public static final int main_text_banner_layout=0x4ef0;
+        public static final int main_to_top=0x4ef1;
+        public static final int main_v2_layout=0x4ef2;
+        public static final int main_walk_card_layout=0x4ef3;
+        public static final int main_weight_thread_card_layout=0x4ef4;
+        public static final int mall_to_top=0x4ef5;
+        public static final int map_style_picker_item=0x4ef6;
+        public static final int map_theme_settings_activity=0x4ef7;
+        public static final int match_bsl_dialog=0x4ef8;
+        public static final int match_item=0x4ef9;
+        public static final int matching_bp_recyclerview_item=0x4efa;
+        public static final int matching_bsl_recyclerview_item=0x4efb;
+        public static final int matching_grid_item=0x4efc;
+        public static final int matching_weight_recyclerview_item=0x4efd;
+        /**
+         * Fields with a shared prefix form consecutive runs, like this one from 0x4efe through
+         * 0x4f0b (14 fields). Code that tests membership by numeric range would depend on that run
+         * staying unbroken, with no field inserted into it or removed from it.
+         */
+        public static final int material_chip_input_combo=0x4efe;
+        public static final int material_clock_display=0x4eff;
+        public static final int material_clock_display_divider=0x4f00;
+        public static final int material_clock_period_toggle=0x4f01;
+        public static final int material_clock_period_toggle_land=0x4f02;
+        public static final int material_clockface_textview=0x4f03;
+        public static final int material_clockface_view=0x4f04;
+        public static final int material_radial_view_group=0x4f05;
+        public static final int material_textinput_timepicker=0x4f06;
+        public static final int material_time_chip=0x4f07;
+        public static final int material_time_input=0x4f08;
+        public static final int material_timepicker=0x4f09;
+        public static final int material_timepicker_dialog=0x4f0a;
+        public static final int material_timepicker_textinput_display=0x4f0b;
+        public static final int mc_date_item=0x4f0c;
+        public static final int mc_first_content_layout=0x4f0d;
+        public static final int mc_keep_time_dialog=0x4f0e;
+        public static final int mc_library_add_layout=0x4f0f;
+        public static final int mc_library_recyclerview_item=0x4f10;
+        public static final int mc_library_result_item=0x4f11;
+        public static final int mc_month_view=0x4f12;
+        public static final int mc_phone_choose_dialog=0x4f13;
+        public static final int mc_record_child_item=0x4f14;
+        public static final int mc_record_recyclerview_item=0x4f15;
+        public static final int mc_recyclerview_phone_item=0x4f16;
+        public static final int mc_remind=0x4f17;
+        public static final int mc_remind_recyclerview_item=0x4f18;
+        public static final int mc_remind_time_item=0x4f19;
+        public static final int mc_remind_user_dialog=0x4f1a;
+        public static final int mc_repeat_dialog=0x4f1b;
+        public static final int mc_setting_recyclerview_item=0x4f1c;
+        public static final int mc_time_result_item=0x4f1d;
+        public static final int mc_unit_choose_dialog=0x4f1e;
+        public static final int menstration_calendar_card=0x4f1f;
+        public static final int menstration_calendar_year_view_activity_layout=0x4f20;
+        public static final int menstration_cycle_list_activity_layout=0x4f21;
+        public static final int menstration_feeling_card=0x4f22;
+        public static final int menstration_history_card=0x4f23;
+        public static final int menstration_main_activity_layout=0x4f24;
+        public static final int menstration_record_edit_activity_layout=0x4f25;
+        public static final int menstration_symptom_set_activity_layout=0x4f26;
+        public static final int menstruation_calendar_day_item=0x4f27;
+        public static final int menstruation_calendar_year_view_day_item=0x4f28;
+        public static final int menstruation_cycle_list_item_layout=0x4f29;
+        public static final int menstruation_cycle_stats_tips_dialog=0x4f2a;
+        public static final int menstruation_cycle_year_view_item_layout=0x4f2b;
+        public static final int menstruation_guide_activity=0x4f2c;
+        public static final int menstruation_guide_cycle_set_view=0x4f2d;
+        public static final int menstruation_guide_date_set_view=0x4f2e;
+        public static final int menstruation_guide_duration_set_view=0x4f2f;
+        public static final int menstruation_guide_remind_set_view=0x4f30;
+        public static final int menstruation_home__calendar_month_view=0x4f31;
+        public static final int menstruation_home_calendar=0x4f32;
+        public static final int menstruation_record_edit_calendar_day_item=0x4f33;
+        public static final int menstruation_remind_repeat_select_dialog=0x4f34;
+        public static final int menstruation_remind_time_select_dialog=0x4f35;
+        public static final int menstruation_set_item_layout=0x4f36;
+        public static final int menstruation_setting_days_select_dialog=0x4f37;
+        public static final int menstruation_settings_activity=0x4f38;
+        public static final int menstruation_symptom_item_layout=0x4f39;
+        public static final int message_recyclerview_item=0x4f3a;
+        public static final int mimo_active_popup_style_a=0x4f3b;
+        public static final int mimo_active_popup_style_b=0x4f3c;
+        public static final int mimo_banner_c=0x4f3d;
+        public static final int mimo_banner_d=0x4f3e;
+        /**
+         * This is the last field, 0x4f3f. From 0x4da1 to 0x4f3f is a span of 0x19e (414), so the
+         * listing holds 415 consecutive values. Adding a field after this one keeps the run
+         * unbroken if it takes 0x4f40. A field inserted mid-list either repeats an existing number
+         * or forces every later field to be renumbered. Renumbering changes values that other
+         * compiled classes have already copied in.
+         */
+        public static final int mimo_banner_item_image=0x4f3f;
+    }
+}

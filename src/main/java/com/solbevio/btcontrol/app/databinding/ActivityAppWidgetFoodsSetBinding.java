@@ -1,0 +1,161 @@
+package com.solbevio.btcontrol.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbevio.btcontrol.app.R;
+
+/**
+ * Holds a non-null reference to each required view of activity_app_widget_foods_set.
+ */
+public final class ActivityAppWidgetFoodsSetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView backImg;
+
+  @NonNull
+  public final LinearLayout colorPickerView;
+
+  @NonNull
+  public final LinearLayout colorRootView;
+
+  @NonNull
+  public final TextView saveBt;
+
+  @NonNull
+  public final RecyclerView styleList;
+
+  @NonNull
+  public final FrameLayout topLl;
+
+  @NonNull
+  public final TextView userNameTv;
+
+  @NonNull
+  public final LinearLayout widgetPreviewContainer;
+
+  /**
+   * The constructor is private and reached only from bind, so every field is set to a found view.
+   */
+  private ActivityAppWidgetFoodsSetBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView backImg, @NonNull LinearLayout colorPickerView,
+      @NonNull LinearLayout colorRootView, @NonNull TextView saveBt,
+      @NonNull RecyclerView styleList, @NonNull FrameLayout topLl, @NonNull TextView userNameTv,
+      @NonNull LinearLayout widgetPreviewContainer) {
+    this.rootView = rootView;
+    this.backImg = backImg;
+    this.colorPickerView = colorPickerView;
+    this.colorRootView = colorRootView;
+    this.saveBt = saveBt;
+    this.styleList = styleList;
+    this.topLl = topLl;
+    this.userNameTv = userNameTv;
+    this.widgetPreviewContainer = widgetPreviewContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * This passes a null parent, so the root's layout_ attributes are not applied.
+   */
+  @NonNull
+  public static ActivityAppWidgetFoodsSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAppWidgetFoodsSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating detached and adding afterwards keeps the layout's own root as the returned view.
+    View root = inflater.inflate(R.layout.activity_app_widget_foods_set, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAppWidgetFoodsSetBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing one can be reported by name.
+    int id;
+    // Each lookup that returns null breaks out before the constructor runs. Callers get either a
+    // full binding or an exception.
+    missingId: {
+      id = R.id.backImg;
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
+      if (backImg == null) {
+        break missingId;
+      }
+
+      id = R.id.color_picker_view;
+      LinearLayout colorPickerView = ViewBindings.findChildViewById(rootView, id);
+      if (colorPickerView == null) {
+        break missingId;
+      }
+
+      id = R.id.color_root_view;
+      LinearLayout colorRootView = ViewBindings.findChildViewById(rootView, id);
+      if (colorRootView == null) {
+        break missingId;
+      }
+
+      id = R.id.save_bt;
+      TextView saveBt = ViewBindings.findChildViewById(rootView, id);
+      if (saveBt == null) {
+        break missingId;
+      }
+
+      id = R.id.style_list;
+      RecyclerView styleList = ViewBindings.findChildViewById(rootView, id);
+      if (styleList == null) {
+        break missingId;
+      }
+
+      // Lookups are scoped to rootView, so ids shared with other layouts, such as top_ll, match
+      // only inside this one.
+      id = R.id.top_ll;
+      FrameLayout topLl = ViewBindings.findChildViewById(rootView, id);
+      if (topLl == null) {
+        break missingId;
+      }
+
+      id = R.id.user_name_tv;
+      TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (userNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_preview_container;
+      LinearLayout widgetPreviewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (widgetPreviewContainer == null) {
+        break missingId;
+      }
+
+      // A root of any type other than LinearLayout throws ClassCastException at this cast.
+      return new ActivityAppWidgetFoodsSetBinding((LinearLayout) rootView, backImg, colorPickerView,
+          colorRootView, saveBt, styleList, topLl, userNameTv, widgetPreviewContainer);
+    }
+    // The message names the first missing id, e.g. package:id/save_bt. An id unknown to these
+    // resources throws from getResourceName instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

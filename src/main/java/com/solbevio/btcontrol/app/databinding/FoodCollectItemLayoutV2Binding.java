@@ -1,0 +1,230 @@
+package com.solbevio.btcontrol.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbevio.btcontrol.app.R;
+import com.daimajia.swipe.SwipeLayout;
+
+/**
+ * Binding for food_collect_item_layout_v2: the FoodCollectItemLayoutBinding views plus
+ * can_type_summary_view and cantype_icon_container, under a LinearLayout root.
+ */
+public final class FoodCollectItemLayoutV2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout canTypeSummaryView;
+
+  @NonNull
+  public final RelativeLayout cantypeIconContainer;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView contentTextUnitTv;
+
+  @NonNull
+  public final ImageView deleltIv;
+
+  @NonNull
+  public final LinearLayout foodInfoItem;
+
+  @NonNull
+  public final CardView foodThumbCard;
+
+  @NonNull
+  public final ImageView foodThumbIcon;
+
+  @NonNull
+  public final TextView kiloText;
+
+  @NonNull
+  public final LinearLayout layout_2;
+
+  @NonNull
+  public final TextView suggestText;
+
+  @NonNull
+  public final LinearLayout sureDelBt;
+
+  @NonNull
+  public final ImageView swipeDeleteIcon;
+
+  @NonNull
+  public final SwipeLayout switeLayout;
+
+  /**
+   * Private, so instances come only from bind with every argument already found. Fields are never
+   * null.
+   */
+  private FoodCollectItemLayoutV2Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout canTypeSummaryView,
+      @NonNull RelativeLayout cantypeIconContainer, @NonNull TextView contentText,
+      @NonNull TextView contentTextUnitTv, @NonNull ImageView deleltIv,
+      @NonNull LinearLayout foodInfoItem, @NonNull CardView foodThumbCard,
+      @NonNull ImageView foodThumbIcon, @NonNull TextView kiloText,
+      @NonNull LinearLayout layout2, @NonNull TextView suggestText,
+      @NonNull LinearLayout sureDelBt, @NonNull ImageView swipeDeleteIcon,
+      @NonNull SwipeLayout switeLayout) {
+    this.rootView = rootView;
+    this.canTypeSummaryView = canTypeSummaryView;
+    this.cantypeIconContainer = cantypeIconContainer;
+    this.contentText = contentText;
+    this.contentTextUnitTv = contentTextUnitTv;
+    this.deleltIv = deleltIv;
+    this.foodInfoItem = foodInfoItem;
+    this.foodThumbCard = foodThumbCard;
+    this.foodThumbIcon = foodThumbIcon;
+    this.kiloText = kiloText;
+    this.layout_2 = layout2;
+    this.suggestText = suggestText;
+    this.sureDelBt = sureDelBt;
+    this.swipeDeleteIcon = swipeDeleteIcon;
+    this.switeLayout = switeLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent and no attach, so the root's layout_ attributes are not resolved against a
+   * container.
+   */
+  @NonNull
+  public static FoodCollectItemLayoutV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FoodCollectItemLayoutV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Attaching is done below and needs parent non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.food_collect_item_layout_v2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Twelve ids are looked up, and the first one missing ends binding with an exception naming it.
+   * When several are absent, the lookup order decides which name is reported.
+   */
+  @NonNull
+  public static FoodCollectItemLayoutV2Binding bind(@NonNull View rootView) {
+    // Each lookup records its id so the first missing view can be reported by name.
+    int id;
+    missingId: {
+      // The two can-type views are checked first, so a missing can_type_summary_view is reported
+      // ahead of any other missing view.
+      id = R.id.can_type_summary_view;
+      LinearLayout canTypeSummaryView = ViewBindings.findChildViewById(rootView, id);
+      if (canTypeSummaryView == null) {
+        break missingId;
+      }
+
+      id = R.id.cantype_icon_container;
+      RelativeLayout cantypeIconContainer = ViewBindings.findChildViewById(rootView, id);
+      if (cantypeIconContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentText;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentText_unit_tv;
+      TextView contentTextUnitTv = ViewBindings.findChildViewById(rootView, id);
+      if (contentTextUnitTv == null) {
+        break missingId;
+      }
+
+      id = R.id.delelt_iv;
+      ImageView deleltIv = ViewBindings.findChildViewById(rootView, id);
+      if (deleltIv == null) {
+        break missingId;
+      }
+
+      id = R.id.food_info_item;
+      LinearLayout foodInfoItem = ViewBindings.findChildViewById(rootView, id);
+      if (foodInfoItem == null) {
+        break missingId;
+      }
+
+      id = R.id.food_thumb_card;
+      CardView foodThumbCard = ViewBindings.findChildViewById(rootView, id);
+      if (foodThumbCard == null) {
+        break missingId;
+      }
+
+      id = R.id.food_thumb_icon;
+      ImageView foodThumbIcon = ViewBindings.findChildViewById(rootView, id);
+      if (foodThumbIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.kiloText;
+      TextView kiloText = ViewBindings.findChildViewById(rootView, id);
+      if (kiloText == null) {
+        break missingId;
+      }
+
+      // layout_2 is the root itself, and id is not changed. This cast runs mid-sequence, so a
+      // non-LinearLayout root throws ClassCastException before suggestText and the later views are
+      // looked up.
+      LinearLayout layout2 = (LinearLayout) rootView;
+
+      id = R.id.suggestText;
+      TextView suggestText = ViewBindings.findChildViewById(rootView, id);
+      if (suggestText == null) {
+        break missingId;
+      }
+
+      id = R.id.sure_del_bt;
+      LinearLayout sureDelBt = ViewBindings.findChildViewById(rootView, id);
+      if (sureDelBt == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_delete_icon;
+      ImageView swipeDeleteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (swipeDeleteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.swite_layout;
+      SwipeLayout switeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (switeLayout == null) {
+        break missingId;
+      }
+
+      // layout2 and rootView are the same object here, so layout_2 and getRoot() return one view.
+      return new FoodCollectItemLayoutV2Binding((LinearLayout) rootView, canTypeSummaryView,
+          cantypeIconContainer, contentText, contentTextUnitTv, deleltIv, foodInfoItem, foodThumbCard,
+          foodThumbIcon, kiloText, layout2, suggestText, sureDelBt, swipeDeleteIcon, switeLayout);
+    }
+    // Only a break reaches this line. id is the first lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,258 @@
+package com.solbevio.btcontrol.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.view.CustomReportViewv2;
+
+/**
+ * Holds the views of fragment_index_normal_v2, whose root is a ScrollView. It has the same fields
+ * as the fat-shape binding minus the seven level images and bodyShapeStr. Only bind creates it, so
+ * every field is non-null.
+ */
+public final class FragmentIndexNormalV2Binding implements ViewBinding {
+    @NonNull
+    private final ScrollView rootView;
+
+    @NonNull
+    public final TextView compareLastLabel;
+
+    @NonNull
+    public final TextView compareLastValue;
+
+    @NonNull
+    public final TextView detailTitleTv;
+
+    @NonNull
+    public final RelativeLayout itemExplain;
+
+    @NonNull
+    public final ImageView itemIcon;
+
+    @NonNull
+    public final TextView itemName;
+
+    @NonNull
+    public final ImageView mBgPicture;
+
+    @NonNull
+    public final TextView mDetail;
+
+    @NonNull
+    public final TextView mLevelText;
+
+    @NonNull
+    public final TextView mLevelText2;
+
+    @NonNull
+    public final TextView mLevelTextUnit;
+
+    @NonNull
+    public final TextView mLevelTextUnit2;
+
+    @NonNull
+    public final CustomReportViewv2 reportView;
+
+    @NonNull
+    public final TextView suggestionTv;
+
+    @NonNull
+    public final TextView timeStampTv;
+
+    @NonNull
+    public final ImageView tipIcon;
+
+    /**
+     * Private so each instance has passed bind's checks. The arguments follow the field order.
+     */
+    private FragmentIndexNormalV2Binding(@NonNull ScrollView rootView, @NonNull TextView compareLastLabel,
+            @NonNull TextView compareLastValue, @NonNull TextView detailTitleTv,
+            @NonNull RelativeLayout itemExplain, @NonNull ImageView itemIcon, @NonNull TextView itemName,
+            @NonNull ImageView mBgPicture, @NonNull TextView mDetail, @NonNull TextView mLevelText,
+            @NonNull TextView mLevelText2, @NonNull TextView mLevelTextUnit,
+            @NonNull TextView mLevelTextUnit2, @NonNull CustomReportViewv2 reportView,
+            @NonNull TextView suggestionTv, @NonNull TextView timeStampTv, @NonNull ImageView tipIcon) {
+        this.rootView = rootView;
+        this.compareLastLabel = compareLastLabel;
+        this.compareLastValue = compareLastValue;
+        this.detailTitleTv = detailTitleTv;
+        this.itemExplain = itemExplain;
+        this.itemIcon = itemIcon;
+        this.itemName = itemName;
+        this.mBgPicture = mBgPicture;
+        this.mDetail = mDetail;
+        this.mLevelText = mLevelText;
+        this.mLevelText2 = mLevelText2;
+        this.mLevelTextUnit = mLevelTextUnit;
+        this.mLevelTextUnit2 = mLevelTextUnit2;
+        this.reportView = reportView;
+        this.suggestionTv = suggestionTv;
+        this.timeStampTv = timeStampTv;
+        this.tipIcon = tipIcon;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root's layout_ attributes have nothing to build layout params from, so
+     * the caller attaches and sizes the view.
+     */
+    @NonNull
+    public static FragmentIndexNormalV2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * A null parent is allowed only with attachToParent false; otherwise addView throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static FragmentIndexNormalV2Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attach is always false because inflating with true would return the parent. Adding the
+        // view explicitly keeps root as the inflated layout for bind.
+        View root = inflater.inflate(R.layout.fragment_index_normal_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Requires 17 views beneath rootView, checked in the order below. Any absent view stops the
+     * lookups and is named in the exception.
+     */
+    @NonNull
+    public static FragmentIndexNormalV2Binding bind(@NonNull View rootView) {
+        // id holds the view being looked up, so a missing one can be named in the exception.
+        int id;
+        // On break, id still holds the failed lookup. Reaching the return means every view was
+        // found.
+        missingId: {
+            // Order decides the message. If compare_last_label and tip_icon are both missing, only
+            // compare_last_label is reported.
+            id = R.id.compare_last_label;
+            TextView compareLastLabel = ViewBindings.findChildViewById(rootView, id);
+            if (compareLastLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.compare_last_value;
+            TextView compareLastValue = ViewBindings.findChildViewById(rootView, id);
+            if (compareLastValue == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_title_tv;
+            TextView detailTitleTv = ViewBindings.findChildViewById(rootView, id);
+            if (detailTitleTv == null) {
+                break missingId;
+            }
+
+            id = R.id.item_explain;
+            // If the view with this id is not a RelativeLayout, this assignment throws
+            // ClassCastException instead of taking the missing-view path.
+            RelativeLayout itemExplain = ViewBindings.findChildViewById(rootView, id);
+            if (itemExplain == null) {
+                break missingId;
+            }
+
+            id = R.id.item_icon;
+            ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
+            if (itemIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.item_name;
+            TextView itemName = ViewBindings.findChildViewById(rootView, id);
+            if (itemName == null) {
+                break missingId;
+            }
+
+            id = R.id.mBgPicture;
+            ImageView mBgPicture = ViewBindings.findChildViewById(rootView, id);
+            if (mBgPicture == null) {
+                break missingId;
+            }
+
+            id = R.id.mDetail;
+            TextView mDetail = ViewBindings.findChildViewById(rootView, id);
+            if (mDetail == null) {
+                break missingId;
+            }
+
+            id = R.id.mLevelText;
+            TextView mLevelText = ViewBindings.findChildViewById(rootView, id);
+            if (mLevelText == null) {
+                break missingId;
+            }
+
+            id = R.id.mLevelText2;
+            TextView mLevelText2 = ViewBindings.findChildViewById(rootView, id);
+            if (mLevelText2 == null) {
+                break missingId;
+            }
+
+            id = R.id.mLevelTextUnit;
+            TextView mLevelTextUnit = ViewBindings.findChildViewById(rootView, id);
+            if (mLevelTextUnit == null) {
+                break missingId;
+            }
+
+            id = R.id.mLevelTextUnit2;
+            TextView mLevelTextUnit2 = ViewBindings.findChildViewById(rootView, id);
+            if (mLevelTextUnit2 == null) {
+                break missingId;
+            }
+
+            id = R.id.reportView;
+            CustomReportViewv2 reportView = ViewBindings.findChildViewById(rootView, id);
+            if (reportView == null) {
+                break missingId;
+            }
+
+            id = R.id.suggestion_tv;
+            TextView suggestionTv = ViewBindings.findChildViewById(rootView, id);
+            if (suggestionTv == null) {
+                break missingId;
+            }
+
+            id = R.id.time_stamp_tv;
+            TextView timeStampTv = ViewBindings.findChildViewById(rootView, id);
+            if (timeStampTv == null) {
+                break missingId;
+            }
+
+            id = R.id.tip_icon;
+            ImageView tipIcon = ViewBindings.findChildViewById(rootView, id);
+            if (tipIcon == null) {
+                break missingId;
+            }
+
+            // The root is cast after all lookups. A complete root that is not a ScrollView throws
+            // ClassCastException here.
+            return new FragmentIndexNormalV2Binding((ScrollView) rootView, compareLastLabel,
+                    compareLastValue, detailTitleTv, itemExplain, itemIcon, itemName, mBgPicture, mDetail,
+                    mLevelText, mLevelText2, mLevelTextUnit, mLevelTextUnit2, reportView, suggestionTv,
+                    timeStampTv, tipIcon);
+        }
+        // Runs only after a break, converting id to its resource name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,20 @@
+package com.solbevio.btcontrol.baby.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.view.dialog.BottomDialog;
+
+/**
+ * Bottom sheet that only shows the bb_photo_dialog layout; it sets no listeners of its own.
+ */
+public class BabyPhotoDialog extends BottomDialog{
+
+    public BabyPhotoDialog(Context context) {
+        super(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.bb_photo_dialog, null);
+        addView(view);
+    }
+}

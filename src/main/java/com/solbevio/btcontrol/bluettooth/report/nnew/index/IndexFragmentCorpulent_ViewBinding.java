@@ -1,0 +1,54 @@
+package com.solbevio.btcontrol.bluettooth.report.nnew.index;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.view.CustomReportView;
+
+/**
+ * Assigns every bound view in the constructor. All of them are required, so a layout without one
+ * of these ids fails as soon as the fragment binds.
+ */
+public class IndexFragmentCorpulent_ViewBinding implements Unbinder {
+  private IndexFragmentCorpulent target;
+
+  public IndexFragmentCorpulent_ViewBinding(IndexFragmentCorpulent target, View source) {
+    this.target = target;
+
+    target.mTopIcon = Utils.findRequiredViewAsType(source, R.id.mTopIcon, "field 'mTopIcon'", ImageView.class);
+    target.mExplanation = Utils.findRequiredViewAsType(source, R.id.mExplanation, "field 'mExplanation'", TextView.class);
+    target.mLevelText = Utils.findRequiredViewAsType(source, R.id.mLevelText, "field 'mLevelText'", TextView.class);
+    target.reportView = Utils.findRequiredViewAsType(source, R.id.reportView, "field 'reportView'", CustomReportView.class);
+    target.mLevelTip = Utils.findRequiredViewAsType(source, R.id.mLevelTip, "field 'mLevelTip'", TextView.class);
+    target.mBgPicture = Utils.findRequiredViewAsType(source, R.id.mBgPicture, "field 'mBgPicture'", ImageView.class);
+    target.mBgText = Utils.findRequiredViewAsType(source, R.id.mBgText, "field 'mBgText'", TextView.class);
+    target.mBgLayout = Utils.findRequiredViewAsType(source, R.id.mBgLayout, "field 'mBgLayout'", FrameLayout.class);
+    target.mDetail = Utils.findRequiredViewAsType(source, R.id.mDetail, "field 'mDetail'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    IndexFragmentCorpulent target = this.target;
+    // A second unbind throws rather than doing nothing, so unbind has to run exactly once per
+    // bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling each field drops the fragment's references to the destroyed view tree.
+    target.mTopIcon = null;
+    target.mExplanation = null;
+    target.mLevelText = null;
+    target.reportView = null;
+    target.mLevelTip = null;
+    target.mBgPicture = null;
+    target.mBgText = null;
+    target.mBgLayout = null;
+    target.mDetail = null;
+  }
+}

@@ -1,0 +1,55 @@
+package com.solbevio.btcontrol.bluettooth.report.nnew.index;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.view.CustomReportView;
+
+/**
+ * Copies the nine views of the fragment's layout into its fields and clears them again on
+ * unbind().
+ */
+public class IndexFragmentWaistHip1_ViewBinding implements Unbinder {
+  private IndexFragmentWaistHip1 target;
+
+  public IndexFragmentWaistHip1_ViewBinding(IndexFragmentWaistHip1 target, View source) {
+    this.target = target;
+
+    // Each lookup fails if the id is missing from the layout or has a different view type.
+    target.mTopIcon = Utils.findRequiredViewAsType(source, R.id.mTopIcon, "field 'mTopIcon'", ImageView.class);
+    target.mExplanation = Utils.findRequiredViewAsType(source, R.id.mExplanation, "field 'mExplanation'", TextView.class);
+    target.mLevelText = Utils.findRequiredViewAsType(source, R.id.mLevelText, "field 'mLevelText'", TextView.class);
+    target.reportView = Utils.findRequiredViewAsType(source, R.id.reportView, "field 'reportView'", CustomReportView.class);
+    target.mLevelTip = Utils.findRequiredViewAsType(source, R.id.mLevelTip, "field 'mLevelTip'", TextView.class);
+    target.mBgPicture = Utils.findRequiredViewAsType(source, R.id.mBgPicture, "field 'mBgPicture'", ImageView.class);
+    target.mBgText = Utils.findRequiredViewAsType(source, R.id.mBgText, "field 'mBgText'", TextView.class);
+    target.mBgLayout = Utils.findRequiredViewAsType(source, R.id.mBgLayout, "field 'mBgLayout'", FrameLayout.class);
+    target.mDetail = Utils.findRequiredViewAsType(source, R.id.mDetail, "field 'mDetail'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // target is cleared before the fields, so a second call reaches the null check and throws
+    // instead of silently passing.
+    IndexFragmentWaistHip1 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fields are nulled so the fragment keeps no views after its view is destroyed.
+    target.mTopIcon = null;
+    target.mExplanation = null;
+    target.mLevelText = null;
+    target.reportView = null;
+    target.mLevelTip = null;
+    target.mBgPicture = null;
+    target.mBgText = null;
+    target.mBgLayout = null;
+    target.mDetail = null;
+  }
+}

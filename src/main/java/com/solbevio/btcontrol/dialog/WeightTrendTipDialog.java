@@ -1,0 +1,33 @@
+package com.solbevio.btcontrol.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.view.dialog.BaseDialog;
+
+/**
+ * 减脂趋势
+ */
+
+public class WeightTrendTipDialog extends BaseDialog implements View.OnClickListener {
+
+    private ImageView closeImg;
+    public WeightTrendTipDialog(Context context) {
+        super(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.weight_trend_tip_dialog,null);
+        addView(view);
+        closeImg = view.findViewById(R.id.closeImg);
+        closeImg.setOnClickListener(this);
+}
+
+    /**
+     * Only the close image uses this listener, so any click received here closes the tip.
+     */
+    @Override
+    public void onClick(View v) {
+        dismiss();
+    }
+}

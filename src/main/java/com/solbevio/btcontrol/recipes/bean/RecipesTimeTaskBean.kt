@@ -1,0 +1,8 @@
+package com.solbevio.btcontrol.recipes.bean
+
+/**
+ * Unlike the neighbouring beans, this one is not Parcelable.
+ */
+data class RecipesTimeTaskBean(
+    var model : Int
+)

@@ -1,0 +1,32 @@
+package com.solbevio.btcontrol.school.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+
+/**
+ * Holds the views of one task_item row. The adapter toggles the completed icon and the do-task
+ * button against each other.
+ */
+class TaskVH extends RecyclerView.ViewHolder {
+    public TextView mTaskNameTv;
+    public TextView mTaskStateTv;
+    public TextView mDoTaskBt;
+    public TextView mHasCommentsTv;
+    public ImageView mCompleteIcon;
+
+    public TaskVH(@NonNull View itemView) {
+        super(itemView);
+        mTaskNameTv = (TextView) itemView.findViewById(R.id.task_name_tv);
+        mTaskStateTv = (TextView) itemView.findViewById(R.id.state_tv);
+        // The do-task button is a TextView in this layout, not a Button.
+        mDoTaskBt = (TextView) itemView.findViewById(R.id.do_task_bt);
+        mHasCommentsTv = (TextView) itemView.findViewById(R.id.has_comments_tv);
+        mCompleteIcon = (ImageView) itemView.findViewById(R.id.complete_icon);
+    }
+}

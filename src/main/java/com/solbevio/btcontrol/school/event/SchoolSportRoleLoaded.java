@@ -1,0 +1,4 @@
+package com.solbevio.btcontrol.school.event;
+
+public class SchoolSportRoleLoaded {
+}

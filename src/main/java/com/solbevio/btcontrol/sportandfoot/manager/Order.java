@@ -1,0 +1,19 @@
+package com.solbevio.btcontrol.sportandfoot.manager;
+
+import com.solbevio.btcontrol.sportandfoot.bean.SportBean;
+import com.solbevio.code.code.util.TimeUtil;
+
+import java.util.Comparator;
+
+/**
+ * Sorts SportBean items newest first. A time containing a colon is parsed as date and time, and
+ * any other time as a plain date.
+ */
+public class Order implements Comparator<SportBean> {
+    @Override
+    public int compare(SportBean obj1, SportBean obj2) {
+        long time1 = obj1.getTime().contains(":") ? TimeUtil.getTimestamp(obj1.getTime(), "yyyy-MM-dd HH:mm:ss") : TimeUtil.getTimestamp(obj1.getTime(), "yyyy-MM-dd");
+        long time2 = obj2.getTime().contains(":") ? TimeUtil.getTimestamp(obj2.getTime(), "yyyy-MM-dd HH:mm:ss") : TimeUtil.getTimestamp(obj2.getTime(), "yyyy-MM-dd");
+        return (int) (time2 - time1);
+    }
+}

@@ -1,0 +1,166 @@
+package com.solbevio.code.code.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.solbevio.code.MyApplication;
+import com.solbevio.code.code.db.room.water.WaterBean;
+
+import java.util.List;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * 水杯数据
+ */
+
+public class WaterCupDB {
+    private static volatile WaterCupDB instance = null;
+    private static volatile DB mDBUtil = null;
+
+    /**
+     * The first call fixes which DB backs every later call, so later contexts are ignored. A null
+     * context falls back to the application context.
+     */
+    public static WaterCupDB getInstance(Context context) {
+        synchronized (WaterCupDB.class) {
+            if (instance == null) {
+                instance = new WaterCupDB();
+                if (context == null) {
+                    mDBUtil = DB.getInstance(MyApplication.getContexts());
+                } else {
+                    mDBUtil = DB.getInstance(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Only id carries a constraint, and ts has none, so two rows may share a timestamp.
+     */
+    public static final String CREATE_TABLE_WATER_DATA = "create table if not exists cs_water_data (" +
+            "id bigint primary key, " +//水杯编号
+            "role_id bigint not null," +// 角色id
+            "capacity float null," +// 饮用量
+            "temperature float null," +// 温度
+            "ts bigint null" +// 饮用时间
+            ")";
+
+    public void create(WaterBean waterBean) {
+        final Lock writeLock = mDBUtil.getWriteLock();
+        writeLock.lock();
+        try {
+            SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
+            // Replace only acts on a clash of id, and creatContentValue never sets id.
+            mDBUtil.insert(mDatabase, "cs_water_data", creatContentValue(waterBean), SQLiteDatabase.CONFLICT_REPLACE);
+            mDBUtil.closeDB();
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    public void create(List<WaterBean> beanList) {
+        final Lock writeLock = mDBUtil.getWriteLock();
+        writeLock.lock();
+        try {
+            SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
+            // 开始事务
+            mDatabase.beginTransaction();
+            for (WaterBean waterBean : beanList) {
+                mDBUtil.insert(mDatabase, "cs_water_data", creatContentValue(waterBean), SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            // 设置事务成功的标记
+            mDatabase.setTransactionSuccessful();
+            // 结束事务
+            mDatabase.endTransaction();
+            mDBUtil.closeDB();
+
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    /**
+     * 删除多条数据
+     *
+     * @param deleted
+     */
+    public void removes(List<WaterBean> deleted) {
+        final Lock writeLock = mDBUtil.getWriteLock();
+        writeLock.lock();
+        try {
+            SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
+            // 开始事务
+            mDatabase.beginTransaction();
+            for (WaterBean waterBean : deleted) {
+                // Deletes by timestamp alone across all roles, so every row with that ts is
+                // removed.
+                mDBUtil.delete(mDatabase, "cs_water_data", "ts=?", new String[]{waterBean.getTs()});
+            }
+            // 设置事务成功的标记
+            mDatabase.setTransactionSuccessful();
+            // 结束事务
+            mDatabase.endTransaction();
+            mDBUtil.closeDB();
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    /**
+     * 单条删除数据
+     *
+     * @param deleted
+     */
+    public void remove(WaterBean deleted) {
+        final Lock writeLock = mDBUtil.getWriteLock();
+        writeLock.lock();
+        try {
+            SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
+            // 开始事务
+            mDatabase.beginTransaction();
+            mDBUtil.delete(mDatabase, "cs_water_data", "ts=?", new String[]{deleted.getTs()});
+            // 设置事务成功的标记
+            mDatabase.setTransactionSuccessful();
+            // 结束事务
+            mDatabase.endTransaction();
+            mDBUtil.closeDB();
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    /**
+     * 生成需添加到数据库的WaterBean对象
+     *
+     * @param waterBean
+     * @return
+     */
+    private ContentValues creatContentValue(WaterBean waterBean) {
+        // id is not written, so each row's id is not taken from the bean.
+        ContentValues value = new ContentValues();
+        value.put("role_id", waterBean.getRoleId());
+        value.put("capacity", waterBean.getCapacity());
+        value.put("temperature", waterBean.getTemperature());
+        value.put("ts", waterBean.getTs());
+        return value;
+    }
+
+    /**
+     * 根据Cursor对象生成一个WaterBean对象
+     *
+     * @param mCursor
+     * @return
+     */
+    private WaterBean getContentValue(Cursor mCursor) {
+        WaterBean value = new WaterBean();
+        value.setId(mCursor.getLong(mCursor.getColumnIndex("id")));
+        value.setRoleId(mCursor.getLong(mCursor.getColumnIndex("role_id")));
+        value.setCapacity(mCursor.getFloat(mCursor.getColumnIndex("capacity")));
+        value.setTemperature(mCursor.getLong(mCursor.getColumnIndex("temperature")));
+        value.setTs(mCursor.getString(mCursor.getColumnIndex("ts")));
+        return value;
+    }
+}

@@ -1,0 +1,32 @@
+package com.solbevio.code.code.menstruation;
+
+/**
+ * The stage kinds come in PAST_, unprefixed and FUTURE_ groups. DELAY and
+ * PREDICTION_MENSTRUATION_DAY exist only in the unprefixed group.
+ */
+public enum MenstruationStageType {
+    IDLE,
+    PAST_MENSTRUATION,
+    PAST_FOLLICLE,
+    PAST_OVULATION,
+    PAST_OVULATION_DAY,
+    PAST_OVULATION_AFTER,
+    PAST_LUTEAL,
+    PAST_MENSTRUATION_PERIOD_ONLY,
+    MENSTRUATION,
+    FOLLICLE,
+    OVULATION,
+    OVULATION_DAY,
+    OVULATION_AFTER,
+    LUTEAL,
+    DELAY,
+    MENSTRUATION_PERIOD_ONLY,//只有经期
+    PREDICTION_MENSTRUATION_DAY,
+    FUTURE_MENSTRUATION,
+    FUTURE_FOLLICLE,
+    FUTURE_OVULATION,
+    FUTURE_OVULATION_DAY,
+    FUTURE_OVULATION_AFTER,
+    FUTURE_LUTEAL,
+    FUTURE_MENSTRUATION_PERIOD_ONLY//只有经期
+}

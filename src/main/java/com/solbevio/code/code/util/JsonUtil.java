@@ -1,0 +1,7 @@
+package com.solbevio.code.code.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class JsonUtil {
+}

@@ -1,0 +1,103 @@
+package com.solbevio.code.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solbevio.code.R;
+import com.solbevio.code.theme.button.ThemedButtonSmall;
+import com.solbevio.code.view.MTextView;
+
+/**
+ * Keeps no variables or observed fields. setVariable stores nothing and onFieldChange ignores
+ * every change, so only view references are held.
+ */
+public class TwoOptionMsgDialogBindingImpl extends TwoOptionMsgDialogBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Each id is mapped to a slot in the bindings array. Slot 0 is the root LinearLayout, so
+        // mapBindings is given 6 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close_icon, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.msg_tv, 3);
+        sViewsWithIds.put(R.id.cancel_bt, 4);
+        sViewsWithIds.put(R.id.ok_bt, 5);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public TwoOptionMsgDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private TwoOptionMsgDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot indices must match the puts above: 4 cancel button, 1 close icon, 3 message, 5 ok
+        // button, 2 title. The field count is 0 because nothing is observed.
+        super(bindingComponent, root, 0
+            , (ThemedButtonSmall) bindings[4]
+            , (View) bindings[1]
+            , (MTextView) bindings[3]
+            , (ThemedButtonSmall) bindings[5]
+            , (MTextView) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Sets only bit 0, the one dirty flag used here, then schedules a rebind.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // There is nothing to apply to the views. Clearing the flags is what makes
+        // hasPendingBindings report false.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * Every bit is set at first, so pending work is reported until the first executeBindings.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,144 @@
+package com.solbevio.community.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.util.StandardUtil;
+import com.solbevio.code.code.util.WeightTrendComparableUtilis;
+import com.solbevio.code.code.util.WeightTrendTypeUtils;
+import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.model.trend.PointUtil;
+import com.solbevio.code.view.BodyroundTrendView;
+import com.solbevio.code.view.dialog.BottomDialog;
+import com.solbevio.community.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Bottom dialog that shows the trend curve, date and average for one measurement kind.
+ */
+public class TrendDetalisDialog extends BottomDialog {
+
+    private TextView dateText, aveText;
+    private BodyroundTrendView trendView;
+    private WeightDataDB dataDB;
+    private float avgValue;
+    private String currType;
+    private List<WeightEntity> dataInfos;
+    private List<PointUtil> units;
+
+    private List<WeightEntity> allDatas;
+
+
+    public TrendDetalisDialog(Context context) {
+        super(context);
+    }
+
+    /**
+     * allDatas must not be empty, since its first entry supplies the date. Its weight_time must
+     * have at least 10 characters.
+     */
+    public TrendDetalisDialog(Context context, List<WeightEntity> allDatas, float avg, String currType) {
+        super(context);
+        this.allDatas = allDatas;
+        this.avgValue = avg;
+        this.currType = currType;
+        View view = LayoutInflater.from(context).inflate(R.layout.trend_detalis_dialog, null);
+        addView(view);
+        dataDB = WeightDataDB.getInstance(context);
+        dateText = (TextView) view.findViewById(R.id.dateText);
+        aveText = (TextView) view.findViewById(R.id.aveText);
+        trendView = (BodyroundTrendView) view.findViewById(R.id.trendView);
+
+        dataInfos = new ArrayList<WeightEntity>();
+
+        // Must run before setData, because it builds units.
+        initDataInfos();
+
+        // The date comes from the first entry of allDatas as passed in, not from the filtered,
+        // sorted list.
+        dateText.setText(allDatas.get(0).getWeight_time().substring(0, 10));
+
+        setAveTextView();
+
+        trendView.setCurveTag(true);
+        trendView.setData(units, R.color.white, getTypeColor());
+    }
+
+    public int getTypeColor() {
+        int colorId = 0;
+        if (currType == "weight") {
+            colorId = R.color.trend_weight_rg_color;
+        } else if (currType == "axunge") {
+            colorId = R.color.trend_axunge_rg_color;
+        } else if (currType == "muscle") {
+            colorId = R.color.trend_muscle_rg_color;
+        } else if (currType == "metabolism") {
+            colorId = R.color.trend_metabolism_rg_color;
+        } else {
+            // Any type not matched above falls back to the water colour.
+            colorId = R.color.trend_water_rg_color;
+        }
+        return colorId;
+    }
+
+    private void setAveTextView() {
+        String aveString = "";
+        if (currType == "weight") {
+            // Weight is converted to the user's unit. Other kinds show the raw average with a
+            // fixed suffix.
+            aveString = (StandardUtil.getWeightExchangeValueforVer2(context, avgValue, "", (byte) 1) + " " + StandardUtil.getWeightExchangeUnit(context));
+        } else if (currType == "axunge") {
+            aveString = (avgValue + "%");
+        } else if (currType == "muscle") {
+            aveString = (avgValue + "%");
+        } else if (currType == "metabolism") {
+            aveString = (avgValue + context.getString(R.string.sportKilocalorie));
+        } else if (currType == "water") {
+            aveString = (avgValue + "%");
+        }
+        // For a type not matched above, only the label is shown, with nothing after it.
+        aveText.setText(context.getString(R.string.trendAverage) + aveString);
+    }
+
+    /**
+     * Keeps only entries whose value for the current kind is positive, so zero readings are never
+     * plotted. A type not matched here leaves the list empty.
+     */
+    public void initDataInfos() {
+        for (WeightEntity weightEntity : allDatas) {
+            if (currType == "weight") {
+                if (weightEntity.getWeight() > 0) {
+                    dataInfos.add(weightEntity);
+                }
+            } else if (currType == "axunge") {
+                if (weightEntity.getAxunge() > 0) {
+                    dataInfos.add(weightEntity);
+                }
+            } else if (currType == "muscle") {
+                if (weightEntity.getMuscle() > 0) {
+                    dataInfos.add(weightEntity);
+                }
+            } else if (currType == "metabolism") {
+                if (weightEntity.getMetabolism() > 0) {
+                    dataInfos.add(weightEntity);
+                }
+            } else if (currType == "water") {
+                if (weightEntity.getWater() > 0) {
+                    dataInfos.add(weightEntity);
+                }
+            }
+        }
+
+        // Sorting happens after filtering and before the points are built, so units follow the
+        // comparator's order.
+        Collections.sort(dataInfos, new WeightTrendComparableUtilis("yyyy-MM-dd HH:mm:ss"));
+
+        units = WeightTrendTypeUtils.getTrendDetalisEnityByWeightEntity(context, currType, dataInfos);
+    }
+}
