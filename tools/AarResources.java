@@ -8,7 +8,7 @@ import java.util.zip.*;
 
 /**
  * The resource step of the build, for Debian's aapt v1 (no Android Gradle plugin here):
- * 1. unpacks each AAR that Maven resolved (stamp: skipped when the .aar is unchanged);
+ * 1. unpacks each AAR that Maven resolved, and the extra ones (jetified), (stamp: skipped when unchanged);
  * 2. unzips its classes.jar and libs/*.jar into the main or the test class folder, merging META-INF/services;
  * 3. rewrites the AARs' res/ into what aapt v1 reads (id tags, android: attr formats, % dimens,
  *    forward @id references);
@@ -25,6 +25,9 @@ public class AarResources {
         for (String a : args) { int i = a.indexOf('='); opt.put(a.substring(0, i), a.substring(i + 1)); }
         Path work = Paths.get(opt.get("work"));
         List<Path> main = list(opt.get("mainAars")), test = list(opt.get("testAars"));
+        for (String extra : opt.getOrDefault("extraAars", "").split(File.pathSeparator)) {
+            if (!extra.isBlank()) { main.add(Paths.get(extra)); test.add(Paths.get(extra)); }
+        }
         Set<Path> mainSet = new HashSet<>(main);
         List<Path> resDirs = new ArrayList<>();
         Map<Path, Path> unpacked = new LinkedHashMap<>();

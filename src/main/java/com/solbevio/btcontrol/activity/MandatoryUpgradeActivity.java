@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.solbevio.btcontrol.app.R;
-import com.solbevio.btcontrol.service.UpdataServer;
+import com.solbevio.code.code.service.UpdataServer;
 import com.solbevio.code.business.ActivityStack;
 import com.solbevio.mode.json.JsonAppUpdateInfo;
 import com.solbevio.view.text.CustomTextView;

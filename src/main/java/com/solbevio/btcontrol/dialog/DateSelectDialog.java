@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.solbevio.btcontrol.app.databinding.ItemDateSelectViewBinding;
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.theme.button.ButtonStyle;
 import com.solbevio.code.view.dialog.BottomDialog;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.solbevio.btcontrol.app.databinding.ItemHeightSelectViewV2Binding;
 import com.solbevio.btcontrol.app.databinding.ItemInchSelectViewV2Binding;
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.theme.button.ButtonStyle;
 import com.solbevio.code.view.dialog.BottomDialog;

@@ -20,7 +20,7 @@ import com.solbevio.btcontrol.activity.setting.AboutOkOkActivity;
 import com.solbevio.btcontrol.activity.setting.AccountActivity;
 import com.solbevio.btcontrol.activity.setting.DeviceActivity;
 import com.solbevio.btcontrol.activity.setting.FeedBackActivity;
-import com.solbevio.btcontrol.activity.setting.LiencesActivity;
+import com.solbevio.code.view.activity.LiencesActivity;
 import com.solbevio.btcontrol.activity.setting.RemindWeightActivity;
 import com.solbevio.btcontrol.activity.setting.UnboundDeviceActivity;
 import com.solbevio.btcontrol.activity.setting.UnitSetActivity;

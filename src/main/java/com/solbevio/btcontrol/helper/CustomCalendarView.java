@@ -119,7 +119,7 @@ public class CustomCalendarView extends LinearLayout {
     private View.OnClickListener updateListener;
 
     /**
-     * Call after setType, because filling calls type.equals for marked and selected days. Call
+     * Call after setType, because filling picks the day drawables by type (none: non-SPORT). Call
      * only once, because a ViewSwitcher accepts only two children. The given Calendar itself is
      * kept and its day is set to 1, while the selected date is copied first and keeps the original
      * day.
@@ -169,6 +169,30 @@ public class CustomCalendarView extends LinearLayout {
         if(checkDate != null){
             this.checkDate.addAll(checkDate);
         }
+        TableLayout table = (TableLayout) ((LinearLayout) mViewSwitcher.getCurrentView()).getChildAt(0);
+        fillCalendarView(table);
+    }
+
+    /**
+     * Marks the given days, each "yyyy-MM-dd" (a day may repeat), in place of the current marks,
+     * and redraws the visible page.
+     */
+    public void setSlimMap(List<String> days) {
+        List<String> marks = new ArrayList<>();
+        if(days != null){
+            for (String day : days) {
+                marks.add(TimeUtil.dateFormatChange(day, "yyyy-MM-dd", "yyyyMMdd"));
+            }
+        }
+        setCheckDate(marks);
+    }
+
+    /**
+     * Selects the given day ("yyyy-MM-dd") without a click and without calling the listener, and
+     * redraws the visible page. The shown month stays as it is.
+     */
+    public void setCheckDate(String day) {
+        mDateSelected.setTime(TimeUtil.timeChangeDate(day));
         TableLayout table = (TableLayout) ((LinearLayout) mViewSwitcher.getCurrentView()).getChildAt(0);
         fillCalendarView(table);
     }
@@ -403,7 +427,7 @@ public class CustomCalendarView extends LinearLayout {
                     // Marked days keep the default text color and skip the past-limit color.
                     if (checkDate.contains(TimeUtil.parseTimes(mCurrentMonth.getTimeInMillis(), "yyyyMMdd"))) {
                         indexView.setVisibility(View.VISIBLE);
-                        if(type.equals(SPORT)) {
+                        if(TextUtils.equals(type, SPORT)) {
                             indexView.setBackgroundResource(R.drawable.food_main_canler_sport_index_bg);
                         }else {
                             indexView.setBackgroundResource(R.drawable.food_main_canler_eat_index_bg);
@@ -418,7 +442,7 @@ public class CustomCalendarView extends LinearLayout {
                     dataText.setText(String.valueOf(currentDate));
                     // The selection overrides the text color chosen above.
                     if (isSelectedday(mCurrentMonth)) {
-                        if(type.equals(SPORT)) {
+                        if(TextUtils.equals(type, SPORT)) {
                             dateLayout.setBackgroundResource(R.drawable.sport_carlend_selectd_bg_);
                             dataText.setTextColor(mContext.getResources().getColor(R.color.input_one_color6));
 

@@ -25,7 +25,7 @@ import com.solbevio.btcontrol.jumprope_manager.connection_v2.RopeConnectionManag
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.RopeConnectionState
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.RopeDataEngine
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.BoundRopeEntity
-import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.RopeMode
+import com.solbevio.motion.model.RopeMode
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.RopeSkipData
 import com.solbevio.btcontrol.watermanger.bt.OnWaterCupEventListener
 import com.solbevio.btcontrol.watermanger.bt.WaterCupEngine

@@ -20,7 +20,7 @@ import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.code.code.util.ActivityUtil;
 import com.solbevio.code.code.util.MobClicKUtils;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.weimob.LoginSuccess;

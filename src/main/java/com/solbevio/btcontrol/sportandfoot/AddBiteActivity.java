@@ -36,7 +36,7 @@ import com.solbevio.btcontrol.sportandfoot.view.AddFoodTypeDilog;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.okcoin.OkCoinTaskManager;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.FoodLocalDataUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.MobClicKUtils;

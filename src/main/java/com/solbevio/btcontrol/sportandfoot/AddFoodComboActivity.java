@@ -30,7 +30,7 @@ import com.solbevio.code.code.db.FoodComboDB;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.ActivityStartUtils;
 import com.solbevio.code.code.util.ActivityUtil;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.CornerTransform;
 import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.LogUtil;

@@ -40,7 +40,7 @@ import com.solbevio.code.code.db.FoodDB;
 import com.solbevio.code.code.db.FoodLocalDB;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.ActivityStartUtils;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.CornerTransform;
 import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.FoodAndSportUtilis;

@@ -28,7 +28,7 @@ import com.solbevio.code.code.db.SportDB;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.okcoin.OkCoinTaskManager;
 import com.solbevio.code.code.util.ActivityUtil;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.MobClicKUtils;
 import com.solbevio.code.code.util.ScreenUtils;

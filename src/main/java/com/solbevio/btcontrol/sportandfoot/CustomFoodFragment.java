@@ -24,7 +24,7 @@ import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.db.CufSubmitDB;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.msgline.LiveDataBus;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.MobClicKUtils;
 import com.solbevio.code.model.CufSubmitEntity;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.util.AnimUtils;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.view.activity.CommonWhiteActivity;

@@ -48,7 +48,7 @@ import com.solbevio.code.code.feedbackDialog.FeedbackDialogManager;
 import com.solbevio.code.code.food.FoodSearchManager;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.ActivityUtil;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.FoodLocalDataUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.MobClicKUtils;

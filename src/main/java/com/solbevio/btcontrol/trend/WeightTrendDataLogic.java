@@ -1,7 +1,7 @@
 package com.solbevio.btcontrol.trend;
 
 import android.content.Context;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.WeightDataDB;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ViewUtil;
 import com.solbevio.code.databinding.VirtualNumKeyboardLayoutBinding;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.solbevio.code.view.flowLayout.RecipeTextView;
+import com.solbevio.community.view.RecipeTextView;
 import com.solbevio.community.R;
 
 /**

@@ -1,7 +1,7 @@
 package com.solbevio.mutual.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solbevio.code.view.complexlistview.LRecyclerView;
 import com.solbevio.mutual.R;

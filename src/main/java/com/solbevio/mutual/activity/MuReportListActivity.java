@@ -3,7 +3,7 @@ package com.solbevio.mutual.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.engine.HttpsEngine;

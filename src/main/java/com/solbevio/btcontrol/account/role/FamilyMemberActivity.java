@@ -38,7 +38,7 @@ import com.solbevio.code.code.okcoin.OkCoinFloatViewManager;
 import com.solbevio.code.code.okcoin.OkCoinTaskManager;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.MobClicKUtils;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.code.util.TimeUtil;

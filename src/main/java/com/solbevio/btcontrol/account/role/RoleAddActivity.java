@@ -24,7 +24,7 @@ import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.ActivityUtil;
 import com.solbevio.code.code.util.LogUtil;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.code.util.TimeUtil;

@@ -15,10 +15,26 @@ import com.solbevio.code.model.DataType;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.SyncDataInfo;
 
+import java.util.Map;
+
 public class RoleLogic extends BaseLogic {
+
+	/**
+	 * Whether a role update shows its own toasts: the change tip after a success and the error
+	 * message after a failure. On by default.
+	 */
+	private boolean showToast = true;
 	
 	public RoleLogic(Context context){
 		super(context);
+	}
+
+	/**
+	 * Turns the toasts of later role updates on or off. With false the caller's callback alone
+	 * reports the result.
+	 */
+	public void setShowToast(boolean showToast){
+		this.showToast = showToast;
 	}
 
 	/**
@@ -147,13 +163,24 @@ public class RoleLogic extends BaseLogic {
 		mHelper.updateRole(part, value, roleInfo.getId(), new RoleUpdateCallback(roleInfo, callback));
 	}
 
+	/**
+	 * Sends every entry of body (field name to new value) as one role update. The reply is stored
+	 * the same way as for the single-field update above.
+	 */
+	public void updateRole(Map<String, Object> body, RoleInfo roleInfo, HttpsEngine.HttpsCallback callback){
+		loadding();
+		mHelper.updateRole(body, roleInfo.getId(), new RoleUpdateCallback(roleInfo, callback));
+	}
+
 	class RoleUpdateCallback extends BaseHttpsCallback{
 
 		private RoleInfo mCurInfo;
+		private HttpsEngine.HttpsCallback mCallback;
 
 		public RoleUpdateCallback(RoleInfo roleInfo, HttpsEngine.HttpsCallback callback) {
 			super(callback);
 			mCurInfo = roleInfo;
+			mCallback = callback;
 		}
 
 		@Override
@@ -169,11 +196,13 @@ public class RoleLogic extends BaseLogic {
 			}
 			if(newInfo.getBirthday() != null){
 				mCurInfo.setBirthday(newInfo.getBirthday());
-				BaseLogic.show(context, R.string.roleInfoChangeTip);
+				if(showToast)
+					BaseLogic.show(context, R.string.roleInfoChangeTip);
 			}
 			if(newInfo.getHeight() != 0){
 				mCurInfo.setHeight(newInfo.getHeight());
-				BaseLogic.show(context, R.string.roleInfoChangeTip);
+				if(showToast)
+					BaseLogic.show(context, R.string.roleInfoChangeTip);
 			}
 			if(newInfo.getNickname() != null){
 				mCurInfo.setNickname(newInfo.getNickname());
@@ -186,7 +215,8 @@ public class RoleLogic extends BaseLogic {
 			}
 			if(newInfo.getSex() != null){
 				mCurInfo.setSex(newInfo.getSex());
-				BaseLogic.show(context, R.string.roleInfoChangeTip);
+				if(showToast)
+					BaseLogic.show(context, R.string.roleInfoChangeTip);
 				// A sex change on the main role re-initialises push.
 				if(Account.getInstance(context).isMainRole(mCurInfo))
 					JpushHelper.getInstance(context).init();
@@ -195,6 +225,18 @@ public class RoleLogic extends BaseLogic {
 			saveRole(mCurInfo);
 			
 			super.onSuccess(mCurInfo);
+		}
+
+		@Override
+		public void onFailure(String msg, int code) {
+			if(showToast){
+				super.onFailure(msg, code);
+				return;
+			}
+			// Toasts are off: only the caller hears of the failure, and the loading dialog closes.
+			if(mCallback != null)
+				mCallback.onFailure(msg, code);
+			loadOver();
 		}
 		
 	}

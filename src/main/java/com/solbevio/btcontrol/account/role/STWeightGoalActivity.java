@@ -13,7 +13,7 @@ import com.solbevio.btlib.util.WeightUnitUtil;
 import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.db.WeightStandardLocalDB;
 import com.solbevio.code.code.engine.HttpsEngine;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;

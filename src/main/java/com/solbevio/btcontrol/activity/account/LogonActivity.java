@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.solbevio.btcontrol.activity.MainActivity;
-import com.solbevio.btcontrol.activity.setting.LiencesActivity;
+import com.solbevio.code.view.activity.LiencesActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.business.ActivityStack;
 import com.solbevio.code.data.DataManager;

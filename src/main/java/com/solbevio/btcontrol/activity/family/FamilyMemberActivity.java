@@ -20,7 +20,7 @@ import com.solbevio.btcontrol.AccountRequester;
 import com.solbevio.btcontrol.SyncManager;
 import com.solbevio.btcontrol.adapter.RoleListAdapter;
 import com.solbevio.btcontrol.activity.CommonActivity;
-import com.solbevio.btcontrol.activity.CropImageActivity;
+import com.solbevio.community.newCommunity.activity.CropImageActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.data.DataManager;
 import com.solbevio.code.listener.BroadcastListener;

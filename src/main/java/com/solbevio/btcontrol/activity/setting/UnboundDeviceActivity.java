@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.activity.CommonActivity;
-import com.solbevio.btcontrol.activity.GuideActivity;
+import com.solbevio.btcontrol.GuideActivity;
 import com.solbevio.btcontrol.app.R;
 
 /**

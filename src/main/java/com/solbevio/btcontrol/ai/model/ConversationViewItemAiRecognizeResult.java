@@ -39,7 +39,7 @@ import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.db.CufSubmitDB;
 import com.solbevio.code.code.db.SportDB;
 import com.solbevio.code.code.engine.ApiImpl;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.TimeUtil;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solbevio.btcontrol.app.R;
-import com.solbevio.btcontrol.healthy.widget.CustomCalendarView;
+import com.solbevio.btcontrol.helper.CustomCalendarView;
 import com.solbevio.code.view.complexlistview.LRecyclerView;
 
 /**

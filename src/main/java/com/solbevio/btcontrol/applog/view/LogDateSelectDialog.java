@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.databinding.ItemLogDateSelectViewBinding;
 import com.solbevio.code.code.listener.SelectBloodTimeListener;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ViewUtil;
 import com.solbevio.code.view.dialog.BottomDialog;
 

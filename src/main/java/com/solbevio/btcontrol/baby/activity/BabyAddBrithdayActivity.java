@@ -19,7 +19,7 @@ import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.util.ActivityUtil;
 import com.solbevio.code.code.util.LogUtil;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;

@@ -19,7 +19,7 @@ import com.solbevio.btcontrol.homePage.DataProcessor;
 import com.solbevio.code.code.business.ImageLoad;
 import com.solbevio.code.code.db.BabyDataDB;
 import com.solbevio.code.code.util.ActivityUtil;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.BabyEntity;

@@ -20,7 +20,7 @@ import com.solbevio.btcontrol.baby.utis.BabyUtils;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.ImageLoad;
 import com.solbevio.code.code.engine.HttpsEngine;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.view.CircleImageView;

@@ -18,7 +18,7 @@ import com.solbevio.btcontrol.app.R2;
 import com.solbevio.btcontrol.baby.adapter.BabyFamliyMatchingAdapter;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsEngine;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.view.activity.CommonWhiteActivity;
 

@@ -38,7 +38,7 @@ import com.solbevio.code.code.habit.HabitManager;
 import com.solbevio.code.code.habit.model.HabitTaskEntity;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.AsyncCallback;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.code.util.LogUtil;

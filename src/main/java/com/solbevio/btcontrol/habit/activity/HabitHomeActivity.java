@@ -25,7 +25,7 @@ import com.solbevio.code.code.feedbackDialog.FeedbackDialogManager;
 import com.solbevio.code.code.habit.model.HabitTaskEntity;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.ClickTimeUtil;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.util.TimeUtil;

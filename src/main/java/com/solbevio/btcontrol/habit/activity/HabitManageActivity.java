@@ -24,7 +24,7 @@ import com.solbevio.btcontrol.habit.dialog.PausedHabitDialog;
 import com.solbevio.btcontrol.habit.model.HabitManageItem;
 import com.solbevio.btcontrol.vip.VipActivity;
 import com.solbevio.code.code.msgline.LiveDataBus;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.model.habit.HabitEntity;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.healthy.activity.AddBPActivity;
 import com.solbevio.btcontrol.healthy.adapter.BPListAdapter;
-import com.solbevio.btcontrol.healthy.widget.CustomCalendarView;
+import com.solbevio.btcontrol.helper.CustomCalendarView;
 import com.solbevio.code.code.db.BPressDB;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.BPressEntity;

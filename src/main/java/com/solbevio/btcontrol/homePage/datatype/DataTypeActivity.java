@@ -1,9 +1,9 @@
 package com.solbevio.btcontrol.homePage.datatype;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.AccountManager;

@@ -17,7 +17,7 @@ import com.solbevio.btcontrol.sportandfoot.help.CaloryHelper;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.engine.HttpsEngine;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.view.CustomToast;
 

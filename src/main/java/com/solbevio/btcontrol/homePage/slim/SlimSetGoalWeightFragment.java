@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsEngine;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.view.ruler.RulerWheel;
 import com.solbevio.code.view.text.CustomTextView;

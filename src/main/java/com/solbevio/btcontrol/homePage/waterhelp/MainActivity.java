@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.WeighDataParser;
 import com.solbevio.btcontrol.homePage.HandAddActivity;
-import com.solbevio.btcontrol.homePage.waterhelp.bean.WaterBean;
+import com.solbevio.code.code.db.room.water.WaterBean;
 import com.solbevio.btcontrol.homePage.waterhelp.utils.RemidTimeUtil;
 import com.solbevio.btcontrol.homePage.waterhelp.view.AddWaterDilog;
 import com.solbevio.btcontrol.homePage.waterhelp.view.KauiAddWaterDilog;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.BoundRopeEntity;
-import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.RopeMode;
+import com.solbevio.motion.model.RopeMode;
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.RopeSearchResult;
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.RopeSkipData;
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.RopeType;

@@ -30,7 +30,7 @@ import com.solbevio.code.code.db.McRemindMedicineDB;
 import com.solbevio.code.code.db.McTodayMedicineDB;
 import com.solbevio.code.code.db.RemindMedicine;
 import com.solbevio.code.code.engine.HttpsEngine;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.EditFilter;
 import com.solbevio.code.code.util.PermissionUtils;
 import com.solbevio.code.code.util.TimeUtil;

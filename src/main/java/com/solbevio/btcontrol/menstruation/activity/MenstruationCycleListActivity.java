@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.databinding.MenstrationCycleListActivityLayoutBinding;
 import com.solbevio.btcontrol.menstruation.adapter.MenstruationCycleListAdapter;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.theme.button.ButtonStyle;

@@ -27,7 +27,7 @@ import com.solbevio.code.code.business.ImageLoad;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.util.LoadDialogUtil;
 import com.solbevio.code.code.util.LogUtil;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.ToastUtil;
 import com.solbevio.code.code.util.permistion.PermissionRequest;
 import com.solbevio.code.model.RoleInfo;

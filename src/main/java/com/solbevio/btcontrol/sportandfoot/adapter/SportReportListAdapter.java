@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.sportandfoot.FoodAndSportLogic;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.PutBase;

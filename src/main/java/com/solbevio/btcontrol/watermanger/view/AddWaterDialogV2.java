@@ -18,7 +18,7 @@ import com.solbevio.code.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.msgline.EventMsgBean;
 import com.solbevio.code.code.msgline.LiveDataBus;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.PatternInputFilter;
 import com.solbevio.code.code.util.TimeUtil;

@@ -8,7 +8,7 @@ import com.solbevio.code.code.engine.HttpsEngine
 import com.solbevio.code.code.util.PrefsUtil
 import com.solbevio.code.model.json.JsonAppUpdateInfo
 import com.solbevio.code.view.CustomToast
-import com.solbevio.code.view.activity.MandatoryUpgradeActivity
+import com.solbevio.btcontrol.activity.MandatoryUpgradeActivity
 import java.io.Serializable
 
 class UpdateVersionManager {

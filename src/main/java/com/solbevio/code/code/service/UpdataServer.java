@@ -19,7 +19,7 @@ import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.model.json.JsonAppUpdateInfo;
-import com.solbevio.code.view.activity.MandatoryUpgradeActivity;
+import com.solbevio.btcontrol.activity.MandatoryUpgradeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;

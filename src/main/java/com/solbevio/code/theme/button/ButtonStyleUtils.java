@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import com.solbevio.code.R;
 import com.solbevio.code.code.util.BitmapUtils;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ViewUtil;
 
 /**

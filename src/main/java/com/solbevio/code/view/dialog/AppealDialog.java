@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.theme.button.ButtonStyle;
 import com.solbevio.code.theme.button.ThemedButtonSmall;
 

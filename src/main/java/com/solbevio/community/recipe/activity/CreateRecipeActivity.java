@@ -43,7 +43,7 @@ import com.solbevio.code.view.activity.CommonWhiteActivity;
 import com.solbevio.code.view.clipimage.ClipImageActivity;
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 import com.solbevio.code.view.flowLayout.AutoFlowLayout;
-import com.solbevio.code.view.flowLayout.RecipeTextView;
+import com.solbevio.community.view.RecipeTextView;
 import com.solbevio.community.R;
 import com.solbevio.community.Utils.PhotographHelper;
 import com.solbevio.community.Utils.ShareFoodLogic;

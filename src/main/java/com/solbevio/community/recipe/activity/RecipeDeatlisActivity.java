@@ -44,7 +44,7 @@ import com.solbevio.code.view.FoodNutriCardView;
 import com.solbevio.code.view.activity.CommonWhiteActivity;
 import com.solbevio.code.view.dialog.BaseSuccessDialog;
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
-import com.solbevio.code.view.flowLayout.RecipeTextView;
+import com.solbevio.community.view.RecipeTextView;
 import com.solbevio.code.view.scroll.ObservableScrollView;
 import com.solbevio.community.R;
 import com.solbevio.community.Utils.DynamicLinearLayoutUtils;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.solbevio.btlib.util.LogUtil;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsEngine;
-import com.solbevio.code.code.util.RoleLogic;
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.view.activity.SimpleActivity;

@@ -5,7 +5,7 @@ import com.solbevio.btcontrol.app.R
 import com.solbevio.btcontrol.homePage.LocalBroadcastUtil
 import com.solbevio.code.code.business.Account
 import com.solbevio.code.code.engine.HttpsEngine
-import com.solbevio.code.code.util.RoleLogic
+import com.solbevio.btcontrol.account.role.RoleLogic
 import com.solbevio.code.model.RoleInfo
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog
 

@@ -1,7 +1,7 @@
 package com.solbevio.btcontrol.bluettooth.report.item;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.bluettooth.report.ReportDetailActivity;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
-import com.solbevio.btcontrol.homePage.waterhelp.bean.WaterBean;
+import com.solbevio.code.code.db.room.water.WaterBean;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.view.complexlistview.BaseHolder;
 import com.solbevio.code.view.complexlistview.LRecyclerViewAdapter;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.waterhelp.adapter.WaterDataAdapter;
-import com.solbevio.btcontrol.homePage.waterhelp.bean.WaterBean;
+import com.solbevio.code.code.db.room.water.WaterBean;
 import com.solbevio.btcontrol.homePage.waterhelp.view.WaterDeleteDilog;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.HttpsHelper;

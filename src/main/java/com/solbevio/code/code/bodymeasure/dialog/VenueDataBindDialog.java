@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.theme.button.ButtonStyle;
 import com.solbevio.code.theme.button.ThemedButtonSmall;
 import com.solbevio.code.view.dialog.BaseDialog;

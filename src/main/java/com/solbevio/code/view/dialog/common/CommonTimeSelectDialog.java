@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.ColorInt;
 
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ViewUtil;
 import com.solbevio.code.databinding.CommonTimeSelectViewBinding;
 import com.solbevio.code.theme.button.ButtonStyle;

@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.StringRes;
 
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ViewUtil;
 import com.solbevio.code.databinding.SingleLineEditTvDialogLayoutBinding;
 import com.solbevio.code.theme.button.ButtonStyle;

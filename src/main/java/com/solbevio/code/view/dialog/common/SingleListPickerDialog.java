@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ViewUtil;
 import com.solbevio.code.databinding.SingleListPickerDialogLayoutBinding;
 import com.solbevio.code.theme.button.ButtonStyle;

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.solbevio.code.R;
-import com.solbevio.code.code.util.ColorUtils;
+import com.solbevio.btcontrol.utils.ColorUtils;
 import com.solbevio.code.code.util.ViewUtil;
 import com.solbevio.code.databinding.TwoOptionMsgDialogBinding;
 import com.solbevio.code.theme.button.ButtonStyle;
