@@ -340,6 +340,9 @@ JNIEXPORT jobject J(getResultFourEleAlg)(JNIEnv *e, jclass c, jobject info, jint
 JNIEXPORT jobject J(getResultFourEle)(JNIEnv *e, jclass c, jobject info, jobject imp, jint impTime, jobject alg)
 { return four(e, info, NULL, 1, bc_get(e, imp, "bhImp50khz"), -1, -1, 0, 0, NULL, NULL, 0); }
 
+JNIEXPORT jobject J(getResultFourEleAlgDecode)(JNIEnv *e, jclass c, jobject info, jint z, jint r, jobject alg)
+{ return four(e, info, NULL, 1, z, -1, -1, 0, 0, NULL, NULL, 0); }
+
 JNIEXPORT jobject J(getResultEightEleAlg3freDecode)(JNIEnv *e, jclass c, jobject info, jobject imp, jint impTime, jobject alg)
 { return eight(e, PKG "EightElectrodeResult", info, NULL, imp, "DeCode", 0, NULL, NULL, 0); }
 

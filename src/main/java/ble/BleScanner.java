@@ -196,7 +196,7 @@ public class BleScanner {
                 ConnectionKey remoteConnection = new ConnectionKey(gatt.getDevice().getAddress(), ConnectionKey.ConnectAction.doConnect);
                 EventCenter.log("GATT:" + gatt.toString() + "已连接上，当前连接有效");
                 // Objects.equals means a null stored key also rejects the connection.
-                if(!Objects.equals(context.getConnectionKey(), remoteConnection)){
+                if(!Objects.equals(context.getListener(), remoteConnection)){
                     EventCenter.log("GATT:" + gatt.toString() + "执行回避断开");
                     gatt.close();
                     gatt.disconnect();

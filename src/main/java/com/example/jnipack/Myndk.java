@@ -53,6 +53,7 @@ public class Myndk {
 
     //四电极开放算法缓存
     public static native FourElectrodeResult getResultFourEle(Info info, FourEleImpedance fourEleImpedance, int impTime, AlgType algType);
+    public static native FourElectrodeResult getResultFourEleAlgDecode(Info info, int z, int r, AlgType algType);
 
 
     //3fre 8电极 解析

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.service.UpdataServer;
 import com.solbevio.code.business.ActivityStack;
-import com.solbevio.mode.json.JsonAppUpdateInfo;
+import com.solbevio.code.model.json.JsonAppUpdateInfo;
 import com.solbevio.view.text.CustomTextView;
 
 /**

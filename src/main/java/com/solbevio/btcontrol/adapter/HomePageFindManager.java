@@ -181,7 +181,7 @@ public class HomePageFindManager {
             // A failed page is retried on the next load.
             final int curPage = mPage.get();
             Object o = HttpsHelper.getInstance(mActivity.getApplication()).getGoodListSync(false, curPage, 10, 0, true, 0);
-            List<Goods.DataBean> list = new LinkedList<>();
+            List<Goods.Rows> list = new LinkedList<>();
             if (o instanceof ApiImpl.ApiCallFailInfo) {
                 ApiImpl.ApiCallFailInfo info = (ApiImpl.ApiCallFailInfo) o;
                 LogUtil.i(TAG, "load data error : " + info.getMsg() + " code : " + info.getCode());

@@ -22,6 +22,7 @@ import com.solbevio.btcontrol.app.databinding.ActivityMainPagerManagerLayoutBind
 import com.solbevio.btcontrol.app.databinding.ActivityPermissionDetectionBindingImpl;
 import com.solbevio.btcontrol.app.databinding.ActivityPresentationNewLayoutBindingImpl;
 import com.solbevio.btcontrol.app.databinding.ActivityScalePageDownTimeBindingImpl;
+import com.solbevio.btcontrol.app.databinding.ActivitySportExerciseBindingImpl;
 import com.solbevio.btcontrol.app.databinding.ActivityWidgetsDrinkStyleLayoutBindingImpl;
 import com.solbevio.btcontrol.app.databinding.AdapterAiExpandItemBindingImpl;
 import com.solbevio.btcontrol.app.databinding.AdapterAiFeatureItemBindingImpl;
@@ -398,6 +399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEIGHTVOICESETITEMTYPE1 = 115;
 
+  private static final int LAYOUT_ACTIVITYSPORTEXERCISE = 116;
+
   /**
    * Maps each R.layout id of this module to its local id. The capacity of 115 equals the number of
    * puts below and the highest local id. SparseIntArray grows past it if more entries are added,
@@ -524,6 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_target_mode_select_layout, LAYOUT_WEIGHTTARGETMODESELECTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_voice_content_set_layout, LAYOUT_WEIGHTVOICECONTENTSETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_voice_set_item_type1, LAYOUT_WEIGHTVOICESETITEMTYPE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sport_exercise, LAYOUT_ACTIVITYSPORTEXERCISE);
   }
 
   /**
@@ -1376,6 +1380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for weight_voice_set_item_type1 is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSPORTEXERCISE: {
+        if ("layout/activity_sport_exercise_0".equals(tag)) {
+          return new ActivitySportExerciseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sport_exercise is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 101 to 115.
     return null;
@@ -1535,6 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/weight_target_mode_select_layout_0", com.solbevio.btcontrol.app.R.layout.weight_target_mode_select_layout);
       sKeys.put("layout/weight_voice_content_set_layout_0", com.solbevio.btcontrol.app.R.layout.weight_voice_content_set_layout);
       sKeys.put("layout/weight_voice_set_item_type1_0", com.solbevio.btcontrol.app.R.layout.weight_voice_set_item_type1);
+      sKeys.put("layout/activity_sport_exercise_0", com.solbevio.btcontrol.app.R.layout.activity_sport_exercise);
     }
   }
 }

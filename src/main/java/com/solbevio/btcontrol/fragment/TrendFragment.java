@@ -20,7 +20,7 @@ import com.solbevio.code.util.DateUtil;
 import com.solbevio.code.util.LocaleConfig;
 import com.solbevio.code.util.NetworkUtil;
 import com.solbevio.mode.RoleDataInfo;
-import com.solbevio.mode.RoleInfo;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.view.ChartMarkerView;
 import com.solbevio.view.CircleImageView;
 import com.solbevio.code.view.CustomBarChart;

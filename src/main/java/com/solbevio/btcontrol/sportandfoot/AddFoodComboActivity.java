@@ -234,7 +234,7 @@ public class AddFoodComboActivity extends SimpleActivity implements PhotographHe
             binding.delIv.setVisibility(View.GONE);
             // The default name is today's date reformatted from yyyy-MM-dd to MM月dd日, joined to
             // the current meal type with "·". The entity and comboName must hold the same value.
-            SubmitFoodEntity.Type foodType = NutritionLogic.getFoodTypeTimeDuration();
+            int foodType = NutritionLogic.getFoodTypeTimeDuration();
             String typeListStr = SubmitFoodEntity.Type.getFoodTypeStr(foodType);
             typeListStr = SubmitFoodEntity.Type.changeStr(context,typeListStr);
             String dateStr = TimeUtil.getCurDate();

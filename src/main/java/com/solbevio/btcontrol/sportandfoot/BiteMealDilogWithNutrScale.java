@@ -1061,7 +1061,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
                 LoadDilog.INSTANCE.setCancelOutside(true);
                 LoadDilog.INSTANCE.showLoadDilog(mContext);
                 // Sends the unit returned for a null current unit.
-                BiteUnit unit = AnalysisFrame.INSTANCE.getNextWillSendUnit(null);
+                com.solbevio.btlib.nutrition.wsk_nutrition.UnitBean unit = AnalysisFrame.INSTANCE.getNextWillSendUnit(null);
                 mNutrScaleMangaer.sendUnit(unit.getUnitType(), this);
             } else {
                 ToastUtil.INSTANCE.shortShow("设备已断开连接");

@@ -143,7 +143,7 @@ class LeFuHengQiCloudV3StraightFrame : iStraightFrame {
                                     )
                                 )
                                 LogUtil.i(TAG, "当前心率值:$heartRate")
-                                fatScale?.setRemark("${ImpedanceType.HEART_RATE.getType()}:$heartRate")
+                                fatScale?.setRemark("${ImpedanceType.HEART_RATE.type}:$heartRate")
                             }
                         }
                     }
@@ -240,7 +240,7 @@ class LeFuHengQiCloudV3StraightFrame : iStraightFrame {
                 // above, is taken as the heart rate.
                 if (fatScale?.isHistoryData() == true && measure_status == 0x04) {
                     val heartRate = BytesUtil.bytesToInt(BytesUtil.subBytes(data, 8, 1));
-                    fatScale?.setRemark("${ImpedanceType.HEART_RATE.getType()}:$heartRate")
+                    fatScale?.setRemark("${ImpedanceType.HEART_RATE.type}:$heartRate")
                 }
             }
         }

@@ -461,7 +461,7 @@ public class ShareFoodLogic extends BaseLogic {
         }
         FoodDB.getInstance(context).create(datas);
         modifyFoodState(datas);
-        ArrayList<WeightEntity> weightEntitys = new ArrayList<>();
+        ArrayList<SubmitFoodEntity> weightEntitys = new ArrayList<>();
 
         for (SubmitFoodEntity foodEntity : datas) {
             weightEntitys.add(foodEntity);

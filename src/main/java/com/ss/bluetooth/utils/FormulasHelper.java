@@ -119,7 +119,7 @@ public enum FormulasHelper {
         bodyInfo.bhWeightKgListMin = fourElectrodeStandard.bhWeightKgListMin;
         bodyInfo.bhWeightKgListStandard = fourElectrodeStandard.bhWeightKgListStandard;
         bodyInfo.bhWeightKgListMax = fourElectrodeStandard.bhWeightKgListMax;
-        bodyInfo.bhBodyFatKgListThin = fourElectrodeStandard.bhBodyFatRateListThin;
+        bodyInfo.bhBodyFatRateListThin = fourElectrodeStandard.bhBodyFatRateListThin;
         bodyInfo.bhBodyFatRateListMin = fourElectrodeStandard.bhBodyFatRateListMin;
         bodyInfo.bhBodyFatRateListStandard = fourElectrodeStandard.bhBodyFatRateListStandard;
         bodyInfo.bhBodyFatRateListMax = fourElectrodeStandard.bhBodyFatRateListMax;
@@ -171,7 +171,7 @@ public enum FormulasHelper {
         bodyInfo.bhWeightKgListMin = fourElectrodeStandard.bhWeightKgListMin;
         bodyInfo.bhWeightKgListStandard = fourElectrodeStandard.bhWeightKgListStandard;
         bodyInfo.bhWeightKgListMax = fourElectrodeStandard.bhWeightKgListMax;
-        bodyInfo.bhBodyFatKgListThin = fourElectrodeStandard.bhBodyFatRateListThin;
+        bodyInfo.bhBodyFatRateListThin = fourElectrodeStandard.bhBodyFatRateListThin;
         bodyInfo.bhBodyFatRateListMin = fourElectrodeStandard.bhBodyFatRateListMin;
         bodyInfo.bhBodyFatRateListStandard = fourElectrodeStandard.bhBodyFatRateListStandard;
         bodyInfo.bhBodyFatRateListMax = fourElectrodeStandard.bhBodyFatRateListMax;

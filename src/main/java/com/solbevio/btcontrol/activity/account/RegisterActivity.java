@@ -13,7 +13,7 @@ import com.solbevio.code.business.AccountLogic;
 import com.solbevio.code.business.VerifyCodeTimer;
 import com.solbevio.code.listener.BroadcastListener;
 import com.solbevio.code.util.RoleUtil;
-import com.solbevio.mode.json.JsonLoginInfo;
+import com.solbevio.code.model.json.JsonLoginInfo;
 import com.solbevio.view.dialog.LoadingDialog;
 import com.solbevio.view.edit.CustomEditText;
 import com.solbevio.view.text.CustomTextView;

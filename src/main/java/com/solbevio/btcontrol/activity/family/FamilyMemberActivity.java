@@ -30,7 +30,7 @@ import com.solbevio.code.util.Logger;
 import com.solbevio.code.util.RoleUtil;
 import com.solbevio.code.util.StoragePath;
 import com.solbevio.code.util.UnitSettings;
-import com.solbevio.mode.RoleInfo;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.mode.json.JsonRoleInfo;
 import com.solbevio.view.dialog.BirthdayPicker;
 import com.solbevio.view.dialog.HeightPicker;
@@ -349,7 +349,7 @@ public class FamilyMemberActivity extends CommonActivity implements
 			case 3:
 				// WeightGoalActivity sets a result only when the edited role is not the current
 				// role.
-				role = (RoleInfo) data.getSerializableExtra(RoleInfo.ROLE_KEY);
+				role = (RoleInfo) data.getParcelableExtra(RoleInfo.ROLE_KEY);
 				if (adapter != null) {
 					adapter.setRole(role);
 				}
@@ -362,7 +362,7 @@ public class FamilyMemberActivity extends CommonActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		this.role = (RoleInfo) getIntent().getSerializableExtra(
+		this.role = (RoleInfo) getIntent().getParcelableExtra(
 				RoleInfo.ROLE_KEY);
 		// The intent must carry a RoleInfo under ROLE_KEY; its nickname becomes the title.
 		setContentAndTitle(R.layout.activity_about_me, role.getNickname());

@@ -25,7 +25,7 @@ import com.solbevio.code.util.DateUtil;
 import com.solbevio.code.util.RoleUtil;
 import com.solbevio.code.util.UnitSettings;
 import com.solbevio.mode.RoleDataInfo;
-import com.solbevio.mode.RoleInfo;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.view.dialog.LoadingDialog;
 import com.solbevio.view.text.CustomTextView;
 

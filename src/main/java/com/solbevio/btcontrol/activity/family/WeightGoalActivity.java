@@ -12,7 +12,7 @@ import com.solbevio.code.data.DataManager;
 import com.solbevio.code.listener.BroadcastListener;
 import com.solbevio.code.util.RoleUtil;
 import com.solbevio.code.util.UnitSettings;
-import com.solbevio.mode.RoleInfo;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.mode.json.JsonRoleInfo;
 import com.solbevio.view.ruler.RulerListener;
 import com.solbevio.view.ruler.RulerWheel;
@@ -46,7 +46,7 @@ public class WeightGoalActivity extends CommonActivity implements
 	 * kilograms.
 	 */
 	private void initData() {
-		role = (RoleInfo) getIntent().getSerializableExtra(RoleInfo.ROLE_KEY);
+		role = (RoleInfo) getIntent().getParcelableExtra(RoleInfo.ROLE_KEY);
 		float[] weights = RoleUtil.getInstance(WeightGoalActivity.this).getStandardWeights(
 				role.getHeight());
 

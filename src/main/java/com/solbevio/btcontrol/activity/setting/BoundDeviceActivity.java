@@ -25,7 +25,7 @@ import com.solbevio.code.manager.ScaleListener;
 import com.solbevio.code.util.DateUtil;
 import com.solbevio.code.util.LocaleConfig;
 import com.solbevio.code.util.Logger;
-import com.solbevio.mode.ScaleInfo;
+import com.solbevio.code.model.ScaleInfo;
 import com.solbevio.view.dialog.GuideDialog;
 import com.solbevio.view.text.CustomTextView;
 

@@ -15,8 +15,8 @@ import com.solbevio.code.util.BitmapUtil;
 import com.solbevio.code.util.LocaleConfig;
 import com.solbevio.code.util.NetworkUtil;
 import com.solbevio.code.util.UnitSettings;
-import com.solbevio.mode.ProductInfo;
-import com.solbevio.mode.json.JsonProductInfo;
+import com.solbevio.code.model.ProductInfo;
+import com.solbevio.code.model.json.JsonProductInfo;
 
 public class DeviceInfoActivity extends CommonActivity {
 

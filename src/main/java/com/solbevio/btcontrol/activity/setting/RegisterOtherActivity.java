@@ -11,7 +11,7 @@ import com.solbevio.code.listener.BroadcastListener;
 import com.solbevio.code.manager.DataManager;
 import com.solbevio.code.util.RoleUtil;
 import com.solbevio.mode.AccountInfo;
-import com.solbevio.mode.json.JsonLoginInfo;
+import com.solbevio.code.model.json.JsonLoginInfo;
 import com.solbevio.view.dialog.LoadingDialog;
 import com.solbevio.view.edit.CustomEditText;
 import com.solbevio.view.text.CustomTextView;

@@ -19,7 +19,7 @@ import com.solbevio.btcontrol.activity.CommonActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.db.RemindWeightDao;
 import com.solbevio.code.util.UnitSettings;
-import com.solbevio.mode.RemindeWeightTimeInfo;
+import com.solbevio.code.model.RemindeWeightTimeInfo;
 import com.solbevio.view.popup.TimePopupWindow;
 import com.solbevio.view.button.SwitchButton;
 import com.solbevio.view.button.SwitchListener;

@@ -24,7 +24,7 @@ import com.solbevio.code.callback.BroadcastListener;
 import com.solbevio.code.util.DateUtil;
 import com.solbevio.code.util.RoleUtil;
 import com.solbevio.mode.RoleDataInfo;
-import com.solbevio.mode.RoleInfo;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.view.adapter.RoleDataAdapter;
 import com.solbevio.view.popup.SharePopup;
 import com.solbevio.view.popup.ConnectDialog;

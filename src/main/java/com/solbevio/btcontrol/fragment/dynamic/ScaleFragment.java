@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.solbevio.btcontrol.activity.report.ReportActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.manager.DataManager;
-import com.solbevio.mode.ParamStandardInfo;
+import com.solbevio.code.model.ParamStandardInfo;
 import com.solbevio.mode.RoleDataInfo;
-import com.solbevio.mode.RoleInfo;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.view.text.CustomTextView;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.solbevio.code.dao.RoleDao;
 import com.solbevio.code.util.DateUtil;
 import com.solbevio.code.util.RoleUtil;
 import com.solbevio.mode.RoleDataInfo;
-import com.solbevio.mode.RoleInfo;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.view.text.CustomTextView;
 
 import java.math.BigDecimal;

@@ -24,7 +24,7 @@ import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.msgline.EventMsgBean;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.LogUtil;
-import com.solbevio.code.code.util.SharedPreferencesUnit;
+import com.solbevio.community.Utils.SharedPreferencesUnit;
 import com.solbevio.code.model.RoleInfo;
 
 import java.util.Date;

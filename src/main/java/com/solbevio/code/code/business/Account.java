@@ -17,7 +17,7 @@ import com.solbevio.code.code.util.CampRemind;
 import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.PrefsUtil;
-import com.solbevio.code.code.util.SharedPreferencesUnit;
+import com.solbevio.community.Utils.SharedPreferencesUnit;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.code.video.bean.VideoPlayHisBean;

@@ -346,7 +346,7 @@ public class HotImp extends BaseLogic {
             public void onSuccess(Object o) {
                 // Starts empty so listeners always get a non-null list; a null body or missing
                 // rows still reports success with no items.
-                List<Goods.RowsBean> dataList = new ArrayList<>();
+                List<Goods.Rows> dataList = new ArrayList<>();
                 if (o != null) {
                     // The body is serialized with JsonMapper and parsed again with Gson into
                     // Goods.
@@ -397,7 +397,7 @@ public class HotImp extends BaseLogic {
                             callback.onError(fail.getMsg(), fail.getCode());
                         }
                     } else {
-                        List<Goods.RowsBean> dataList = new ArrayList<>();
+                        List<Goods.Rows> dataList = new ArrayList<>();
                         if (object != null) {
                             String data = JsonMapper.toJson(object);
                             Gson gson = new Gson();

@@ -26,7 +26,7 @@ import com.solbevio.community.model.MessageCountEntity;
 import com.solbevio.community.newCommunity.adater.TrendViewPagerAdapter;
 import com.solbevio.community.recipe.activity.NewSqHomePageActivity;
 import com.solbevio.community.view.AnimaRadioButton;
-import com.solbevio.community.view.NoScrollViewPager;
+import com.solbevio.code.view.NoScrollViewPager;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.ArrayList;

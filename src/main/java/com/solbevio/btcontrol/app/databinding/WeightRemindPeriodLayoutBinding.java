@@ -1,0 +1,58 @@
+package com.solbevio.btcontrol.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solbevio.btcontrol.app.R;
+
+public abstract class WeightRemindPeriodLayoutBinding extends ViewDataBinding {
+  protected WeightRemindPeriodLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WeightRemindPeriodLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.weight_remind_period_layout, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static WeightRemindPeriodLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WeightRemindPeriodLayoutBinding>inflateInternal(inflater, R.layout.weight_remind_period_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WeightRemindPeriodLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WeightRemindPeriodLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WeightRemindPeriodLayoutBinding>inflateInternal(inflater, R.layout.weight_remind_period_layout, null, false, component);
+  }
+
+  public static WeightRemindPeriodLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WeightRemindPeriodLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WeightRemindPeriodLayoutBinding)bind(component, view, R.layout.weight_remind_period_layout);
+  }
+}

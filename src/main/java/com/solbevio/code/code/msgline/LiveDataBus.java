@@ -1,0 +1,34 @@
+package com.solbevio.code.code.msgline;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * App-wide message channels: one LiveData per key (the keys of MsgLineKey and others). Posting on
+ * a key reaches every observer of that key; like any LiveData, an observer that subscribes later
+ * receives the last value posted.
+ */
+public final class LiveDataBus {
+
+    private static final LiveDataBus INSTANCE = new LiveDataBus();
+
+    private final Map<String, MutableLiveData<Object>> channels = new HashMap<>();
+
+    private LiveDataBus() {
+    }
+
+    public static LiveDataBus get() {
+        return INSTANCE;
+    }
+
+    public synchronized MutableLiveData<Object> with(String key) {
+        MutableLiveData<Object> channel = channels.get(key);
+        if (channel == null) {
+            channel = new MutableLiveData<>();
+            channels.put(key, channel);
+        }
+        return channel;
+    }
+}

@@ -1,0 +1,104 @@
+package com.solbevio.code.code.util;
+
+import android.text.TextUtils;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.solbevio.code.model.ExerciseDietEntity;
+import com.solbevio.code.model.sport.BiteEnty;
+import com.solbevio.code.model.sport.BiteUnit;
+import com.solbevio.code.model.trend.PointUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** Food units, exercise calories and the daily energy balance of the food and sport screens. */
+public class FoodAndSportUtilis {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    /** kcal burnt: MET × body weight (kg) × hours. */
+    public static int getKiloByUser(float minutes, float weightKg, float met) {
+        return Math.round(met * weightKg * minutes / 60f);
+    }
+
+    /**
+     * The serving units of a food: those in its units JSON, then 100 g (or 100 ml for drinks),
+     * whose calories are the food's kcal per 100 g.
+     */
+    public static List<BiteUnit> getUnitEnity(BiteEnty biteEnty) {
+        List<BiteUnit> units = new ArrayList<>();
+        if (biteEnty == null) {
+            return units;
+        }
+        if (!TextUtils.isEmpty(biteEnty.getUnits())) {
+            try {
+                List<BiteUnit> parsed = MAPPER.readValue(biteEnty.getUnits(), new TypeReference<List<BiteUnit>>() {
+                });
+                if (parsed != null) {
+                    for (BiteUnit unit : parsed) {
+                        if (unit != null && !TextUtils.isEmpty(unit.getUnit())) {
+                            units.add(unit);
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                LogUtil.e("FoodAndSportUtilis", "bad units of " + biteEnty.getName() + ": " + e.getMessage());
+            }
+        }
+        BiteUnit base = new BiteUnit();
+        base.setUnit(biteEnty.is_liquid() ? "毫升" : "克");
+        base.setAmount(100);
+        base.setWeight(100);
+        base.setEat_weight(100);
+        base.setCalory(biteEnty.getCalory());
+        units.add(base);
+        return units;
+    }
+
+    /** A unit made from a record of a user's own food: quantity of the named unit giving calory kcal. */
+    public static BiteUnit getSubUnit(String unit, float quantity, float calory) {
+        BiteUnit biteUnit = new BiteUnit();
+        biteUnit.setUnit(unit);
+        biteUnit.setAmount(quantity);
+        biteUnit.setCalory(calory);
+        return biteUnit;
+    }
+
+    /** Day labels ("MM/dd") of a week (7 days) or four weeks (28 days) starting at startTs. */
+    public static List<String> getHeatXText(boolean week, long startTs) {
+        int days = week ? 7 : 28;
+        List<String> labels = new ArrayList<>();
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(startTs);
+        for (int i = 0; i < days; i++) {
+            labels.add(TimeUtil.formatTime(cal.getTime(), "MM/dd"));
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return labels;
+    }
+
+    /**
+     * One point per recorded day at its day offset from startTs: kcal eaten minus kcal burnt by
+     * exercise and metabolism (positive means a surplus).
+     */
+    public static List<PointUtil> getHeatPonitDatas(long startTs, List<ExerciseDietEntity> data) {
+        List<PointUtil> points = new ArrayList<>();
+        if (data == null) {
+            return points;
+        }
+        for (ExerciseDietEntity entity : data) {
+            if (entity == null || TextUtils.isEmpty(entity.getMeasure_time())) {
+                continue;
+            }
+            int position = TimeUtil.getTwoDay(startTs, entity.getMeasure_time());
+            int difference = entity.getTotalIntake() - entity.getExCalory() - entity.getMetabolism();
+            points.add(new PointUtil(difference, position));
+        }
+        return points;
+    }
+}

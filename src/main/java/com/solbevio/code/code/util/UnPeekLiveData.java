@@ -1,0 +1,45 @@
+package com.solbevio.code.code.util;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A LiveData for events (network changes …): an observer only gets values set after it started
+ * observing, never the last value from before, so an event is not delivered again to a new screen.
+ */
+public class UnPeekLiveData<T> extends MutableLiveData<T> {
+
+    private final AtomicInteger version = new AtomicInteger(0);
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        super.observe(owner, wrap(observer));
+    }
+
+    @Override
+    public void observeForever(@NonNull Observer<? super T> observer) {
+        super.observeForever(wrap(observer));
+    }
+
+    @Override
+    public void setValue(T value) {
+        version.incrementAndGet();
+        super.setValue(value);
+    }
+
+    private Observer<T> wrap(final Observer<? super T> observer) {
+        final int startVersion = version.get();
+        return new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                if (version.get() > startVersion) {
+                    observer.onChanged(t);
+                }
+            }
+        };
+    }
+}

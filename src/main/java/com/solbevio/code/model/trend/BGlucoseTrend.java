@@ -1,0 +1,52 @@
+package com.solbevio.code.model.trend;
+
+import java.util.Calendar;
+
+/**
+ * The glucose readings of one day on the trend chart: highest and lowest value and how many
+ * readings the day had (nums, 0 when the builder did not count them).
+ */
+public class BGlucoseTrend extends TrendBaseEntity {
+
+    private float maxBsl;
+    private float minBsl;
+    private int nums;
+
+    private static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+
+    /** The weekday of the day, e.g. "周一"; "" when the day is unknown. */
+    public String getWeekStr() {
+        long date = getDate();
+        if (date == 0) {
+            return "";
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(date);
+        return WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    public float getMaxBsl() {
+        return maxBsl;
+    }
+
+    public void setMaxBsl(float maxBsl) {
+        this.maxBsl = maxBsl;
+    }
+
+    public float getMinBsl() {
+        return minBsl;
+    }
+
+    public void setMinBsl(float minBsl) {
+        this.minBsl = minBsl;
+    }
+
+    public int getNums() {
+        return nums;
+    }
+
+    public void setNums(int nums) {
+        this.nums = nums;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.solbevio.code.view.picture_library.lib.tools;
+
+// SKELETON
+public class ScreenUtils {
+}

@@ -1,0 +1,5 @@
+package com.solbevio.view;
+
+// SKELETON
+public interface OnScrollingListener {
+}

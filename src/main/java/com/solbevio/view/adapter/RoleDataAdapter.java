@@ -1,0 +1,5 @@
+package com.solbevio.view.adapter;
+
+// SKELETON
+public abstract class RoleDataAdapter extends android.widget.BaseAdapter {
+}

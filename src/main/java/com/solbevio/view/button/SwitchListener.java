@@ -1,0 +1,5 @@
+package com.solbevio.view.button;
+
+// SKELETON
+public interface SwitchListener {
+}

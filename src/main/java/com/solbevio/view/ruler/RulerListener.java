@@ -1,0 +1,5 @@
+package com.solbevio.view.ruler;
+
+// SKELETON
+public interface RulerListener {
+}
