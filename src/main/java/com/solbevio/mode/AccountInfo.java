@@ -12,9 +12,14 @@ public class AccountInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private int id;
     private String phone;
     private String qq;
     private String sina_blog;
+
+    public int getId() {
+        return id;
+    }
 
     public String getPhone() {
         return phone;

@@ -1,7 +1,16 @@
 package com.solbevio.view;
 
-// SKELETON
-public class CircleImageView extends androidx.appcompat.widget.AppCompatImageView {
-    public CircleImageView(android.content.Context c){super(c);}
-    public CircleImageView(android.content.Context c, android.util.AttributeSet a){super(c,a);}
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The app's round image view (com.solbevio.code.view.CircleImageView) under the old package name that old layouts use. */
+public class CircleImageView extends com.solbevio.code.view.CircleImageView {
+
+    public CircleImageView(Context context) {
+        super(context);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

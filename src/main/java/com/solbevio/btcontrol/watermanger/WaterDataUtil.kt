@@ -363,7 +363,7 @@ object WaterDataUtil {
             var numStr = "%$size" + "次·"+DecimalFormatUtils.getOne(num) +"ml"
             if (trendTypeBean != null && DeviceTypeE.ROPE.toString() == trendTypeBean.deviceTypeEnum) {
                 // duration is summed in seconds, so 150 becomes 2.5 minutes.
-                val formateMin: String = DecimalFormatUtils.getOneFloat(secondTime/60.0F)
+                val formateMin: String = DecimalFormatUtils.getOneFloat(secondTime/60.0F).toString()
                 numStr = ("·" + size + "次" + "%" + drinkTimes + "个," + formateMin + "分钟,"
                         + kllTime + "千卡")
             } else {

@@ -17,7 +17,7 @@ final class ScaleReading {
     static CsFatScale of(byte property, int rawWeight, long impedance, boolean locked, Date when, boolean history) {
         CsFatScale scale = new CsFatScale();
         scale.setDeviceType(1);
-        float shown = solbevioBroadcastFrame.shownValue(rawWeight, property);
+        double shown = solbevioBroadcastFrame.shownValue(rawWeight, property);
         double kg = solbevioBroadcastFrame.toKg(shown, property);
         String text = solbevioBroadcastFrame.shownText(rawWeight, property);
         if ((property & 0x80) != 0) {

@@ -17,8 +17,6 @@ public enum enumProcessResult {
     Bioland_data,
     /** BeneCheck glucose / uric acid / cholesterol reading ready. */
     BeneCheck_ata,
-    /** Blood pressure meter (BLT, MaiBoBo) frame handled. */
-    Blood_Data,
     /** Thermometer reading ready. */
     SLJKTemp_Data,
     /** Water cup record ready. */

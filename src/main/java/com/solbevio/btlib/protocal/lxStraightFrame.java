@@ -22,7 +22,7 @@ import com.solbevio.btlib.util.LogUtil;
 public class lxStraightFrame implements iStraightFrame {
 
     public static final String TAG = "lxStraightFrame";
-    public static final String BAND_STATUS_ACTION = "LEXIN_BAND_STATUS";
+    private static final String BAND_STATUS_ACTION = "LEXIN_BAND_STATUS";
 
     /** 0 pairing (bind page), 1 weighing. */
     public static int ACTION_TYPE = 1;

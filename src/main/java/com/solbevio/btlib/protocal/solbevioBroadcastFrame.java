@@ -23,16 +23,17 @@ import java.util.Locale;
  *                 [10..11] impedance [12..17] the scale's real MAC
  * </pre>
  * The property byte (also CsFatScale.scaleProperty, WeightEntity.scaleproperty): bit 7 sign,
- * bits 6..3 unit (0 kg, 1 jin, 2 lb, 3 st:lb), bits 2..1 decimals (0..3), bit 0 lock (cmdId).
+ * bits 6..3 unit (0 kg, 1 jin, 2 lb, 3 st:lb), bits 2..1 decimals (0..3, as the nutrition
+ * scale's UnitUtil.getDigit reads them), bit 0 lock (cmdId).
  */
 public class solbevioBroadcastFrame {
 
-    public static final int UNIT_KG = 0;
-    public static final int UNIT_JIN = 1;
-    public static final int UNIT_LB = 2;
-    public static final int UNIT_ST = 3;
+    private static final int UNIT_KG = 0;
+    private static final int UNIT_JIN = 1;
+    private static final int UNIT_LB = 2;
+    private static final int UNIT_ST = 3;
 
-    private static final float KG_PER_LB = 0.45359237f;
+    private static final double KG_PER_LB = 0.45359237;
 
     public String mac;
     public String procotalType;
@@ -110,7 +111,7 @@ public class solbevioBroadcastFrame {
         deviceType = type;
         cmdId = (byte) (property & 0x01);
         int raw = ((high & 0xFF) << 8) | (low & 0xFF);
-        float shown = shownValue(raw, property);
+        double shown = shownValue(raw, property);
         scaleWeight = shownText(raw, property);
         weight = toKg(shown, property);
         if ((property & 0x80) != 0) {
@@ -142,29 +143,24 @@ public class solbevioBroadcastFrame {
     }
 
     /** The unit code (UNIT_*) of a property byte. */
-    public static int unitOf(byte property) {
+    private static int unitOf(byte property) {
         return (property >> 3) & 0x0F;
     }
 
     /** The number of decimals of a property byte. */
-    public static int digitsOf(byte property) {
+    private static int digitsOf(byte property) {
         return (property >> 1) & 0x03;
     }
 
-    /** A property byte from unit code, decimals and lock flag. */
-    public static byte property(int unit, int digits, boolean locked) {
-        return (byte) (((unit & 0x0F) << 3) | ((digits & 0x03) << 1) | (locked ? 1 : 0));
-    }
-
     /** The raw reading in the scale's unit, with its decimals applied. */
-    public static float shownValue(int raw, byte property) {
-        return (float) (raw / Math.pow(10, digitsOf(property)));
+    static double shownValue(int raw, byte property) {
+        return raw / Math.pow(10, digitsOf(property));
     }
 
     /** The raw reading as the scale shows it; st:lb as "stone:pounds". */
-    public static String shownText(int raw, byte property) {
+    static String shownText(int raw, byte property) {
         int digits = digitsOf(property);
-        float value = shownValue(raw, property);
+        double value = shownValue(raw, property);
         if (unitOf(property) == UNIT_ST) {
             int stone = (int) (value / 14);
             return stone + ":" + fixed(value - stone * 14, Math.max(1, digits));
@@ -173,7 +169,7 @@ public class solbevioBroadcastFrame {
     }
 
     /** A value shown in the unit of property, in kg. */
-    public static double toKg(float shown, byte property) {
+    static double toKg(double shown, byte property) {
         switch (unitOf(property)) {
             case UNIT_JIN:
                 return shown / 2.0;
@@ -185,8 +181,8 @@ public class solbevioBroadcastFrame {
         }
     }
 
-    private static String fixed(float value, int digits) {
-        return new BigDecimal(Float.toString(value)).setScale(digits, BigDecimal.ROUND_HALF_UP).toPlainString();
+    private static String fixed(double value, int digits) {
+        return new BigDecimal(Double.toString(value)).setScale(digits, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     @Override

@@ -558,7 +558,7 @@ public class CsBtUtil_v11 {
     public synchronized void stopAutoConnect() {
         autoConnect = false;
         handler.removeCallbacks(reconnect);
-        if (gatt != null && state != STATE_CONNECTED) {
+        if (gatt != null && !isConnected()) {
             closeGatt();
             notifyState(STATE_CLOSE);
         }

@@ -19,6 +19,9 @@ public class FoodRecordEntity {
     private String ftype;
     private int syncFlag;
 
+    public FoodRecordEntity() {
+    }
+
     public FoodRecordEntity(long _id, long id, long accountId, long roleId, String date, String recordJson, String ftype, int syncFlag) {
         this._id = _id;
         this.id = id;

@@ -3,7 +3,9 @@ package com.solbevio.code.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Common part of every synced measurement record (v3/mdata_ex): the server id, the owner account
@@ -14,8 +16,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 public class PutBase implements Parcelable {
 
     private long id;
-    private long account_id;
-    private long role_id;
+    private int account_id;
+    private int role_id;
     private String mtype;
     private String measure_time;
     private String weight_time;
@@ -30,8 +32,8 @@ public class PutBase implements Parcelable {
 
     protected PutBase(Parcel in) {
         this.id = in.readLong();
-        this.account_id = in.readLong();
-        this.role_id = in.readLong();
+        this.account_id = in.readInt();
+        this.role_id = in.readInt();
         this.mtype = in.readString();
         this.measure_time = in.readString();
         this.weight_time = in.readString();
@@ -43,8 +45,8 @@ public class PutBase implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.id);
-        dest.writeLong(this.account_id);
-        dest.writeLong(this.role_id);
+        dest.writeInt(this.account_id);
+        dest.writeInt(this.role_id);
         dest.writeString(this.mtype);
         dest.writeString(this.measure_time);
         dest.writeString(this.weight_time);
@@ -78,20 +80,36 @@ public class PutBase implements Parcelable {
         this.id = id;
     }
 
-    public long getAccount_id() {
+    @JsonProperty("account_id")
+    public int getAccount_id() {
         return account_id;
     }
 
-    public void setAccount_id(long account_id) {
+    @JsonProperty("account_id")
+    public void setAccount_id(int account_id) {
         this.account_id = account_id;
     }
 
-    public long getRole_id() {
+    /** For ids read as long (database columns); account ids fit in an int. */
+    @JsonIgnore
+    public void setAccount_id(long account_id) {
+        this.account_id = (int) account_id;
+    }
+
+    @JsonProperty("role_id")
+    public int getRole_id() {
         return role_id;
     }
 
-    public void setRole_id(long role_id) {
+    @JsonProperty("role_id")
+    public void setRole_id(int role_id) {
         this.role_id = role_id;
+    }
+
+    /** For ids read as long (database columns); role ids fit in an int. */
+    @JsonIgnore
+    public void setRole_id(long role_id) {
+        this.role_id = (int) role_id;
     }
 
     public String getMtype() {
@@ -126,10 +144,12 @@ public class PutBase implements Parcelable {
         this.upload_time = upload_time;
     }
 
+    @JsonProperty("delete")
     public int getDelete() {
         return delete;
     }
 
+    @JsonProperty("delete")
     public void setDelete(int delete) {
         this.delete = delete;
     }

@@ -113,7 +113,7 @@ public class SelecteScrollView extends HorizontalScrollView {
         select(index, false);
     }
 
-    private int itemWidth() {
+    protected int itemWidth() {
         int w = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
         return Math.max(1, w / VISIBLE_ITEMS);
     }

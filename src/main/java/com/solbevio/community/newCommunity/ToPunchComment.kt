@@ -81,7 +81,7 @@ class ToPunchComment {
     private fun getMyRole(context: Context): AccountRole {
         val roleInfo = Account.getInstance(context).mainRoleInfo
         val accountRole = AccountRole()
-        accountRole.id = roleInfo.account_id
+        accountRole.id = roleInfo.account_id.toLong()
         accountRole.nickname = roleInfo.nickname
         accountRole.icon = roleInfo.icon_image_path
         accountRole.isVip = VipManager.getInstance(context).isVipValid

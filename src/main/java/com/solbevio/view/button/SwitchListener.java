@@ -1,5 +1,7 @@
 package com.solbevio.view.button;
 
-// SKELETON
+/** Told when the user flips a {@link SwitchButton}. */
 public interface SwitchListener {
+
+    void onCheckedChanged(SwitchButton switchBtn, boolean isChecked);
 }

@@ -1,7 +1,16 @@
 package com.solbevio.view.text;
 
-// SKELETON
-public class CustomTextView extends androidx.appcompat.widget.AppCompatTextView {
-    public CustomTextView(android.content.Context c){super(c);}
-    public CustomTextView(android.content.Context c, android.util.AttributeSet a){super(c,a);}
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The app's numeric-face TextView (com.solbevio.code.view.text.CustomTextView) under the old package name that old layouts use. */
+public class CustomTextView extends com.solbevio.code.view.text.CustomTextView {
+
+    public CustomTextView(Context context) {
+        super(context);
+    }
+
+    public CustomTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -18,7 +18,7 @@ public class ConnectCallback implements ICallback<DeviceStatus> {
     public void onCall(DeviceStatus status) {
         // The device info is fetched from the SdkPresenter singleton on every call, so onStatus
         // gets whatever device that context holds at that moment.
-        onStatus(SdkPresenter.getInstance().getContext().getDeviceInfo(), status);
+        onStatus(SdkPresenter.getInstance().getContext().getDevice(), status);
     }
 
     /**

@@ -15,7 +15,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import com.solbevio.btcontrol.AccountRequester;
 import com.solbevio.btcontrol.activity.CommonActivity;
 import com.solbevio.btcontrol.app.R;
-import com.solbevio.btcontrol.application.CSApplication;
+import com.solbevio.btcontrol.CSApplication;
 import com.solbevio.btlib.util.LogUtil;
 import com.solbevio.code.listener.BroadcastListener;
 import com.solbevio.code.manager.DataManager;

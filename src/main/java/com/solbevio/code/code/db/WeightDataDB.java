@@ -305,6 +305,13 @@ public class WeightDataDB {
                 String.valueOf(accountId), String.valueOf(roleId));
     }
 
+    /** One page (pageSize records, page 0 first) of all the account's records, newest first. */
+    public List<WeightEntity> findAccountDataPage(long accountId, int page, int pageSize) {
+        int size = Math.max(0, pageSize);
+        return query("select * from cs_weight where account_id=? and isdelete=0 order by weight_time desc limit ? offset ?",
+                String.valueOf(accountId), String.valueOf(size), String.valueOf(Math.max(0, page) * size));
+    }
+
     /** Up to num records before date (exclusive), newest first. */
     @SuppressWarnings("unchecked")
     public <T extends PutBase> ArrayList<T> find(long accountId, long roleId, int num, String date) {

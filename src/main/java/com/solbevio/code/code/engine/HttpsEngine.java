@@ -337,6 +337,15 @@ public class HttpsEngine {
         return start(action).method(m, body).build();
     }
 
+    /**
+     * A request for the action with the current headers (built first when needed), for callers
+     * that send it themselves, such as a streamed answer.
+     */
+    public Request.Builder requestBuilder(Context context, String action) {
+        checkAndInitHeadInfo(context);
+        return start(action);
+    }
+
     private Request.Builder start(String action) {
         Request.Builder builder = new Request.Builder().url(url(action));
         for (Map.Entry<String, String> e : headers.entrySet()) {

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.solbevio.code.model.RoleInfo;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -76,6 +78,60 @@ public class PrefsUtil {
 
     public void setValue(String name, String value) {
         sprefer.edit().putString(name, value).commit();
+    }
+
+    private static String roleKey(String name, RoleInfo role) {
+        return role == null ? name + "_0_0" : name + "_" + role.getAccount_id() + "_" + role.getId();
+    }
+
+    /** The role's intermittent fasting plan as stored JSON, or null without a plan. */
+    public String getIntermittentFastingInfo(RoleInfo role) {
+        return getValue(roleKey("intermittent_fasting_info", role), null);
+    }
+
+    /** Stores (null clears) the role's intermittent fasting plan JSON. */
+    public void setIntermittentFastingInfo(RoleInfo role, String info) {
+        if (info == null) {
+            sprefer.edit().remove(roleKey("intermittent_fasting_info", role)).commit();
+        } else {
+            setValue(roleKey("intermittent_fasting_info", role), info);
+        }
+    }
+
+    /** Whether the role wants a reminder before each fasting period (on until switched off). */
+    public boolean getIntermittentFastingRemindState(RoleInfo role) {
+        return getValue(roleKey("intermittent_fasting_remind_state", role), true);
+    }
+
+    public void setIntermittentFastingRemindState(RoleInfo role, boolean on) {
+        setValue(roleKey("intermittent_fasting_remind_state", role), on);
+    }
+
+    /** Minutes before a fasting period that the reminder comes (30 until set). */
+    public int getIntermittentFastingRemindTime(RoleInfo role) {
+        return getValue(roleKey("intermittent_fasting_remind_time", role), 30);
+    }
+
+    public void setIntermittentFastingRemindTime(RoleInfo role, int minutes) {
+        setValue(roleKey("intermittent_fasting_remind_time", role), minutes);
+    }
+
+    /** Whether the fasting notice is still shown to the role (until it ticks "don't show again"). */
+    public boolean getIntermittentFastingNoticeShowEnable(RoleInfo role) {
+        return getValue(roleKey("intermittent_fasting_notice_show", role), true);
+    }
+
+    public void setIntermittentFastingNoticeShowEnable(RoleInfo role, boolean enable) {
+        setValue(roleKey("intermittent_fasting_notice_show", role), enable);
+    }
+
+    /** Id of the AI chat character the role chose, 0 when none was chosen. */
+    public int getAiChatRole(RoleInfo role) {
+        return getValue(roleKey("ai_chat_role", role), 0);
+    }
+
+    public void setAiChatRole(RoleInfo role, int aiRoleId) {
+        setValue(roleKey("ai_chat_role", role), aiRoleId);
     }
 
     /** The encryption key the server issued for an OKOK scale, by device id; null when none is stored. */

@@ -101,13 +101,22 @@ public class ScreenUtils {
      * status bar's height, so the content starts below it.
      */
     public static void setupStatusBarStub(Activity activity, int stubId) {
-        setScreenFullStyle(activity, Color.TRANSPARENT);
-        View stub = activity.findViewById(stubId);
+        setupStatusBarStub(activity, activity.findViewById(stubId));
+    }
+
+    /**
+     * For a page inside a screen (a fragment): gives its status bar placeholder view the status
+     * bar's height, and lets an activity context draw behind a transparent status bar.
+     */
+    public static void setupStatusBarStub(Context context, View stub) {
+        if (context instanceof Activity) {
+            setScreenFullStyle((Activity) context, Color.TRANSPARENT);
+        }
         if (stub == null) {
             return;
         }
         ViewGroup.LayoutParams lp = stub.getLayoutParams();
-        int height = getStatusBarHeight(activity);
+        int height = getStatusBarHeight(context);
         if (lp == null) {
             stub.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         } else {

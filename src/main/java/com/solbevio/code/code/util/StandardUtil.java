@@ -176,6 +176,12 @@ public class StandardUtil {
         return format(kg, null, scaleProperty, unit(context));
     }
 
+    /** A record's weight as text, the scale's own reading kept when a scale made it (productId above 0). */
+    public static String getWeightExchangeValueforVer2(Context context, float kg, String scaleWeight, byte scaleProperty,
+                                                       long productId) {
+        return getWeightExchangeValue(context, kg, scaleWeight, scaleProperty, productId);
+    }
+
     /** Value and unit, e.g. "65.3kg". */
     public static String getTextStrWeightAndUnit(Context context, float kg, byte scaleProperty) {
         return getWeightExchangeValue(context, kg, "", scaleProperty) + getWeightExchangeUnit(context);

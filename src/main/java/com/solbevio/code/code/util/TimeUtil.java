@@ -176,10 +176,6 @@ public class TimeUtil {
         return format(new Date(millis), DATE_TIME);
     }
 
-    public static String parseTimes(Long millis) {
-        return millis == null ? "" : parseTimes(millis.longValue());
-    }
-
     public static String parseTimes(long millis, String pattern) {
         return format(new Date(millis), pattern);
     }

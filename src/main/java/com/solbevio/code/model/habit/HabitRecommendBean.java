@@ -27,14 +27,6 @@ public class HabitRecommendBean {
         return title;
     }
 
-    public int getIconType() {
-        return iconType;
-    }
-
-    public void setIconType(int iconType) {
-        this.iconType = iconType;
-    }
-
     public String getIcon() {
         return icon;
     }

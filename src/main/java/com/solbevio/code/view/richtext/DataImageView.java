@@ -1,7 +1,28 @@
 package com.solbevio.code.view.richtext;
 
-// SKELETON
-public class DataImageView extends androidx.appcompat.widget.AppCompatImageView {
-    public DataImageView(android.content.Context c){super(c);}
-    public DataImageView(android.content.Context c, android.util.AttributeSet a){super(c,a);}
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/** Picture block of the rich text editor; it remembers the file it shows. */
+public class DataImageView extends AppCompatImageView {
+
+    private String absolutePath;
+
+    public DataImageView(Context context) {
+        super(context);
+    }
+
+    public DataImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    String getAbsolutePath() {
+        return absolutePath;
+    }
+
+    void setAbsolutePath(String absolutePath) {
+        this.absolutePath = absolutePath;
+    }
 }

@@ -1,5 +1,7 @@
 package com.ss.bluetooth.sscore.parse;
 
+import android.util.Log;
+
 import com.ss.bluetooth.callback.ICallback;
 import com.ss.bluetooth.ssenum.ParseType;
 import com.ss.bluetooth.ssenum.cmd.ReceiveCmd;
@@ -16,12 +18,12 @@ public interface IParse {
 
     /** An SDK event for the callback; parsers that take none log and drop it. */
     default void doParse(String string, ICallback callback) {
-        android.util.Log.w("IParse", getClass().getSimpleName() + " takes no events: " + string);
+        Log.w("IParse", getClass().getSimpleName() + " takes no events: " + string);
     }
 
     /** A decoded scale message; parsers that handle none log and drop it. */
     default void doParse(String string, ReceiveCmd cmd) {
-        android.util.Log.w("IParse", getClass().getSimpleName() + " does not handle " + cmd);
+        Log.w("IParse", getClass().getSimpleName() + " does not handle " + cmd);
     }
 
     /** Called once after the parser is created. */

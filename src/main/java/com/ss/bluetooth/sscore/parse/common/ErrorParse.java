@@ -1,5 +1,7 @@
 package com.ss.bluetooth.sscore.parse.common;
 
+import android.util.Log;
+
 import com.ss.bluetooth.callback.ICallback;
 import com.ss.bluetooth.sscore.parse.IParse;
 import com.ss.bluetooth.ssenum.ParseType;
@@ -16,7 +18,7 @@ public class ErrorParse implements IParse {
         try {
             code = SSdkCode.valueOf(string);
         } catch (IllegalArgumentException | NullPointerException e) {
-            android.util.Log.w("ErrorParse", "unknown code " + string);
+            Log.w("ErrorParse", "unknown code " + string);
             return;
         }
         if (callback != null) {

@@ -1,7 +1,22 @@
 package com.solbevio.code.view.picture_library.lib.widget;
 
-// SKELETON
-public class SquareRelativeLayout extends android.widget.RelativeLayout {
-    public SquareRelativeLayout(android.content.Context c){super(c);}
-    public SquareRelativeLayout(android.content.Context c, android.util.AttributeSet a){super(c,a);}
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/** RelativeLayout as tall as it is wide (the cells of the picture grid). */
+public class SquareRelativeLayout extends RelativeLayout {
+
+    public SquareRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public SquareRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
 }

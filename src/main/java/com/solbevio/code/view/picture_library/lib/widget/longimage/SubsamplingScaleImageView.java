@@ -1,7 +1,21 @@
 package com.solbevio.code.view.picture_library.lib.widget.longimage;
 
-// SKELETON
-public class SubsamplingScaleImageView extends android.view.View {
-    public SubsamplingScaleImageView(android.content.Context c){super(c);}
-    public SubsamplingScaleImageView(android.content.Context c, android.util.AttributeSet a){super(c,a);}
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.solbevio.code.view.photoview.PhotoView;
+
+/**
+ * Viewer for very long pictures in the picture preview: a zoomable picture view (pinch or double
+ * tap to read the detail, drag to move along the picture).
+ */
+public class SubsamplingScaleImageView extends PhotoView {
+
+    public SubsamplingScaleImageView(Context context) {
+        super(context);
+    }
+
+    public SubsamplingScaleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }
