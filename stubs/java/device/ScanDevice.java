@@ -3,8 +3,8 @@ package device;
 
 import android.bluetooth.BluetoothDevice;
 
-/** One scan result of the vendor scanners: the app's own ble2.ScanDevice, addressed by MAC. */
-public class ScanDevice extends ble2.ScanDevice {
+/** One scan result of the vendor scanners, addressed by MAC: an entry of the scan list (scan.ScanDevice). */
+public class ScanDevice extends scan.ScanDevice {
     public ScanDevice(BluetoothDevice device, byte[] scanRecord) {
         super(device, scanRecord);
     }

@@ -19,6 +19,7 @@ import com.ss.bluetooth.ssenum.SSdkCode;
 import com.xshq.sdk.model.DeviceInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -45,13 +46,15 @@ public class BleScanner {
     public GattCallback gattCallback = new GattCallback();
     public BluetoothGatt gatt;
     public final String messageFormat = "{code:%d,message:'%s'}";
-    public String sendSearchAction = "io.dcloud.bluetooth.sendsearch";
-    public boolean enabled = false;
+    public String scanStateAction = "io.dcloud.bluetooth.sendsearch";
+    public boolean initialized = false;
+    // 是否正在扫描
+    public boolean scanning = false;
     public boolean busy = false;
     // 当前连接的设备 (真正连接上的)
     public DeviceInfo currentDevice;
     // 准备连接的设备
-    public DeviceInfo pendingDevice;
+    public DeviceInfo deviceInfo;
 
 
     public ChunkWriter writer;
@@ -60,32 +63,63 @@ public class BleScanner {
 
     }
 
-    public Map<String, ScanDevice> getDevices() {
+    public Map<String, ? extends ScanDevice> getDevices() {
         return null;
+    }
+
+    /**
+     * The scan list: a copy of what getDevices() holds (the devices the current scan has seen, by
+     * address), safe to read while the scan goes on.
+     */
+    public Map<String, scan.ScanDevice> getScanList() {
+        Map<String, scan.ScanDevice> scanList = new HashMap<>();
+        Map<String, ? extends ScanDevice> devices = getDevices();
+        if (devices != null) {
+            for (Map.Entry<String, ? extends ScanDevice> entry : new ArrayList<>(devices.entrySet())) {
+                if (entry.getValue() instanceof scan.ScanDevice) {
+                    scanList.put(entry.getKey(), (scan.ScanDevice) entry.getValue());
+                }
+            }
+        }
+        return scanList;
     }
 
     public void onInit() {
     }
 
-    public void onStart(Context context) {
+    public void startScan(Context context) {
     }
 
-    public void onStop(Context context) {
+    public void stopScan(Context context) {
     }
 
-    public void onConnect(Context activity, DeviceInfo device, boolean state) {
+    /**
+     * Stops the scan and whatever the scanner still has queued; this base has nothing queued.
+     */
+    public void stopAllScans(Context context) {
+        stopScan(context);
+    }
+
+    public void connect(Context activity, DeviceInfo device, boolean state) {
+    }
+
+    /**
+     * Forgets the device that counted as connected.
+     */
+    public void clearState() {
+        currentDevice = null;
     }
 
     public void onAttach(Context activity) {
     }
 
     /**
-     * connect and write do nothing until this has set enabled.
+     * connect and write do nothing until this has set initialized.
      */
-    public void enable2() {
+    public void initialize() {
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         defaultAdapter.enable();
-        enabled = true;
+        initialized = true;
     }
 
     /**
@@ -97,10 +131,10 @@ public class BleScanner {
 
     public synchronized void connect(BaseCallback callback, DeviceInfo xsDevice) {
         Log.i("status", "createBLEConnection");
-        if (enabled) {
+        if (initialized) {
             // Recorded before connecting so that onServicesDiscovered can promote it to
             // currentDevice.
-            this.pendingDevice = xsDevice;
+            this.deviceInfo = xsDevice;
             String address = xsDevice.getImpMac();
             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
             try {
@@ -130,7 +164,7 @@ public class BleScanner {
         // With no open connection, this does nothing and sends no disconnect event.
         if (gatt != null) {
             try {
-                this.sendEvent(CBType.deviceStatus.name(), DeviceStatus.disconnect.name());
+                this.notifyCallback(CBType.deviceStatus.name(), DeviceStatus.disconnect.name());
                 gatt.close();
                 gatt.disconnect();
             } catch (Exception e) {
@@ -151,7 +185,7 @@ public class BleScanner {
     }
 
     public void write(byte[] values) {
-        if (enabled && values != null) {
+        if (initialized && values != null) {
             gattCallback.sendBytes(values);
         }
     }
@@ -213,10 +247,10 @@ public class BleScanner {
                 EventCenter.dispatch(CBType.connect.name(), SSdkCode.SUCCESS.name());
             } else {
                 // 未连接时销毁状态并关闭
-                context.getState().destroy();
+                context.onStop();
                 EventCenter.log("GATT:" + gatt.toString() + " 执行销毁");
                 gatt.close();
-                sendEvent(CBType.deviceStatus.name(), DeviceStatus.disconnect.name());
+                notifyCallback(CBType.deviceStatus.name(), DeviceStatus.disconnect.name());
             }
         }
 
@@ -225,7 +259,7 @@ public class BleScanner {
             // This gatt is the one sendBytes writes through, so no single-packet write can go out
             // before discovery.
             this.gatt = gatt;
-            currentDevice = pendingDevice;
+            currentDevice = deviceInfo;
             // The list is rebuilt on every discovery so stale characteristics are not enabled
             // again.
             notifyCharacteristics.clear();
@@ -306,7 +340,7 @@ public class BleScanner {
                 BluetoothGattCharacteristic target = notifyCharacteristics.get(0);
                 enableNotify(gatt, target);
             } else {
-                sendEvent(CBType.deviceStatus.name(), DeviceStatus.connected.name() + "-" + currentDevice.getXsId());
+                notifyCallback(CBType.deviceStatus.name(), DeviceStatus.connected.name() + "-" + currentDevice.getXsId());
                 // 创建分包写入器
                 writer = new ChunkWriter(gatt, this.writeCharacteristic);
             }
@@ -353,7 +387,7 @@ public class BleScanner {
             // Also stores the found service in the service field, which the read below uses.
             if (BleScanner.this.gatt == null || (service = BleScanner.this.gatt.getService(deviceInfoServiceUuid)) == null) {
                 EventCenter.log("当前设备不支持 读取固件 固件字符串为空");
-                sendEvent(CBType.deviceHardware.name(), "");
+                notifyCallback(CBType.deviceHardware.name(), "");
                 return;
             }
             EventCenter.log("正在读取....");
@@ -370,7 +404,7 @@ public class BleScanner {
                     } else {
                         // 超时处理
                         EventCenter.log("读取超时");
-                        sendEvent(CBType.deviceHardware.name(), "");
+                        notifyCallback(CBType.deviceHardware.name(), "");
                         cancelReadTimeout();
                     }
                 }
@@ -389,7 +423,7 @@ public class BleScanner {
                 // The bytes go through hex and back into text via HexUtils.
                 String hardwareInfo = HexUtils.hexToString(hexValue);
                 SdkPresenter.getInstance().setHardwareInfo(hardwareInfo);
-                sendEvent(CBType.deviceHardware.name(), hardwareInfo);
+                notifyCallback(CBType.deviceHardware.name(), hardwareInfo);
                 cancelReadTimeout();
             }
         }
@@ -413,7 +447,7 @@ public class BleScanner {
                     characteristic.getUuid().toString().toUpperCase(),
                     HexUtils.bytesToHex(characteristic.getValue())
             );
-            sendEvent(CBType.deviceData.name(), value);
+            notifyCallback(CBType.deviceData.name(), value);
         }
 
         @Override
@@ -422,8 +456,8 @@ public class BleScanner {
         }
     }
 
-    public void sendEvent(String key, String value) {
-        EventCenter.dispatch(key, value, 0, true, true);
+    public void notifyCallback(String key, String value) {
+        EventCenter.dispatchWithFlags(key, value, 0, true, true);
     }
 
 }

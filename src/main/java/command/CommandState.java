@@ -155,7 +155,7 @@ public class CommandState {
         // Callbacks fire only after exactly MAX_SEND_COUNT sends. Each scale operation registered
         // for this command gets DEVICE_OPERATION_TIMEOUT.
         if (currentCommand.getCount() == MAX_SEND_COUNT) {
-            for (ScaleOperation carryOut : SdkPresenter.getInstance().getContext().getScaleOperations()) {
+            for (ScaleOperation carryOut : SdkPresenter.getInstance().getContext().getOperations()) {
                 ICallback callback = carryOut.getCommandTypeCallback(currentCommand.getCmd());
                 XsBaseData xsBaseData = new XsBaseData<>();
                 xsBaseData.setCode(SSdkCode.DEVICE_OPERATION_TIMEOUT.getCode());

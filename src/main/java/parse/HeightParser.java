@@ -33,7 +33,7 @@ public class HeightParser implements Parser {
             EventCenter.log(rawStr);
 
             BluetoothContext context = SdkPresenter.getInstance().getContext();
-            context.prepareOperations();
+            context.refreshOperations();
             List<ScaleOperation> operations = context.getOperations();
 
             switch (uplinkCommand) {

@@ -24,7 +24,7 @@ public class TapParser implements Parser {
             JSONObject rawObj = new JSONObject(rawStr);
 
             BluetoothContext context = SdkPresenter.getInstance().getContext();
-            context.prepareOperations();
+            context.refreshOperations();
             List<ScaleOperation> operations = context.getOperations();
             // Looked up for every command but used only by the default branch.
             DownlinkCommand downlinkCommand = UplinkCommand.toDownlinkCommand(uplinkCommand);

@@ -17,6 +17,7 @@ import com.ss.bluetooth.data.XsBodyFatProTestInfo;
 import com.ss.bluetooth.data.XsBodyFatTestInfo;
 import com.ss.bluetooth.data.XsBodyInfo;
 import com.ss.bluetooth.data.XsBodyProInfo;
+import com.ss.bluetooth.data.XsBodyProStandarInfo;
 import com.ss.bluetooth.data.XsBodyStandarInfo;
 import com.ss.bluetooth.data.XsFunctionState;
 import com.ss.bluetooth.data.XsSupportFunction;
@@ -624,7 +625,7 @@ public class BodyFatParser implements Parser {
             // The algorithm's return value becomes the state, and the error code may still
             // overwrite it.
             state = formulas.calcEightElectrodeWithMemory(userInfo, algInfo, enImpedance, heartRate, xsBodyInfo, needCalc);
-            XsBodyStandarInfo xsBodyStandarInfo = formulas.decodeEightElectrodeStandard(info, algInfo);
+            XsBodyProStandarInfo xsBodyStandarInfo = formulas.decodeEightElectrodeStandard(info, algInfo);
             xsBodyFatProTestInfo.setBodyStandard(xsBodyStandarInfo);
             // This model id skips error-code mapping, so its state stays as the algorithm returned
             // it.

@@ -28,6 +28,13 @@ public final class EventCenter {
         }
     }
 
+    /**
+     * A message under a tag, e.g. an event name and the code it ended with.
+     */
+    public static void log(String tag, String text) {
+        log(tag + ": " + text);
+    }
+
     public static void logToCallback(String text) {
         if (logCallback != null) {
             logCallback.onCall("xs: " + text);

@@ -56,6 +56,10 @@ public abstract class BaseCoreContext {
      */
     public DeviceCommand listener;
     public String tag = "State";
+    //   Firmware revision the connected scale reported ("" when none was read)
+    public String hardwareInfo = "";
+    //   The connection's session: the random code sent to the scale and the end-of-session hooks
+    public Session session = new Session();
     /**
      * XS ID of the device being connected, used for reconnecting
      */

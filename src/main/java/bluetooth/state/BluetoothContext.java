@@ -3,8 +3,10 @@ package bluetooth.state;
 import android.util.Log;
 
 import com.ss.bluetooth.callback.ICallback;
+import com.ss.bluetooth.data.XsEncodeUserInfo;
 import com.ss.bluetooth.data.XsUserInfo;
 import com.ss.bluetooth.sscore.SdkPresenter;
+import com.ss.bluetooth.sscore.operation.OperationManager;
 import com.ss.bluetooth.sscore.operation.ScaleOperation;
 import com.ss.bluetooth.ssenum.CBType;
 import com.ss.bluetooth.ssenum.DeviceConType;
@@ -14,6 +16,9 @@ import com.ss.bluetooth.ssenum.ParseType;
 import com.ss.bluetooth.ssenum.SSdkCode;
 import com.xshq.sdk.model.DeviceInfo;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
 
 import bluetooth.event.EventCenter;
@@ -77,6 +82,58 @@ public abstract class BluetoothContext {
         return coreContext.getOperations();
     }
 
+    public void setOperations(List<ScaleOperation> operations) {
+        // Copied first, so the context's own list can be passed in.
+        List<ScaleOperation> copy = new ArrayList<>(operations);
+        coreContext.operations.clear();
+        coreContext.operations.addAll(copy);
+    }
+
+    /**
+     * Brings the operation list up to date with OperationManager: operations unregistered since
+     * are dropped, and those now registered for the current device's type are added.
+     */
+    public void refreshOperations() {
+        coreContext.operations.retainAll(OperationManager.instance.getOps());
+        setupOperations(getDevice());
+    }
+
+    public String getHardwareInfo() {
+        return coreContext.hardwareInfo;
+    }
+
+    public void setHardwareInfo(String info) {
+        coreContext.hardwareInfo = info == null ? "" : info;
+    }
+
+    public Session getSession() {
+        return coreContext.session;
+    }
+
+    /**
+     * Keeps the user's correction data (encode values, measurement memory) for the next
+     * measurement: the encoded info takes the current user's profile and becomes the user info,
+     * which XsEncodeUserInfo.init then hands back as it is. Without a user nothing is kept.
+     */
+    public void saveEncodeUserInfo(XsEncodeUserInfo encodeInfo) {
+        XsUserInfo user = coreContext.getUserInfo();
+        if (encodeInfo == null || user == null || user == encodeInfo) {
+            return;
+        }
+        for (Field field : XsUserInfo.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+                field.set(encodeInfo, field.get(user));
+            } catch (IllegalAccessException e) {
+                EventCenter.log("saveEncodeUserInfo: " + e.getMessage());
+            }
+        }
+        coreContext.setUserInfo(encodeInfo);
+    }
+
     /**
      * Determine if you can still let the scan continue
      */
@@ -93,6 +150,15 @@ public abstract class BluetoothContext {
         boolean isReConnect = coreContext.autoReconnect && coreContext.connectingXsId != null;
         Log.i(TAG, "isReConnect: " + isReConnect);
         return isReConnect;
+    }
+
+    /**
+     * Whether a disconnect is one the SDK made itself: no connection is asked for any more (the
+     * stored command was dropped by failCurrentCommand or doDisconnect). A link lost while a
+     * connection is still asked for was dropped by the system.
+     */
+    public boolean isAutoDisconnect() {
+        return coreContext.getListener() == null;
     }
 
     /**
@@ -121,6 +187,30 @@ public abstract class BluetoothContext {
         } else {
             Log.i(TAG, "reconnect: 重连已中断了 context.isRepeatAuto" + coreContext.autoReconnect + " context.bleEnable" + coreContext.bleEnabled);
         }
+    }
+
+    /**
+     * Connects the device that setDevice gave, as onDeviceFound does for a scanned one. reconnect
+     * says whether a lost link is connected again. Without a device the connect callback hears
+     * DEVICE_NOT_FOUND.
+     */
+    public void connect(boolean reconnect) {
+        DeviceInfo info = getDevice();
+        if (info == null) {
+            EventCenter.dispatch(CBType.connect.name(), SSdkCode.DEVICE_NOT_FOUND.name());
+            return;
+        }
+        onDeviceFound(info);
+        coreContext.autoReconnect = reconnect;
+    }
+
+    /**
+     * Settles what is pending before the link goes: the state's timers stop (onStop), and the
+     * session ends, so its hooks hand over at once the results the parsers still hold.
+     */
+    public void cancelPending() {
+        onStop();
+        coreContext.session.finish();
     }
 
     /**

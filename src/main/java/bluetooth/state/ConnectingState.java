@@ -73,6 +73,14 @@ public class ConnectingState extends BluetoothContext {
 
     }
 
+    /**
+     * The GATT link is up: the attempt has connected, so its timeout no longer applies.
+     */
+    public void markConnected() {
+        coreContext.connecting = true;
+        cancelConnectTimer();
+    }
+
     public void startConnectTimer(){
         // When ready is false no timer starts, so the attempt has no timeout.
         if (!coreContext.ready) return;

@@ -24,7 +24,7 @@ public class StopScanState extends BluetoothContext {
         int ret = SdkPresenter.getInstance().doScan();
         EventCenter.log("当前状态为：StopScanState,扫描立刻开始");
         if (ret == SSdkCode.SUCCESS.getCode()) {
-            setDeviceStatus(null,DeviceStatus.scanning);
+            handleStatus(null,DeviceStatus.scanning);
         }
         return ret;
     }

@@ -206,7 +206,7 @@ public class DataParser implements Parser {
     public synchronized void parse(String rawStr, ICallback callback) {
         BluetoothContext bluetoothContext = SdkPresenter.getInstance().getContext();
         // Set before the deviceInfo check, so it is recorded even when the message is dropped.
-        bluetoothContext.setParseType(getType());
+        bluetoothContext.onParseResult(getType());
         if (deviceInfo == null) {
             return;
         }

@@ -26,7 +26,7 @@ public class DeviceParser implements Parser {
     @Override
     public void parse(String rawStr, ICallback callback) {
         BluetoothContext bluetoothContext = SdkPresenter.getInstance().getContext();
-        bluetoothContext.setParseType(getType());
+        bluetoothContext.onParseResult(getType());
 
         try {
             JSONObject rawObj = new JSONObject(rawStr);

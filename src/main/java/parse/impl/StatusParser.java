@@ -72,11 +72,11 @@ public class StatusParser implements Parser {
                 status = rawStatus;
 
                 //连接成功分发具体命令
-                if (Integer.parseInt(bluetoothContext.getDeviceInfo().getVersion(), 16) >= 0x1E) {
+                if (Integer.parseInt(bluetoothContext.getDevice().getVersion(), 16) >= 0x1E) {
                     sendRandomCode(bluetoothContext);
 
                 } else {
-                    sendVersionCommand(bluetoothContext.getDeviceInfo());
+                    sendVersionCommand(bluetoothContext.getDevice());
                     if (callback != null) {
                         callback.onCall(DeviceStatus.connected);
                     }
@@ -139,7 +139,7 @@ public class StatusParser implements Parser {
     public final void sendRandomCode(BluetoothContext bluetoothContext) {
         String randomCode = SdkPresenter.getInstance().protocol.getRandomString();
         // Stored in the context before the command is sent.
-        bluetoothContext.getRandomCodeHolder().setRandomCode(randomCode);
+        bluetoothContext.getSession().setRandomCode(randomCode);
         Command command = CommandFactory.buildRandomCode(randomCode);
         SdkPresenter.getInstance().sendCommand(command);
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 /**
  * The app's horizontal text picker (com.solbevio.code.view.SelecteScrollView) with the old
- * listener: while the strip moves, {@link OnScrollingListener#onScrolled} reports each new item
+ * listener: while the strip moves, {@link com.solbevio.view.OnScrollingListener#onScrolled} reports each new item
  * that reaches the middle, and onScrollEnd the item it settles on.
  */
 public class SelecteScrollView extends com.solbevio.code.view.SelecteScrollView {
@@ -20,7 +20,7 @@ public class SelecteScrollView extends com.solbevio.code.view.SelecteScrollView 
         super(context, attrs);
     }
 
-    public void setOnScrollingListener(final OnScrollingListener listener) {
+    public void setOnScrollingListener(final com.solbevio.view.OnScrollingListener listener) {
         if (listener == null) {
             setOnScrollingListener((ScrollingListener) null);
             return;

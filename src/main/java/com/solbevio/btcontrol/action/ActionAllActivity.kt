@@ -64,7 +64,7 @@ class ActionAllActivity : SimpleActivity(), View.OnClickListener, LRecyclerView.
     }
 
     private fun loadData() {
-        HttpsHelper.getInstance(this).getActionList(1, page, size, object : HttpsEngine.HttpsCallback<Any?>() {
+        HttpsHelper.getInstance(this).getActionList(1, page, size, object : HttpsEngine.HttpsCallback<Any?> {
             override fun onSuccess(data: Any?) {
                 LogUtil.i(TAG, "getActionList:$data")
                 // The spinner is stopped on both success and failure, so a refresh never stays

@@ -29,7 +29,7 @@ import com.solbevio.motion.model.RopeMode
 import com.solbevio.btcontrol.jumprope_manager.connection_v2.model.RopeSkipData
 import com.solbevio.btcontrol.watermanger.bt.OnWaterCupEventListener
 import com.solbevio.btcontrol.watermanger.bt.WaterCupEngine
-import com.solbevio.btcontrol.wifi.utils.SDUtils
+import com.solbevio.motion.utils.SDUtils
 import com.solbevio.btlib.jumprope.JumpRoprStraight
 import com.solbevio.btlib.jumprope.SyncJumpRopeCmd
 import com.solbevio.btlib.model.DeviceType

@@ -18,7 +18,7 @@ import com.solbevio.btcontrol.helper.CsBtEngine;
 import com.solbevio.btcontrol.mine.setting.QRCodeActivity;
 import com.solbevio.btcontrol.mine.setting.UnbondRemindDilog;
 import com.solbevio.btcontrol.wifi.ConfigureWifiActivity;
-import com.solbevio.btcontrol.wifi.utils.IntenetUtil;
+import com.solbevio.community.Utils.IntenetUtil;
 import com.solbevio.btcontrol.wifi.utils.ServiceIpOperator;
 import com.solbevio.btlib.model.ScaleInfo;
 import com.solbevio.btlib.util.LogUtil;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.solbevio.btcontrol.CSApplication;
 import com.solbevio.btcontrol.app.R;
-import com.solbevio.btcontrol.wifi.utils.IntenetUtil;
+import com.solbevio.community.Utils.IntenetUtil;
 import com.solbevio.code.code.util.ActivityUtil;
 import com.solbevio.code.code.util.MobClicKUtils;
 import com.solbevio.code.view.activity.CommonActivity;

@@ -47,7 +47,7 @@ public class PunchEntity implements Parcelable {
     private String extendedData;    // extended data json (goods ...)
     private VideoInfoBean videoInfo;
     private List<CommunityTopicActivityBean> topicActivity;    // topic activities joined
-    private int handlerType;    // local: what changed when posted on the EventBus (1 like, 3/4 comment, 5 published, 8 updated ...)
+    public int handlerType;    // local: what changed when posted on the EventBus (1 like, 3/4 comment, 5 published, 8 updated ...)
     private int curIndex;    // local: list position the entity was bound at
 
     public PunchEntity() {

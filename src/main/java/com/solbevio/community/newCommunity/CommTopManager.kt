@@ -161,7 +161,7 @@ class CommTopManager(private val onActionListener: OnActionListener) {
         HttpsHelper.getInstance(context)
             .takeAcount(
                 accountRole.id,
-                object : HttpsEngine.HttpsCallback<Any>() {
+                object : HttpsEngine.HttpsCallback<Any> {
                     override fun onSuccess(data: Any?) {
                         // A null response ends here, and no callback fires.
                         data ?: return

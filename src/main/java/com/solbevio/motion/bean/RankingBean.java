@@ -5,6 +5,7 @@ package com.solbevio.motion.bean;
  */
 public class RankingBean {
     private long account_id;
+    private long role_id;    // the ranked role; matched against the current role to find "me"
     private String nickname;
     private String icon;
     private int sex;    // 2 woman
@@ -20,6 +21,14 @@ public class RankingBean {
 
     public void setAccount_id(long account_id) {
         this.account_id = account_id;
+    }
+
+    public long getRole_id() {
+        return role_id;
+    }
+
+    public void setRole_id(long role_id) {
+        this.role_id = role_id;
     }
 
     public String getNickname() {

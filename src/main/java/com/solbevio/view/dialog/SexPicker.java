@@ -11,7 +11,7 @@ import com.solbevio.code.R;
 import com.solbevio.code.listener.ItemSelectListener;
 
 /**
- * Centred dialog to choose a member's gender: male (1) or female (0). A choice closes the dialog
+ * Centred dialog to choose a member's gender: male (1) or female (2). A choice closes the dialog
  * and goes to ItemSelectListener.onSexSelected.
  */
 public class SexPicker extends SizedDialog {
@@ -22,7 +22,7 @@ public class SexPicker extends SizedDialog {
         super(context, width, height);
         addText(context.getString(R.string.aboutSex), 17, 0xFF333333);
         addOption(context.getString(R.string.man), 1);
-        addOption(context.getString(R.string.women), 0);
+        addOption(context.getString(R.string.women), 2);
         addButtons(context.getString(R.string.cancel))[0].setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

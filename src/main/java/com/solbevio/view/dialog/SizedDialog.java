@@ -92,8 +92,9 @@ abstract class SizedDialog extends Dialog {
     }
 
     /** Shows the dialog at the size given to the constructor. */
-    public void showDialog() {
-        show();
+    @Override
+    public void show() {
+        super.show();
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -102,6 +103,10 @@ abstract class SizedDialog extends Dialog {
             lp.gravity = Gravity.CENTER;
             window.setAttributes(lp);
         }
+    }
+
+    public void showDialog() {
+        show();
     }
 
     public void dismissDialog() {

@@ -56,6 +56,15 @@ public class XsSupportFunction {
         this.pet = pet;
     }
 
+    /**
+     * The ten flags of scales that report no later features; those six are false.
+     */
+    public XsSupportFunction(boolean unit_jin, boolean unit_st, boolean unit_lb, boolean unit_kg,
+                             boolean balance, boolean heartrate, boolean baby, boolean pregnant, boolean ota, boolean power) {
+        this(unit_jin, unit_st, unit_lb, unit_kg, balance, heartrate, baby, pregnant, ota, power,
+                false, false, false, false, false, false);
+    }
+
     public boolean isBaby() {
         return baby;
     }

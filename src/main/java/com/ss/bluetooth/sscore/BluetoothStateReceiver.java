@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ss.bluetooth.sscore.blestate.BluetoothContext;
+import bluetooth.state.BluetoothContext;
 import com.ss.bluetooth.ssenum.BluetoothStateEnum;
 import com.ss.bluetooth.ssenum.CBType;
 import com.ss.bluetooth.ssenum.DeviceStatus;
@@ -45,7 +45,7 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                     time = System.currentTimeMillis();
                     break;
                 case BluetoothAdapter.STATE_ON:
-                    kWBLEBluetoothContext.setBleEnable(true);
+                    kWBLEBluetoothContext.setBleEnabled(true);
                     // Reconnects only when isReConnect allows it. reconnect also needs bleEnable,
                     // which is set just above.
                     if(kWBLEBluetoothContext.isReConnect()){
@@ -58,7 +58,7 @@ public class BluetoothStateReceiver extends BroadcastReceiver {
                     time = System.currentTimeMillis();
                     break;
                 case BluetoothAdapter.STATE_OFF:
-                    kWBLEBluetoothContext.setBleEnable(false);
+                    kWBLEBluetoothContext.setBleEnabled(false);
 
                     EventCenter.sendEvent(CBType.bleState.name(), BluetoothStateEnum.powerOff.name());
 

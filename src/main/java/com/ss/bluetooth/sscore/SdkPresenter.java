@@ -27,6 +27,7 @@ import com.ss.bluetooth.ssenum.BluetoothStateEnum;
 import com.ss.bluetooth.ssenum.CBType;
 import com.ss.bluetooth.ssenum.DeviceStatus;
 import com.ss.bluetooth.ssenum.SSdkCode;
+import com.ss.bluetooth.ssenum.cmd.SendCmd;
 import com.xshq.sdk.Protocol;
 import com.xshq.sdk.model.DeviceInfo;
 
@@ -189,7 +190,7 @@ public class SdkPresenter {
         if (isConnect) {
             this.callbacks.put(CBType.deviceHardware, callback);
             // 发送
-            bluetoothF.requestHardwareInfo();
+            bluetoothF.readHardwareInfo();
         } else {
             callback.onCall("");
         }
@@ -200,13 +201,13 @@ public class SdkPresenter {
     }
 
     public int bleStartDiscovery() {
-        return this.bluetoothContext.startDiscovery();
+        return this.bluetoothContext.release();
     }
 
     public void bleStopDiscovery() {
         // bluetoothContext can be null only if it was set that way through setState.
         if (bluetoothContext != null) {
-            this.bluetoothContext.stopDiscovery();
+            this.bluetoothContext.sendNext();
         }
     }
 
@@ -217,11 +218,11 @@ public class SdkPresenter {
     public void broadcastConnect(DeviceInfo info, boolean ready) {
         isConnect = true;
         this.removeFoundFromCalls();
-        bluetoothF.connectBroadcast(context, info, ready);
+        bluetoothF.connect(context, info, ready);
     }
 
     public void broadcastDisconnect() {
-        bluetoothF.disconnectBroadcast();
+        bluetoothF.clearState();
     }
 
     /**
@@ -273,7 +274,7 @@ public class SdkPresenter {
      */
     public void closeBLEConnection() {
         if (bluetoothF != null) {
-            bluetoothF.closeConnection(bluetoothContext.getDevice(), context);
+            bluetoothF.disconnect(bluetoothContext.getDevice(), context);
         }
     }
 
@@ -295,7 +296,7 @@ public class SdkPresenter {
     public void createBLEConnection(DeviceInfo device) {
         check_env();
         isConnect = true;
-        bluetoothF.createConnection(new BaseCallback(context) {
+        bluetoothF.connect(new BaseCallback(context) {
             @Override
             public void onCall(Object o) {
 
@@ -323,8 +324,8 @@ public class SdkPresenter {
         closeBLEConnection();//断开连接
         if (bluetoothContext != null) {
             bluetoothContext.cancelPending();
-            bluetoothContext.reset();
-            bluetoothContext.onExit();
+            bluetoothContext.clearState();
+            bluetoothContext.onStop();
         }
         OperationManager.instance.destroy();
         // After this, methods that use bluetoothF other than closeBLEConnection need init again.
@@ -345,8 +346,8 @@ public class SdkPresenter {
         commandManager.release();
         bluetoothContext.setHardwareInfo("");
         bluetoothContext.cancelPending();
-        bluetoothContext.disconnect();
-        bluetoothContext.reset();
+        bluetoothContext.failCurrentCommand();
+        bluetoothContext.clearState();
     }
 
     /**
@@ -372,6 +373,15 @@ public class SdkPresenter {
             // 指令
             byte[] bytes = cmd.buildFuncBuffer(protocol, bluetoothContext.getDevice().getXsId());
             bluetoothF.write(bytes);
+        }
+    }
+
+    /**
+     * The same for a command of the sscore command queue (CommandManager).
+     */
+    public void doSend(com.ss.bluetooth.sscore.command.Command cmd) {
+        if (isConnect) {
+            bluetoothF.write(cmd.parse(protocol, bluetoothContext.getDevice().getXsId()));
         }
     }
 
@@ -571,6 +581,13 @@ public class SdkPresenter {
     }
 
     /**
+     * The same for a reply named as the sscore parsers name it.
+     */
+    public void reply(SendCmd command) {
+        reply(command.toDownlink());
+    }
+
+    /**
      * Commands are dispatched only while connected and in ConnectingState; in any other state they
      * are logged and dropped.
      */
@@ -595,9 +612,9 @@ public class SdkPresenter {
      * getContext() returns the new state during onEnter.
      */
     public void setState(BluetoothContext context) {
-        if (this.bluetoothContext != null) this.bluetoothContext.onExit();
+        if (this.bluetoothContext != null) this.bluetoothContext.onStop();
         this.bluetoothContext = context;
-        context.onEnter();
+        context.onConnected();
     }
 
     /**
@@ -633,7 +650,7 @@ public class SdkPresenter {
      * 更新bluetoothContext状态
      */
     public void updateState(DeviceInfo deviceInfo, DeviceStatus connectState) {
-        bluetoothContext.updateState(deviceInfo, connectState);
+        bluetoothContext.handleStatus(deviceInfo, connectState);
         switch (connectState) {
             case connected:
                 isConnect = true;
@@ -659,7 +676,7 @@ public class SdkPresenter {
         if (code == SSdkCode.SUCCESS) {
             // overTime must be set on the shared core context before connect(), which reads it for
             // this attempt.
-            bluetoothContext.getCoreContext().overTime = overTime;
+            bluetoothContext.getCoreContext().ready = overTime;
             DeviceInfo info = parseXsId(xsId);
             bluetoothContext.setDevice(info);
             bluetoothContext.connect(reconnect);
@@ -716,7 +733,7 @@ public class SdkPresenter {
 
         SSdkCode code = check_env();
         if (code == SSdkCode.SUCCESS) {
-            bluetoothF.prepare();
+            bluetoothF.initialize();
         }
 
         return code.getCode();

@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.wifi.utils.DataUtils;
-import com.solbevio.btcontrol.wifi.utils.IntenetUtil;
+import com.solbevio.community.Utils.IntenetUtil;
 import com.solbevio.btcontrol.wifi.utils.QRCodeUtil;
-import com.solbevio.btcontrol.wifi.utils.SDUtils;
+import com.solbevio.motion.utils.SDUtils;
 import com.solbevio.btcontrol.wifi.utils.ServiceIpOperator;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.JsonMapper;

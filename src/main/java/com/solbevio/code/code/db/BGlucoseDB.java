@@ -162,6 +162,19 @@ public class BGlucoseDB {
         }
     }
 
+    /** Removes the role's record with this server id (the server deleted it). */
+    public void remove(long roleId, long id) {
+        Lock writeLock = mDBUtil.getWriteLock();
+        writeLock.lock();
+        try {
+            SQLiteDatabase db = mDBUtil.getWritableDatabase();
+            mDBUtil.delete(db, "cs_bglucose", "role_id=? and id=?", new String[]{String.valueOf(roleId), String.valueOf(id)});
+            mDBUtil.closeDB();
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
     /** Removes the row of this record: by role and time, or by server id when it has no time. */
     private int remove(SQLiteDatabase db, PutBase data) {
         if (data == null) {

@@ -257,8 +257,13 @@ public class SportDB {
 
     // ------------------------------------------------------------------ queries
 
+    /** As {@link #findBydate(long, String)}, for callers (Kotlin) that hold the role id as an int. */
+    public ArrayList<SubmitSportEntity> findBydate(int roleId, String date) {
+        return findBydate((long) roleId, date);
+    }
+
     /** The role's exercise of one day. */
-    public List<SubmitSportEntity> findBydate(long roleId, String date) {
+    public ArrayList<SubmitSportEntity> findBydate(long roleId, String date) {
         return query("select * from cs_sport where role_id=? and isdelete=0 and substr(date,1,10)=? order by _id asc",
                 String.valueOf(roleId), dayOf(date));
     }
@@ -274,9 +279,30 @@ public class SportDB {
                 String.valueOf(roleId), dayOf(startDate), dayOf(endDate));
     }
 
-    /** The role's exercise between two times ("yyyy-MM-dd HH:mm:ss" or days), by day. */
-    public List<SubmitSportEntity> findByTimeSlot(long roleId, String startTime, String endTime) {
-        return findBetweenDate(roleId, startTime, endTime);
+    /**
+     * The days ("yyyyMMdd", as TrackingDB gives them for the calendar) on which the role has records,
+     * from startTime up to endTime (excluded; "yyyy-MM-dd HH:mm:ss" or days), in order.
+     */
+    public List<String> findByTimeSlot(long roleId, String startTime, String endTime) {
+        Lock readLock = mDBUtil.getReadLock();
+        readLock.lock();
+        try {
+            List<String> days = new ArrayList<>();
+            SQLiteDatabase db = mDBUtil.getReadableDatabase();
+            Cursor cursor = db.rawQuery("select distinct substr(date,1,10) from cs_sport where role_id=? and isdelete=0 and substr(date,1,10)>=? and substr(date,1,10)<? order by 1",
+                    new String[]{String.valueOf(roleId), dayOf(startTime), dayOf(endTime)});
+            while (cursor.moveToNext()) {
+                String day = cursor.getString(0);
+                if (day != null) {
+                    days.add(day.replace("-", ""));
+                }
+            }
+            cursor.close();
+            mDBUtil.closeDB();
+            return days;
+        } finally {
+            readLock.unlock();
+        }
     }
 
     /**

@@ -193,6 +193,32 @@ public class WeightDataDB {
         }
     }
 
+    /** Removes the role's records with these server ids, in one transaction. */
+    public void remove(long roleId, List<Long> ids) {
+        if (ids == null || ids.isEmpty()) {
+            return;
+        }
+        Lock writeLock = mDBUtil.getWriteLock();
+        writeLock.lock();
+        try {
+            SQLiteDatabase db = mDBUtil.getWritableDatabase();
+            db.beginTransaction();
+            try {
+                for (Long id : ids) {
+                    if (id != null) {
+                        mDBUtil.delete(db, TABLE, "role_id=? and id=?", new String[]{String.valueOf(roleId), String.valueOf(id)});
+                    }
+                }
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+            mDBUtil.closeDB();
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
     public void removeRoleDataByRoleId(long roleId) {
         Lock writeLock = mDBUtil.getWriteLock();
         writeLock.lock();
@@ -360,7 +386,7 @@ public class WeightDataDB {
     }
 
     /** The role's records of one day (date "yyyy-MM-dd"), oldest first. */
-    public List<WeightEntity> findDayRoleDataAllByRoleIdAndTime(RoleInfo roleInfo, String date) {
+    public ArrayList<WeightEntity> findDayRoleDataAllByRoleIdAndTime(RoleInfo roleInfo, String date) {
         String day = date == null ? "" : (date.length() > 10 ? date.substring(0, 10) : date);
         return query("select * from cs_weight where role_id=? and account_id=? and isdelete=0 and weight_time like ? order by weight_time asc",
                 roleInfo.getId() + "", roleInfo.getAccount_id() + "", day + "%");

@@ -152,6 +152,11 @@ public class CommonWhiteActivity extends SimpleActivity implements View.OnClickL
         contentLayout.setBackgroundColor(backgroundColor);
     }
 
+    /** Replaces the title shown in the title bar. */
+    public void setTitleText(String title) {
+        titleText.setText(title == null ? "" : title);
+    }
+
     public void setTitleLayoutVisibility(int visibility) {
         titleLayout.setVisibility(visibility);
     }

@@ -25,6 +25,7 @@ import com.solbevio.community.databinding.FragmentSiftConditionBinding;
 import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.newCommunity.adater.PunchDelegateAdapter;
 import com.solbevio.community.view.SpaceItemDecoration;
+import com.solbevio.community.communityV2.PunchCardAnimManagerV2;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class AttenPunchFragmentV2 extends LazyFragment implements HttpsEngine.Ht
 
     View layoutToTop;
     private int scrollDistance = 0;
-    private PunchCardAnimManager punchCardAnimManager;
+    private PunchCardAnimManagerV2 punchCardAnimManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -134,7 +135,7 @@ public class AttenPunchFragmentV2 extends LazyFragment implements HttpsEngine.Ht
         // that supplies the punch button.
         if(punchCardAnimManager == null && targetView != null) {
             punchCardAnimManager =
-                    new PunchCardAnimManager(
+                    new PunchCardAnimManagerV2(
                             targetView, binding.recyclerView);
         }
 

@@ -27,6 +27,7 @@ import com.solbevio.community.databinding.FragmentSiftConditionBinding;
 import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.newCommunity.adater.PunchDelegateAdapter;
 import com.solbevio.community.view.SpaceItemDecoration;
+import com.solbevio.community.communityV2.PunchCardAnimManagerV2;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class DynPunchFragmentV2 extends LazyFragment implements HttpsEngine.Http
      * blocks requsetData and loadMore until onSuccess or onFailure resets it.
      */
     private long loadingLastId = -1;
-    private PunchCardAnimManager punchCardAnimManager;
+    private PunchCardAnimManagerV2 punchCardAnimManager;
     private static int defaultMargin = 6;
     private int scrollDistance = 0;
 
@@ -131,7 +132,7 @@ public class DynPunchFragmentV2 extends LazyFragment implements HttpsEngine.Http
         }
         // Built at most once, and only when the parent supplies the publish button.
         if (punchCardAnimManager == null && punchbt != null) {
-            punchCardAnimManager = new PunchCardAnimManager(punchbt, binding.recyclerView);
+            punchCardAnimManager = new PunchCardAnimManagerV2(punchbt, binding.recyclerView);
         }
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -38,6 +38,7 @@ import com.solbevio.community.newCommunity.adater.ItemDelegateAdapter;
 import com.solbevio.community.newCommunity.adater.MoreDelegateAdapter;
 import com.solbevio.community.newCommunity.adater.PushDelegateAdapter;
 import com.solbevio.community.newCommunity.fragment.conditionevent.ArticleTargetConfig;
+import com.solbevio.community.communityV2.PunchCardAnimManagerV2;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -65,7 +66,7 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
     MoreDelegateAdapter moreAdapter;
     private ItemDelegateAdapter articleTieleAdapter;
     View punchBto;
-    private PunchCardAnimManager punchCardAnimManager;
+    private PunchCardAnimManagerV2 punchCardAnimManager;
     private List<Object> pushInfos;
     boolean haveAd;
     private int pageCount = 0;
@@ -336,7 +337,7 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
 
         recyclerView.setHasFixedSize(true);
         if (punchCardAnimManager == null && punchBto != null) {
-            punchCardAnimManager = new PunchCardAnimManager(punchBto, recyclerView);
+            punchCardAnimManager = new PunchCardAnimManagerV2(punchBto, recyclerView);
         }
 
         //去顶部

@@ -50,7 +50,7 @@ class RankingListViewModel : ViewModel() {
             val id = roleInfo.id
 
             HttpsHelper.getInstance(MyApplication.getContext())
-                .getMotionTop(id, type,actType,object : HttpsEngine.HttpsCallback<Any?>() {
+                .getMotionTop(id, type,actType,object : HttpsEngine.HttpsCallback<Any?> {
                     override fun onSuccess(content: Any) {
                         // The loading dialog is dismissed on both success and failure.
                         LoadDialogUtil.getInstance().dimissDilog()

@@ -3,6 +3,7 @@ package com.ss.bluetooth.sscore.operation;
 import com.ss.bluetooth.callback.ICallback;
 import com.ss.bluetooth.sscore.SdkPresenter;
 import com.ss.bluetooth.ssenum.CBType;
+import com.ss.bluetooth.ssenum.cmd.SendCmd;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,6 +54,13 @@ public abstract class ScaleOperation<T> implements IOperation {
      */
     public ICallback getCommandTypeCallback(DownlinkCommand cmd) {
         return cmds.get(cmd);
+    }
+
+    /**
+     * The same, for a command named as the sscore parsers name it.
+     */
+    public ICallback getCommandTypeCallback(SendCmd cmd) {
+        return cmd == null ? null : getCommandTypeCallback(cmd.toDownlink());
     }
 
     /**

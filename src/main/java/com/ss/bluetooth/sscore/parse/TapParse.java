@@ -2,7 +2,7 @@ package com.ss.bluetooth.sscore.parse;
 
 import com.ss.bluetooth.callback.ICallback;
 import com.ss.bluetooth.sscore.SdkPresenter;
-import com.ss.bluetooth.sscore.blestate.BluetoothContext;
+import bluetooth.state.BluetoothContext;
 import com.ss.bluetooth.ssenum.ParseType;
 import com.ss.bluetooth.ssenum.cmd.ReceiveCmd;
 
@@ -17,7 +17,7 @@ public class TapParse implements IParse {
             new JSONObject(string);
             BluetoothContext context = SdkPresenter.getInstance().getContext();
             context.getOpType();
-            context.getOperationList();
+            context.getOperations();
             //变成发送指令
             ReceiveCmd.mapToSend(cmd);
         } catch (JSONException e) {

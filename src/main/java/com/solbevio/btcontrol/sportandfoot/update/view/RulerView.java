@@ -103,10 +103,6 @@ public class RulerView extends View {
         invalidate();
     }
 
-    public float getValue() {
-        return selectorValue;
-    }
-
     private void setSelected(float value) {
         float clamped = Math.max(minValue, Math.min(maxValue, value));
         offset = (clamped - minValue) / perValue * tickGap;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.ss.bluetooth.callback.ICallback;
 import com.ss.bluetooth.sscore.EventCenter;
 import com.ss.bluetooth.sscore.SdkPresenter;
-import com.ss.bluetooth.sscore.blestate.BluetoothContext;
-import com.ss.bluetooth.sscore.blestate.SimulateConnectionContext;
+import bluetooth.state.BluetoothContext;
+import bluetooth.state.ConnectingState2;
 import com.ss.bluetooth.sscore.parse.DefaultParse;
 import com.ss.bluetooth.sscore.parse.IParse;
 import com.ss.bluetooth.ssenum.ParseType;
@@ -34,7 +34,7 @@ public class DataParse implements IParse {
     public synchronized void doParse(String json, ICallback iCallback2) {
         BluetoothContext context = SdkPresenter.getInstance().getContext();
         // The state switch happens even when no device is set and the payload is dropped.
-        context.switchStateIfNeeded(getType());
+        context.onParseResult(getType());
 
         // Payloads arriving before setDevice are discarded.
         if (deviceInfo == null) {
@@ -42,7 +42,7 @@ public class DataParse implements IParse {
         }
         // In a simulated connection the data come from the advertisement of the first scanned
         // device, not from a value field.
-        if (context instanceof SimulateConnectionContext) {
+        if (context instanceof ConnectingState2) {
                 //广播数据
             try {
                 JSONObject jsonObject = new JSONObject(json);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ss.bluetooth.callback.ICallback;
 import com.ss.bluetooth.data.XsDeviceInfo;
 import com.ss.bluetooth.sscore.SdkPresenter;
-import com.ss.bluetooth.sscore.blestate.BluetoothContext;
+import bluetooth.state.BluetoothContext;
 import com.ss.bluetooth.sscore.parse.IParse;
 import com.ss.bluetooth.ssenum.CBType;
 import com.ss.bluetooth.ssenum.ParseType;
@@ -27,7 +27,7 @@ public class DeviceParse implements IParse {
     public void doParse(String string, ICallback c) {
         SdkPresenter instance = SdkPresenter.getInstance();
         BluetoothContext context = instance.getContext();
-        context.switchStateIfNeeded(getType());
+        context.onParseResult(getType());
 
         try {
             JSONObject jsonObject = new JSONObject(string);

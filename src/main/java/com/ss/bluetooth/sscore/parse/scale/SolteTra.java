@@ -11,11 +11,12 @@ import com.ss.bluetooth.data.XsBodyFatProTestInfo;
 import com.ss.bluetooth.data.XsBodyFatTestInfo;
 import com.ss.bluetooth.data.XsBodyInfo;
 import com.ss.bluetooth.data.XsBodyProInfo;
+import com.ss.bluetooth.data.XsBodyProStandarInfo;
 import com.ss.bluetooth.data.XsBodyStandarInfo;
 import com.ss.bluetooth.data.XsSupportFunction;
 import com.ss.bluetooth.data.XsUserInfo;
 import com.ss.bluetooth.sscore.SdkPresenter;
-import com.ss.bluetooth.sscore.blestate.BluetoothContext;
+import bluetooth.state.BluetoothContext;
 import com.ss.bluetooth.sscore.operation.ScaleOperation;
 import com.ss.bluetooth.sscore.parse.IParse;
 import com.ss.bluetooth.ssenum.CBType;
@@ -89,7 +90,7 @@ public class SolteTra implements IParse {
         try {
             BluetoothContext bluetoothContext = SdkPresenter.getInstance().getContext();
             OpType opType = bluetoothContext.getOpType();
-            List<ScaleOperation> operations = bluetoothContext.getOperationList();
+            List<ScaleOperation> operations = bluetoothContext.getOperations();
             SendCmd sendCmd = ReceiveCmd.mapToSend(cmd);
 
             JSONObject res = null;
@@ -104,7 +105,7 @@ public class SolteTra implements IParse {
             }
             // Per-message starting state: USER_INFO_NOT_SET when no user info is set, so readings
             // without body composition carry that code.
-            XsUserInfo info = bluetoothContext.getInfo();
+            XsUserInfo info = bluetoothContext.getUserInfo();
             if (info == null) {
                 state = SSdkCode.USER_INFO_NOT_SET.getCode();
             } else {
@@ -395,7 +396,7 @@ public class SolteTra implements IParse {
                 int resultCode = FormulasHelper.instance.getBodyCompositionEightElectrodeDecode(formulasInfo, enImpedance, bodyInfo);
                 // The raw result code from the formulas becomes the state stamped on this reading.
                 state = resultCode;
-                XsBodyStandarInfo bodyStandar = FormulasHelper.instance.getStandardEightElectrodeDecode(formulasInfo);
+                XsBodyProStandarInfo bodyStandar = FormulasHelper.instance.getStandardEightElectrodeDecode(formulasInfo);
 
                 proTestInfo.setBodyStandard(bodyStandar);
                 if (isFinished || diffTime > 0) {
