@@ -77,6 +77,10 @@ public class BaseDialog {
         }
     }
 
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
     public void dismiss() {
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -36,10 +36,6 @@ public class TokenDialog extends BaseDialog implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(dismissible);
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     @Override
     public void onClick(View v) {
         if (l != null) {
