@@ -102,14 +102,13 @@ public class AarResources {
             }
         }
         Files.writeString(stamp, sig);
-        dir.resolve(".classes-done").toFile().delete();
         return dir;
     }
 
     static void unzipClasses(Path dir, Path classes) throws IOException {
-        Path done = dir.resolve(".classes-done");
-        String target = classes.toAbsolutePath().toString();
-        if (Files.exists(done) && Files.readString(done).equals(target) && Files.isDirectory(classes)) return;
+        // the stamp sits in the class folder, so a cleaned class folder gets every AAR's classes again
+        Path done = classes.resolve(".aar").resolve(dir.getFileName().toString());
+        if (Files.exists(done) && Files.getLastModifiedTime(done).compareTo(Files.getLastModifiedTime(dir.resolve(".stamp"))) >= 0) return;
         List<Path> jars = new ArrayList<>();
         if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
         if (Files.isDirectory(dir.resolve("libs"))) try (Stream<Path> s = Files.list(dir.resolve("libs"))) {
@@ -133,7 +132,8 @@ public class AarResources {
                 }
             }
         }
-        Files.writeString(done, target);
+        Files.createDirectories(done.getParent());
+        Files.writeString(done, "");
     }
 
     static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*(/>|>\\s*</id>)");

@@ -185,7 +185,7 @@ class AllInitializer : Initializer<Unit> {
 
     private fun initHttp() {
         // Each SkipClass constant is paired with the activity HttpsHelper is given for that case.
-        val skipClassMap = HashMap<String, Class<*>>()
+        val skipClassMap = HashMap<HttpsHelper.SkipClass, Class<*>>()
         skipClassMap[HttpsHelper.SkipClass.TOKEN] = LogonActivity::class.java
         skipClassMap[HttpsHelper.SkipClass.UPDATE_NOTIFY] = NewMainActivity::class.java
         skipClassMap[HttpsHelper.SkipClass.UPDATE_FAILED] = AboutUsActivity::class.java

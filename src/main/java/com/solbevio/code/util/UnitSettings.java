@@ -14,7 +14,7 @@ import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.Config;
 import com.solbevio.code.code.util.PrefsUtil;
 import com.solbevio.mode.AccountInfo;
-import com.solbevio.mode.json.JsonProductInfo;
+import com.solbevio.code.model.json.JsonProductInfo;
 
 import java.io.IOException;
 import java.util.HashMap;

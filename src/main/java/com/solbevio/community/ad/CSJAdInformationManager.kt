@@ -50,8 +50,8 @@ class CSJAdInformationManager(
         val widthPx = ViewUtil.getMeasureWidth(context)
         LogUtil.i(TAG, "widthPx:$widthPx")
         val width = ViewUtil.px2dip(context, widthPx)
-        CSJAdManager.ensureSDKReady(object : AsyncCallback {
-            override fun onSuccess(data: Any?) {
+        CSJAdManager.ensureSDKReady(object : AsyncCallback<Boolean> {
+            override fun onSuccess(data: Boolean?) {
                 toCreateAdNative(context, width)
             }
 

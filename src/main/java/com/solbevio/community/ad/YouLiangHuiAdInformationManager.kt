@@ -30,8 +30,8 @@ class YouLiangHuiAdInformationManager(private val context: Context, private val 
      * error is reported.
      */
     override fun toLoadAd() {
-        GDTAdSdkManager.getInstance(context).ensureSdkInit(object : AsyncCallback {
-            override fun onSuccess(data: Any?) {
+        GDTAdSdkManager.getInstance(context).ensureSdkInit(object : AsyncCallback<Boolean> {
+            override fun onSuccess(data: Boolean?) {
                 LogUtil.i(TAG, "加载优良汇")
                 val widthPx = ViewUtil.getMeasureWidth(context)
                 LogUtil.i(TAG, "widthPx:$widthPx")

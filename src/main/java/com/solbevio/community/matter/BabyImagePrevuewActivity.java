@@ -235,8 +235,8 @@ public class BabyImagePrevuewActivity extends CommonWhiteActivity implements Vie
         int top = barLayout.getMeasuredHeight();
         int bot = bottomLayout.getMeasuredHeight();
         // Slides the bars from their off-screen offsets back to 0.
-        AnimUtils.translationYAnim(barLayout, -top, 0);
-        AnimUtils.translationYAnim(bottomLayout, bot, 0);
+        AnimUtils.translationYAnim(barLayout, new float[]{-top, 0});
+        AnimUtils.translationYAnim(bottomLayout, new float[]{bot, 0});
     }
 
     @Override

@@ -198,8 +198,8 @@ public class MultipleImagePrevuewActivity extends CommonWhiteActivity implements
     public void inAnim() {
         int top = barLayout.getMeasuredHeight();
         int bot = bottomLayout.getMeasuredHeight();
-        AnimUtils.translationYAnim(barLayout, -top, 0);
-        AnimUtils.translationYAnim(bottomLayout, bot, 0);
+        AnimUtils.translationYAnim(barLayout, new float[]{-top, 0});
+        AnimUtils.translationYAnim(bottomLayout, new float[]{bot, 0});
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

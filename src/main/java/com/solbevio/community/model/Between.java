@@ -5,19 +5,19 @@ package com.solbevio.community.model;
  * percentage refunded.
  */
 public class Between {
-    private int start;
+    private int begin;
     private int end;
     private int discount;
 
     public Between() {
     }
 
-    public int getStart() {
-        return start;
+    public int getBegin() {
+        return begin;
     }
 
-    public void setStart(int start) {
-        this.start = start;
+    public void setBegin(int begin) {
+        this.begin = begin;
     }
 
     public int getEnd() {

@@ -13,7 +13,6 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
-import com.amap.api.maps.MapsInitializer
 import com.solbevio.code.MyApplication
 import com.solbevio.code.code.msgline.LiveDataBus
 import com.solbevio.code.code.permission.Utils
@@ -92,8 +91,8 @@ class LocationManger(
         }
 
         // Privacy consent is reported before MapView.onCreate so the map SDK can initialise.
-        MapsInitializer.updatePrivacyShow(context, true, true)
-        MapsInitializer.updatePrivacyAgree(context, true)
+        AMapLocationClient.updatePrivacyShow(context, true, true)
+        AMapLocationClient.updatePrivacyAgree(context, true)
         //在activity执行onCreate时执行mMapView.onCreate(savedInstanceState)，创建地图
         map?.onCreate(savedInstanceState)
         // The map object exists only after map.onCreate; the view presenter may receive null.

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -71,8 +71,8 @@ public class MapViewManager implements DefaultLifecycleObserver {
             Context context = mMapView.getContext();
             // The privacy consent calls come before mMapView.onCreate so the map is created with
             // consent already recorded.
-            MapsInitializer.updatePrivacyShow(context, true, true);
-            MapsInitializer.updatePrivacyAgree(context, true);
+            AMapLocationClient.updatePrivacyShow(context, true, true);
+            AMapLocationClient.updatePrivacyAgree(context, true);
             mMapView.onCreate(savedInstanceState);
             mAMap = mMapView.getMap();
             setupMap();

@@ -157,7 +157,7 @@ public class RecipeCommentActivity extends SimpleActivity implements View.OnClic
     }
 
     private void upLoadComment(long commentId, String msg) {
-        HttpsHelper.getInstance(this).submitRecipeComment(recipeId, commentId, msg, new HttpsEngine.HttpsCallback() {
+        HttpsHelper.getInstance(this).submitRecipeComment(recipeId, commentId, msg, 1, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Null data leaves the screen open and posts nothing.

@@ -130,7 +130,7 @@ public class CampDetalisActivity extends CommonWhiteActivity {
         StringBuilder text = new StringBuilder();
         Between between = rules.getBetween();
         if (between != null) {
-            text.append(between.getStart()).append('-').append(between.getEnd())
+            text.append(between.getBegin()).append('-').append(between.getEnd())
                     .append("天: 退").append(between.getDiscount()).append('%');
         }
         Great great = rules.getGreat();

@@ -23,6 +23,18 @@ import com.solbevio.motion.R;
 
 public class CountDownActivity extends SimpleActivity {
     /**
+     * Permissions a workout asks for before the countdown: location (below Android 10), and from
+     * Android 10 also background location, so tracking goes on with the screen off.
+     */
+    public static final String[] dangerousPermission = {
+            android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_FINE_LOCATION};
+    public static final String[] dangerousPermission29 = {
+            android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION};
+
+    /**
      * Plays the countdown 3, 2, 1, Go, then opens RunActivity with the same motion type.
      */
     private CustomTextView time, goTv;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.BitmapDescriptor;
@@ -251,8 +251,8 @@ public class TrajectoryDetailsActivity extends SimpleActivity {
 
     private void setMap(Bundle savedInstanceState) {
         // Privacy consent is reported to the map SDK before the map is obtained from the view.
-        MapsInitializer.updatePrivacyShow(this, true, true);
-        MapsInitializer.updatePrivacyAgree(this, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
         if (aMap == null) {
             aMap = mMapView.getMap();
             mUiSettings = aMap.getUiSettings();

@@ -815,7 +815,7 @@ public class RopeFragment extends Fragment {
                 switch (res.getEventType()) {
                     case BLE_STATUS: {
                         EventMsgBean.BleStatus object = (EventMsgBean.BleStatus) res.getClazz();
-                        int status = object.getStatus();
+                        boolean status = object.getStatus();
                         break;
                     }
                     case JUMP_CUR_DATA: {

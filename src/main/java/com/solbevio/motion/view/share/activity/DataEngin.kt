@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
-import com.amap.api.maps.MapsInitializer
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.UiSettings
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.GroundOverlay
@@ -600,8 +600,8 @@ object DataEngin : CoroutineScope by MainScope() {
     ) {
         // AMap requires privacy display and consent to be set before a map is created. These calls
         // therefore come before mapView.onCreate.
-        MapsInitializer.updatePrivacyShow(activity, true, true)
-        MapsInitializer.updatePrivacyAgree(activity, true)
+        AMapLocationClient.updatePrivacyShow(activity, true, true)
+        AMapLocationClient.updatePrivacyAgree(activity, true)
         mapView = layout.findViewById(R.id.map)
         aMap = mapView?.map
         mUiSettings = aMap?.uiSettings
