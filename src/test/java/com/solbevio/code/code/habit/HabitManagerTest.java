@@ -1,0 +1,66 @@
+package com.solbevio.code.code.habit;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.HabitDB;
+import com.solbevio.code.code.db.HabitRecordDB;
+import com.solbevio.code.code.habit.model.HabitTaskEntity;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.habit.HabitEntity;
+import com.solbevio.code.model.habit.HabitRecordEntity;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** F8 rules: which habits are due today and how far today's ticks have got. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class HabitManagerTest {
+
+    @Test
+    public void todaysHabitsShowTheirProgressCappedAtTheTarget() {
+        Context context = RuntimeEnvironment.getApplication();
+        RoleInfo main = new RoleInfo();
+        main.setId(122);
+        main.setAccount_id(121);
+        Account.getInstance(context).setMainRoleInfo(main);
+        int todayNum = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;   // Monday 1 ... Sunday 7
+        int otherDay = todayNum % 7 + 1;
+        // as addHabit / addHabitRecord store the server's copies: weekly habits, two due today, one due tomorrow only
+        long walk = habit(context, 9001, "Walk", 4, String.valueOf(todayNum));
+        long read = habit(context, 9002, "Read", 2, todayNum + "," + otherDay);
+        habit(context, 9003, "Swim", 1, String.valueOf(otherDay));
+        tick(context, walk, 3, 4);
+        tick(context, read, 5, 2);
+
+        List<HabitTaskEntity> today = HabitManager.getInstance(context).queryHabitTasks(new Date());
+        assertEquals(2, today.size());
+        assertEquals(HabitTaskEntity.TaskState.InProgress, today.get(0).getState());
+        assertEquals(75f, today.get(0).getProgress(), 0.01f);
+        assertEquals(HabitTaskEntity.TaskState.Compelete, today.get(1).getState());
+        assertEquals(100f, today.get(1).getProgress(), 0f);          // 5 of 2 is capped
+    }
+
+    private static long habit(Context context, long id, String title, int target, String weekDays) {
+        HabitEntity habit = new HabitEntity(0, id, 121, 122, title, 0, "1", target, null, 1, 0, weekDays,
+                null, (int) id, TimeUtil.addDay(TimeUtil.getCurDate(), -1) + " 09:00:00", null, 0);
+        HabitDB.getInstance(context).create(habit);
+        return id;
+    }
+
+    private static void tick(Context context, long habitId, int done, int target) {
+        HabitRecordDB.getInstance(context).create(new HabitRecordEntity(0, habitId + 100, 121, 122, habitId,
+                TimeUtil.getCurDate(), done, target, 1));
+    }
+}
