@@ -43,6 +43,33 @@ public class HomeDataSet {
         return TimeUtil.getTimestamp(DATA.get(DATA.size() - 1).getMeasure_time());
     }
 
+    /** Puts a new record first, unless the list already holds it (same type and time). */
+    public static synchronized void addHeader(PutBase base) {
+        if (base == null) {
+            return;
+        }
+        for (PutBase item : DATA) {
+            if (same(item.getMtype(), base.getMtype()) && same(item.getMeasure_time(), base.getMeasure_time())
+                    && item.getRole_id() == base.getRole_id()) {
+                return;
+            }
+        }
+        DATA.add(0, base);
+    }
+
+    /** Replaces the held record of the same type and id (an edit). */
+    public static synchronized void replace(PutBase base) {
+        if (base == null) {
+            return;
+        }
+        for (int i = 0; i < DATA.size(); i++) {
+            PutBase item = DATA.get(i);
+            if (item.getId() == base.getId() && same(item.getMtype(), base.getMtype())) {
+                DATA.set(i, base);
+            }
+        }
+    }
+
     /** Removes the record of the same type with the same id. */
     public static synchronized void remove(PutBase base) {
         if (base == null) {

@@ -23,8 +23,8 @@ import java.util.Locale;
  *                 [10..11] impedance [12..17] the scale's real MAC
  * </pre>
  * The property byte (also CsFatScale.scaleProperty, WeightEntity.scaleproperty): bit 7 sign,
- * bits 6..3 unit (0 kg, 1 jin, 2 lb, 3 st:lb), bits 2..1 decimals (0..3, as the nutrition
- * scale's UnitUtil.getDigit reads them), bit 0 lock (cmdId).
+ * bits 6..3 unit (0 kg, 1 jin, 2 lb, 3 st:lb), bits 2..1 decimals (0 one, 1 none, 2 two, as
+ * StandardUtil shows the stored record), bit 0 lock (cmdId).
  */
 public class solbevioBroadcastFrame {
 
@@ -147,9 +147,10 @@ public class solbevioBroadcastFrame {
         return (property >> 3) & 0x0F;
     }
 
-    /** The number of decimals of a property byte. */
+    /** The number of decimals of a property byte: 0 one, 1 none, 2 two (as StandardUtil shows them). */
     private static int digitsOf(byte property) {
-        return (property >> 1) & 0x03;
+        int code = (property >> 1) & 0x03;
+        return code == 1 ? 0 : (code == 2 ? 2 : 1);
     }
 
     /** The raw reading in the scale's unit, with its decimals applied. */

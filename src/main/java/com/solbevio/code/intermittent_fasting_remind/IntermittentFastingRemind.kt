@@ -64,14 +64,14 @@ object IntermittentFastingRemind {
         // FOREGROUND_SERVICE_REMOTE_MESSAGING. The parameters are still stored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (PermissionUtils.hasSelfPermissions1(context, Manifest.permission.FOREGROUND_SERVICE_REMOTE_MESSAGING)) {
-                if (remindBinder == null || !remindBinder!!.isBind) {
+                if (remindBinder == null || !remindBinder!!.isBind()) {
                     toBindService()
                 } else {
                     remindBinder?.updateView(context!!,parameterData)
                 }
             }
         } else {
-            if (remindBinder == null || !remindBinder!!.isBind) {
+            if (remindBinder == null || !remindBinder!!.isBind()) {
                 toBindService()
             } else {
                 remindBinder?.updateView(context!!,parameterData)

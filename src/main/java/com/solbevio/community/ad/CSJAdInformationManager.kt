@@ -52,7 +52,7 @@ class CSJAdInformationManager(
         val width = ViewUtil.px2dip(context, widthPx)
         CSJAdManager.ensureSDKReady(object : AsyncCallback<Boolean> {
             override fun onSuccess(data: Boolean?) {
-                toCreateAdNative(context, width)
+                toCreateAdNative(context, width.toFloat())
             }
 
             // If the SDK cannot be made ready, no ad loads and no error is surfaced.
@@ -77,7 +77,7 @@ class CSJAdInformationManager(
      * @param s 描述信息。
      */
     override fun onError(i: Int, s: String?) {
-        LogUtil.i(TAG, "广告请求失败:$i失败信息:$s")
+        LogUtil.i(TAG, "广告请求失败:${i}失败信息:$s")
     }
 
     /**

@@ -135,7 +135,7 @@ class ShareGridManager(val context: FragmentActivity?, val shareThirdPartBean: S
                 shareImp.qZoneAddUrl("", shareThirdPartBean.url, shareThirdPartBean.title, shareThirdPartBean.content)
             }
             ShareType.OK_OK -> {
-                val intent = Intent(context, WholeClasss["PunchActivity"])
+                val intent = Intent(context, WholeClasss.get("PunchActivity"))
                 intent.putExtra("IS_FROM_BADGE",true)
                 intent.putExtra("TYPE_TITLE", shareThirdPartBean.title)
                 intent.putExtra("TYPE_CONTENT", shareThirdPartBean.content)

@@ -46,7 +46,7 @@ import java.util.Map;
  * Shows the report for one weight record and its role. Left and right step to newer and older
  * records of the same role, delete removes the record, and rematch moves it to another role.
  */
-public class ReportActivity extends CommonActivity {
+public class ReportActivity extends CommonActivity implements ShareClickListener.ShareSource {
 
     private class ReportViews {
         ImageView back;
@@ -388,6 +388,12 @@ public class ReportActivity extends CommonActivity {
     }
 
     public WeightEntity getWeightEntity() {
+        return weightEntity;
+    }
+
+    /** The share button shares the weighing shown now (it changes with the left/right buttons). */
+    @Override
+    public WeightEntity getShareWeight() {
         return weightEntity;
     }
 

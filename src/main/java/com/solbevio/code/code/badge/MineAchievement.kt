@@ -214,7 +214,7 @@ class MineAchievement {
                                 // are changed in place, so the merged values also go into the
                                 // cache written below. This runs only on a fresh fetch with type
                                 // exactly 1, never for cached data.
-                                item.currentValue = max(item.currentValue, dbDataBean.currentValue)//如果本地的数据大于后台的，取本地值
+                                item.currentValue = max(item.currentValue, dbDataBean.currentValue.toFloat())//如果本地的数据大于后台的，取本地值
                             }
                         }
                     }
@@ -302,7 +302,7 @@ class MineAchievement {
                         itemChild.badgeConfig = newChildConfigItem
                         // Children start from the config target, so a level with no record still
                         // shows its threshold.
-                        itemChild.threshold = newChildConfigItem.targetValue
+                        itemChild.threshold = newChildConfigItem.targetValue.toFloat()
                         achieveChildList.add(itemChild)
                     }
 

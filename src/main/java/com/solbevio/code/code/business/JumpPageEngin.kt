@@ -1006,7 +1006,7 @@ object JumpPageEngin {
         // 获取步数数据
         val step: MutableList<StepEntity> = StepDB.getInstance(context)
             .findDayData(
-                Account.getInstance(context).mainRoleInfo.id,
+                Account.getInstance(context).mainRoleInfo.id.toLong(),
                 date
             )
         // 获取跟踪数据
@@ -1425,7 +1425,7 @@ object JumpPageEngin {
                     showResult(activity, null, upScaleText, true)
                 }
 
-                override fun onFailure(error: String, errorCode: Int) {
+                override fun onFailure(error: String?, errorCode: Int) {
                     // 当锁定设备失败时，显示错误消息并更新 UI。
                     showResult(activity, error, upScaleText, false)
                 }

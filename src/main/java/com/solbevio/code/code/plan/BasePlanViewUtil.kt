@@ -78,9 +78,9 @@ class BasePlanViewUtil{
                 // When weight went up, the ring shows no loss instead of a negative amount. The
                 // target is always the absolute goal-to-init distance.
                 if (loassWeight > 0)
-                    planProgressView?.setValue(0f, conDay, abs(planBean.weight_goal - planBean.weight_init), daysum) //事真没有减重，所以减的体重为0
+                    planProgressView?.setValue(0f, conDay.toFloat(), abs(planBean.weight_goal - planBean.weight_init), daysum.toFloat()) //事真没有减重，所以减的体重为0
                 else
-                    planProgressView?.setValue(loassWeightUnit, conDay, abs(planBean.weight_goal - planBean.weight_init), daysum)
+                    planProgressView?.setValue(loassWeightUnit, conDay.toFloat(), abs(planBean.weight_goal - planBean.weight_init), daysum.toFloat())
 
                 continuedDayTv?.setText("" + conDay)
                 val mustLossWeight = if (planBean.weight_final == 0f) planBean.weight_init else planBean.weight_final
@@ -99,7 +99,7 @@ class BasePlanViewUtil{
                     topNoWeightFl?.visibility = View.VISIBLE
 
                     planProgressView?.setNoShowTwoArc(true)
-                    planProgressView?.setValue(0f, 0f, abs(planBean.weight_goal - planBean.weight_init), daysum)
+                    planProgressView?.setValue(0f, 0f, abs(planBean.weight_goal - planBean.weight_init), daysum.toFloat())
                 }
             }else if(BasePlanUtil.getInstance().checkPlanType(planBean)  == BasePlanUtil.PlanType.KEEP_WEIGHT){
                 topLoassWeightFl?.visibility = View.GONE

@@ -16,7 +16,7 @@ public class UserProfileBean implements Parcelable {
     private String city;
     private String district;
     private List<UserIdentityBean> identityTags;
-    private int cardinality;
+    private long cardinality;
     private int display;
 
     public UserProfileBean() {
@@ -54,11 +54,11 @@ public class UserProfileBean implements Parcelable {
         this.identityTags = identityTags;
     }
 
-    public int getCardinality() {
+    public long getCardinality() {
         return cardinality;
     }
 
-    public void setCardinality(int cardinality) {
+    public void setCardinality(long cardinality) {
         this.cardinality = cardinality;
     }
 
@@ -75,7 +75,7 @@ public class UserProfileBean implements Parcelable {
         this.city = in.readString();
         this.district = in.readString();
         this.identityTags = in.createTypedArrayList(UserIdentityBean.CREATOR);
-        this.cardinality = in.readInt();
+        this.cardinality = in.readLong();
         this.display = in.readInt();
     }
 
@@ -85,7 +85,7 @@ public class UserProfileBean implements Parcelable {
         dest.writeString(this.city);
         dest.writeString(this.district);
         dest.writeTypedList(this.identityTags);
-        dest.writeInt(this.cardinality);
+        dest.writeLong(this.cardinality);
         dest.writeInt(this.display);
     }
 

@@ -126,7 +126,7 @@ class BadgeDetailsActivity : NewComSimpleActivity(), View.OnClickListener {
                 // The link is made visible only if a rope or motion record is already available
                 // right after this lookup call.
                 viewModel.toFindSrcData(lastData!!.activityType, lastData!!.bussId)
-                if (viewModel.getRopeData() != null || viewModel.getMotionData()!= null) {
+                if (viewModel.ropeData != null || viewModel.motionData!= null) {
                     mBinding?.toLookLastDataTv?.visibility = View.VISIBLE
                 }
             }
@@ -402,18 +402,18 @@ class BadgeDetailsActivity : NewComSimpleActivity(), View.OnClickListener {
             if (type != null && type == 1
                 || type != null && type == 2
                 || type != null && type == 3) {
-                if (viewModel.getMotionData() != null) {
+                if (viewModel.motionData != null) {
                     TrajectoryDetailsActivity.toTrajectoryDetailsActivity(
                         this,
-                        viewModel.getMotionData()
+                        viewModel.motionData
                     )
                 }
             } else if (type != null && type == 4) {
-                if (viewModel.getRopeData() != null) {
+                if (viewModel.ropeData != null) {
                     // The rope detail screen is resolved by name through WholeClasss rather than a
                     // direct class reference.
                     val intent = Intent(this, WholeClasss.get("JumpProreDetaliActivity"))
-                    intent.putExtra("PROPE_ENTY",viewModel.getRopeData())
+                    intent.putExtra("PROPE_ENTY",viewModel.ropeData)
                     startActivity(intent)
                 }
             }
@@ -453,7 +453,7 @@ class BadgeDetailsActivity : NewComSimpleActivity(), View.OnClickListener {
             }
             // Set before finishing whether or not a type matched, so the achievement screen can
             // react when it resumes.
-            MyAchievementViewmodel.setBadgeDetailIsToCreateData(true)
+            MyAchievementViewmodel.badgeDetailIsToCreateData = true
             finish()
         }
     }

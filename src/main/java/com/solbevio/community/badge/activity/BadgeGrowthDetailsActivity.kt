@@ -432,7 +432,7 @@ class BadgeGrowthDetailsActivity : NewComSimpleActivity(), View.OnClickListener,
         }
 
         if (v == mBinding?.creatRecodeTv) {
-            MyAchievementViewmodel.setBadgeDetailIsToCreateData(true)
+            MyAchievementViewmodel.badgeDetailIsToCreateData = true
             // 32, 33, 36 and 37 open the same screen with tabs 0 to 3. Types not listed launch
             // nothing.
             when (curItem?.badgeConfig?.activityType) {

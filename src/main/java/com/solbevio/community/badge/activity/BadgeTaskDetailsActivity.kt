@@ -216,7 +216,7 @@ class BadgeTaskDetailsActivity : NewComSimpleActivity(), View.OnClickListener{
             lastData?.let {  BadgeDetailsToShare.toShare(this,it,if (it.threshold>0) it.currentValue>=it.threshold else false) }
         }else if(v==mBinding?.creatRecodeTv){
             //去创建
-            MyAchievementViewmodel.setBadgeDetailIsToCreateData(true)
+            MyAchievementViewmodel.badgeDetailIsToCreateData = true
             var createActiveType:Int?=lastData?.badgeConfig?.activityType
             // Activity types 10 to 22 each pick a destination. Any other type opens nothing but
             // still closes this screen below.
@@ -272,7 +272,7 @@ class BadgeTaskDetailsActivity : NewComSimpleActivity(), View.OnClickListener{
                 val mintent = Intent().setAction("JUMP_ACTION")
                 mintent.putExtra("index_jump", 0)
                 MyApplication.getContexts().sendBroadcast(mintent)
-                MyAchievementViewmodel.setBadgeDetailIsToCreateData(false)
+                MyAchievementViewmodel.badgeDetailIsToCreateData = false
             }
             // Runs after every create action, including when no type matched.
             finish()

@@ -71,12 +71,12 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
         val jsonSTr = intent.getStringExtra(USERENTITY).toString()
         if (!TextUtils.isEmpty(jsonSTr)) {
             LogUtil.i(TAG, "jsonSTr$jsonSTr")
-            viewModel.setUserEntity(JsonMapper.fromJson(jsonSTr, UserEntity::class.java))
-            LogUtil.i(TAG, "viewModel.userEntity" + viewModel.getUserEntity())
+            viewModel.userEntity = JsonMapper.fromJson(jsonSTr, UserEntity::class.java)
+            LogUtil.i(TAG, "viewModel.userEntity" + viewModel.userEntity)
             toUpdateUserEntity()
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.getCommunityActivityBadgeList()
+            viewModel.communityActivityBadgeList
                 .observe(this@MyAchievementActivity) { list ->
                     LoadDilog.dimssLoadDilog(this@MyAchievementActivity)
                     LogUtil.i(TAG, "更新活动勋章数据")
@@ -87,7 +87,7 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
                     updateBadgeListType()
                 }
 
-            viewModel.getList().observe(this@MyAchievementActivity) { list ->
+            viewModel.list.observe(this@MyAchievementActivity) { list ->
                 LoadDilog.dimssLoadDilog(this@MyAchievementActivity)
                 LogUtil.i(TAG, "更新数据")
                 adapter?.update(list)
@@ -101,7 +101,7 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
             viewModel.userEntityUpdate.observe(this@MyAchievementActivity) {
                 toUpdateUserEntity()
                 showDialog()
-                viewModel.clearCacheData(viewModel.getUserEntity()!!.account_id)
+                viewModel.clearCacheData(viewModel.userEntity!!.account_id)
                 viewModel.getData(DateType.GROW, false)
             }
         }
@@ -118,14 +118,14 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
     }
 
     private fun toUpdateUserEntity() {
-        if (Account.getInstance(this).isMine(viewModel.getUserEntity()!!.account_id)) {
-            FeedBackUtils.setBadeAchieveCount(viewModel.getUserEntity())
+        if (Account.getInstance(this).isMine(viewModel.userEntity!!.account_id)) {
+            FeedBackUtils.setBadeAchieveCount(viewModel.userEntity)
             mBinding?.titleNameTv?.text = "我的成就"
             mBinding?.share?.visibility = View.VISIBLE
             mBinding?.toLookMimeBadgeTv?.visibility = View.GONE
             // The feedback prompt is started only on the signed-in user's own page and only with
             // at least 10 badges.
-            if (viewModel.getUserEntity()!!.badgeCount >= 10) {
+            if (viewModel.userEntity!!.badgeCount >= 10) {
                 feedbackDialogManager?.start(FEEDBACK_TYPE.BADGE)
             }
         } else {
@@ -135,7 +135,7 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
         }
         // With zero badges the empty placeholder is shown and both worn-badge views are hidden.
         // Otherwise setWearBadge decides which of them is visible.
-        if (viewModel.getUserEntity()!!.badgeCount > 0) {
+        if (viewModel.userEntity!!.badgeCount > 0) {
             mBinding?.noGetAchievement?.visibility = View.INVISIBLE
             setWearBadge()
         } else {
@@ -143,19 +143,19 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
             mBinding?.noWearTv?.visibility = View.GONE
             mBinding?.wearedTv?.visibility = View.GONE
         }
-        mBinding?.achievementNumTv?.text = viewModel.getUserEntity()!!.badgeCount.toString()
+        mBinding?.achievementNumTv?.text = viewModel.userEntity!!.badgeCount.toString()
         ImageLoad.setIcon(
-            this, mBinding?.userLogo, viewModel.getUserEntity()?.icon_image_path,
+            this, mBinding?.userLogo, viewModel.userEntity?.icon_image_path,
             R.mipmap.default_head_image
         )
-        mBinding?.userName?.text = viewModel.getUserEntity()?.nickname
+        mBinding?.userName?.text = viewModel.userEntity?.nickname
         mBinding?.dataList?.layoutManager = GridLayoutManager(this, 3)
         // Recreated on every user change because the adapter holds the user entity. The reward
         // adapter below does not take the user, so it is built only once.
         adapter = MyAchievementAdapter(
             this, this
             ,
-            viewModel.getUserEntity()!!
+            viewModel.userEntity!!
         )
         if (communityActivityBadgeAdapter == null) {
             val callback = object : CommunityActivityBadgeAdapter.Callback {
@@ -177,7 +177,7 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
      */
     private fun toGetData() {
         showDialog()
-        viewModel.clearCacheData(viewModel.getUserEntity()!!.account_id)
+        viewModel.clearCacheData(viewModel.userEntity!!.account_id)
         when (viewModel.mDataType!!) {
             DateType.GROW -> {
                 viewModel.getData(DateType.GROW, false)
@@ -198,15 +198,15 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
         LoadDilog.showLoadDilog(this)
         // The user can close the loading dialog by tapping outside it or pressing back, so a
         // stalled request does not lock the screen.
-        LoadDilog.setCancelOutside(true)
-        LoadDilog.setCancelable(true)
+        LoadDilog.cancelOutside = true
+        LoadDilog.cancelable = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Depends on a user entity having been set from the intent extra. The non-null assertion
         // throws if it was not.
-        viewModel.clearCacheData(viewModel.getUserEntity()!!.account_id)
+        viewModel.clearCacheData(viewModel.userEntity!!.account_id)
         feedbackDialogManager?.unRegister()
     }
 
@@ -248,7 +248,7 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
         when (viewModel.mDataType!!) {
             DateType.GROW -> {
                 val growthBadgeBean = badgePersonBestItemBean.childData
-                val userEntityStr = JsonMapper.toJson(viewModel.getUserEntity())
+                val userEntityStr = JsonMapper.toJson(viewModel.userEntity)
                 BadgeGrowthDetailsActivity.toBadgeGrowthDetailsActivity(
                     this,
                     growthBadgeBean,
@@ -256,7 +256,7 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
                 )
             }
             DateType.TASK -> {
-                val userEntityStr = JsonMapper.toJson(viewModel.getUserEntity())
+                val userEntityStr = JsonMapper.toJson(viewModel.userEntity)
                 BadgeTaskDetailsActivity.toBadgeTaskDetailsActivity(
                     this,
                     badgePersonBestItemBean,
@@ -267,7 +267,7 @@ class MyAchievementActivity : NewComSimpleActivity(),MyAchievementAdapter.OnItem
                 BadgeDetailsActivity.toBadgeDetailsActivity(
                     this,
                     badgePersonBestItemBean,
-                    Account.getInstance(this).isMine(viewModel.getUserEntity()!!.account_id)
+                    Account.getInstance(this).isMine(viewModel.userEntity!!.account_id)
                 )
             }
             DateType.ACT_REWARD -> {}

@@ -37,7 +37,7 @@ class MyAchievementAdapter(
     /**
      * Passing null empties the list.
      */
-    fun update(list: MutableList<BadgePersonBestItemBean>?) {
+    fun update(list: List<BadgePersonBestItemBean>?) {
         this.list.clear()
         if (list != null) {
             this.list.addAll(list)

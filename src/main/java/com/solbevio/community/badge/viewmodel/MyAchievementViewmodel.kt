@@ -55,7 +55,7 @@ class MyAchievementViewmodel : ViewModel() {
     fun getMineUserEntity() {
         HttpsHelper.getInstance(MyApplication.getContext())
             .takeAcount(
-                Account.getInstance(MyApplication.getContext()).accountInfo.id,
+                Account.getInstance(MyApplication.getContext()).accountInfo.id.toLong(),
                 object : HttpsEngine.HttpsCallback<Any> {
                     override fun onSuccess(data: Any?) {
                         if (data != null) {
