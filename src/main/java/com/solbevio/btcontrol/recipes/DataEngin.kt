@@ -16,6 +16,7 @@ import com.solbevio.btcontrol.recipes.bean.RecipesMsgBean
 import com.solbevio.btcontrol.recipes.bean.RecipesMsgBeanItem
 import com.solbevio.btcontrol.recipes.bean.RecipesMsgBeanItemData
 import com.solbevio.btcontrol.recipes.bean.RecipesUseSaveBean
+import com.solbevio.btcontrol.recipes.bean.VipDataResult
 import com.solbevio.btcontrol.recipes.respository.RecipesRespository
 import com.solbevio.btcontrol.recipes.ui.main.RecipesMainViewModel
 import com.solbevio.btcontrol.recipes.ui.main.VipRecipesMainViewModel
@@ -53,7 +54,7 @@ class DataEngin {
      * @return DataResult?
      */
     fun getCurWeekInWeeksFoodList(
-        recipesMsgBeans: MutableList<RecipesMsgBean>?,
+        recipesMsgBeans: List<RecipesMsgBean>?,
         curHort: Float,
         recipesTime: RecipesUseSaveBean?,
         recipesAllItemBean: RecipesAllItemBean?,
@@ -82,7 +83,7 @@ class DataEngin {
             }
             if (recipesMsgBeans.size < 2) return null
             if (recipesMsgBeans.size > 1) {
-                recipesMsgBeans.sortBy { it.calory }
+                (recipesMsgBeans as MutableList<RecipesMsgBean>).sortBy { it.calory }
             }
             val qdRecipesMsgBean = recipesMsgBeans[0]
             recipesMsgBeanItemList = qdRecipesMsgBean.item
@@ -169,10 +170,10 @@ class DataEngin {
                                 curWeek = curWeek,
                                 recipesMsg = item,
                                 curTime = childDay,
-                                index = j + 1,
-                                getMsgIndex = getMsgIndex - 1,
-                                getQDMsgIndex = qdGetMsgIndex - 1,
-                                isQdMsg = isQdHb
+                                dayNum = j + 1,
+                                parentIndex = getMsgIndex - 1,
+                                parentIndex2 = qdGetMsgIndex - 1,
+                                isDuan = isQdHb
                             )
                             recipesDays.add(recipesDay)
                             if (cueDays == childDay) {
@@ -268,7 +269,7 @@ class DataEngin {
         val item = if (recipeListMsg.isNotEmpty()) recipeListMsg[isShowIndex]
         else
             null
-        return DataResult(recipeListMsg, isCur = item, fastingDay = fastingDay)
+        return DataResult(recipeListMsg, recipesDay = item, fastDay = fastingDay)
     }
 
     fun getVipCurWeekInWeeksFoodList(
@@ -361,12 +362,12 @@ class DataEngin {
                 day = dayI,
                 isCur = false,
                 recipesMsg = it,
-                index = it.id.toInt(),
+                dayNum = it.id.toInt(),
                 curTime = dateI,
-                isQdMsg = false,
+                isDuan = false,
                 curWeek = timeI,
-                getMsgIndex = index,
-                getQDMsgIndex = -1
+                parentIndex = index,
+                parentIndex2 = -1
             )
             recipeListMsg.add(recipesDays)
         }
@@ -382,7 +383,7 @@ class DataEngin {
             }
         }
         val item = recipeListMsg[isShowIndex]
-        return VipDataResult(recipeListMsg, isCur = item, fastingDay = "")
+        return VipDataResult(recipeListMsg, recipesDay = item, fastDay = "")
     }
 
     /**
@@ -579,15 +580,15 @@ class DataEngin {
             }
             DataResult(
 
-                recipesDays = curParentTime,
-                chooseFoods = choosedRecipesBean,
-                nurBean = bean,
-                curMsgDay = type
+                curParentTime = curParentTime,
+                foodTypes = choosedRecipesBean,
+                curNurBean = bean,
+                curWeek = type
             )
         } else {
             DataResult(
-                nurBean = bean,
-                chooseFoods = choosedRecipesBean
+                curNurBean = bean,
+                foodTypes = choosedRecipesBean
             )
         }
     }
@@ -758,17 +759,17 @@ class DataEngin {
                     it.isCur = type == it.curWeek
                 }
                 VipDataResult(
-                    recipesDays = curParentTime,
-                    chooseRecipesAndSportFoods = choosedRecipesAndSportBean,
-                    nurBean = bean,
-                    curMsgDay = type,
-                    chooseRecipesBean = choosedRecipesBean2
+                    curParentTime = curParentTime,
+                    foodTypes = choosedRecipesAndSportBean,
+                    curNurBean = bean,
+                    curWeek = type,
+                    foodOnlyTypes = choosedRecipesBean2
                 )
             } else {
                 VipDataResult(
-                    nurBean = bean,
-                    chooseRecipesAndSportFoods = choosedRecipesAndSportBean,
-                    chooseRecipesBean = choosedRecipesBean2
+                    curNurBean = bean,
+                    foodTypes = choosedRecipesAndSportBean,
+                    foodOnlyTypes = choosedRecipesBean2
                 )
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
-import com.solbevio.btcontrol.service.MusicService;
+import com.solbevio.code.code.service.MusicService;
 
 /**
  * Reminder popup. OK stops MusicService and closes the screen.

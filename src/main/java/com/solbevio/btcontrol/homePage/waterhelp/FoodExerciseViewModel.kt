@@ -68,7 +68,7 @@ class FoodExerciseViewModel : BaseViewModel() {
      */
     public fun toUpdateData(
         onCheckDaysListner: RecipesMainViewModel.OnCheckDaysListner?,
-        recipesMsgBeans: List<RecipesMsgBean?>?,
+        recipesMsgBeans: List<RecipesMsgBean>?,
         curHort: Float,
         recipesTime: RecipesUseSaveBean?,
         recipesAllItemBean: RecipesAllItemBean,
@@ -89,7 +89,7 @@ class FoodExerciseViewModel : BaseViewModel() {
                 recipesAllItemBean,
                 week
             )
-        val recipesDay: RecipesDays? = curWeekInWeeksFoodList?.getRecipesDay()
+        val recipesDay: RecipesDays? = curWeekInWeeksFoodList?.recipesDay
         if (recipesDay != null) {
             val recipesMsg = recipesDay.recipesMsg
             if (recipesMsg != null) {

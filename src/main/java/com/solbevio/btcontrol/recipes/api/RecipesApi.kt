@@ -38,7 +38,7 @@ interface RecipesApi {
      * 获取所有食谱类型 及 详情
      */
     @GET("recipes/budget/list")
-    suspend fun getRecipesMsg(@Query("recipesId") recipesId: Long?): BaseReqData<List<RecipesMsgBean?>?>?
+    suspend fun getRecipesMsg(@Query("recipesId") recipesId: Long?): BaseReqData<List<RecipesMsgBean>?>?
 
     /**
      * 生成里vip 食谱

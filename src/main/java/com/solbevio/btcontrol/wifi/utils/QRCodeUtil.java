@@ -21,7 +21,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Writes a QR code of a text as a PNG file, optionally with a logo in its middle (the code is made
+ * Makes the QR code of a text (as a bitmap or a PNG file), optionally with a logo in its middle (the code is made
  * with high error correction, so a logo over a fifth of it still reads).
  */
 public class QRCodeUtil {
@@ -32,30 +32,12 @@ public class QRCodeUtil {
      * saved.
      */
     public static boolean createQRImage(String content, int widthPix, int heightPix, Bitmap logo, String filePath) {
-        if (TextUtils.isEmpty(content) || widthPix <= 0 || heightPix <= 0 || TextUtils.isEmpty(filePath)) {
+        if (TextUtils.isEmpty(filePath)) {
             return false;
         }
-        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
-        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        hints.put(EncodeHintType.MARGIN, 1);
-        BitMatrix matrix;
-        try {
-            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
-        } catch (WriterException | IllegalArgumentException e) {
-            e.printStackTrace();
+        Bitmap bitmap = createQRBitmap(content, widthPix, heightPix, logo);
+        if (bitmap == null) {
             return false;
-        }
-        int[] pixels = new int[widthPix * heightPix];
-        for (int y = 0; y < heightPix; y++) {
-            for (int x = 0; x < widthPix; x++) {
-                pixels[y * widthPix + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
-            }
-        }
-        Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
-        if (logo != null) {
-            bitmap = addLogo(bitmap, logo);
         }
         File file = new File(filePath);
         File dir = file.getParentFile();
@@ -68,6 +50,36 @@ public class QRCodeUtil {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * The QR code of content at widthPix x heightPix with logo (may be null) in its middle, or null
+     * when the text is empty or the code can't be made.
+     */
+    public static Bitmap createQRBitmap(String content, int widthPix, int heightPix, Bitmap logo) {
+        if (TextUtils.isEmpty(content) || widthPix <= 0 || heightPix <= 0) {
+            return null;
+        }
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.MARGIN, 1);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+        } catch (WriterException | IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
+        }
+        int[] pixels = new int[widthPix * heightPix];
+        for (int y = 0; y < heightPix; y++) {
+            for (int x = 0; x < widthPix; x++) {
+                pixels[y * widthPix + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
+        return logo != null ? addLogo(bitmap, logo) : bitmap;
     }
 
     /** Draws logo on a white square in the middle of the code, at a fifth of the code's width. */

@@ -11,7 +11,7 @@ import java.util.Arrays
  * @package: com.solbevio.code.code.factory
  * @description: 普通的ViewModelFactory 统一管理
  */
-class CoreViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
+class CoreViewModelFactory(private val context: Context?) : ViewModelProvider.Factory {
     /**
      * Only a constructor taking exactly one Context parameter is used; any other shape falls back
      * to the no-arg constructor. An exception thrown inside a constructor arrives as

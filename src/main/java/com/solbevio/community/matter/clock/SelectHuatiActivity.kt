@@ -58,8 +58,8 @@ class SelectHuatiActivity : CommonWhiteActivity() {
         var oldDataList:List<ActiveEntity> = ArrayList();
         // A missing or empty extra leaves nothing preselected.
         if (!json.isNullOrEmpty()) {
-            oldDataList  = JsonMapper.fromJson(json, object : TypeReference<java.util.ArrayList<ActiveEntity>?>() {})
-            adapter?.setSelectedList(oldDataList)
+            oldDataList  = JsonMapper.fromJson(json, object : TypeReference<java.util.ArrayList<ActiveEntity>>() {})
+            adapter?.selectedList = oldDataList
         }
 
         HotImp.init(this).setCallback(object:HotCallback<Any?>{
@@ -75,7 +75,7 @@ class SelectHuatiActivity : CommonWhiteActivity() {
                             for ((index,item) in oldDataList.withIndex()) {
                                 for ((i, itemNew) in activeEntities.withIndex()) { //修改状态
                                     if (item.id == itemNew.id) {
-                                        itemNew.check = true;
+                                        itemNew.isCheck = true;
                                         activeEntities.set(i, itemNew)
                                         break
                                     }

@@ -68,12 +68,12 @@ class UploadLogFragment : Fragment() {
             viewModel.getCurSelectFile(year)
         }
 
-        override fun onSuccuss(successMsg: String) {
+        override fun onSuccuss(successMsg: String?) {
             LoadDilog.dimssLoadDilog(activity as Activity?)
             SnakBarUtil.showSnakBar(bind?.toUploadTv,successMsg)
         }
 
-        override fun onFile(fileMsg: String) {
+        override fun onFile(fileMsg: String?) {
             LoadDilog.dimssLoadDilog(activity as Activity?)
             SnakBarUtil.showSnakBar(bind?.toUploadTv,fileMsg)
 

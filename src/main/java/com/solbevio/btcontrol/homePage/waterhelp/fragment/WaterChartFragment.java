@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.WeighDataParser;
-import com.solbevio.btcontrol.homePage.waterhelp.bean.WaterBean;
+import com.solbevio.code.code.db.room.water.WaterBean;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.business.JsonMapper;
@@ -204,9 +204,9 @@ public class WaterChartFragment extends LazyFragment implements View.OnClickList
             xValues.add(TimeUtil.dateFormatChange(type == 0 ? dates[i] : dataList.get(i), "yyyy-MM-dd", "MM.dd"));
             int value1 = 0;
             for (int j = 0; j < waterBeanList.size(); j++) {
-                // Matching is exact string equality, so record dates must use the same zero-padded
-                // "yyyy-MM-dd" form.
-                if (waterBeanList.get(j).getDate().equals(type == 0 ? dates[i] : dataList.get(i))) {
+                // A record's day is the date part of its time; matching is exact string equality
+                // with the zero-padded "yyyy-MM-dd" days.
+                if (TimeUtil.formatTime(waterBeanList.get(j).getTs(), "yyyy-MM-dd").equals(type == 0 ? dates[i] : dataList.get(i))) {
                     // Integer.valueOf throws NumberFormatException if a capacity is not a whole
                     // number.
                     value1 = value1 + Integer.valueOf(waterBeanList.get(j).getCapacity());

@@ -82,13 +82,13 @@ open class BaseViewModel : ViewModel() {
                             entity.account_id = roleInfo.account_id
                             entity.role_id = roleInfo.id
                             entity.name = food.foodName
-                            entity.quantity = food.foodNum
+                            entity.quantity = food.foodNum.toFloat()
                             entity.food_id = food.id
                             entity.date = currenDay
                             // The timestamp is read per food, so entities in one batch can differ
                             // slightly.
                             entity.upload_time = TimeUtil.getCurDateAndTime()
-                            entity.calory = food.foodCar
+                            entity.calory = food.foodCar.toFloat()
                             entity.ftype = foodType
                             entity.metabolism = solder
                             entity.source = 0

@@ -137,7 +137,7 @@ class RecipesMainViewModel(val context: Context) : BaseViewModel() {
             // them.
             daysDatas.value = weekFoodList?.curParentTime
             recipesDay.value = weekFoodList?.recipesDay
-            setBaseRecipesDay(weekFoodList?.recipesDay)
+            baseRecipesDay = weekFoodList?.recipesDay
             fastDay = weekFoodList?.fastDay
 
             // Every day is checked, so if several are marked current the last one sets the

@@ -327,7 +327,7 @@ class TimeTaskViewModel(val context: Context) : ViewModel() {
      * first.
      */
     fun toUseRecipes(recipesUseSaveBean: RecipesUseSaveBean?): LiveData<RecipesUseSaveBean?> = flow<RecipesUseSaveBean?> {
-        RecipesRespository().saveUseRecipesModle(recipesUseSaveBean = recipesUseSaveBean).also {
+        RecipesRespository().saveUseRecipesModle(save = recipesUseSaveBean).also {
             emit(it)
         }
     }.catch {

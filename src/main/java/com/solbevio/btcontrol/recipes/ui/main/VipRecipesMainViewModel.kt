@@ -72,7 +72,7 @@ class VipRecipesMainViewModel(val context: Context) : BaseViewModel() {
     fun toSelectedChange(recipesDay: RecipesDays?, isFrist: Boolean) {
         this.recipesDay.value = recipesDay
         var dataEngin = DataEngin()
-        var vipDataResult = dataEngin.toSelectedVipChange(recipesDay, isFrist, getCurrEntity(), recipesAllItemBean?.value, onCheckDaysListner, daysDatas.value, fastDay)
+        var vipDataResult = dataEngin.toSelectedVipChange(recipesDay, isFrist, currEntity, recipesAllItemBean?.value, onCheckDaysListner, daysDatas.value, fastDay)
 
         foodAndSportTypesData.value = vipDataResult?.foodTypes
         foodTypesData.value = vipDataResult?.foodOnlyTypes
@@ -166,7 +166,7 @@ class VipRecipesMainViewModel(val context: Context) : BaseViewModel() {
             var data: MutableList<RecipesMsgBean>? = null
             // A null bean sends no request and emits null.
             vipRecipesGenerateBean?.let {
-                data = RecipesRespository().generateVipRecipesMsg(vipRecipesGenerateBean)
+                data = RecipesRespository().generateVipRecipesMsg(vipRecipesGenerateBean)?.toMutableList()
             }
             emit(data)
         }.catch {
@@ -204,7 +204,7 @@ class VipRecipesMainViewModel(val context: Context) : BaseViewModel() {
             val curHort = hort.toInt()
             // A sex equal to "男" maps to 1. Any other value, including null, maps to 0.
             val isMan = Account.getInstance(context).roleInfo.sex == "男"
-            emit(DataEngin().getLocalData(bean?.id, curHort, if (isMan) 1 else 0))
+            emit(DataEngin().getLocalData(bean?.id, curHort, if (isMan) 1 else 0)?.toMutableList())
         }.catch {
             if (it is Exception) {
                 HttpErrorDeal.dealHttpError(it)
@@ -225,9 +225,9 @@ class VipRecipesMainViewModel(val context: Context) : BaseViewModel() {
         if (recipeBeans?.size!! > 0) {
             var vipDataResult = dataEngin.getVipCurWeekInWeeksFoodList(recipeBeans, DataEngin().getCurHort(usedBean), usedBean, null, curWeek)
 
-            val toSelectedVipChange = dataEngin.toSelectedVipChange(vipDataResult?.recipesDay, true, getCurrEntity(), null
+            val toSelectedVipChange = dataEngin.toSelectedVipChange(vipDataResult?.recipesDay, true, currEntity, null
                     , null, vipDataResult?.curParentTime, vipDataResult?.fastDay)
-            return toSelectedVipChange?.foodOnlyTypes
+            return toSelectedVipChange?.foodOnlyTypes?.toMutableList()
         }
         return null
     }
