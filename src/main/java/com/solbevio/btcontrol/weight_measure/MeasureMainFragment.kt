@@ -145,7 +145,7 @@ class MeasureMainFragment : LazyFragment() {
         })
 
         // Any state other than BIND_WEIGHT_SCALE shows the bind prompt.
-        measureMainModel.isHaveScale().observe(viewLifecycleOwner,{
+        measureMainModel.isHaveScale.observe(viewLifecycleOwner,{
             if (it == ScaleAction.BIND_WEIGHT_SCALE){
                 binding.mmScaleStatusTv.text = getString(R.string.mm_scale_have_status)
 
@@ -349,10 +349,10 @@ class MeasureMainFragment : LazyFragment() {
             if(context == null) return
             // Nothing happens until the scale state has a value. Every state opens the permission
             // check, but only two states are counted in analytics.
-            if (measureMainModel.isHaveScale() == null) return
-            if (measureMainModel.isHaveScale().value == null) return
-            PermissionDetectionActivity.toPermissionDetectionActivity(context,measureMainModel.isHaveScale().value!!)
-            measureMainModel.isHaveScale().value?.let {
+            if (measureMainModel.isHaveScale == null) return
+            if (measureMainModel.isHaveScale.value == null) return
+            PermissionDetectionActivity.toPermissionDetectionActivity(context,measureMainModel.isHaveScale.value!!)
+            measureMainModel.isHaveScale.value?.let {
                 when(it) {
                     ScaleAction.BIND_WEIGHT_SCALE -> {
                         MobClicKUtils.calEvent(activity, "DEVICE_BODYSCALE_BINDSCALE")

@@ -115,7 +115,7 @@ class PermissionDetectionActivity : CommonWhiteActivity() {
         bing.click = ClickProxy(this)
 
         // jump scale page (跳轉添加體重秤的頁面)
-        permissionDetectionModel.isNextPage().observe(this) { isNext ->
+        permissionDetectionModel.isNextPage.observe(this) { isNext ->
             if (isNext) if (!isFinishing && !isDestroyed) {
                 // Launch mode is decided in a fixed order. FOR_RESULT comes first, then a wrapped
                 // EXTRA_INTENT, and only then the ScaleAction extra, so a caller should set just
@@ -170,7 +170,7 @@ class PermissionDetectionActivity : CommonWhiteActivity() {
         }
 
         // location permission request result (位置信息权限检测结果)
-        permissionDetectionModel.getLocationPermission().observe(this) { isOk ->
+        permissionDetectionModel.locationPermission.observe(this) { isOk ->
             if (isOk) {
                 // Each check has a prompt row (Ll) shown while failing and a tick (Iv) shown once
                 // it passes, never both at once.
@@ -183,7 +183,7 @@ class PermissionDetectionActivity : CommonWhiteActivity() {
         }
 
         // location service detection result (位置信息服务检测结果)
-        permissionDetectionModel.getLocationMsg().observe(this) { isOk ->
+        permissionDetectionModel.locationMsg.observe(this) { isOk ->
             if (isOk) {
                 bing.openLocationMsgLl.visibility = View.GONE
                 bing.openLocationMsgIv.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ class PermissionDetectionActivity : CommonWhiteActivity() {
         }
 
         // phone bluetooth detection result (手机蓝牙检测结果)
-        permissionDetectionModel.getBle().observe(this) { isOk ->
+        permissionDetectionModel.ble.observe(this) { isOk ->
             if (isOk) {
                 bing.openBleLl.visibility = View.GONE
                 bing.openBleIv.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class PermissionDetectionActivity : CommonWhiteActivity() {
         }
 
         // bluetooth address detection result (蓝牙地址检测结果)
-        permissionDetectionModel.getDeviceMac().observe(this) { isOk ->
+        permissionDetectionModel.deviceMac.observe(this) { isOk ->
             if (isOk) {
                 bing.openDeviceMacLl.visibility = View.GONE
                 bing.openDeviceMacIv.visibility = View.VISIBLE

@@ -65,11 +65,11 @@ class TopicShowManager {
             val itemV = LayoutInflater.from(context)
                 .inflate(R.layout.punch_topic_item_tv, bind.punchTopicRv, false) as LinearLayout
             val dataBean = topicList[index]
-            val topicNameTv = itemV.findViewById<TextView>(R.id.name_tv)
-            val topic_iv_icon = itemV.findViewById<ImageView>(R.id.topic_iv_icon)
+            val topicNameTv = itemV.findViewById<TextView>(R.id.name_tv)!!
+            val topic_iv_icon = itemV.findViewById<ImageView>(R.id.topic_iv_icon)!!
             if (dataBean.type == Type.TOPIC_TYPE) {
                 topicNameTv.text = dataBean.content
-                itemV.findViewById<ImageView>(R.id.close_iv).visibility = View.GONE
+                itemV.findViewById<ImageView>(R.id.close_iv)!!.visibility = View.GONE
                 topic_iv_icon.visibility = View.VISIBLE
                 itemV.setBackgroundResource(R.drawable.punch_topic_item_bg)
                 // The click listener reads the topic name back from the tag.
@@ -82,7 +82,7 @@ class TopicShowManager {
                 }
             } else {
                 topicNameTv.text = dataBean.content
-                itemV.findViewById<ImageView>(R.id.close_iv).visibility = View.GONE
+                itemV.findViewById<ImageView>(R.id.close_iv)!!.visibility = View.GONE
                 topic_iv_icon.visibility = View.GONE
                 itemV.setBackgroundResource(R.drawable.type_qa_type_label_bg)
                 // Labels that are not topics must contain "·". The text after the first "·"

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMap
@@ -86,7 +86,7 @@ class LocationManger(
         eventBroadcastReceiver?.let { receiver ->
             context?.let {
                 // Not exported, so only broadcasts from this app reach the receiver.
-                ContextCompat.registerReceiver(it, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+                if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED) else it.registerReceiver(receiver, filter)
             }
         }
 

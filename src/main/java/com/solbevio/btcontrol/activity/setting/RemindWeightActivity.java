@@ -94,7 +94,7 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 			
 			Intent mIntent = new Intent();   
 	        ComponentName component = new ComponentName("com.solbevio.btcontrol",    
-	                "com.solbevio.btcontrol.service.MusicService");    
+	                "com.solbevio.code.code.service.MusicService");    
 	        mIntent.setComponent(component); 
 			
 			// Only the first open flag in Mon..Sun then once order is checked, so music starts at

@@ -37,7 +37,7 @@ public class RemindWeightDialog extends Activity implements View.OnClickListener
 		if(v == views.okButton){
 			Intent mIntent = new Intent();   
 	        ComponentName component = new ComponentName("com.solbevio.btcontrol",    
-	                "com.solbevio.btcontrol.service.MusicService");    
+	                "com.solbevio.code.code.service.MusicService");    
 	        mIntent.setComponent(component); 
 			this.stopService(mIntent);
 			finish();

@@ -49,7 +49,7 @@ class MyFriendsManagerActivity : CommonWhiteActivity(), ViewPager.OnPageChangeLi
         // `!!` throws.
         val curUser = intent.getParcelableExtra<UserEntity>(IS_CURRUSER_FLAG)!!
         // Owner mode only when the viewed user's account_id equals the logged-in account id.
-        isMine = (curUser.account_id == Account.getInstance(this).accountInfo.id)
+        isMine = (curUser.account_id == Account.getInstance(this).accountInfo.id.toLong())
 
         // Page order: for the owner, 0 mutual, 1 concern, 2 fans, 3 blacklist. For anyone else, 0
         // concern, 1 fans. The indices in onPageSelected, onOtherClick and the default selection

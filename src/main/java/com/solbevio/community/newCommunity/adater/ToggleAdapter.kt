@@ -68,7 +68,7 @@ class ToggleAdapter constructor(
                 ImageLoadUtil.loadDrawableImg(
                     imageView,
                     R.mipmap.punch_adding,
-                    ViewUtil.dip2px(itemView.context, 6f)
+                    ViewUtil.dip2px(itemView.context, 6f).toFloat()
                 )
                 imageView.setOnClickListener { onItemClickListener.addImg() }
                 deleteImg.visibility = View.INVISIBLE
@@ -94,12 +94,12 @@ class ToggleAdapter constructor(
                         ImageLoadUtil.loadNetImg(
                             imageView,
                             mutableEntry.value.path,
-                            ViewUtil.dip2px(itemView.context, 6f)
+                            ViewUtil.dip2px(itemView.context, 6f).toFloat()
                         )
                     } else {
                         ImageLoadUtil.loadLocalImg(imageView,
                             mutableEntry.value.path,
-                            ViewUtil.dip2px(itemView.context, 6f))
+                            ViewUtil.dip2px(itemView.context, 6f).toFloat())
                     }
                 } else {
                     playImg.visibility = View.VISIBLE
@@ -107,7 +107,7 @@ class ToggleAdapter constructor(
                         ImageLoadUtil.loadNetImg(
                             imageView,
                             mutableEntry.value.path,
-                            ViewUtil.dip2px(itemView.context, 6f)
+                            ViewUtil.dip2px(itemView.context, 6f).toFloat()
                         )
                     } else {
                         // A local video has no image path to load, so a thumbnail frame is taken
@@ -117,7 +117,7 @@ class ToggleAdapter constructor(
                         ImageLoadUtil.loadBitmapImg(
                             imageView,
                             videoThumb!!,
-                            ViewUtil.dip2px(itemView.context, 6f)
+                            ViewUtil.dip2px(itemView.context, 6f).toFloat()
                         )
                     }
                 }

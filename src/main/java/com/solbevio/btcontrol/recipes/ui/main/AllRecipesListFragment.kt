@@ -52,9 +52,9 @@ class AllRecipesListFragment : RecipsBaseFragment() {
         // Scoped to this fragment, so the list state lives as long as the fragment and not the
         // activity.
         viewModel = ViewModelProvider(this, CoreViewModelFactory(context))[AllRecipesListViewModel::class.java]
-        getBinding()?.baseRightIcon1Iv?.visibility = View.GONE
-        getBinding()?.baseRightIcon2Iv?.visibility = View.GONE
-        getBinding()?.baseTitleTv?.text = getString(R.string.relief_txt30)
+        binding?.baseRightIcon1Iv?.visibility = View.GONE
+        binding?.baseRightIcon2Iv?.visibility = View.GONE
+        binding?.baseTitleTv?.text = getString(R.string.relief_txt30)
 
 
         mainBinding?.vm = viewModel
@@ -103,7 +103,7 @@ class AllRecipesListFragment : RecipsBaseFragment() {
 
 
         val scrollView = mainBinding?.nestSl
-        val titleBar = getBinding()?.baseTitleLl
+        val titleBar = binding?.baseTitleLl
         StateBarViewUtil.setStateBar(scrollView, titleBar, requireActivity() as AppCompatActivity)
 
 

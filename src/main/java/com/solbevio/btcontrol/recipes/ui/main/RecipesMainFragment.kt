@@ -77,7 +77,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
             arguments?.getParcelable<RecipesAllItemBean>("ITEM_BEAN")
         // The passed recipe is marked as in use before the view model receives it. It stays null
         // when "ITEM_BEAN" is absent.
-        itemBean?.setUse(true);
+        itemBean?.isUse = true;
         LogUtil.i(IConfig.TAG, "itemBean:${itemBean}");
         val timeBean =
             arguments?.getParcelable<RecipesUseSaveBean>("TIME_BEAN")
@@ -87,32 +87,32 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
         // model keeps its own default.
         val isShowSyncPage = arguments?.getBoolean("IS_SHOW_SYNC_PAGE", false);
         if(isShowSyncPage!=null){
-            viewModel.setShowSync(isShowSyncPage);
+            viewModel.isShowSync = isShowSyncPage;
         }
 
         val isFromMainPage = arguments?.getBoolean("IS_FROM_MAIN_PAGE", false);
         if(isFromMainPage!=null){
-            viewModel.setFromFoodMainPage(isFromMainPage)
+            viewModel.isFromFoodMainPage = isFromMainPage
         }
 
         // Time and item must be set before getRecipesMsg runs below, since its observer and the
         // end-recipe path read them.
-        viewModel.setRecipesTime(timeBean);
+        viewModel.recipesTime = timeBean;
         viewModel.recipesAllItemBean?.value = itemBean;
-        viewModel.setBaseRecipesAllItemBean(itemBean);
+        viewModel.baseRecipesAllItemBean = itemBean;
 
-        getBinding()?.baseTitleTv?.text = itemBean?.getName();
+        binding?.baseTitleTv?.text = itemBean?.name;
 
         //hide combo tips
         toMoveTimeTaskTips();
 
         //right Image
-        getBinding()?.baseRightIcon1Iv?.visibility = View.GONE;
+        binding?.baseRightIcon1Iv?.visibility = View.GONE;
 
         //ui
         val activity: RecipesMainActivity = activity as RecipesMainActivity;
         // Throws ClassCastException if this fragment is hosted by any other activity.
-        viewModel.setCurrEntity(activity.getCurrEntity());
+        viewModel.currEntity = activity.currEntity;
 
         // Tied to viewLifecycleOwner, so the back handler is removed when the view is destroyed
         // and not added twice.
@@ -126,7 +126,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
         //get data
         getRecipesMsg();
         StateBarViewUtil.setStateBar(mainBinding?.nestSl,
-            getBinding()?.baseTitleLl,requireActivity() as AppCompatActivity)
+            binding?.baseTitleLl,requireActivity() as AppCompatActivity)
 
         //change Food
         LiveDataBus.get().with("RECIPES_FOOD_CHANGE")
@@ -149,7 +149,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
      * it pops the nav stack.
      */
     internal fun toBackUpPage() {
-        if(viewModel.isFromFoodMainPage()){
+        if(viewModel.isFromFoodMainPage){
             activity?.finish()
             return;
         }
@@ -157,7 +157,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
     }
 
     override fun toBack() {
-        if(viewModel.isFromFoodMainPage()){
+        if(viewModel.isFromFoodMainPage){
             activity?.finish()
             return;
         }
@@ -172,11 +172,11 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
                 // getParentIndex2, all others getParentIndex. A non-null index with a null day
                 // throws. toSelectedChange runs even when index is null.
                 if (day?.isDuan == true) {
-                    viewModel.setSelectDayIndex(-1);
-                    viewModel.setSelectDayIndex2(day?.getParentIndex2()!!);
+                    viewModel.selectDayIndex = -1;
+                    viewModel.selectDayIndex2 = day?.parentIndex2!!;
                 } else {
-                    viewModel.setSelectDayIndex(day?.getParentIndex()!!);
-                    viewModel.setSelectDayIndex2(-1);
+                    viewModel.selectDayIndex = day?.parentIndex!!;
+                    viewModel.selectDayIndex2 = -1;
                 }
             }
             viewModel.toSelectedChange(day, false);
@@ -199,8 +199,8 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
          * to VipActivity.
          */
         fun onItemChange(l: Long, calories: Int, foodTypeSrc: Int) {
-            viewModel.setSelectFoodType(foodTypeSrc);
-            viewModel.setSelectFoodId(l);
+            viewModel.selectFoodType = foodTypeSrc;
+            viewModel.selectFoodId = l;
             if (VipManager.getInstance(context).isVipValid) {
                 RecipesChangeFoodActivity.toActivity(context, l, calories);
             } else {
@@ -220,7 +220,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
             // current recipe or go back.
             if (it != null && it.size > 0) {
                 LogUtil.i(IConfig.TAG, "data:$it");
-                viewModel.setRecipesMsgBeans(it);
+                viewModel.recipesMsgBeans = it;
                 viewModel.toUpdateData(this);
             } else {
                 val des = getString(R.string.relief_txt87);
@@ -239,7 +239,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
                         }
 
                         override fun onSure() {
-                            val time = viewModel.getRecipesTime();
+                            val time = viewModel.recipesTime;
                             // With no stored time there is nothing to end, so the dialog just
                             // leaves.
                             if (time != null) {
@@ -267,7 +267,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
             ),
             Pair(
                 "TIME_BEAN",
-                viewModel.getRecipesTime()
+                viewModel.recipesTime
             )
         );
         nav().navigate(
@@ -298,7 +298,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
                     ),
                     Pair(
                         "USE_BEAN",
-                        viewModel.getRecipesTime()
+                        viewModel.recipesTime
                     ),
                     Pair(
                         "USE_ING_RECIPES_NAME",
@@ -332,7 +332,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
                         }
 
                         override fun onSure() {
-                            toUpdateRecipes(viewModel.getRecipesTime());
+                            toUpdateRecipes(viewModel.recipesTime);
                         }
                     }
                 ).showDialog();
@@ -346,8 +346,8 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
      */
     internal fun toUpdateRecipes(useBean: RecipesUseSaveBean?) {
         LoadDialogUtil.getInstance().showLoadDilog(context);
-        useBean?.setEndTime(TimeUtil.getCurDate());
-        useBean?.setStatus(1)
+        useBean?.endTime = TimeUtil.getCurDate();
+        useBean?.status = 1
 
         viewModel.toUseRecipes(useBean)?.observe(viewLifecycleOwner, Observer {
             // Runs on each emission. The loading dialog is dismissed, the locally cached recipe
@@ -361,7 +361,7 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
             Account.getInstance(context).setLocalRecipesList(null);
 
             LogUtil.i(IConfig.TAG, "it:${it}");
-            if(viewModel.isFromFoodMainPage()){
+            if(viewModel.isFromFoodMainPage){
                 activity?.finish();
                 return@Observer;
             }
@@ -388,8 +388,8 @@ class RecipesMainFragment : RecipsBaseFragment() , MorePopDilog.OnResultCallBack
     override fun onSyncDataFinishAndClose() {
         // After a sync that closes the list, the two sync flags are set to opposite values:
         // all-synced false, not-all-synced true.
-        viewModel.getDiteIsAllSync()?.value = false;
-        viewModel.getDiteIsNoAllSync()?.value = true;
+        viewModel.diteIsAllSync?.value = false;
+        viewModel.diteIsNoAllSync?.value = true;
     }
 
 }

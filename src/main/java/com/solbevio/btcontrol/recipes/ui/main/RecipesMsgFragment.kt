@@ -72,9 +72,9 @@ class RecipesMsgFragment : RecipsBaseFragment() {
 
 
         viewModel = ViewModelProvider(this).get(RecipesMsgViewModel::class.java)
-        getBinding()?.baseRightIcon1Iv?.setVisibility(View.GONE)
-        getBinding()?.baseRightIcon2Iv?.setVisibility(View.GONE)
-        getBinding()?.baseTitleTv?.setVisibility(View.INVISIBLE)
+        binding?.baseRightIcon1Iv?.setVisibility(View.GONE)
+        binding?.baseRightIcon2Iv?.setVisibility(View.GONE)
+        binding?.baseTitleTv?.setVisibility(View.INVISIBLE)
         mainBinding?.setVm(viewModel)
         mainBinding?.setClick(ClickProxy(requireActivity()));
         mainBinding?.setLifecycleOwner(this)
@@ -92,7 +92,7 @@ class RecipesMsgFragment : RecipsBaseFragment() {
         // page.
         mainBinding?.vipLock?.setVisibility(if (RecipeUtils.isCurRecipeVipLocked(activity,itemBean)) View.VISIBLE else View.GONE)
 
-        StateBarViewUtil.setStateBar(mainBinding?.nestSl,getBinding()?.baseTitleLl,requireActivity() as AppCompatActivity)
+        StateBarViewUtil.setStateBar(mainBinding?.nestSl,binding?.baseTitleLl,requireActivity() as AppCompatActivity)
     }
 
     companion object {
@@ -236,7 +236,7 @@ class RecipesMsgFragment : RecipsBaseFragment() {
 
 
         override fun onAddWeight(weight: WeightEntity?) {
-            viewModel.setWeight(weight)
+            viewModel.weight = weight
             // Fat values are filled from the impedance before the record is stored and uploaded,
             // so both copies carry them.
             WeighDataParser.create(context)

@@ -46,29 +46,29 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, CoreViewModelFactory(context)).get(TimeTaskViewModel::class.java)
-        getBinding()?.baseRightIcon2Iv?.visibility = View.GONE
-        getBinding()?.baseTitleTv?.text = getString(R.string.relief_txt38)
+        binding?.baseRightIcon2Iv?.visibility = View.GONE
+        binding?.baseTitleTv?.text = getString(R.string.relief_txt38)
         mainBinding?.click = PropxyClick(activity)
         mainBinding?.vm = viewModel
         mainBinding?.lifecycleOwner = this;
-        viewModel.setOnOverTimeListner(this)
-        viewModel.setRecipesAllItemBean(arguments?.getParcelable("ITEM_BEAN"))
-        viewModel.setRecipesTime(arguments?.getParcelable("TIME_BEAN"))
+        viewModel.onOverTimeListner = this
+        viewModel.recipesAllItemBean = arguments?.getParcelable("ITEM_BEAN")
+        viewModel.recipesTime = arguments?.getParcelable("TIME_BEAN")
         // getBoolean runs only when arguments exist; a missing key gives false.
         arguments?.getBoolean("IS_FROM_MAIN_PAGE", false)?.let {
-            viewModel.setFromFoodMainPage(it)
+            viewModel.isFromFoodMainPage = it
         }
         // This runs after the item and time beans are set, since it works from the values just
         // stored.
         viewModel.setDurationTime()
         // The observer is tied to viewLifecycleOwner, so it is dropped with the view and never
         // touches a destroyed binding.
-        viewModel.getProgressAfterTimeValue()?.observe(viewLifecycleOwner, Observer {
+        viewModel.progressAfterTimeValue?.observe(viewLifecycleOwner, Observer {
             context?.let { context ->
-                mainBinding?.cueStatusTips?.setTextColor(ContextCompat.getColor(context!!, viewModel.getFoodModleColor()?.value!!))
+                mainBinding?.cueStatusTips?.setTextColor(ContextCompat.getColor(context!!, viewModel.foodModleColor?.value!!))
 
-                val statusStr = viewModel.getProgressAllTimeValue()
-                mainBinding?.timeTaskView?.updateView(viewModel.getFoodModleColor()?.value!!, statusStr, viewModel.getProgressAfterTimeValue()?.value!!)
+                val statusStr = viewModel.progressAllTimeValue
+                mainBinding?.timeTaskView?.updateView(viewModel.foodModleColor?.value!!, statusStr, viewModel.progressAfterTimeValue?.value!!)
             }
         })
 
@@ -86,7 +86,7 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
     private fun toBackUpPage() {
         // Opened from the food main page, the whole activity closes; otherwise navigation pops one
         // step.
-        if (viewModel.isFromFoodMainPage()) {
+        if (viewModel.isFromFoodMainPage) {
             activity?.finish()
         } else {
             nav().navigateUp()
@@ -94,7 +94,7 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
     }
 
     override fun toBack() {
-        if (viewModel.isFromFoodMainPage()) {
+        if (viewModel.isFromFoodMainPage) {
             activity?.finish()
         } else {
             nav().navigateUp()
@@ -114,11 +114,11 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
      * clears it, so cancelling leaves further overtime calls ignored by this guard.
      */
     override fun onOverTimeType(type: Int, msg: String?) {
-        if (viewModel.getOverTimeIsShow()) {
+        if (viewModel.overTimeIsShow) {
             return
         }
 
-        viewModel.setOverTimeIsShow(true)
+        viewModel.overTimeIsShow = true
         val strTips = if (type == 0) {
             getString(R.string.relief_txt67)
         } else getString(R.string.relief_txt68)
@@ -133,8 +133,8 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
                 } else {
                     Account.getInstance(context).setRecipesCumulativeDurationDietOrFasting(0)
                 }
-                viewModel.setOverTimeIsShow(false)
-                viewModel.getProgressAfterTimeValue()?.setValue(0)
+                viewModel.overTimeIsShow = false
+                viewModel.progressAfterTimeValue?.setValue(0)
                 Account.getInstance(context).setRecipesCumulativeDuration(0)
             }
 
@@ -153,9 +153,9 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
                         return
                     }
                     val tipStr = if (type == 0) {
-                        context.getString(R.string.relief_txt77, context.getString(R.string.home_index_food_exercise), viewModel.getStartTimeStr()?.value
+                        context.getString(R.string.relief_txt77, context.getString(R.string.home_index_food_exercise), viewModel.startTimeStr?.value
                                 ?: "")
-                    } else context.getString(R.string.relief_txt77, context.getString(R.string.relief_txt78), viewModel.getEndTimeStr()?.value
+                    } else context.getString(R.string.relief_txt77, context.getString(R.string.relief_txt78), viewModel.endTimeStr?.value
                             ?: "")
 
                     mainBinding?.diteFinishTipTv?.visibility = View.VISIBLE
@@ -183,10 +183,10 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
             LogUtil.i(IConfig.TAG, typeContent.toString())
             // Nothing is sent without a time bean. The loading dialog closes on the first emitted
             // result, then the duration is recalculated.
-            if (viewModel.getRecipesTime() != null) {
-                viewModel.getRecipesTime()?.typeContent = typeContent
+            if (viewModel.recipesTime != null) {
+                viewModel.recipesTime?.typeContent = typeContent
                 LoadDialogUtil.getInstance().showLoadDilog(context)
-                viewModel.toUseRecipes(viewModel.getRecipesTime())?.observe(viewLifecycleOwner, Observer {
+                viewModel.toUseRecipes(viewModel.recipesTime)?.observe(viewLifecycleOwner, Observer {
                     LoadDialogUtil.getInstance().dimissDilog()
                     LogUtil.i(IConfig.TAG, "it:" + it)
                     viewModel.setDurationTime()
@@ -202,7 +202,7 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
 
         fun changeDuration() {
             context?.let {
-                OneDayTimeDilog.showDilog(it, mainBinding?.childTopFl, viewModel.getRecipesAllItemBean()?.typeValue, this)
+                OneDayTimeDilog.showDilog(it, mainBinding?.childTopFl, viewModel.recipesAllItemBean?.typeValue, this)
             }
 
         }

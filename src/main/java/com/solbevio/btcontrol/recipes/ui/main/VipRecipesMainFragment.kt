@@ -98,11 +98,11 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
         // Throws ClassCastException unless hosted by RecipesMainActivity, which supplies the
         // questionnaire flag, entity and generate bean.
         val mActivity = activity as RecipesMainActivity
-        isTempPreView = mActivity.isFromQuestionnaire()
+        isTempPreView = mActivity.isFromQuestionnaire
         arguments?.getBoolean("IS_FROM_MAIN_PAGE", false)?.also {
-            viewModel.setFromFoodMainPage(it)
+            viewModel.isFromFoodMainPage = it
         }
-        viewModel.setCurrEntity(mActivity.getCurrEntity())
+        viewModel.currEntity = mActivity.currEntity
         // Started before the branch so tempUsrSaveBean and currentRecipesNeedCover are filled
         // before the user can press use. Until the LiveData emits, they keep their defaults.
         getCurrentRecipesMsg()
@@ -111,19 +111,19 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
         // questionnaire launch generates a preview. Otherwise the plan currently in use is loaded.
         var localVipMeal = Account.getInstance(context).getLocalVipMeal()
         if (localVipMeal.isEmpty()) {
-            if (mActivity.isFromQuestionnaire()) {
+            if (mActivity.isFromQuestionnaire) {
                 mainBinding!!.previewLl.visibility = View.VISIBLE
-                viewModel.setFromQuestion(true)
-                viewModel.setFromFoodMainPage(false)
-                viewModel.setShowSync(false)
+                viewModel.isFromQuestion = true
+                viewModel.isFromFoodMainPage = false
+                viewModel.isShowSync = false
                 // Placeholder item and a save bean stamped with the current date, so the page has
                 // something to bind while generation runs.
                 viewModel.recipesAllItemBean.setValue(RecipesAllItemBean(0, "", "", "#DCEDFF", "", "", "", "", "", "", 0, "", "", -1, -1, "", "", false, 1))
-                viewModel.setRecipesTime(RecipesUseSaveBean(0, 0, 0, TimeUtil.getCurDate(), "", 0, "", TimeUtil.getCurDateAndTime(), TimeUtil.getCurDateAndTime(), 0))
+                viewModel.recipesTime = RecipesUseSaveBean(0, 0, 0, TimeUtil.getCurDate(), "", 0, "", TimeUtil.getCurDateAndTime(), TimeUtil.getCurDateAndTime(), 0)
                 // Without a generate bean on the activity, nothing is generated and the preview
                 // stays on the placeholder.
-                if (mActivity.getVipRecipesGenerateBean() != null) {
-                    generateVipMeal(mActivity.getVipRecipesGenerateBean()!!)
+                if (mActivity.vipRecipesGenerateBean != null) {
+                    generateVipMeal(mActivity.vipRecipesGenerateBean!!)
                 }
                 binding?.baseRightIcon2Iv?.visibility = View.GONE
             } else {
@@ -166,7 +166,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
             } else {
                 operateDialog = VipOperateDialog(context, object : VipOperateDialog.OpCallback {
                     override fun onConfirm() {
-                        Account.getInstance(context).setLocalVipMeal(viewModel.getRecipesTime()?.customRecipeData)
+                        Account.getInstance(context).setLocalVipMeal(viewModel.recipesTime?.customRecipeData)
                         hasSavePlan = true
                         mainBinding!!.toUpdatePlan2.visibility = View.VISIBLE
                         mainBinding!!.previewLl.visibility = View.GONE
@@ -179,7 +179,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
                 operateDialog!!.setContent(getString(R.string.confirm_save_plan_title), "", getString(R.string.confirm_save_button_1), getString(R.string.confirm_save_button_2))
             }
         } else {
-            if (viewModel.isFromFoodMainPage()) {
+            if (viewModel.isFromFoodMainPage) {
                 activity?.finish()
             } else {
                 nav().navigateUp()
@@ -199,7 +199,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
             } else {
                 operateDialog = VipOperateDialog(context, object : VipOperateDialog.OpCallback {
                     override fun onConfirm() {
-                        Account.getInstance(context).setLocalVipMeal(viewModel.getRecipesTime()?.customRecipeData)
+                        Account.getInstance(context).setLocalVipMeal(viewModel.recipesTime?.customRecipeData)
                         hasSavePlan = true
                         mainBinding!!.toUpdatePlan2.visibility = View.VISIBLE
                         mainBinding!!.previewLl.visibility = View.GONE
@@ -212,7 +212,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
                 operateDialog!!.setContent(getString(R.string.confirm_save_plan_title), "", getString(R.string.confirm_save_button_2), getString(R.string.confirm_save_button_1))
             }
         } else {
-            if (viewModel.isFromFoodMainPage()) {
+            if (viewModel.isFromFoodMainPage) {
                 activity?.finish()
             } else {
                 nav().navigateUp()
@@ -232,8 +232,8 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
         recipesGenerateBeanLiveData.observe(this.viewLifecycleOwner) {
             loadingDialog!!.stopLoading()
             if (it != null && it.size > 0) {
-                viewModel.getRecipesTime()?.customRecipeData = Gson().toJson(it.get(0))
-                viewModel.setRecipesMsgBeans(it)
+                viewModel.recipesTime?.customRecipeData = Gson().toJson(it.get(0))
+                viewModel.recipesMsgBeans = it
                 viewModel.toUpdateData(this@VipRecipesMainFragment)
             }
         }
@@ -251,12 +251,12 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
         foodViewModel.getCurUseRecipes().observe(this.viewLifecycleOwner) {
             loadingDialog!!.stopLoading()
             if (it != null && !it.customRecipeData.isNullOrEmpty()) {
-                viewModel.setRecipesTime(it)
-                viewModel.getRecipesTime()?.customRecipeData = it.customRecipeData
+                viewModel.recipesTime = it
+                viewModel.recipesTime?.customRecipeData = it.customRecipeData
                 try {
                     val bean: RecipesMsgBean = Gson().fromJson(it.customRecipeData, RecipesMsgBean::class.java)
                     var listPlan = arrayListOf(bean)
-                    viewModel.setRecipesMsgBeans(listPlan)
+                    viewModel.recipesMsgBeans = listPlan
                     viewModel.toUpdateData(this@VipRecipesMainFragment)
                     var localRecipesMsg = Account.getInstance(context).getLocalRecipesMsg()
                     if (localRecipesMsg.isNullOrEmpty()) {
@@ -304,15 +304,15 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
         }
 
         var mActivity = activity as RecipesMainActivity
-        viewModel.setShowSync(false)
+        viewModel.isShowSync = false
         viewModel.recipesAllItemBean.setValue(RecipesAllItemBean(0, "", "", "#DCEDFF", "", "", "", "", "", "", 0, "", "", -1, -1, "", "", false, 1))
-        viewModel.setRecipesTime(RecipesUseSaveBean(0, 0, 0, TimeUtil.getCurDate(), "", 0, "", TimeUtil.getCurDateAndTime(), TimeUtil.getCurDateAndTime(), 0))
+        viewModel.recipesTime = RecipesUseSaveBean(0, 0, 0, TimeUtil.getCurDate(), "", 0, "", TimeUtil.getCurDateAndTime(), TimeUtil.getCurDateAndTime(), 0)
         binding?.baseRightIcon2Iv?.visibility = View.GONE
 
         val bean: RecipesMsgBean = Gson().fromJson(localVipMeal, RecipesMsgBean::class.java)
         var listPlan = arrayListOf(bean)
-        viewModel.getRecipesTime()?.customRecipeData = localVipMeal
-        viewModel.setRecipesMsgBeans(listPlan)
+        viewModel.recipesTime?.customRecipeData = localVipMeal
+        viewModel.recipesMsgBeans = listPlan
         viewModel.toUpdateData(this@VipRecipesMainFragment)
         hasSavePlan = true
         mainBinding!!.toUpdatePlan2.visibility = View.VISIBLE
@@ -341,7 +341,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
             val okStr = getString(R.string.relief_txt57)
             var dilog = CommonDilog(context, context?.getString(R.string.relief_txt56), getString(R.string.relief_txt58), getString(R.string.end), okStr, type, object : CommonDilog.OnClickListner {
                 override fun onSure() {
-                    toUpdateRecipes(viewModel.getRecipesTime())
+                    toUpdateRecipes(viewModel.recipesTime)
                 }
 
                 override fun onCanle() {
@@ -387,7 +387,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
                 mainBinding!!.toUpdatePlan2.visibility = View.GONE
                 mainBinding!!.previewLl.visibility = View.GONE
                 mainBinding!!.toSelectFood.visibility = View.VISIBLE
-                viewModel.setFromQuestion(false)
+                viewModel.isFromQuestion = false
                 getVipPlanItem()
 
                 if (FeedBackUtils.getFeedbackPageParamsTimes(FEEDBACK_TYPE.USE_RECIPES) >= FeedBackUtils.getFeedbackPageParamsMaxTimes(FEEDBACK_TYPE.USE_RECIPES)) {
@@ -417,7 +417,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
             Account.getInstance(context).setLocalRecipesSaveState(false)
             Account.getInstance(context).setLocalRecipesList(null)
             LogUtil.i(IConfig.TAG, "it:" + it)
-            if (viewModel.isFromFoodMainPage()) {
+            if (viewModel.isFromFoodMainPage) {
                 activity?.finish()
             } else {
                 nav().navigate(R.id.action_vip_main_fragmnt_to_list_fragmnt)
@@ -437,8 +437,8 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
 
         fun changePlan() {
             val mActivity = activity as RecipesMainActivity
-            if (mActivity.getVipRecipesGenerateBean() != null) {
-                generateVipMeal(mActivity.getVipRecipesGenerateBean()!!)
+            if (mActivity.vipRecipesGenerateBean != null) {
+                generateVipMeal(mActivity.vipRecipesGenerateBean!!)
             }
         }
 
@@ -482,7 +482,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
 
                 override fun onCancel() {
                     if (!hasSavePlan) {
-                        Account.getInstance(context).setLocalVipMeal(viewModel.getRecipesTime()?.customRecipeData)
+                        Account.getInstance(context).setLocalVipMeal(viewModel.recipesTime?.customRecipeData)
                         hasSavePlan = true
                         mainBinding!!.toUpdatePlan2.visibility = View.VISIBLE
                         mainBinding!!.previewLl.visibility = View.GONE
@@ -497,10 +497,10 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
             // The check is >= 0, so any non-null current bean, including recipesId 0, is ended
             // through stopCurrentMeal before the new plan is activated.
             if (tempUsrSaveBean != null && tempUsrSaveBean!!.recipesId >= 0) {
-                stopCurrentMeal(viewModel.getRecipesTime())
+                stopCurrentMeal(viewModel.recipesTime)
             } else {
                 LoadDialogUtil.getInstance().showLoadDilog(context)
-                toUsePlan(viewModel.getRecipesTime())
+                toUsePlan(viewModel.recipesTime)
             }
         }
     }
@@ -523,8 +523,8 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
      * not-all-synced flag to true.
      */
     override fun onSyncDataFinishAndClose() {
-        viewModel.getDiteIsAllSync()?.value = false
-        viewModel.getDiteIsNoAllSync()?.value = true
+        viewModel.diteIsAllSync?.value = false
+        viewModel.diteIsNoAllSync?.value = true
     }
 
     /**

@@ -52,11 +52,11 @@ class VipRecipesMsgFragment : RecipsBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, CoreViewModelFactory(context)).get(AllRecipesListViewModel::class.java)
-        getBinding()?.baseRightIcon1Iv?.setVisibility(View.GONE)
-        getBinding()?.baseRightIcon2Iv?.setVisibility(View.GONE)
-        getBinding()?.baseTitleTv?.setVisibility(View.INVISIBLE)
-        StateBarViewUtil.setStateBar(mainBinding?.nestSl,getBinding()?.baseTitleLl,requireActivity() as AppCompatActivity)
-        LogUtil.i(TAG,viewModel.getCurUseingRecipesName())
+        binding?.baseRightIcon1Iv?.setVisibility(View.GONE)
+        binding?.baseRightIcon2Iv?.setVisibility(View.GONE)
+        binding?.baseTitleTv?.setVisibility(View.INVISIBLE)
+        StateBarViewUtil.setStateBar(mainBinding?.nestSl,binding?.baseTitleLl,requireActivity() as AppCompatActivity)
+        LogUtil.i(TAG,viewModel.curUseingRecipesName)
 
         //key值 true标识 有用户已经拥有饮食计划了
         backToFinish = arguments?.getBoolean("HAS_VIP_PLAN",false)

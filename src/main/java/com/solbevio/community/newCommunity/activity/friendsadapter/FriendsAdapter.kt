@@ -58,7 +58,7 @@ class FriendsAdapter(val context: Context,val isBackRecodePage:Boolean,val onAct
      * add-follow style is used.
      */
     private fun getStatusStr(userEntity: UserEntity,bing: AdapterFriendsItemBinding) {
-        var isSelf=userEntity.account_id == Account.getInstance(context).accountInfo.id
+        var isSelf=userEntity.account_id == Account.getInstance(context).accountInfo.id.toLong()
         if (isBackRecodePage||isSelf){
             bing.statusTv.visibility=View.GONE
         }else{

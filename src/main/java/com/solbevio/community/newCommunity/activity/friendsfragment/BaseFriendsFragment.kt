@@ -88,21 +88,21 @@ abstract class BaseFriendsFragment : LazyFragment(), BaseFriendsViewModel.OnRequ
      */
     private fun getDataList() {
         binding.swipe.isRefreshing = true;
-        baseFriendsViewModel?.setPage(1);
+        baseFriendsViewModel?.page = 1;
         friendsAdapter.clearData();
         baseFriendsViewModel?.getDataList(this);
     }
 
     private fun loaMore() {
         // The page is advanced before the request, and onSuccess appends the result.
-        baseFriendsViewModel?.setPage(baseFriendsViewModel!!.getPage() + 1);
+        baseFriendsViewModel?.page = baseFriendsViewModel!!.page + 1;
         baseFriendsViewModel?.getDataList(this);
     }
 
     /**
      * An empty result only stops the spinner, and the rows and empty view keep their visibility.
      */
-    override fun onSuccess(itemList: MutableList<UserEntity>) {
+    override fun onSuccess(itemList: List<UserEntity>) {
         binding.swipe.isRefreshing = false
         if (itemList.size > 0) {
             binding.dataList.visibility = View.VISIBLE

@@ -110,8 +110,8 @@ class CommentManagerImp : IPresenter,
         this.punchEntity = punchEntity;
         if (context != null) {
             LoadDilog.showLoadDilog(context);
-            LoadDilog.setCancelOutside(true);
-            LoadDilog.setCancelOutside(true);
+            LoadDilog.cancelOutside = true;
+            LoadDilog.cancelOutside = true;
         }
         toSyncLoadData();
     }
@@ -284,9 +284,8 @@ class CommentManagerImp : IPresenter,
         punchEntity!!.setAccount(accountRole);
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry;
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Registration happens here and not in the constructor, so onCreate and onDestroy have to be

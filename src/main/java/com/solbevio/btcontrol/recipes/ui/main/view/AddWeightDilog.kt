@@ -53,9 +53,9 @@ class AddWeightDilog(
     private var bValue = 0f
 
     init {
-        getTitle()?.text = context.getString(R.string.relief_txt80)
-        getSure()?.setBackgroundResource(R.drawable.recipes_relief_state_bg1)
-        getSure()?.text = context.getString(R.string.down)
+        title?.text = context.getString(R.string.relief_txt80)
+        sure?.setBackgroundResource(R.drawable.recipes_relief_state_bg1)
+        sure?.text = context.getString(R.string.down)
     }
 
     override fun getChildView(childView: View) {

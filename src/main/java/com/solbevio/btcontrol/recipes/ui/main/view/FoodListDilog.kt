@@ -71,9 +71,9 @@ class FoodListDilog(
 
     override fun getChildView(childView: View) {
         bind = DilogRecipesFoodListLayoutBinding.bind(childView)
-        bind?.vm = getMVm() as BaseViewModel
-        bind?.click = ClickProxy(getMVm() as BaseViewModel)
-        bind?.lifecycleOwner = getLifecycleOwner()
+        bind?.vm = mVm as BaseViewModel
+        bind?.click = ClickProxy(mVm as BaseViewModel)
+        bind?.lifecycleOwner = lifecycleOwner
     }
 
     /**
@@ -82,10 +82,10 @@ class FoodListDilog(
      * dismissed.
      */
     override fun sure() {
-        val curVm = getMVm() as BaseViewModel
+        val curVm = mVm as BaseViewModel
         curVm.toSyncSelectFoods()
         curVm.syncCurDitEntity()
-        curVm.toSelectedChange(curVm.getBaseRecipesDay(), curVm.getBaseRecipesAllItemBean())
+        curVm.toSelectedChange(curVm.baseRecipesDay, curVm.baseRecipesAllItemBean)
         showSyncFinishDilog()
         dismiss()
     }
@@ -106,7 +106,7 @@ class FoodListDilog(
             // decides what happens next.
             override fun onSure() {
                 if (!isOpenSyncPage) {
-                    activity.finish()
+                    getActivity().finish()
                 } else {
                     onSyncDataFinishListner?.onSyncDataFinish()
                 }
@@ -122,7 +122,7 @@ class FoodListDilog(
             // Both casts need a FoodExerciseViewModel. This one throws for any other type.
             val curVm = (vm as FoodExerciseViewModel)
             val vm = this.vm as FoodExerciseViewModel?
-            vm?.toSelectedChange(dayBean, curVm.getRecipesAllItemBean())
+            vm?.toSelectedChange(dayBean, curVm.recipesAllItemBean)
             // The confirm button is shown only when the tapped day is today's weekday.
             if (TimeUtil.getWeek(TimeUtil.getCurDate()) == dayBean.curWeek) {
                 sure?.visibility = View.VISIBLE

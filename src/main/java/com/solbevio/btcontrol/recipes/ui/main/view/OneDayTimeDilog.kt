@@ -97,7 +97,7 @@ class OneDayTimeDilog(context: Activity, private val recipsType: Int?, private v
                 // Picking a date only rewrites the shown date. The two index arguments are
                 // ignored.
                 LogDateSelectDialog(
-                    activity, allTime
+                    getActivity(), allTime
                 ) { time, i1, i2 -> tosetSendTime(time) }
             }
 

@@ -240,7 +240,7 @@ class SevenDayTimeDilog  constructor(context: Activity,
 
     override fun onOtherClick(v: View?) {
         // Opens a date picker over allTime. The chosen date comes back through timeResult.
-        LogDateSelectDialog(activity, allTime,this)
+        LogDateSelectDialog(getActivity(), allTime,this)
     }
 
     data class TypeContentDay(var fastingDay:String?)

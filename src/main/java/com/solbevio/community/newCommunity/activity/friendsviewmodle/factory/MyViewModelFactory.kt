@@ -12,7 +12,7 @@ import com.solbevio.community.newCommunity.activity.friendsviewmodle.FanViewMode
  * UserEntity, or the cast throws.
  */
 class MyViewModelFactory(private val context: Context, private val data: Any?): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ConcernViewModel::class.java)){
             return ConcernViewModel(context,data as UserEntity) as T
         }else if (modelClass.isAssignableFrom(FanViewModel::class.java)){
