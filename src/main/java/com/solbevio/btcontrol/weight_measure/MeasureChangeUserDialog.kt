@@ -108,7 +108,7 @@ class MeasureChangeUserDialog(
         }
         LiveDataBus.get().with("ROLE_CHANGE_ACTION").observe(
             lifecycleOwner,
-            object : Observer<Any> {
+            object : Observer<Any?> {
                 override fun onChanged(t: Any?) {
                     // Every event on this channel must be an EventMsg whose value is a RoleInfo,
                     // otherwise these casts throw.

@@ -234,7 +234,7 @@ class MeasureMainFragment : LazyFragment() {
                 initBannerView(false,false)
                 // The data must go in after initBannerView, because that call replaces
                 // mainActionMsgAdapter with a new, empty instance.
-                mainActionMsgAdapter!!.dataList = maindynamicBean!!.banner
+                mainActionMsgAdapter!!.setDataList(maindynamicBean!!.banner)
             }catch (e:Exception){
 
             }
@@ -360,6 +360,7 @@ class MeasureMainFragment : LazyFragment() {
                     ScaleAction.UP_WEIGHT_SCALE -> {
                         MobClicKUtils.calEvent(activity, "DEVICE_BODYSCALE_MEASURE")
                     }
+                    else -> {}
                 }
             }
         }

@@ -56,8 +56,8 @@ public class BGlucoseWeekTrendView extends SlotChartView {
             if (t.getMaxBsl() <= 0) {
                 continue;
             }
-            min = Math.min(min, t.getMinBsl());
-            max = Math.max(max, t.getMaxBsl());
+            min = Math.min(min, (float) t.getMinBsl());
+            max = Math.max(max, (float) t.getMaxBsl());
         }
         float[] range = axisRange(min, max);
         int color = ContextCompat.getColor(getContext(), R.color.bloodglucose_level1);
@@ -69,14 +69,14 @@ public class BGlucoseWeekTrendView extends SlotChartView {
                 continue;
             }
             float x = slotX(i);
-            float top = valueY(t.getMaxBsl(), range[0], range[1]);
-            float bottom = valueY(t.getMinBsl(), range[0], range[1]);
+            float top = valueY((float) t.getMaxBsl(), range[0], range[1]);
+            float bottom = valueY((float) t.getMinBsl(), range[0], range[1]);
             if (bottom - top < 2 * half) {
                 bottom = top + 2 * half;
             }
             canvas.drawRoundRect(new RectF(x - half, top, x + half, bottom), half, half, fillPaint);
             if (xSesion <= 7) {
-                drawValueText(canvas, String.valueOf(t.getMaxBsl()), x, top, color);
+                drawValueText(canvas, String.valueOf((float) t.getMaxBsl()), x, top, color);
             }
         }
     }

@@ -57,8 +57,8 @@ public class BPressWeekTrendView extends SlotChartView {
             if (t.getMaxSys() <= 0) {
                 continue;
             }
-            min = Math.min(min, t.getMinDia());
-            max = Math.max(max, t.getMaxSys());
+            min = Math.min(min, (float) t.getMinDia());
+            max = Math.max(max, (float) t.getMaxSys());
         }
         float[] range = axisRange(min, max);
         int color = ContextCompat.getColor(getContext(), R.color.bloodpressure_color);
@@ -70,11 +70,11 @@ public class BPressWeekTrendView extends SlotChartView {
             }
             float x = slotX(i);
             fillPaint.setColor(color);
-            drawBar(canvas, x, valueY(t.getMaxSys(), range[0], range[1]), valueY(t.getMinSys(), range[0], range[1]), half);
+            drawBar(canvas, x, valueY((float) t.getMaxSys(), range[0], range[1]), valueY((float) t.getMinSys(), range[0], range[1]), half);
             fillPaint.setColor(withAlpha(color, 0x88));
-            drawBar(canvas, x, valueY(t.getMaxDia(), range[0], range[1]), valueY(t.getMinDia(), range[0], range[1]), half);
+            drawBar(canvas, x, valueY((float) t.getMaxDia(), range[0], range[1]), valueY((float) t.getMinDia(), range[0], range[1]), half);
             if (xSesion <= 7) {
-                drawValueText(canvas, String.valueOf(t.getMaxSys()), x, valueY(t.getMaxSys(), range[0], range[1]), color);
+                drawValueText(canvas, String.valueOf(Math.round(t.getMaxSys())), x, valueY((float) t.getMaxSys(), range[0], range[1]), color);
             }
         }
     }

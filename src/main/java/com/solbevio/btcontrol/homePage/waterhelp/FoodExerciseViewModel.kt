@@ -101,7 +101,7 @@ class FoodExerciseViewModel : BaseViewModel() {
 
     }
 
-    fun getCurUseRecipes(): LiveData<RecipesUseSaveBean?>? {
+    fun getCurUseRecipes(): LiveData<RecipesUseSaveBean?> {
         // Each call builds a new flow and LiveData. The request runs once the returned LiveData
         // gets an active observer, so callers should observe it rather than call this again per
         // update.

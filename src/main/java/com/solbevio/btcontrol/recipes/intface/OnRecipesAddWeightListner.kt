@@ -6,5 +6,5 @@ interface OnRecipesAddWeightListner {
     /**
      * Receives the whole WeightEntity, not only a numeric weight.
      */
-    fun onAddWeight(weight: WeightEntity)
+    fun onAddWeight(weight: WeightEntity?)
 }

@@ -745,7 +745,7 @@ public class BadgeManager {
             AccountEntity accountInfo = Account.getInstance(mCtx).getAccountInfo();
             long accountId = accountInfo!=null?accountInfo.getId():0;
             List<LvBadgeEntity> entities = LvBadgesDB.getInstance(mCtx).getEntities(accountId, config_name);
-            Map<Integer, LvBadgeEntity> map = new HashMap<>();
+            Map<Long, LvBadgeEntity> map = new HashMap<>();
             if (entities!=null) {
                 for (LvBadgeEntity e : entities) {
                     map.put(e.getBadgeId(),e);

@@ -8,8 +8,8 @@ import java.util.Calendar;
  */
 public class BGlucoseTrend extends TrendBaseEntity {
 
-    private float maxBsl;
-    private float minBsl;
+    private double maxBsl;
+    private double minBsl;
     private int nums;
 
     private static final String[] WEEK_DAYS = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
@@ -25,19 +25,19 @@ public class BGlucoseTrend extends TrendBaseEntity {
         return WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
-    public float getMaxBsl() {
+    public double getMaxBsl() {
         return maxBsl;
     }
 
-    public void setMaxBsl(float maxBsl) {
+    public void setMaxBsl(double maxBsl) {
         this.maxBsl = maxBsl;
     }
 
-    public float getMinBsl() {
+    public double getMinBsl() {
         return minBsl;
     }
 
-    public void setMinBsl(float minBsl) {
+    public void setMinBsl(double minBsl) {
         this.minBsl = minBsl;
     }
 

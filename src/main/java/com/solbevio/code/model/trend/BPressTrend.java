@@ -6,10 +6,10 @@ package com.solbevio.code.model.trend;
  */
 public class BPressTrend extends TrendBaseEntity {
 
-    private int maxSys;
-    private int minSys;
-    private int maxDia;
-    private int minDia;
+    private double maxSys;
+    private double minSys;
+    private double maxDia;
+    private double minDia;
     private int maxHb;
     private int minHb;
     private int nums;
@@ -38,35 +38,35 @@ public class BPressTrend extends TrendBaseEntity {
         return minHb;
     }
 
-    public int getMaxSys() {
+    public double getMaxSys() {
         return maxSys;
     }
 
-    public void setMaxSys(int maxSys) {
+    public void setMaxSys(double maxSys) {
         this.maxSys = maxSys;
     }
 
-    public int getMinSys() {
+    public double getMinSys() {
         return minSys;
     }
 
-    public void setMinSys(int minSys) {
+    public void setMinSys(double minSys) {
         this.minSys = minSys;
     }
 
-    public int getMaxDia() {
+    public double getMaxDia() {
         return maxDia;
     }
 
-    public void setMaxDia(int maxDia) {
+    public void setMaxDia(double maxDia) {
         this.maxDia = maxDia;
     }
 
-    public int getMinDia() {
+    public double getMinDia() {
         return minDia;
     }
 
-    public void setMinDia(int minDia) {
+    public void setMinDia(double minDia) {
         this.minDia = minDia;
     }
 

@@ -107,6 +107,6 @@ class SelectHuatiActivity : CommonWhiteActivity() {
         onSelectCallBack?.onSelectCallBack(adapter?.selectedList)
     }
     interface OnSelectCallBack {
-        fun onSelectCallBack(selectedList: List<ActiveEntity>?);
+        fun onSelectCallBack(selectedList: List<@JvmSuppressWildcards ActiveEntity>?);
     }
 }

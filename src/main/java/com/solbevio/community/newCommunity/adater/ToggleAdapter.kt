@@ -17,7 +17,7 @@ import com.solbevio.community.R
 class ToggleAdapter constructor(
     layoutResId: Int = R.layout.punch_recyclerview_image_item,
     val onItemClickListener: OnItemClickListener
-) : BaseQuickAdapter<Map<Int, LocalMedia>,BaseViewHolder>(layoutResId),
+) : BaseQuickAdapter<Map<Int, @JvmSuppressWildcards LocalMedia>,BaseViewHolder>(layoutResId),
     DraggableModule {
 
     private val selectMax: Int = 9

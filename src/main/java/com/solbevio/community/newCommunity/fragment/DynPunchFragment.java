@@ -90,7 +90,7 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
     }
 
     private void loadDynData() {
-        HttpsHelper.getInstance(getActivity()).getDynPunch(lastId, 5, this);
+        HttpsHelper.getInstance(getActivity()).getDynPunch(lastId, 5, null, this);
     }
 
 

@@ -139,7 +139,7 @@ public class AllAnswerCommentActivity extends CommonWhiteActivity implements All
 
     @Override
     public void likeAnswer() {
-        QaHttpsUtils.newInstance(this).likeAnser(answerEntity);
+        QaHttpsUtils.newInstance(this).likeAnser(this, answerEntity);
     }
 
     @Override

@@ -364,9 +364,9 @@ public class PunchCommentDilog extends PopupWindow implements View.OnClickListen
     public static void startPunchCommentDilog(final Activity context, final PunchEntity punchEntity, final RecipeComment recipeComment, final RecipeCommentChild commentChild, View parentView) {
         // Uses QuickCommentEditDialog, not this popup. Only the punch variant passes true and
         // forwards the GoodsEntity.
-        final QuickCommentEditDialog dialog = new QuickCommentEditDialog(context, new QuickCommentEditDialog.OnQuickCommentSuccess() {
+        final QuickCommentEditDialog dialog = new QuickCommentEditDialog(context, new QuickCommentEditDialog.Callback() {
            @Override
-           public void onSuccess(String reply, GoodsEntity goodsEntity) {
+           public void onSubmit(String reply, GoodsEntity goodsEntity) {
                punchComment(context, reply,goodsEntity, recipeComment, commentChild, punchEntity);
            }
 
@@ -374,9 +374,9 @@ public class PunchCommentDilog extends PopupWindow implements View.OnClickListen
         dialog.showBottomAt(parentView);
     }
     public static void startPunchCommentDilog(final Activity context,long commentId,long recipeId,final AccountRole other, final RecipeComment recipeComment,int activityType, View parentView) {
-        final QuickCommentEditDialog dialog = new QuickCommentEditDialog(context, new QuickCommentEditDialog.OnQuickCommentSuccess() {
+        final QuickCommentEditDialog dialog = new QuickCommentEditDialog(context, new QuickCommentEditDialog.Callback() {
             @Override
-            public void onSuccess(String reply, GoodsEntity goodsEntity) {
+            public void onSubmit(String reply, GoodsEntity goodsEntity) {
 
                 recipeComment(context,reply,recipeComment,other,recipeId,activityType,commentId);
 
@@ -388,9 +388,9 @@ public class PunchCommentDilog extends PopupWindow implements View.OnClickListen
 
     public static void startPunchCommentDilog(final Activity context,QaEntity qaEntity, AnswerEntity answerEntity, AnswerCommentEntity commentEntity, View parentView) {
 
-        final QuickCommentEditDialog dialog = new QuickCommentEditDialog(context, new QuickCommentEditDialog.OnQuickCommentSuccess() {
+        final QuickCommentEditDialog dialog = new QuickCommentEditDialog(context, new QuickCommentEditDialog.Callback() {
             @Override
-            public void onSuccess(String reply, GoodsEntity goodsEntity) {
+            public void onSubmit(String reply, GoodsEntity goodsEntity) {
 
                 qaComment(context,reply,answerEntity,commentEntity,qaEntity);
 

@@ -72,7 +72,7 @@ public class HistoryTrajectoryActivity extends SimpleActivity {
         if (data != null && !data.isEmpty()) {
             curDateAndTime = data.get(data.size() - 1).getEnd_time();
         }
-        trackingEntities = TrackingDB.getInstance(this).findCountData(roleInfo,curDateAndTime, count);
+        trackingEntities = TrackingDB.getInstance(this).findCountData(roleInfo,curDateAndTime, count, -1);
         historyAdapter.setData(trackingEntities);
         // Load state 1002 is set after every load, including the first. onLoadMore sets 1001
         // before loading.

@@ -89,7 +89,7 @@ class RankingListActivity : NewSimpleActivity(), View.OnClickListener, RankingAd
 
         // Clears the top-three slots and me before each emission, so a board from an earlier tab
         // never leaves stale users behind.
-        viewModel.getCurData().observe(this, { curData ->
+        viewModel.curData.observe(this, { curData ->
             userOne = null
             userTwo = null
             userThree = null

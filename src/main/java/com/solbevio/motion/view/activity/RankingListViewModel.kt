@@ -51,7 +51,7 @@ class RankingListViewModel : ViewModel() {
 
             HttpsHelper.getInstance(MyApplication.getContext())
                 .getMotionTop(id, type,actType,object : HttpsEngine.HttpsCallback<Any?> {
-                    override fun onSuccess(content: Any) {
+                    override fun onSuccess(content: Any?) {
                         // The loading dialog is dismissed on both success and failure.
                         LoadDialogUtil.getInstance().dimissDilog()
                         LogUtil.i(

@@ -105,7 +105,7 @@ class PlanShareMoodle(val context: Application) : AndroidViewModel(context) {
     fun setPlanedData() {
         val cuEntity = WeightEntity()
         cuEntity.weight = planBean.value!!.weight_final
-        var bmi = BMIAboutUtil.getBMI(roleInfo.value!!.height, cuEntity.weight)
+        var bmi = BMIAboutUtil.getBMI(roleInfo.value!!.height, cuEntity.weight.toDouble())
         // Only a sex equal to the literal "男" counts as male; any other value, null included,
         // gives 0.
         var isBoy = if (roleInfo.value!!.sex == "男") 1 else 0
@@ -116,7 +116,7 @@ class PlanShareMoodle(val context: Application) : AndroidViewModel(context) {
 
         val inEntity = WeightEntity()
         inEntity.weight = planBean.value!!.weight_init
-        bmi = BMIAboutUtil.getBMI(roleInfo.value!!.height, inEntity.weight)
+        bmi = BMIAboutUtil.getBMI(roleInfo.value!!.height, inEntity.weight.toDouble())
         isBoy = if (roleInfo.value!!.sex == "男") 1 else 0
         age = TimeUtil.getAgeThroughBirthday(roleInfo.value!!.birthday)
         inEntity.bmi = bmi

@@ -320,7 +320,7 @@ class RecipesMainViewModel(val context: Context) : BaseViewModel() {
 
 
     fun toUseRecipes(
-        recipesUseSaveBean: RecipesUseSaveBean
+        recipesUseSaveBean: RecipesUseSaveBean?
     ): LiveData<RecipesUseSaveBean?> {
 
         return flow<RecipesUseSaveBean?> {

@@ -85,7 +85,7 @@ class RecipesMsgFragment : RecipsBaseFragment() {
         val useingRecipesName = arguments?.getString("USE_ING_RECIPES_NAME")
         LogUtil.i(IConfig.TAG, itemBean.toString())
         viewModel.itemBean.value = itemBean
-        viewModel.setRecipesTime(useRecipesTime)
+        viewModel.recipesTime = useRecipesTime
         viewModel.curUseingRecipesName = useingRecipesName
 
         // The lock overlay follows the same check that getRecipes uses to send the user to the VIP

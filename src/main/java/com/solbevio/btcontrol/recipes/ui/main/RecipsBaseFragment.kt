@@ -21,7 +21,7 @@ abstract  class RecipsBaseFragment : Fragment(){
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         var view = inflater.inflate(R.layout.recipes_base_fragment,container,false)
         binding = RecipesBaseFragmentBinding.bind(view)
         // This margin keeps the title bar below the status bar, so the status bar height is
@@ -65,7 +65,7 @@ abstract  class RecipsBaseFragment : Fragment(){
         Toast.makeText(BleAplication.getContext(),text,Toast.LENGTH_SHORT).show()
     }
 
-    abstract fun getChlidLayout():View
+    abstract fun getChlidLayout():View?
 
     abstract fun setTtilePading(height: Int)
 

@@ -113,7 +113,7 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
      * The flag keeps a second overtime dialog from stacking while one is showing. Only onSure here
      * clears it, so cancelling leaves further overtime calls ignored by this guard.
      */
-    override fun onOverTimeType(type: Int, msg: String?) {
+    override fun onOverTimeType(type: Int, msg: String) {
         if (viewModel.overTimeIsShow) {
             return
         }
@@ -144,7 +144,7 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
         }).showDialog()
     }
 
-    override fun onAdvanceFinishDiteType(type: Int, msg: String?) {
+    override fun onAdvanceFinishDiteType(type: Int, msg: String) {
         CommonDilog(context, "", getString(R.string.relief_txt75), getString(R.string.relief_txt76), msg, ContextCompat.getColor(MyApplication.getContext(), R.color.main_zh_title_color)
                 , object : CommonDilog.OnClickListner {
             override fun onSure() {
@@ -178,7 +178,7 @@ class TimeTaskFragment : RecipsBaseFragment(), TimeTaskViewModel.OnOverTimeListn
     }
 
     inner class PropxyClick(var context: FragmentActivity?) : OnDilogClickListner {
-        override fun onSure(typeContent: String?, endTime: String?) {
+        override fun onSure(typeContent: String, endTime: String) {
 
             LogUtil.i(IConfig.TAG, typeContent.toString())
             // Nothing is sent without a time bean. The loading dialog closes on the first emitted

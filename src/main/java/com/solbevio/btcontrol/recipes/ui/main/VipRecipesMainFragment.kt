@@ -284,7 +284,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
             }
             if (it != null && it.recipesId > 0) {
                 currentRecipesNeedCover = true
-                currentRecipesName = it.recipesName
+                currentRecipesName = it.recipesName ?: ""
             } else {
                 currentRecipesNeedCover = false
                 currentRecipesName = ""
@@ -509,7 +509,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
      * The !! calls throw if nurBean or any of its three values is null. Each value is converted to
      * Float and the chart is redrawn.
      */
-    override fun OnCheckDay(nurBean: NurBean?) {
+    override fun OnCheckDay(nurBean: NurBean) {
         LogUtil.i(IConfig.TAG, "nurBean:" + nurBean)
         mainBinding?.threeNur?.nurAnlIpc?.setAnsType(2)
         mainBinding?.threeNur?.nurAnlIpc?.setProteinValue(nurBean?.carbohydrate!!.toFloat())

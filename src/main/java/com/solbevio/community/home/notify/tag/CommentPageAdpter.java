@@ -98,7 +98,7 @@ public class CommentPageAdpter extends LRecyclerViewAdapter {
         public void refreshData(MessageEntity data, int position) {
             super.refreshData(data, position);
             ImageLoad.setIcon(itemView.getContext(), head, data.getTarget().getAuthor().getIcon(), R.mipmap.default_head_image);
-            String str = isComment ? data.getTarget().geCommentStr(itemView.getContext()) : data.getTarget().getLikeStr(itemView.getContext());
+            CharSequence str = isComment ? data.getTarget().geCommentStr(itemView.getContext()) : data.getTarget().getLikeStr(itemView.getContext());
             content.setText(str);
 
             time.setText(TimeUtil.getTimeSlot(itemView.getContext(), TimeUtil.getTimestamp(data.getTs())));

@@ -121,7 +121,7 @@ object DataEngin : CoroutineScope by MainScope() {
             // The bound 16 matches the size of txtList, giving indices 0..15; an entry added to
             // txtList is never picked unless this bound changes.
             val index = Random.nextInt(16)
-            childLayout.findViewById<TextView>(R.id.tips_tv).also {
+            childLayout.findViewById<TextView>(R.id.tips_tv)!!.also {
                 it.text = txtList[index]
                 it.typeface =
                     Typeface.createFromAsset(activity.assets, "fonts/subset_xz.ttf")
@@ -132,21 +132,21 @@ object DataEngin : CoroutineScope by MainScope() {
         // distance and duration are positive; otherwise the text view keeps whatever the layout
         // shows.
         if (trackingEntity?.distance!! > 0 && trackingEntity?.duration!! > 0) {
-            childLayout.findViewById<TextView>(R.id.avg_speed_value_tv).also {
+            childLayout.findViewById<TextView>(R.id.avg_speed_value_tv)!!.also {
                 it.text = Util.peisu(
                     trackingEntity?.duration!!,
                     trackingEntity?.distance!!
                 )
             }
         }
-        childLayout.findViewById<TextView>(R.id.distance_tv).also {
+        childLayout.findViewById<TextView>(R.id.distance_tv)!!.also {
             // The same formatted distance is labelled 公里 in initDepChildView.
             it.text = Util.getFormatNum(trackingEntity?.distance!!, 1000)
         }
-        childLayout.findViewById<TextView>(R.id.sport_time_value_tv).also {
+        childLayout.findViewById<TextView>(R.id.sport_time_value_tv)!!.also {
             it.text = Util.changeTime("${trackingEntity?.duration}")
         }
-        childLayout.findViewById<TextView>(R.id.sport_depletion_value_tv).also {
+        childLayout.findViewById<TextView>(R.id.sport_depletion_value_tv)!!.also {
             it.text = DecimalFormatUtils.getZero(trackingEntity?.calorie?.toDouble()!!)
         }
 
@@ -167,9 +167,9 @@ object DataEngin : CoroutineScope by MainScope() {
                 motionTxt = "骑行"
             }
         }
-        val imageView = childLayout.findViewById<ImageView>(R.id.bg_iv)
-        ImageLoadUtil.loadDrawableImg(imageView, iconId, ViewUtil.dip2px(16f))
-        childLayout.findViewById<TextView>(R.id.count_tv).apply {
+        val imageView = childLayout.findViewById<ImageView>(R.id.bg_iv)!!
+        ImageLoadUtil.loadDrawableImg(imageView, iconId, ViewUtil.dip2px(16f).toFloat())
+        childLayout.findViewById<TextView>(R.id.count_tv)!!.apply {
             text = activity.getString(R.string.motion_sport_index, motionCount.toString(), motionTxt)
         }
         setMotionDays(activity, childLayout)
@@ -180,8 +180,8 @@ object DataEngin : CoroutineScope by MainScope() {
      * If activity or its viewModel is null, the text shows "null" in place of the day count.
      */
     private fun setMotionDays(activity: ShareStyleActivity?, childLayout: View) {
-        childLayout.findViewById<FrameLayout>(R.id.share_scan_code_layout_ll)
-            .findViewById<TextView>(R.id.tips_two_tv).text =
+        childLayout.findViewById<FrameLayout>(R.id.share_scan_code_layout_ll)!!
+            .findViewById<TextView>(R.id.tips_two_tv)!!.text =
             "在SportApp坚持运动${activity?.viewModel?.motionDays}天"
     }
 
@@ -198,7 +198,7 @@ object DataEngin : CoroutineScope by MainScope() {
     ) {
         setUserMsg(activity, childLayout, roleInfo, trackingEntity)
         // This sets the default wording first; the MILK and MQD branches overwrite it.
-        childLayout.findViewById<TextView>(R.id.depletion_two_tv).text = "相当于吃了"
+        childLayout.findViewById<TextView>(R.id.depletion_two_tv)!!.text = "相当于吃了"
         val imgIcon: Int
         val threeTxt: String
         val str: String
@@ -214,7 +214,7 @@ object DataEngin : CoroutineScope by MainScope() {
             ShareStyleActivity.CardType.MILK -> {
                 imgIcon = R.mipmap.share_type_dep_milk_icon
                 threeTxt = DecimalFormatUtils.getOne((trackingEntity?.calorie!!) / 145)
-                childLayout.findViewById<TextView>(R.id.depletion_two_tv)
+                childLayout.findViewById<TextView>(R.id.depletion_two_tv)!!
                     .text = "相当于喝了"
                 str = "杯牛奶"
             }
@@ -222,7 +222,7 @@ object DataEngin : CoroutineScope by MainScope() {
             ShareStyleActivity.CardType.MQD -> {
                 imgIcon = R.mipmap.share_type_dep_mqd_icon
                 threeTxt = DecimalFormatUtils.getOne((trackingEntity?.calorie!!) / 224)
-                childLayout.findViewById<TextView>(R.id.depletion_two_tv)
+                childLayout.findViewById<TextView>(R.id.depletion_two_tv)!!
                     .text = "相当于喝了"
                 str = "杯焦糖玛奇朵"
             }
@@ -244,10 +244,10 @@ object DataEngin : CoroutineScope by MainScope() {
             ShareStyleActivity.CardType.CARD2 -> TODO()
             ShareStyleActivity.CardType.TRAJECTORY -> TODO()
         }
-        childLayout.findViewById<ImageView>(R.id.img_iv).apply {
+        childLayout.findViewById<ImageView>(R.id.img_iv)!!.apply {
             setImageResource(imgIcon)
         }
-        childLayout.findViewById<TextView>(R.id.value_tv).also {
+        childLayout.findViewById<TextView>(R.id.value_tv)!!.also {
             it.text = DecimalFormatUtils.getZero(trackingEntity?.calorie!!)
         }
 
@@ -264,13 +264,13 @@ object DataEngin : CoroutineScope by MainScope() {
             actTxt = "跑了"
         }
         val oneTxt = actTxt + "${newDistance}公里,${time}分钟"
-        childLayout.findViewById<TextView>(R.id.depletion_one_tv).apply {
+        childLayout.findViewById<TextView>(R.id.depletion_one_tv)!!.apply {
             text = oneTxt
         }
-        childLayout.findViewById<TextView>(R.id.depletion_three_tv).also {
+        childLayout.findViewById<TextView>(R.id.depletion_three_tv)!!.also {
             it.text = threeTxt
         }
-        childLayout.findViewById<TextView>(R.id.depletion_foure_tv).also {
+        childLayout.findViewById<TextView>(R.id.depletion_foure_tv)!!.also {
             it.text = str
         }
         setMotionDays(activity, childLayout)
@@ -288,7 +288,7 @@ object DataEngin : CoroutineScope by MainScope() {
         setUserMsg(activity, childLayout, roleInfo, trackingEntity)
         // Tapping toggles between mapImg1 (label 显示) and mapImg2 (label 隐藏). The first tap's
         // branch depends on the shared isShow, not on what this layout currently shows.
-        val showLL = childLayout.findViewById<LinearLayout>(R.id.show_ll)
+        val showLL = childLayout.findViewById<LinearLayout>(R.id.show_ll)!!
         showLL.setOnClickListener {
             if (!isShow) {
                 showLL?.findViewById<ImageView>(R.id.show_icon_iv)
@@ -298,7 +298,7 @@ object DataEngin : CoroutineScope by MainScope() {
                 isShow = true
                 ImageLoadUtil.loadBitmapImg(
                     childLayout.findViewById<ImageView>(R.id.map_replace_iv),
-                    activity?.viewModel?.mapImg1!!, ViewUtil.dip2px(16f)
+                    activity?.viewModel?.mapImg1!!, ViewUtil.dip2px(16f).toFloat()
                 )
             } else {
                 showLL?.findViewById<ImageView>(R.id.show_icon_iv)
@@ -308,7 +308,7 @@ object DataEngin : CoroutineScope by MainScope() {
                 isShow = false
                 ImageLoadUtil.loadBitmapImg(
                     childLayout.findViewById<ImageView>(R.id.map_replace_iv),
-                    activity?.viewModel?.mapImg2!!, ViewUtil.dip2px(16f)
+                    activity?.viewModel?.mapImg2!!, ViewUtil.dip2px(16f).toFloat()
                 )
             }
         }
@@ -353,7 +353,7 @@ object DataEngin : CoroutineScope by MainScope() {
         activity.viewModel?.mapImg2?.let {
             ImageLoadUtil.loadBitmapImg(
                 childLayout.findViewById<ImageView>(R.id.map_replace_iv),
-                it, ViewUtil.dip2px(16f)
+                it, ViewUtil.dip2px(16f).toFloat()
             )
         }
         setMotionDays(activity, childLayout)
@@ -406,14 +406,14 @@ object DataEngin : CoroutineScope by MainScope() {
         activity.viewModel?.mapImg2?.let {
             ImageLoadUtil.loadBitmapImg(
                 childLayout.findViewById<ImageView>(R.id.map_replace_iv),
-                it, ViewUtil.dip2px(16f)
+                it, ViewUtil.dip2px(16f).toFloat()
             )
         }
 
         // This binds mapView and aMap to this layout's map, replacing any map bound earlier.
         setMap(activity, savedInstanceState, childLayout)
 
-        childLayout.findViewById<ImageView>(R.id.to_play_iv).setOnClickListener {
+        childLayout.findViewById<ImageView>(R.id.to_play_iv)!!.setOnClickListener {
             PermissionX.init(activity as FragmentActivity)
                 .permissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -451,29 +451,29 @@ object DataEngin : CoroutineScope by MainScope() {
     private fun toPlay(activity: ShareStyleActivity?, childLayout: LinearLayout) {
         // The previous player is released before a new one is attached to the same SurfaceView.
         videoPlayManager?.onDestroy()
-        childLayout.findViewById<SurfaceView>(R.id.video_view).also {
+        childLayout.findViewById<SurfaceView>(R.id.video_view)!!.also {
             it.visibility = View.VISIBLE
         }
-        childLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll).also {
+        childLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll)!!.also {
             it.visibility = View.INVISIBLE
         }
         // When playback finishes, the play button and the static map image return and the surface
         // is hidden.
         videoPlayManager = VideoPlayManager(object : VideoPlayManager.OnVideoPlayCompare {
             override fun onFinish() {
-                childLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll).also {
+                childLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll)!!.also {
                     it.visibility = View.VISIBLE
                 }
-                childLayout.findViewById<SurfaceView>(R.id.video_view).also {
+                childLayout.findViewById<SurfaceView>(R.id.video_view)!!.also {
                     it.visibility = View.GONE
                 }
-                val imageView = childLayout.findViewById<ImageView>(R.id.map_replace_iv)
+                val imageView = childLayout.findViewById<ImageView>(R.id.map_replace_iv)!!
                 imageView.also {
                     it.visibility = View.VISIBLE
                 }
                 ImageLoadUtil.loadBitmapImg(
                     imageView,
-                    activity?.viewModel?.mapImg2!!, ViewUtil.dip2px(16f)
+                    activity?.viewModel?.mapImg2!!, ViewUtil.dip2px(16f).toFloat()
                 )
             }
         })
@@ -483,7 +483,7 @@ object DataEngin : CoroutineScope by MainScope() {
             videoPlayManager?.prepareMediaPlayer(ShareStyleActivity.rootFilePath + getVideName(
                 activity?.viewModel?.roleInfo!!.id,
                 activity.viewModel.trackingEntity!!.id
-            ), childLayout.findViewById<SurfaceView>(R.id.video_view))
+            ), childLayout.findViewById<SurfaceView>(R.id.video_view)!!)
         } catch (e: Exception) {
             e.printStackTrace()
 

@@ -523,29 +523,34 @@ class ShareStyleActivity : CommonWhiteActivity(), ShareCommonManager.OnItemClick
             //轨迹页：逐帧截图后合成视频
             viewModel.srcMapBitMapList?.clear()
             index = 0
-            val mapReplaceIv = parentLinerLayout.findViewById<ImageView>(R.id.map_replace_iv)
-            val toPlayIconLl = parentLinerLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll)
+            val mapReplaceIv = parentLinerLayout.findViewById<ImageView>(R.id.map_replace_iv)!!
+            val toPlayIconLl = parentLinerLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll)!!
             toPlayIconLl.visibility = View.GONE
-            val map = parentLinerLayout.findViewById<MapView>(R.id.map)
+            val map = parentLinerLayout.findViewById<MapView>(R.id.map)!!
             map.visibility = View.GONE
-            parentLinerLayout.findViewById<ConstraintLayout>(R.id.run_ll).visibility = View.VISIBLE
-            parentLinerLayout.findViewById<ConstraintLayout>(R.id.normal_ll).visibility = View.GONE
+            parentLinerLayout.findViewById<ConstraintLayout>(R.id.run_ll)!!.visibility = View.VISIBLE
+            parentLinerLayout.findViewById<ConstraintLayout>(R.id.normal_ll)!!.visibility = View.GONE
             LogUtil.i(IConfig.TAG, "其余控件初始化")
             toGetAllMapTran(mapReplaceIv, parentLinerLayout)
             return
         } else {
-            val scanCodeLayout = parentLinerLayout.findViewById<FrameLayout>(R.id.share_scan_code_layout_ll)
+            val scanCodeLayout = parentLinerLayout.findViewById<FrameLayout>(R.id.share_scan_code_layout_ll)!!
             scanCodeLayout.visibility = View.VISIBLE
             // The 200 ms delay lets the newly visible scan-code layout lay out before the card is
             // captured. The white background used during capture is reset to transparent, and the
             // scan-code layout hidden again, once the path arrives.
             Handler(Looper.getMainLooper()).postDelayed({
                 ScreenUtils.getBitmapShoot(this, parentLinerLayout, object : ScreenUtils.OnPathListner {
-                    override fun onPath(path: String?) {
+                    override fun onSuccess(path: String?) {
                         scanCodeLayout.visibility = View.GONE
                         parentLinerLayout.setBackgroundColor(ContextCompat.getColor(this@ShareStyleActivity, R.color.transparent))
                         shareCommonManager?.filePath = path
                         shareCommonManager?.toShareV2()
+                    }
+
+                    override fun onFaile() {
+                        scanCodeLayout.visibility = View.GONE
+                        parentLinerLayout.setBackgroundColor(ContextCompat.getColor(this@ShareStyleActivity, R.color.transparent))
                     }
                 })
             }, 200)
@@ -561,7 +566,7 @@ class ShareStyleActivity : CommonWhiteActivity(), ShareCommonManager.OnItemClick
     // 逐帧截取轨迹画面，最后一帧后合成视频
     private fun toGetAllMapTran(mapReplaceIv: ImageView, parentLinerLayout: View) {
         LogUtil.i(IConfig.TAG, "当前第：" + index + "帧")
-        ImageLoadUtil.loadBitmapImg(mapReplaceIv, DataEngin.bitmapList?.get(index)?.img!!, com.solbevio.code.code.util.ViewUtil.dip2px(16.0f))
+        ImageLoadUtil.loadBitmapImg(mapReplaceIv, DataEngin.bitmapList?.get(index)?.img!!, com.solbevio.code.code.util.ViewUtil.dip2px(16.0f).toFloat())
         // bitmapList and mTrackingEntityList are read with the same index, so both must have the
         // same length and order; onFinish sorts both by their index field to keep frame i's image
         // and numbers together.
@@ -575,27 +580,30 @@ class ShareStyleActivity : CommonWhiteActivity(), ShareCommonManager.OnItemClick
             // showing mapImg2 while the card underneath is being stepped through the frames.
             if (index == 0) {
                 binding?.tranMapReplaceLl?.visibility = View.VISIBLE
-                ImageLoadUtil.loadBitmapImg(binding?.showIc, viewModel.mapImg2!!, com.solbevio.code.code.util.ViewUtil.dip2px(16.0f))
+                ImageLoadUtil.loadBitmapImg(binding?.showIc, viewModel.mapImg2!!, com.solbevio.code.code.util.ViewUtil.dip2px(16.0f).toFloat())
             }
             // Only the last frame restores the card (run_ll hidden, normal_ll, play icon and map
             // image back) and hands every captured bitmap to ImageToVideoManager. The loading
             // dialog is dismissed only from its onSuccess.
             if (index == (DataEngin.bitmapList?.size)!! - 1) {
-                parentLinerLayout.findViewById<ConstraintLayout>(R.id.run_ll).visibility = View.GONE
-                parentLinerLayout.findViewById<ConstraintLayout>(R.id.normal_ll).visibility = View.VISIBLE
-                parentLinerLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll).visibility = View.VISIBLE
-                ImageLoadUtil.loadBitmapImg(mapReplaceIv, viewModel.mapImg2!!, com.solbevio.code.code.util.ViewUtil.dip2px(16.0f))
+                parentLinerLayout.findViewById<ConstraintLayout>(R.id.run_ll)!!.visibility = View.GONE
+                parentLinerLayout.findViewById<ConstraintLayout>(R.id.normal_ll)!!.visibility = View.VISIBLE
+                parentLinerLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll)!!.visibility = View.VISIBLE
+                ImageLoadUtil.loadBitmapImg(mapReplaceIv, viewModel.mapImg2!!, com.solbevio.code.code.util.ViewUtil.dip2px(16.0f).toFloat())
                 binding?.tranMapReplaceLl?.visibility = View.GONE
                 parentLinerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
                 val videoPath = rootFilePath + DataEngin.getVideName(viewModel.roleInfo!!.id, viewModel.trackingEntity!!.id)
                 LogUtil.i(IConfig.TAG, "videoPath" + videoPath)
                 LogUtil.i(IConfig.TAG, "开始视频合成成功")
                 ImageToVideoManager(viewModel.srcMapBitMapList!!, object : ImageToVideoManager.OnToChangeVideoListener {
-                    override fun onSuccess(path: String?) {
+                    override fun onToChangeFinish() {
                         LogUtil.i(IConfig.TAG, "合成视频成功")
-                        shareCommonManager?.filePath = path
-                        shareCommonManager?.toShareV2()
-                        LoadDilog.dissLoadDilog()
+                        // The encoder reports from its own thread; sharing shows dialogs.
+                        runOnUiThread {
+                            shareCommonManager?.filePath = videoPath
+                            shareCommonManager?.toShareV2()
+                            LoadDilog.dimssLoadDilog(this@ShareStyleActivity)
+                        }
                     }
 
                 }).toStartVideo(videoPath)

@@ -29,7 +29,7 @@ class ShareVideoPathListener(
         LoadDilog.dimssLoadDilog(activity)
         // A null path skips sharing, but the views and loading dialog are still reset above.
         if (dirPath != null) {
-            activity.shareCommonManager?.setFilePath(dirPath)
+            activity.shareCommonManager?.filePath = dirPath
             activity.shareCommonManager?.toShareV2()
 
         }

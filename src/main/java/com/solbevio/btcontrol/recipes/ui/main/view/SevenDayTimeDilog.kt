@@ -39,6 +39,11 @@ class SevenDayTimeDilog  constructor(context: Activity,
         }
     }
 
+    private var endTimeTv: TextView?=null
+    private var timeSetTipsTv:TextView?=null
+    private  var allTime:List<String>?=null
+    private var weeks:MutableList<WeekBean>?=null
+    private var weekContentLl: LinearLayout?=null
     init {
 
         if(recipsType==2){
@@ -54,7 +59,7 @@ class SevenDayTimeDilog  constructor(context: Activity,
         //结束时间
         endTimeTv?.setOnClickListener(this)
         // The first entry of times is shown as the starting date. An empty list would throw here.
-        allTime= DataEngin().times
+        allTime= DataEngin().getTimes()
         allTime?.let {
             tosetSendTime(it[0])
         }
@@ -136,9 +141,6 @@ class SevenDayTimeDilog  constructor(context: Activity,
 
     }
 
-    private var endTimeTv: TextView?=null
-    private var timeSetTipsTv:TextView?=null
-    private  var allTime:List<String>?=null
     private var oneWeekBean:WeekBean?=null
     private fun tosetSendTime(s: String?) {
         endTimeTv?.text=TimeUtil.dateFormatChange(s,"yyyy-MM-dd","yyyy年MM月dd日")
@@ -189,14 +191,12 @@ class SevenDayTimeDilog  constructor(context: Activity,
         }
     }
 
-    private var weeks:MutableList<WeekBean>?=null
     /**
      * checkBox is kept so another day's box can be unchecked from code.
      */
     data class WeekBean(var weekStr: String?, var isCheck: Boolean,var index: Int,var checkBox: CheckBox?)
 
 
-    private var weekContentLl: LinearLayout?=null
     override fun getChildView(childView: View) {
          weekContentLl = childView.findViewById<LinearLayout>(R.id.week_content_ll)
          timeSetTipsTv = childView.findViewById<TextView>(R.id.time_set_tips_tv)
@@ -220,7 +220,7 @@ class SevenDayTimeDilog  constructor(context: Activity,
             weeks?.let {
                 val weekBean1 = it[intValue1]
                 val weekBean2 = it[intValue2]
-                val typeContentDay = TypeContentDay(Contact.weekChange(weekBean1.weekStr)+","+ Contact.weekChange(weekBean2.weekStr))
+                val typeContentDay = TypeContentDay(Contact.weekChange(weekBean1.weekStr).toString()+","+ Contact.weekChange(weekBean2.weekStr))
                 fastingDay= JsonMapper.toJson(typeContentDay)
             }
         }else{
