@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,6 +25,9 @@ import butterknife.ButterKnife;
 import com.solbevio.btcontrol.account.role.NrActivity;
 import com.solbevio.btcontrol.adapter.FoodExerciseAdapter;
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.waterhelp.FoodExerciseViewModel;
+import com.solbevio.btcontrol.recipes.RecipesMainActivity;
+import com.solbevio.btcontrol.recipes.bean.RecipesUseSaveBean;
 import com.solbevio.btcontrol.sportandfoot.BiteMealDilog;
 import com.solbevio.btcontrol.sportandfoot.FoodAndSportLogic;
 import com.solbevio.btcontrol.sportandfoot.FoodSearchActivity;
@@ -357,7 +361,7 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
         // parsed in that format here.
         String dateStr = TimeUtil.dateFormatChange(currDate, "yyyy-MM-dd", "MM月dd日");
         dateText.setText(dateStr + "," + TimeUtil.getWeekName1(currDate));
-        this.currMetabolism = CaloryHelper.getMetabolism(this, roleInfo, currDate, currEntity);
+        this.currMetabolism = CaloryHelper.getMetabolism(this, roleInfo, currDate);
         // The report button is enabled and shown whenever the day has any food entry, whatever its
         // ftype.
         foodReportBto.setEnabled(mExerciseDietEntity.getFoods().size() > 0 ? true : false);
@@ -644,7 +648,7 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
         } else if (view == searchIcon) {
             MobClicKUtils.calEvent(this, "DIET_MAIN_PAGE_SEARCH");
             LogUtil.i("===Event", "饮食_右上角_搜索");
-            FoodSearchActivity.toFoodSearchActivity(this, -1, currDate, true, 3, currEntity);
+            FoodSearchActivity.toFoodSearchActivity(this, -1, currDate, true, 3, currEntity, false);
         } else if (view == foodReportBto) {
             MobClicKUtils.calEvent(this, "DIET_MAIN_PAGE_DIET_REPORT");
             NewPresentationActivity.toNewPresentationActivity(this, currDate, allIntake, sport, allExHot, currMetabolism);
@@ -658,7 +662,7 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
         } else if (transFormTv == view) {
             MobClicKUtils.calEvent(this, "MAIN_PAGE_SPORTANDDIET_CHANGE");
             // The cast truncates toward zero, so -300.7 becomes -300.
-            SlimTransformDilog.showSlimTransformDilog(this, (int) moreEat,null,scrollView);
+            SlimTransformDilog.showSlimTransformDilog(this, (int) moreEat,null,false,scrollView);
         }
     }
 
@@ -781,6 +785,34 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
         ViewGroup.LayoutParams lp = comboLayout.getLayoutParams();
         ((ViewGroup.MarginLayoutParams) lp).setMargins(0, height, (int) (Resources.getSystem().getDisplayMetrics().density * 15), 0);
         comboLayout.setLayoutParams(lp);
+    }
+
+    /**
+     * The click variable of food_exercise_top_layout (the card of the recipe in use). It opens
+     * the recipe that this page's FoodExerciseViewModel holds: a custom (VIP) plan through the VIP
+     * entry, any other plan at its eating-window page or at its day plan.
+     */
+    public class ClickProxy {
+
+        public void toTimeTaskPage() {
+            openRecipes(false, true);
+        }
+
+        /** isShowSyncPage also opens the list of the day's foods to record. */
+        public void toRecipesMsg(boolean isShowSyncPage) {
+            openRecipes(isShowSyncPage, false);
+        }
+
+        private void openRecipes(boolean isShowSyncPage, boolean isToTimeTask) {
+            FoodExerciseViewModel viewModel = new ViewModelProvider(FoodExerciseActivity.this).get(FoodExerciseViewModel.class);
+            RecipesUseSaveBean useBean = viewModel.recipesUseSaveBean.getValue();
+            if (useBean != null && !TextUtils.isEmpty(useBean.getCustomRecipeData())) {
+                RecipesMainActivity.Companion.toVipRecipesMainActivity(FoodExerciseActivity.this, false, isShowSyncPage, true, currEntity, null);
+            } else {
+                RecipesMainActivity.Companion.toRecipesMainActivity(FoodExerciseActivity.this, useBean,
+                        viewModel.getRecipesAllItemBean(), isShowSyncPage, currEntity, isToTimeTask);
+            }
+        }
     }
 
 }

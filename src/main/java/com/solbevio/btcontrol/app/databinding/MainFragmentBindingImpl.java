@@ -135,7 +135,7 @@ public class MainFragmentBindingImpl extends MainFragmentBinding implements com.
 
                 if (vm != null) {
                     // read vm.selectTime
-                    vmSelectTime = vm.getSelectTime();
+                    vmSelectTime = vm.selectTime;
                 }
                 updateLiveDataRegistration(0, vmSelectTime);
 

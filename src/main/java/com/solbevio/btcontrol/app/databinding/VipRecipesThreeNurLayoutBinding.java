@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.recipes.ui.main.VipRecipesMainViewModel;
 import com.solbevio.btcontrol.sportandfoot.view.FoodPreCarView;
 
 public abstract class VipRecipesThreeNurLayoutBinding extends ViewDataBinding {
@@ -26,12 +28,22 @@ public abstract class VipRecipesThreeNurLayoutBinding extends ViewDataBinding {
   @NonNull
   public final TextView proteinPer;
 
+  @Bindable
+  protected VipRecipesMainViewModel mChildmv;
+
   protected VipRecipesThreeNurLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView carbonPer, TextView fatPer, FoodPreCarView nurAnlIpc, TextView proteinPer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.carbonPer = carbonPer;
     this.fatPer = fatPer;
     this.nurAnlIpc = nurAnlIpc;
     this.proteinPer = proteinPer;
+  }
+
+  public abstract void setChildmv(@Nullable VipRecipesMainViewModel childmv);
+
+  @Nullable
+  public VipRecipesMainViewModel getChildmv() {
+    return mChildmv;
   }
 
   @NonNull

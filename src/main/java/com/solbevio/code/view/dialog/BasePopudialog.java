@@ -15,9 +15,12 @@ import android.widget.PopupWindow;
 public class BasePopudialog extends PopupWindow {
 
     protected View.OnClickListener l;
+    /** The context the popup was made with, for subclasses that inflate or start pages. */
+    protected Context mContext;
 
     public BasePopudialog(Context context) {
         super(context);
+        mContext = context;
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

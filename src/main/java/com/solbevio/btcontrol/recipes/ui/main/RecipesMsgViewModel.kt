@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flow
 
 class RecipesMsgViewModel : ViewModel() {
 
+    @JvmField
     val itemBean = MutableLiveData<RecipesAllItemBean>()
 
     // 当前正在使用的菜谱名称
