@@ -67,6 +67,8 @@ public class StubServer {
         Map<String, Object> params = new LinkedHashMap<>(); // query fields, then body fields
         Object body;
         String token;
+        String ua;                                     // User-Agent header
+        String ip;                                     // the caller's address
         Matcher m;
         final Map<String, String> replyHeaders = new LinkedHashMap<>();
     }
@@ -209,6 +211,8 @@ public class StubServer {
         q.path = decode(raw);
         parseForm(ex.getRequestURI().getRawQuery(), q.params);
         q.token = ex.getRequestHeaders().getFirst("cs-token");
+        q.ua = ex.getRequestHeaders().getFirst("User-Agent");
+        q.ip = ex.getRemoteAddress().getAddress().getHostAddress();
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (!text.isEmpty()) {
             if (text.startsWith("{") || text.startsWith("[")) {
@@ -326,6 +330,21 @@ public class StubServer {
                 return null;
             }
             if (is(q, "POST", "account/merge")) return merge(q);
+
+            // ---------------------------------------------------------- privacy agreement (UserPrivacyManager)
+            if (is(q, "GET", "agreement/status")) {
+                Rec r = store.agreementOf(auth(q));
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("hasAgreed", r != null);
+                out.put("lastAgreedRecord", r == null ? null : r.f);
+                return out;
+            }
+            if (is(q, "POST", "agreement/agree")) return store.agree(auth(q), q.ua, q.ip).f;
+            if (is(q, "DELETE", "agreement/record")) {
+                long a = auth(q);
+                store.resource("agreement").values().removeIf(r -> r.owner == a);
+                return null;
+            }
 
             // ---------------------------------------------------------- roles
             if (is(q, "PUT", "role")) return createRole(q);
@@ -503,6 +522,16 @@ public class StubServer {
 
     private static final String[] THIRD = {"qq", "weixin", "sina_blog", "huawei"};
 
+    /**
+     * A new account. The app sends any sign-up (register, code login, third-party login) only
+     * after the privacy agreement box on the login screen is ticked, so the agreement is recorded.
+     */
+    private Rec signUp(Req q, String field, Object value) {
+        Rec a = store.createAccount(field, value);
+        store.agree(a.id, q.ua, q.ip);
+        return a;
+    }
+
     private Object login(Req q) {
         String uid = str(q, "uid"), localphone = str(q, "localphone");
         if (uid != null && q.params.get("password") != null) {
@@ -515,14 +544,14 @@ public class StubServer {
         if (localphone != null) {
             if (!store.checkCode(localphone, str(q, "localphoneCode"))) throw new ApiError(104, "wrong or expired verification code");
             Rec a = store.accountByPhone(localphone);
-            if (a == null) a = store.createAccount("phone", localphone);   // code login signs up
+            if (a == null) a = signUp(q, "phone", localphone);   // code login signs up
             return loginResponse(q, a);
         }
         for (String t : THIRD) {
             String id = str(q, t);
             if (id != null && !id.isEmpty()) {
                 Rec a = store.accountBy(t, id);
-                if (a == null) a = store.createAccount(t, id);
+                if (a == null) a = signUp(q, t, id);
                 if (str(q, "unionid") != null) a.f.put("unionid", str(q, "unionid"));
                 if (str(q, "huawei_open") != null) a.f.put("huawei_open", str(q, "huawei_open"));
                 return loginResponse(q, a);
@@ -536,7 +565,7 @@ public class StubServer {
         if ("localphone".equals(uid)) throw new ApiError(400, "one-tap operator login cannot be verified by the local stub");
         if (!store.checkCode(uid, str(q, "vericode"))) throw new ApiError(104, "wrong or expired verification code");
         if (store.accountByPhone(uid) != null) throw new ApiError(101, "this number is already registered");
-        Rec a = store.createAccount(uid.contains("@") ? "email" : "phone", uid);
+        Rec a = signUp(q, uid.contains("@") ? "email" : "phone", uid);
         if (q.params.get("password") != null) a.f.put("password", str(q, "password"));
         return loginResponse(q, a);
     }

@@ -221,6 +221,30 @@ public class StubStore {
         return v;
     }
 
+    // ---------------------------------------------------------------- privacy agreement
+
+    /** The account's agreement record (LastAgreedRecordDTO), or null if it has none. */
+    synchronized Rec agreementOf(long accountId) {
+        List<Rec> rs = recordsOf(accountId, "agreement");
+        return rs.isEmpty() ? null : rs.get(0);
+    }
+
+    /** Records that the account agrees (again) to the privacy agreement. */
+    synchronized Rec agree(long accountId, String ua, String ip) {
+        Rec r = agreementOf(accountId);
+        if (r == null) {
+            r = new Rec(newId(), accountId);
+            r.f.put("id", r.id);
+            r.f.put("accountId", accountId);
+            r.f.put("agreeTime", now());
+            resource("agreement").put(r.id, r);
+        }
+        r.f.put("deviceUa", ua);
+        r.f.put("ip", ip);
+        r.f.put("lastAgreeTime", now());
+        return r;
+    }
+
     // ---------------------------------------------------------------- roles
 
     synchronized List<Rec> rolesOf(long accountId) {
@@ -332,7 +356,8 @@ public class StubStore {
             if (mtypes != null && !mtypes.contains(mtype)) continue;
             List<Object> pair = List.of(mtype, r.id);
             if (!r.live()) {
-                if (r.deleted >= lastsync && r.created < lastsync) deleted.add(pair);
+                // also when made in lastsync's second: the device may have fetched it just before
+                if (r.deleted >= lastsync) deleted.add(pair);
             } else if (r.created >= lastsync) {
                 added.add(pair);
             } else if (r.modified >= lastsync) {

@@ -126,6 +126,22 @@ public class AccountRequester {
         mHelper.passwordReset(phone, password, code, callback(String.class));
     }
 
+    /**
+     * Binds a third-party login (qq or sina_blog) to the account with the open id and token its
+     * authorization gave; answers with the String type.
+     */
+    public void bindThirdParty(String platform, String openId, String token) {
+        AccountEntity entity = new AccountEntity();
+        if ("sina_blog".equals(platform)) {
+            entity.setSina_blog(openId);
+        } else {
+            entity.setQq(openId);
+        }
+        entity.setType(platform);
+        entity.setAccess_token(token);
+        mHelper.accountBound(entity, callback(String.class));
+    }
+
     /** Removes the third-party login (qq, sina_blog ...) from the account. */
     public void unbindThirdParty(String platform) {
         mHelper.accountUnbound(platform, callback(String.class));

@@ -69,11 +69,10 @@ public class CSApplication extends MyApplication {
     public void onCreate() {
         super.onCreate();
         // AllInitializer is declared to androidx.startup's InitializationProvider in the manifest,
-        // which runs it before this method. Where no provider was installed (unit tests under
-        // Robolectric), it is run here the way the provider runs it, once for this process.
-        if (!AppInitializer.getInstance(this).isEagerlyInitialized(AllInitializer.class)) {
-            new AllInitializer().create(this);
-        }
+        // which runs it before this method. Where no provider ran (Robolectric installs none of
+        // the manifest's providers), AppInitializer runs it here, once for this process; after the
+        // provider's run this call finds it done and does nothing.
+        AppInitializer.getInstance(this).initializeComponent(AllInitializer.class);
     }
 
     public static Context getContext() {

@@ -1,6 +1,9 @@
 package com.solbevio.btcontrol.activity;
 
 import android.text.TextUtils;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.solbevio.btcontrol.app.R;
@@ -30,6 +33,38 @@ public class CommonActivity extends com.solbevio.code.view.activity.CommonActivi
     /** Content layout with a title from a string resource. */
     protected void setContentAndTitleRes(int layoutId, int titleRes) {
         initContent(layoutId, titleRes);
+    }
+
+    /** Content layout with a title text (e.g. a web page's title). */
+    protected void setContentLayoutWithTitle(int layoutId, String title) {
+        initContentWithTitle(layoutId, title);
+    }
+
+    /**
+     * Lets a view that takes the touches of the page (a list) also close the page with a swipe to
+     * the right, as the back icon does; its own scrolling and clicks keep working.
+     */
+    protected void setTouchView(View view) {
+        final float minDistance = 100 * getResources().getDisplayMetrics().density;
+        final GestureDetector detector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (e1 == null || e2 == null) {
+                    return false;
+                }
+                float dx = e2.getX() - e1.getX();
+                float dy = e2.getY() - e1.getY();
+                if (dx > minDistance && Math.abs(dx) > 2 * Math.abs(dy)) {
+                    onBack();
+                    return true;
+                }
+                return false;
+            }
+        });
+        view.setOnTouchListener((v, event) -> {
+            detector.onTouchEvent(event);
+            return false;
+        });
     }
 
     /**

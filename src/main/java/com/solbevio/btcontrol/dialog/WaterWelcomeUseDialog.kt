@@ -37,7 +37,7 @@ class WaterWelcomeUseDialog(activity: Activity,private val onSureLister: OnSureL
         setCanceledOnTouchOutside(false)
     }
 
-    interface OnSureLister{
+    fun interface OnSureLister{
         fun onSure();
     }
 }

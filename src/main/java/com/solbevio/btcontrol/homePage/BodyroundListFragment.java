@@ -130,6 +130,25 @@ public class BodyroundListFragment extends LazyFragment implements BodyroundList
         getActivity().startActivity(intent);
     }
 
+    // A long press deletes that one record, after the same question as the delete bar.
+    @Override
+    public void deleteItem(final BodyRoundEntity entity) {
+        SimpleDialog dialog = new SimpleDialog(getActivity(), R.string.reportDeleteTip, R.string.delete, R.string.cancle);
+        dialog.showDialog();
+        dialog.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v.getId() == R.id.exitText) {
+                    DataProcessor.init(getActivity()).remove(entity);
+                    entitys.remove(entity);
+                    LocalBroadcastUtil.notifyBodyroundChange(getActivity());
+                    adapter.notifyDataSetChanged();
+                    judgeNullData();
+                }
+            }
+        });
+    }
+
     @Override
     public void delete(List<BodyRoundEntity> roundEntitys) {
         if(roundEntitys!=null) {

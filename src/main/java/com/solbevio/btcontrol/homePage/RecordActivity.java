@@ -301,6 +301,17 @@ public class RecordActivity extends CommonNoBarActivity implements View.OnClickL
         }
     }
 
+    /**
+     * Back to the plain list once the list fragment has deleted the chosen records: delete mode
+     * ends, and the date, trend and delete entries show again when showMenu is set.
+     */
+    public void backInitState(boolean showMenu) {
+        if (curFragment instanceof WeightListFragment) {
+            ((WeightListFragment) curFragment).toDelete(false);
+        }
+        updateMenuView(showMenu);
+    }
+
     private void exitDeleteMode() {
         if (curFragment != null && curFragment instanceof WeightListFragment) {
             ((WeightListFragment) curFragment).toDelete(false);

@@ -81,6 +81,6 @@ class RopeMusicListSelectAdapter(
     }
 
     interface OnItemCheckListener {
-        fun onItemCheck(item: CommonListSelectItem?)
+        fun onItemCheck(item: CommonListSelectItem)
     }
 }

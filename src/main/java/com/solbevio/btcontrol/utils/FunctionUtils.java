@@ -297,6 +297,29 @@ public class FunctionUtils {
     }
 
     /**
+     * The function the user put on the home page's shortcut icon, with its name and icon as the
+     * function list has them now; null when none is chosen (or it is no longer offered).
+     */
+    public static FunctionItem getShortFunction(Context context) {
+        FunctionItem stored = Account.getInstance(context).getShortFunction();
+        if (stored == null || stored.getId() == 0) {
+            return null;
+        }
+        for (FunctionItem item : getAllFunctions()) {
+            if (item.getId() == stored.getId()) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Icon of the home page's shortcut function, 0 when none is chosen. */
+    public static int shortRes(Context context) {
+        FunctionItem item = getShortFunction(context);
+        return item == null ? 0 : item.getIcon();
+    }
+
+    /**
      * The stored shortcut list is read with the bottom functions passed in, item is moved to its
      * front, and the first four are saved.
      */

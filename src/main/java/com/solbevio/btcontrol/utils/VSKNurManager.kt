@@ -97,7 +97,7 @@ class VSKNurManager(private val content: Context) : BleConnectUtil.OnBleConnectL
             nurListData[15] = biteEnty.thiamine / 100 * weight
             nurListData[16] = biteEnty.vitamin_c / 100 * weight
             //分包的数据总数
-            CmdFrame.splitPkgNum = nurListData.size
+            CmdFrame.setSplitPkgNum(nurListData.size)
             // Only the first packet (indices 0 to 5) is sent here; the rest follow from the write
             // callbacks.
             val cmd = CmdFrame.bleToSendNurData(

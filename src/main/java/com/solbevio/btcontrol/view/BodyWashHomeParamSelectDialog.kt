@@ -53,7 +53,7 @@ class BodyWashHomeParamSelectDialog(context: Activity) : BottomDialog(context) {
         if (homeBodyConsType >= 0 && homeBodyConsType < values.size) {
             bodyCircumferenceParamType = values[homeBodyConsType]
         }
-        val dates = ArrayList<CommonListSelectItem?>()
+        val dates = ArrayList<CommonListSelectItem>()
         // A null sort list leaves the dialog with no items.
         if (homeBodyConsParams != null) {
             for (paramType in homeBodyConsParams) {

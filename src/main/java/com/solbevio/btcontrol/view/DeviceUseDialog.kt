@@ -71,7 +71,7 @@ class DeviceUseDialog(context: FragmentActivity, maindynamicBean: MaindynamicBea
         bind.recyclerView.layoutManager = VirtualLayoutManager(context)
         // A fresh pool is passed to MainActionMsgAdapter below, so its views are recycled within
         // this list only.
-        bind.recyclerView.recycledViewPool = RecyclerView.RecycledViewPool()
+        bind.recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
         val adapter = DelegateAdapter(
             (bind.recyclerView.layoutManager as VirtualLayoutManager?)!!, true
         )
@@ -151,7 +151,7 @@ class DeviceUseDialog(context: FragmentActivity, maindynamicBean: MaindynamicBea
                 }
             })
         bind.listRl.adapter = adapter1
-        adapter1.update(getList())
+        adapter1.update(getList().toMutableList())
 
         // The scale state comes from two facts. With no Bluetooth scale and no Wi-Fi scale it is
         // BIND_WEIGHT_SCALE; Bluetooth only gives UP_WEIGHT_SCALE; Wi-Fi only gives

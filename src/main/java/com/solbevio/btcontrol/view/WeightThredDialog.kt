@@ -37,7 +37,7 @@ class WeightThredDialog(context: Activity) :
             }
         })
         bind.listRl.adapter = adapter
-        adapter.update(WeightThreadManager.getSaveWeightThreadData())
+        adapter.update(WeightThreadManager.getSaveWeightThreadData().toMutableList())
         addView2(bind.root, 32, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }

@@ -474,7 +474,7 @@ object WaterDataUtil {
      * resultBeans. It changes those slots in place and returns the same list. Slots with no
      * matching records keep their old values.
      */
-    fun waterHistoryDataAssemble(dataType: ColumnView.DATA_TYPE, waterValueBeans: MutableList<WaterValueBean>, resultBeans: MutableList<WaterValueBean>): MutableList<WaterValueBean> {
+    fun waterHistoryDataAssemble(dataType: ColumnView.DATA_TYPE, waterValueBeans: List<WaterValueBean>, resultBeans: MutableList<WaterValueBean>): MutableList<WaterValueBean> {
         LogUtil.i(TAG, "waterHistoryDataAssemble+++dateType:$dataType")
         val weightBeans = ArrayList<WaterValueBean>()
         weightBeans.addAll(waterValueBeans)
@@ -514,7 +514,7 @@ object WaterDataUtil {
                             for (data in datas) {
                                 secondTime += data.capacity.toFloat()
                             }
-                            kllTimeBean.capacity = secondTime
+                            kllTimeBean.capacity = secondTime.toInt()
 
 
                             kllTimeBean.ts = TimeUtil.dateFormatChange(kllTimeBean.ts, "yyyy-MM-dd HH", "yyyy-MM-dd HH:mm:ss")
@@ -534,7 +534,7 @@ object WaterDataUtil {
                                 // adds up to 2, not 3.
                                 kllTime += data.calorie.toInt()
                             }
-                            kllTimeBean.capacity = num
+                            kllTimeBean.capacity = num.toInt()
                             kllTimeBean.duration = secondTime
                             kllTimeBean.calorie = kllTime
                             kllTimeBean.ts = TimeUtil.dateFormatChange(kllTimeBean.ts, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss")
@@ -553,7 +553,7 @@ object WaterDataUtil {
                                 secondTime += data.duration
                                 kllTime += data.calorie.toInt()
                             }
-                            kllTimeBean.capacity = num
+                            kllTimeBean.capacity = num.toInt()
                             kllTimeBean.duration = secondTime
                             kllTimeBean.calorie = kllTime
                             kllTimeBean.ts = TimeUtil.dateFormatChange(kllTimeBean.ts, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss")

@@ -5,13 +5,17 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * A reply of the service team to a feedback: the text and when (ts, a time stamp).
+ * A message in a feedback conversation: the text, when (ts, a time stamp), its pictures (image
+ * store keys, comma separated) and who wrote it (rtype "client" for the user, else the service
+ * team).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class FeedbackReplyEntity implements Parcelable {
 
     private String content;
     private long ts;
+    private String replyImage;
+    private String rtype;
 
     public FeedbackReplyEntity() {
     }
@@ -24,15 +28,27 @@ public class FeedbackReplyEntity implements Parcelable {
         return ts;
     }
 
+    public String getReplyImage() {
+        return replyImage;
+    }
+
+    public String getRtype() {
+        return rtype;
+    }
+
     protected FeedbackReplyEntity(Parcel in) {
         this.content = in.readString();
         this.ts = in.readLong();
+        this.replyImage = in.readString();
+        this.rtype = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.content);
         dest.writeLong(this.ts);
+        dest.writeString(this.replyImage);
+        dest.writeString(this.rtype);
     }
 
     @Override

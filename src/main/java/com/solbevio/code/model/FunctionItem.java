@@ -38,4 +38,15 @@ public class FunctionItem {
         return icon;
     }
 
+    /** Two entries are the same function when their ids match (names follow the language). */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof FunctionItem && ((FunctionItem) o).id == id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
 }

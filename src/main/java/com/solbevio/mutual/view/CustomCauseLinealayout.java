@@ -38,11 +38,11 @@ public class CustomCauseLinealayout extends LinearLayout implements View.OnClick
         this.listerner = listerner;
     }
 
-    public void setActivity(MuCreateLabelActivity activity) {
+    public void setActivity(android.app.Activity activity) {
         this.activity = activity;
     }
 
-    private MuCreateLabelActivity activity;
+    private android.app.Activity activity;
     public interface SingleImp{
         public void checkSing(CustomCauseLinealayout linealayout,int postion);
     }

@@ -87,7 +87,7 @@ class NewFamilyActivity : CommonWhiteActivity(){
             // casts run before the name check, even for delete and add events.
             val eventMsg =it as EventMsg
             val roleInfo = eventMsg.value as RoleInfo
-            when(eventMsg.getName()){
+            when(eventMsg.name){
                 "DELETE_ROLE_EVENT" -> familyViewModel.getRoleInfo()
                 "UPDATE_ROLE_EVENT" -> {
                     //修改成功,更新主角色数据

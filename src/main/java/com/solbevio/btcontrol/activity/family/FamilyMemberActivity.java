@@ -100,11 +100,11 @@ public class FamilyMemberActivity extends CommonActivity implements
 	/**
 	 * Goes through runOnUiThread, so a callback can call it no matter which thread it runs on.
 	 */
-	private void showTip(int resId) {
+	public void showTip(int resId) {
 		((Activity) context).runOnUiThread(new ToastRunnable(this, resId));
 	}
 
-	private void showToast(String result) {
+	public void showToast(String result) {
 		Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
 	}
 

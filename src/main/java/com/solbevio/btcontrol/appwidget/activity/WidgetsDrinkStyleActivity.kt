@@ -166,7 +166,7 @@ class WidgetsDrinkStyleActivity : CommonWhiteActivity(), ColorSelectViewManager.
         setPseAndNumSetUi()
     }
 
-    override fun onDrinkNumValueCallBack(drinkNumSetBeanList: MutableList<DrinkNumSetBean>) {
+    override fun onDrinkNumValueCallBack(drinkNumSetBeanList: List<DrinkNumSetBean>) {
         LogUtil.i("WidgetsDrinkStyleActivity","onDrinkNumValueCallBack:"+drinkNumSetBeanList)
         WidgetsUtil.drinkTopValueSetChange(drinkNumSetBeanList,bind.topView)
     }

@@ -66,7 +66,7 @@ object ColorUtil {
             // `also` on the first match stops the scan there.
             it.forEachIndexed { index, colorSelectBean ->
                 if (colorSelectBean.colorType.name == selectColor) {
-                    it[index].select = true
+                    it[index].isSelect = true
                     return@also
                 }
             }
@@ -91,7 +91,7 @@ object ColorUtil {
         ).also {
             it.forEachIndexed { index, colorSelectBean ->
                 if (colorSelectBean.styleImgType.name == type) {
-                    it[index].select = true
+                    it[index].isSelect = true
                     return@also
                 }
             }
@@ -106,8 +106,8 @@ object ColorUtil {
             if (it.isNullOrEmpty() || TextUtils.isEmpty(it)) {
                 drinkNumSetSrcBean = mutableListOf(
                     DrinkNumSetBean(100f, valueType = ValueType.ONE_VALUE),
-                    DrinkNumSetBean(0f, valueType = ValueType.TWO_VALUE, valueIsSelect = true),
-                    DrinkNumSetBean(0f, valueType = ValueType.THREE_VALUE, valueIsSelect = true),
+                    DrinkNumSetBean(0f, valueType = ValueType.TWO_VALUE, isVipUse = true),
+                    DrinkNumSetBean(0f, valueType = ValueType.THREE_VALUE, isVipUse = true),
                 )
             } else {
                 val type = object : TypeToken<MutableList<DrinkNumSetBean>>() {}.type

@@ -91,7 +91,7 @@ object WidgetsUtil {
 
 
     fun drinkTopValueSetChange(
-        drinkNumSetBeanList: MutableList<DrinkNumSetBean>,
+        drinkNumSetBeanList: List<DrinkNumSetBean>,
         rootView: ActivityAppWidgetsDrinkMaxAppLayoutBinding
     ) {
         // Needs at least three entries, one per big value slot.
@@ -120,7 +120,7 @@ object WidgetsUtil {
         sendNotify(context, AppWidgetTodayDataProvider::class.java.name)
     }
 
-    fun toSaveData(colorSelectType: String, drinkStyleImg: String, dataList: MutableList<DrinkNumSetBean>?) {
+    fun toSaveData(colorSelectType: String, drinkStyleImg: String, dataList: List<DrinkNumSetBean>?) {
         val context = MyApplication.getContexts()
         val isVipRole = drinkStyleImg == "SIKA_DEER" ||
                 drinkStyleImg == "KOALA_BEAR" ||
@@ -150,7 +150,7 @@ object WidgetsUtil {
             .findLastRoleDataByRoleId(roleInfo)
         // With no weight record, 0 is passed and getWaterAims decides the goal.
         val weight = weightEntity?.weight ?: 0f
-        return Account.getInstance(MyApplication.getContexts()).getWaterAims(roleInfo, weight)
+        return Account.getInstance(MyApplication.getContexts()).getWaterAims(roleInfo, weight).toFloat()
     }
 
 

@@ -27,6 +27,7 @@ class AdManager : UnifiedInterstitialADListener, UnifiedInterstitialMediaListene
     private var mContext: Activity? = null
     private var mDialog: LoadDialog?=null
     private var mCallback: LoadVideoAdManager.Callback? = null
+    private var mActionListener: OnGDTADActionListner? = null
     private var rewardVideoAD: RewardVideoAD? = null
 
 
@@ -53,8 +54,8 @@ class AdManager : UnifiedInterstitialADListener, UnifiedInterstitialMediaListene
     fun loadNewVideoAds(context: Activity?, callback: LoadVideoAdManager.Callback?) {
         //全屏视频
         val gdtAdSdkManager: GDTAdSdkManager = GDTAdSdkManager.getInstance(context?.getApplicationContext())
-        gdtAdSdkManager.ensureSdkInit(object :AsyncCallback{
-            override fun onSuccess(ret: Any?) {
+        gdtAdSdkManager.ensureSdkInit(object :AsyncCallback<Boolean>{
+            override fun onSuccess(ret: Boolean?) {
                 mContext=context
                 mCallback=callback
                 showLoadDilog()
@@ -72,11 +73,25 @@ class AdManager : UnifiedInterstitialADListener, UnifiedInterstitialMediaListene
             }
 
             override fun onFail(code: Int, msg: String?) {
-
+                mActionListener?.onAdLoadFaile(code, msg ?: "")
             }
 
         })
 
+    }
+
+    /**
+     * Loads the same full-screen ad for a caller that wants no reward, only to hear when loading
+     * fails (SDK not ready or no ad).
+     */
+    fun loadNewVideoAds(context: Activity?, listener: OnGDTADActionListner?) {
+        mActionListener = listener
+        loadNewVideoAds(context, null as LoadVideoAdManager.Callback?)
+    }
+
+    /** Told when a video ad could not be loaded. */
+    interface OnGDTADActionListner {
+        fun onAdLoadFaile(code: Int, msg: String)
     }
 
     /**
@@ -156,6 +171,7 @@ class AdManager : UnifiedInterstitialADListener, UnifiedInterstitialMediaListene
         }catch (ex:Exception){
             ex.printStackTrace()
         }
+        mActionListener?.onAdLoadFaile(adError?.errorCode ?: 0, adError?.errorMsg ?: "")
     }
 
     override fun onADClicked() {

@@ -66,7 +66,7 @@ class MainHealthUtilItemAdapter(private val context: Activity) :
                 FunctionUtils.getHealthUtilsString(context, functionItem.id)
             // Reset on every bind so a recycled row reports its current item.
             bind.root.setOnClickListener {
-                MineFragment.funchtionClick(context, functionItem.name)
+                MineFragment.funchtionClick(context, functionItem.name, null)
                 LiveDataBus.get().with("FROM_POST_TO_EVENT_ACTION").setValue(functionItem)
             }
         }

@@ -56,7 +56,7 @@ class ProperCardManager {
                         bing!!.countTv.text=datas.ropeCount
                         bing!!.timeTv.text=datas.timeStamp
                         bing!!.chartView.setDatas(datas.trendDatas,datas.trendXMax,7,
-                            ViewUtil.dip2px(6F), R.color.jump_color6,false)
+                            ViewUtil.dip2px(6F).toFloat(), R.color.jump_color6,false)
                         bing!!.chartView.setShowEmptyBar(true)
 
                         bing!!.startTimeTv.text=TimeUtil.formatDateTime(datas.startTime,"MM/dd")

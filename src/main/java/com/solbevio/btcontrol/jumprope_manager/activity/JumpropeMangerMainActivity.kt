@@ -254,7 +254,7 @@ class JumpropeMangerMainActivity : SimpleActivity(), MorePopDilog.OnResultCallBa
         findViewById<TextView>(R.id.bluetoothState_jump).setOnClickListener(this)
         // The observer is bound to this activity's lifecycle, so it stops receiving when the
         // activity is destroyed. Events of other types on this channel are ignored.
-        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(this, object : Observer<Any> {
+        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(this, object : Observer<Any?> {
 
             override fun onChanged(params: Any?) {
                 params?.let {

@@ -60,7 +60,7 @@ class RopeMusicSelectDialog(
             selected == 2
         ))
         adapter.update(list)
-        addView(bind.root, ViewUtil.dip2px(16f), ViewUtil.dip2px(24f))
+        addView(bind.root, ViewUtil.dip2px(16f).toFloat(), ViewUtil.dip2px(24f).toFloat())
     }
 
     interface Callback {

@@ -73,7 +73,7 @@ class RopeSpeedSelectDialog(
             speed == 2f
         ))
         adapter.update(list)
-        addView(bind.root, ViewUtil.dip2px(16f), ViewUtil.dip2px(24f))
+        addView(bind.root, ViewUtil.dip2px(16f).toFloat(), ViewUtil.dip2px(24f).toFloat())
     }
 
     interface Callback {

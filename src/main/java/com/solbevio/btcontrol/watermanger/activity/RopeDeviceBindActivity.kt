@@ -184,7 +184,7 @@ class RopeDeviceBindActivity : SimpleActivity() {
         setupAnimView()
         mBinding.bindBt.setOnClickListener {
             // Both outcomes close the screen; the failure code and message are not shown here.
-            mViewModel.toBindDevice(object : AsyncCallback {
+            mViewModel.toBindDevice(object : AsyncCallback<Any?> {
                 override fun onSuccess(data: Any?) {
                     finish()
                 }

@@ -120,7 +120,7 @@ class TakeMedicineRemindActivity:CommonWhiteActivity(), TakeMedicineRemindListAd
      * The adapter passes the full list after a toggle; it is saved as is, and the `list` field is
      * not replaced.
      */
-    override fun onOpenClick(allDatasss: List<TakeMedicineBean>) {
+    override fun onOpenClick(allDatasss: MutableList<TakeMedicineBean>) {
         toSaveChange(allDatasss)
     }
 

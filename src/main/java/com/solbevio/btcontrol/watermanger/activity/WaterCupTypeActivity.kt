@@ -167,12 +167,12 @@ class WaterCupTypeActivity : CommonWhiteActivity(), WaterCupTypeAdapter.OnItemCl
     private fun toUpdateAdapter(b: Boolean) {
         if (mainList != null) {
             for (bean in mainList!!) {
-                bean.isManagerType = b
+                bean.managerType = b
             }
         }
         if (dataList != null) {
             for (bean in dataList!!) {
-                bean.isManagerType = b
+                bean.managerType = b
             }
         }
         if (waterCupTypeAdapter1 != null) {

@@ -21,6 +21,8 @@ import com.solbevio.btcontrol.watermanger.adapter.WaterDeviceBindAdapter
 import com.solbevio.btcontrol.watermanger.bt.OnWaterCupEventListener
 import com.solbevio.btcontrol.watermanger.bt.WaterCupEngine
 import com.solbevio.btcontrol.watermanger.view.RadarView
+import com.solbevio.btlib.model.DeviceType
+import com.solbevio.btlib.model.ScanParamBean
 import com.solbevio.btlib.model.StraightBean
 import com.solbevio.btlib.model.device.CsDevice
 import com.solbevio.btlib.util.CsBtUtil_v11
@@ -116,7 +118,7 @@ class WaterDeviceBindActivity : CommonWhiteActivity(),OnWaterCupEventListener, G
             override fun onSelect(waterDeviceBean: WaterDeviceBean) {
                 curDevice = waterDeviceBean
             }
-        },bindDeviceTypeBean)
+        })
         findViewById<RecyclerView>(R.id.list).adapter = waterDeviceBindAdapter
         deviceList = ArrayList()
         deviceMacList = ArrayList()
@@ -317,7 +319,7 @@ class WaterDeviceBindActivity : CommonWhiteActivity(),OnWaterCupEventListener, G
 
     private fun startScan() {
         if (waterCupEngine != null)
-            waterCupEngine!!.startSearch()
+            waterCupEngine!!.startSearch(ScanParamBean(if (curProType == CsBtUtil_v11.Protocal_Type.WATER_CUP.toString()) DeviceType.WATER_CUP else DeviceType.PROPER))
         radarSweepThread = Thread(RadarSweep())
         if (radarSweepThread != null)
             radarSweepThread!!.start()

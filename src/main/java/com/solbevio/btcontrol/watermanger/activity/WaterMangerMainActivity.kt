@@ -595,7 +595,7 @@ class WaterMangerMainActivity : SimpleActivity(), View.OnClickListener, MorePopD
         }
     }
 
-    override fun waterCupDatas(straightBean: StraightBean) {
+    override fun waterCupDatas(straightBean: StraightBean?) {
         val cup = straightBean as? WaterCupStraight ?: return
         runOnUiThread {
             if (isFinishing) return@runOnUiThread
@@ -617,7 +617,7 @@ class WaterMangerMainActivity : SimpleActivity(), View.OnClickListener, MorePopD
         }
     }
 
-    override fun broadcastWaterCupData(frame: CsDevice) {
+    override fun broadcastWaterCupData(frame: CsDevice?) {
         // Advertisements only matter while binding; this page connects to the bound cup by mac.
     }
 

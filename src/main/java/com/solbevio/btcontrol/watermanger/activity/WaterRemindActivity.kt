@@ -498,10 +498,10 @@ class WaterRemindActivity : CommonWhiteActivity(), CompoundButton.OnCheckedChang
                     )
                     // The motion location is handed to the dialog before it is reset below, so the
                     // dialog keeps the value that was current when it was built.
-                    dialog.motionLocation = PermistionUtil.getMotionLocation()
+                    dialog.motionLocation = PermistionUtil.motionLocation
 
                     scope.showForwardToSettingsDialog(dialog)
-                    PermistionUtil.setMotionLocation("")
+                    PermistionUtil.motionLocation = ""
                 }
                 .request { allGranted, grantedList, deniedList ->
                     LogUtil.i("TAG", "权限申请结果:" + allGranted + grantedList.toString())

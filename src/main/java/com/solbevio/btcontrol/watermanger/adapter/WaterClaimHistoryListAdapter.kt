@@ -51,7 +51,7 @@ class WaterClaimHistoryListAdapter(context: Context) : RecyclerView.Adapter<Wate
     override fun onBindViewHolder(holder: WaterClaimHistoryListMyViewHolder, position: Int) {
         val waterValueBean = allDatas.get(position)
         // date must be non-null here, or binding throws.
-        holder.itemTime.setText(TimeUtil.parseTimes(waterValueBean.date!!, "yyyy-MM-dd HH:mm:ss").toString())
+        holder.itemTime.setText(TimeUtil.parseTimes(waterValueBean.date!! * 1000L, "yyyy-MM-dd HH:mm:ss").toString())
         // Stays 0 when there is no temperature, so the volume background below uses type 0's
         // style.
         var waterTempType = 0

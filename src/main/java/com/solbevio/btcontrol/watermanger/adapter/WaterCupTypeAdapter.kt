@@ -129,6 +129,6 @@ class WaterCupTypeAdapter(context: Activity, isHaved: Boolean, onItemClickListen
     }
 
     interface OnItemClickListener {
-        fun onClick(waterCupTypeBean: WaterCupTypeBean?, isHaved: Boolean, isUpdate: Boolean)
+        fun onClick(waterCupTypeBean: WaterCupTypeBean, isHaved: Boolean, isUpdate: Boolean)
     }
 }

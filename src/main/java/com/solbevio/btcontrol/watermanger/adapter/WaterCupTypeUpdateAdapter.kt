@@ -17,14 +17,14 @@ import com.solbevio.btcontrol.watermanger.bean.WaterCupTypeBean
  * Lists cup types for editing. Each tap reports the bean that was bound to that row.
  */
 class WaterCupTypeUpdateAdapter(onItemClickListener: WaterCupTypeUpdateOnItemClickListener) : RecyclerView.Adapter<WaterCupTypeUpdateAdapter.WaterCupTypeUpdateMyViewHolder>() {
-    private var allDatas: MutableList<WaterCupTypeBean?> = ArrayList()
+    private var allDatas: List<WaterCupTypeBean?> = ArrayList()
     private val onItemClickListener = onItemClickListener
 
     /**
      * Keeps the caller's list rather than copying it, so later changes to that list show only
      * after another notify. A null argument is ignored.
      */
-    fun setData(allDatas: MutableList<WaterCupTypeBean?>?) {
+    fun setData(allDatas: List<WaterCupTypeBean?>?) {
         if (allDatas != null) {
             this.allDatas = allDatas
             notifyDataSetChanged()
@@ -72,6 +72,6 @@ class WaterCupTypeUpdateAdapter(onItemClickListener: WaterCupTypeUpdateOnItemCli
     }
 
     interface WaterCupTypeUpdateOnItemClickListener {
-        fun onClick(waterCupTypeBean: WaterCupTypeBean?)
+        fun onClick(waterCupTypeBean: WaterCupTypeBean)
     }
 }

@@ -20,7 +20,7 @@ class WaterTargetCommDialogAdapter(
 
     private val list: ArrayList<TargetSetBean> = ArrayList()
 
-    fun update(curList: MutableList<TargetSetBean>) {
+    fun update(curList: List<TargetSetBean>) {
         // An empty list is ignored, so the previous items stay shown. This method cannot clear the
         // list.
         if (curList.size <= 0) return

@@ -10,5 +10,5 @@ data class WaterCupTypeBean(
         var value: Float,
         var icon: Int = 0,
         var managerType: Boolean = false,
-        var waterCupIconType: String = WaterCupIconType.NORMAL.name
+        var waterCupIconType: String? = WaterCupIconType.NORMAL.name
 )

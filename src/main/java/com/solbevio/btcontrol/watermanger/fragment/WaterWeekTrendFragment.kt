@@ -377,7 +377,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
 
     /**历史数据回调*/
     override fun onResultData(eventMsgBean: EventMsgBean?) {
-        var clazz=eventMsgBean?.getClazz()
+        var clazz=eventMsgBean?.clazz
         // Jump rope results arrive here and take the same path as the water history event.
         toUpdateHitory(clazz as MutableList<WaterValueBean>)
     }

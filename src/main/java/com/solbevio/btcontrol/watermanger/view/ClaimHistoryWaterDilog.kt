@@ -74,7 +74,7 @@ class ClaimHistoryWaterDilog(
         dismiss()
     }
 
-    override fun onOtherClick(v: View) {
+    override fun onOtherClick(v: View?) {
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

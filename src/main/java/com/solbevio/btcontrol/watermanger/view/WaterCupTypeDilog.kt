@@ -99,16 +99,16 @@ class WaterCupTypeDilog(context: Activity, waterCupTypeBean: WaterCupTypeBean) :
         // return@forEachIndexed only ends the current item, so later items are still cleared.
         dataList?.forEachIndexed { index, it ->
             if (it.waterCupIconType == waterCupTypeBean?.waterCupIconType) {
-                it.isManagerType = true
+                it.managerType = true
                 cupTypeNumber = index
                 return@forEachIndexed
             } else {
-                it.isManagerType = false
+                it.managerType = false
             }
         }
         // Index 0 is selected both when nothing matched and when the match was item 0.
         if (cupTypeNumber == 0) {
-            dataList?.get(0)?.isManagerType = true
+            dataList?.get(0)?.managerType = true
         }
         // An id of 0 marks a new cup: hide delete and use the add title. Any other id opens the
         // given cup for editing with its saved icon, volume and name.
@@ -142,7 +142,7 @@ class WaterCupTypeDilog(context: Activity, waterCupTypeBean: WaterCupTypeBean) :
         valueRuler?.setOnValueChangeListener(this)
         upDateUi()
 
-        KeyboardUtil.observeSoftKeyboard(activity, this)
+        KeyboardUtil.observeSoftKeyboard(getActivity(), this)
     }
 
     private fun upDateUi() {
@@ -279,7 +279,7 @@ class WaterCupTypeDilog(context: Activity, waterCupTypeBean: WaterCupTypeBean) :
         if (this.waterCupTypeBean != null && this.waterCupTypeBean!!.id == 0)
             normalValue = waterCupTypeBean.value
         // Identity comparison marks exactly the clicked item and clears all others.
-        dataList?.forEach { it.isManagerType = waterCupTypeBean === it }
+        dataList?.forEach { it.managerType = waterCupTypeBean === it }
         waterCupTypeUpdateAdapter?.setData(dataList)
         upDateUi()
     }

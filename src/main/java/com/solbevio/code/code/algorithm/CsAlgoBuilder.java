@@ -272,6 +272,11 @@ public class CsAlgoBuilder {
         return getSwt();
     }
 
+    /** Obesity degree (%) of this weighing: how far the weight is above or below the standard weight. */
+    public float getOD() {
+        return weight > 0 ? calOD((int) height, weight, sex, age) : 0;
+    }
+
     /** Weight to gain (+) or lose (-) to reach the standard weight (kg). */
     public float getWc() {
         return weight > 0 ? round1(getSwt() - weight) : 0;

@@ -2679,6 +2679,31 @@ public class ApiImpl {
         syncGet(url,"GET",callback);
     }
 
+    /**
+     * A role's records of the given types from v3/mdata_ex: with cnt > 0 the last cnt up to end,
+     * with cnt 0 those from start to end. A value of 0 leaves that bound out.
+     */
+    public void getData(long roleId, int cnt, long start, long end, String[] mtype, HttpsEngine.HttpsCallback callback) {
+        Map<String, Object> paraMap = new HashMap<>();
+        paraMap.put("role_id", roleId);
+        paraMap.put("mtype", TextUtils.join(",", mtype));
+        if (cnt > 0) {
+            paraMap.put("cnt", cnt);
+        }
+        if (start > 0) {
+            paraMap.put("start", start);
+        }
+        if (end > 0) {
+            paraMap.put("end", end);
+        }
+        syncGet("v3/mdata_ex?" + joinParams(paraMap), "GET", callback);
+    }
+
+    /** The last cnt records of the given types up to stamp (the cycle chart's seven points). */
+    public void getDataFromCount(long roleId, int cnt, long stamp, String[] mtype, HttpsEngine.HttpsCallback callback) {
+        getData(roleId, cnt, 0, stamp, mtype, callback);
+    }
+
     public Object getWholeDataSync(long roleId,long start,long end,String type) {
         Map<String, Object> paraMap = new HashMap<>();
         paraMap.put("role_id", roleId);

@@ -33,7 +33,7 @@ data class EventMsgBean(val eventType: EVENT_TYPE, val clazz: Any? = Any()) {
      */
     class JumpDataResult(val status: Boolean, val enty: RopeEntity?)
 
-    class RemindTakeMedicine(val type: REMIND_TIME_TYPE, val Time: String, val oldTime: String = "") {
+    class RemindTakeMedicine(val type: REMIND_TIME_TYPE, remindtime: String, val oldTime: String = "") { val time: String = remindtime
     }
 
     class RemindWater(val type: REMIND_TIME_TYPE, val startTime: String, val endTime: String, val duration: String, val index: Int = -1) {

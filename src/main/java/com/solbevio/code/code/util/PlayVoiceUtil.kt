@@ -177,6 +177,10 @@ object PlayVoiceUtil {
                 finishCallback.run()
             }
         }
+        /** Plays a raw sound resource once (no completion callback). */
+        fun playStart(resid:Int){
+            playStart(resid, Runnable { })
+        }
         fun toAddSportSound(sportType:String?,distance:Float,hour:String?,mine:String?,sec:String?):List<VoiceSource>{
             val voiceSourceList:MutableList<VoiceSource> = ArrayList()
 

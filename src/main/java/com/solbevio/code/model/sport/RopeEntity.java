@@ -2,13 +2,15 @@ package com.solbevio.code.model.sport;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.solbevio.code.model.DataType;
 import com.solbevio.code.model.PutBase;
 
 /**
  * A jump-rope session (mtype "rope"): mode (type), start and end time, jumps (num), seconds
- * (duration), kcal, the best run without a stop (max_once_num), the number of stops
+ * (duration), whole kcal, the best run without a stop (max_once_num), the number of stops
  * (pause_times) and the uploaded data file.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -19,7 +21,7 @@ public class RopeEntity extends PutBase {
     private String end_time;
     private int num;
     private int duration;
-    private float calorie;
+    private int calorie;
     private int max_once_num;
     private int pause_times;
     private String file;
@@ -70,12 +72,20 @@ public class RopeEntity extends PutBase {
         this.duration = duration;
     }
 
-    public float getCalorie() {
+    @JsonProperty("calorie")
+    public int getCalorie() {
         return calorie;
     }
 
-    public void setCalorie(float calorie) {
+    @JsonProperty("calorie")
+    public void setCalorie(int calorie) {
         this.calorie = calorie;
+    }
+
+    /** From a REAL column or other decimal source: rounded to whole kcal. */
+    @JsonIgnore
+    public void setCalorie(float calorie) {
+        this.calorie = Math.round(calorie);
     }
 
     public int getMax_once_num() {
@@ -117,7 +127,7 @@ public class RopeEntity extends PutBase {
         this.end_time = in.readString();
         this.num = in.readInt();
         this.duration = in.readInt();
-        this.calorie = in.readFloat();
+        this.calorie = in.readInt();
         this.max_once_num = in.readInt();
         this.pause_times = in.readInt();
         this.file = in.readString();
@@ -132,7 +142,7 @@ public class RopeEntity extends PutBase {
         dest.writeString(this.end_time);
         dest.writeInt(this.num);
         dest.writeInt(this.duration);
-        dest.writeFloat(this.calorie);
+        dest.writeInt(this.calorie);
         dest.writeInt(this.max_once_num);
         dest.writeInt(this.pause_times);
         dest.writeString(this.file);

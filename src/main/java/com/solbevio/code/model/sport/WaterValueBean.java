@@ -14,7 +14,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class WaterValueBean extends RopeEntity {
 
-    private float capacity;
+    private int capacity;
     private String ts;
     private float temperature;
     private String groundName;
@@ -24,6 +24,19 @@ public class WaterValueBean extends RopeEntity {
 
     public WaterValueBean() {
         super();
+    }
+
+    /** A record built in place, e.g. the empty slot of a trend chart's hour or day. */
+    public WaterValueBean(String ts, float capacity, float temperature, boolean delete, String groundName,
+                          float calorie, boolean showYear) {
+        super();
+        this.ts = ts;
+        this.capacity = Math.round(capacity);
+        this.temperature = temperature;
+        this.checkedForDelete = delete;
+        this.groundName = groundName;
+        setCalorie(calorie);
+        this.showYear = showYear;
     }
 
     /** Whether the item is ticked in the history list's delete mode. */
@@ -57,11 +70,12 @@ public class WaterValueBean extends RopeEntity {
         return 31 * Long.hashCode(getId()) + (ts == null ? 0 : ts.hashCode());
     }
 
-    public float getCapacity() {
+    /** Millilitres (for a rope record: the jump count). */
+    public int getCapacity() {
         return capacity;
     }
 
-    public void setCapacity(float capacity) {
+    public void setCapacity(int capacity) {
         this.capacity = capacity;
     }
 
@@ -99,7 +113,7 @@ public class WaterValueBean extends RopeEntity {
 
     protected WaterValueBean(Parcel in) {
         super(in);
-        this.capacity = in.readFloat();
+        this.capacity = in.readInt();
         this.ts = in.readString();
         this.temperature = in.readFloat();
         this.groundName = in.readString();
@@ -109,7 +123,7 @@ public class WaterValueBean extends RopeEntity {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        dest.writeFloat(this.capacity);
+        dest.writeInt(this.capacity);
         dest.writeString(this.ts);
         dest.writeFloat(this.temperature);
         dest.writeString(this.groundName);

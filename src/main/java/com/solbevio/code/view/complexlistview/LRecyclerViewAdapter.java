@@ -23,6 +23,8 @@ public abstract class LRecyclerViewAdapter extends RecyclerView.Adapter<BaseHold
 
     private int loadState = LRecyclerView.STATE_LOAD_COMPLETE;
     private Runnable onRetry;
+    /** Footer text once there is no more data. */
+    private int loadOverText = R.string.loadOver;
 
     public abstract BaseHolder onCreateLViewHolder(ViewGroup parent, int viewType);
 
@@ -44,6 +46,16 @@ public abstract class LRecyclerViewAdapter extends RecyclerView.Adapter<BaseHold
     /** What a tap on the footer of a failed load does (LRecyclerView loads the page again). */
     void setOnRetry(Runnable onRetry) {
         this.onRetry = onRetry;
+    }
+
+    /** Sets the footer text shown once the list has no more items (R.string.loadOver by default). */
+    public void setLoadOverText(int textRes) {
+        if (loadOverText != textRes) {
+            loadOverText = textRes;
+            if (loadState == LRecyclerView.STATE_NO_MORE) {
+                notifyItemChanged(getItemCount() - 1);
+            }
+        }
     }
 
     @Override
@@ -121,7 +133,7 @@ public abstract class LRecyclerViewAdapter extends RecyclerView.Adapter<BaseHold
                     show(true, R.string.loading);
                     break;
                 case LRecyclerView.STATE_NO_MORE:
-                    show(false, R.string.loadOver);
+                    show(false, loadOverText);
                     break;
                 case LRecyclerView.STATE_LOAD_FAILED:
                     show(false, R.string.network_error);

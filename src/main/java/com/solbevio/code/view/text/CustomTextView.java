@@ -52,6 +52,11 @@ public class CustomTextView extends AppCompatTextView {
         }
     }
 
+    /** Keeps the face and applies a style: Typeface.NORMAL, BOLD, ITALIC or BOLD_ITALIC. */
+    public void setTypeface(int style) {
+        setTypeface(getTypeface(), style);
+    }
+
     public void setSelectedStyle() {
         setTypeface(getTypeface(), Typeface.BOLD);
         setAlpha(1f);

@@ -29,7 +29,7 @@ class FamilyViewModel(override val context: Application) :
      * Builds the list without the main role, then appends the add entry while the role count is
      * below the VIP-aware limit.
      */
-    override fun tidyData(): List<RoleInfo> {
+    override fun tidyData(): MutableList<RoleInfo> {
         val tidyRoleInfoList: MutableList<RoleInfo> = ArrayList()
         roleInfoList.value?.forEach {
             // If there is no main role, every role is kept.

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import com.solbevio.btcontrol.view.TrendLineView;
 import com.solbevio.code.model.Unit;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,8 +53,15 @@ public class TempSuitLines extends TrendLineView {
         setZoomEnabled(zoom);
     }
 
-    public void feedWithAnim(List<Unit> data) {
-        feedWithAnim(data, "temperature");
+    /** The readings as the temperature screens hold them (chart points), in order. */
+    public void feedWithAnim(List<com.github.mikephil.charting.data.Unit> data) {
+        List<Unit> points = new ArrayList<>();
+        if (data != null) {
+            for (com.github.mikephil.charting.data.Unit u : data) {
+                points.add(new Unit(u.getValue(), u.getExtX(), u.getValueStr()));
+            }
+        }
+        feedWithAnim(points, "temperature");
     }
 
     @Override

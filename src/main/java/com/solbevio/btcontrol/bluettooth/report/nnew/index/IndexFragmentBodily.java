@@ -61,7 +61,7 @@ public class IndexFragmentBodily extends BaseIndexFragment {
 
         mLevelText.setTextColor(getResources().getColor(color));
         mLevelText.setBackground(shape);
-        String text = WeighDataParser.StandardSet.BODILY.getStandards()[state];
+        String text = getString(WeighDataParser.StandardSet.BODILY.getStandards()[state]);
         mLevelText.setText(text);
     }
 

@@ -66,7 +66,7 @@ public class IndexFragmentBone extends BaseIndexFragment {
         // A missing weight entity is treated as a mass of 0, which later switches the texts to the
         // no-data form.
         float boneMass = (float) (mWeightEntity == null ? 0.0f : mWeightEntity.getBone());
-        int calSex = WeighDataParser.getCalSex(Account.getInstance(getContext()).getRoleInfo(), mWeightEntity);
+        String calSex = WeighDataParser.getCalSex(Account.getInstance(getContext()).getRoleInfo(), mWeightEntity);
         int calAge = WeighDataParser.getCalAge(Account.getInstance(getContext()).getRoleInfo(), mWeightEntity);
         float[] boneStandardRange = WeighDataParser.getBoneStandardRange(calSex, calAge);
         // Keeps only the inner thresholds by dropping the first and last entries of the range,

@@ -70,7 +70,7 @@ public class IndexFragmentGuMuscle extends BaseIndexFragment {
         }
         float muscle = (float) (mWeightEntity.getMuscle()) ;// 肌肉（%）
 
-        int calSex = WeighDataParser.getCalSex(Account.getInstance(getContext()).getRoleInfo(),mWeightEntity);
+        String calSex = WeighDataParser.getCalSex(Account.getInstance(getContext()).getRoleInfo(),mWeightEntity);
 
         float[] muscleStandardRange = WeighDataParser.getGuMuscleStandardRange(calSex);
         // Drops the first and last entries, which are the scale's outer bounds, and keeps the

@@ -81,7 +81,7 @@ public class IndexFragmentMetabolism extends BaseIndexFragment {
         //基础代谢值
         float mReportData = mWeightEntity == null ? 0f : mWeightEntity.getMetabolism();
         RoleInfo currentRole = Account.getInstance(getContext()).getRoleInfo();
-        int sex = WeighDataParser.getCalSex(currentRole, mWeightEntity);
+        String sex = WeighDataParser.getCalSex(currentRole, mWeightEntity);
         int age = WeighDataParser.getCalAge(currentRole, mWeightEntity);
         int height = WeighDataParser.getCalHeight(currentRole, mWeightEntity);
         float weight = mWeightEntity == null ? 0f : mWeightEntity.getWeight();

@@ -80,7 +80,7 @@ public class IndexFragmentNewMuscle extends BaseIndexFragment {
         float mReportData = weight * dbMuscle / 100;
         RoleInfo currentRole = Account.getInstance(getContext()).getRoleInfo();
 
-        int sex = WeighDataParser.getCalSex(currentRole, mWeightEntity);
+        String sex = WeighDataParser.getCalSex(currentRole, mWeightEntity);
         int mHeight = WeighDataParser.getCalHeight(currentRole, mWeightEntity);
         float[] mStandard = WeighDataParser.getNewMuscleStandardRange(sex, mHeight);
         float beginning[] = {0, 0};
