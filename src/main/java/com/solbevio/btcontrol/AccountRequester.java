@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.solbevio.code.code.business.Account;
@@ -15,6 +16,7 @@ import com.solbevio.code.model.PutBase;
 import com.solbevio.code.model.RemindeWeightTimeInfo;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.model.json.JsonAppUpdateInfo;
 import com.solbevio.code.model.json.JsonDataEnyity;
 import com.solbevio.code.model.json.JsonLoginInfo;
 import com.solbevio.community.Utils.QnUtils;
@@ -276,9 +278,18 @@ public class AccountRequester {
         mHelper.updateRemind(reminders, callback(String.class));
     }
 
-    /** Uploads the account's weight and length units. */
-    public void syncUnits(int weightUnit, int lengthUnit) {
+    /** Uploads the account's length and weight units. */
+    public void syncUnits(int lengthUnit, int weightUnit) {
         mHelper.updateUnit(lengthUnit, weightUnit, callback(String.class));
+    }
+
+    /**
+     * Asks the server for a newer Android release than the installed version; the answer is the
+     * release (JsonAppUpdateInfo's type), a failure carries the server's message.
+     */
+    public void checkAppUpdate(String version) {
+        mHelper.softUpdateCheck("android", version, "", String.valueOf(Build.VERSION.SDK_INT),
+                callback(JsonAppUpdateInfo.class));
     }
 
     // ---------------------------------------------------------------- internals

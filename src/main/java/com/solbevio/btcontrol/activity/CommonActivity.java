@@ -20,6 +20,11 @@ public class CommonActivity extends com.solbevio.code.view.activity.CommonActivi
         setContentSubView(layoutId, getResources().getColor(R.color.activityBackground), titleRes, 0);
     }
 
+    /** Content layout with a title from a string resource (the older setting screens' name for it). */
+    protected void setContentView(int layoutId, int titleRes) {
+        initContent(layoutId, titleRes);
+    }
+
     /** Content layout with a title text. */
     protected void initContentWithTitle(int layoutId, String title) {
         setContentSubView(layoutId, getResources().getColor(R.color.activityBackground), title);

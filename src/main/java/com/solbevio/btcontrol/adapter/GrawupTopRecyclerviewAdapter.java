@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -210,8 +211,8 @@ public class GrawupTopRecyclerviewAdapter extends RecyclerView.Adapter<GrawupTop
         }
 
         private void showRuleDialog() {
-            AppealDialog dialog = new AppealDialog(context, context.getString(R.string.sign_rule_title),
-                    context.getString(R.string.sign_rule_content_tip), R.string.sure, 0);
+            AppealDialog dialog = new AppealDialog((FragmentActivity) context, context.getString(R.string.sign_rule_title),
+                    context.getString(R.string.sign_rule_content_tip), R.string.sure, 0, null);
             dialog.showDialog();
         }
 
@@ -271,7 +272,7 @@ public class GrawupTopRecyclerviewAdapter extends RecyclerView.Adapter<GrawupTop
     private void toLoadAds() {
         // Video ads load only when the configured show weight allows them. Otherwise a toast
         // reports that the video count limit is reached.
-        if (new AdsShowBusiness().getAdsShowWeight(AdsShowBusiness.ADSTYPE.VIDEO).getShowtype() == AdsShowBusiness.SHOWTYPE.SHOW) {
+        if (new AdsShowBusiness().getAdsShowWeight(AdsShowBusiness.ADSTYPE.VIDEO).getShowtype(context) == AdsShowBusiness.SHOWTYPE.SHOW) {
             toLoadYLHAD();
             LogUtil.i(TAG, "加载优量汇");
         } else {

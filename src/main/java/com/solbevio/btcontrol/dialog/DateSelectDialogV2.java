@@ -107,7 +107,26 @@ public class DateSelectDialogV2  extends BottomDialog implements View.OnClickLis
         if (view == mHolder.ok && l != null) {
             l.onClick(mHolder.ok);
         }
+        if (view == mHolder.ok && selectListener != null) {
+            selectListener.onClick(SelectReturenResult.OK);
+        }
         dismiss();
+    }
+
+    /** The button by which a date was chosen (the close button reports nothing). */
+    public enum SelectReturenResult {
+        OK
+    }
+
+    /** Told when a date is confirmed; the date itself is read through getDate. */
+    public interface OnClickListener {
+        void onClick(SelectReturenResult which);
+    }
+
+    private OnClickListener selectListener;
+
+    public void setOnClickListener(OnClickListener listener) {
+        this.selectListener = listener;
     }
 
     public String getDate() {

@@ -25,7 +25,7 @@ public class DataManager {
         // A null birthday or sex fails here. Sex is 1 only when it equals the localized "man"
         // string, and 0 otherwise.
         int age = TimeUtil.getAgeThroughBirthday(roleInfo.getBirthday());
-        float height = roleInfo.getHeight();
+        int height = roleInfo.getHeight();
         float nWeight = WeightStandardLocalDB.getInstance().getStandardWeight(age, height, roleInfo.getSex().equals(ctx.getString(R.string.man)) ? 1 : 0);
         return nWeight;
     }

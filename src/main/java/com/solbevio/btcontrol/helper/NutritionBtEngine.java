@@ -1,6 +1,8 @@
 package com.solbevio.btcontrol.helper;
 
 import android.content.Context;
+import android.location.LocationManager;
+import android.os.Build;
 
 import com.solbevio.btlib.model.DeviceType;
 import com.solbevio.btlib.model.ScanParamBean;
@@ -35,6 +37,19 @@ public class NutritionBtEngine implements CsBtUtil_v11.OnBluetoothListener, OnNu
             return false;
         }
         return mCsBtUtil.isBluetoothEnable();
+    }
+
+    /** As the other device engines: only these makers need location on for a BLE scan; either provider will do. */
+    public boolean isLocationEnable(Context context) {
+        if (Build.MANUFACTURER.equalsIgnoreCase("OPPO")
+                || Build.MANUFACTURER.equalsIgnoreCase("VIVO")
+                || Build.MANUFACTURER.equalsIgnoreCase("HTC")
+                || Build.MANUFACTURER.equalsIgnoreCase("GIONEE")) {
+            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                    || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        }
+        return true;
     }
 
     public void stopSearch() {

@@ -361,7 +361,7 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
         // parsed in that format here.
         String dateStr = TimeUtil.dateFormatChange(currDate, "yyyy-MM-dd", "MM月dd日");
         dateText.setText(dateStr + "," + TimeUtil.getWeekName1(currDate));
-        this.currMetabolism = CaloryHelper.getMetabolism(this, roleInfo, currDate);
+        this.currMetabolism = CaloryHelper.getMetabolism(this, roleInfo, currDate, currEntity);
         // The report button is enabled and shown whenever the day has any food entry, whatever its
         // ftype.
         foodReportBto.setEnabled(mExerciseDietEntity.getFoods().size() > 0 ? true : false);

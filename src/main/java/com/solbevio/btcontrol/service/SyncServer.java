@@ -163,17 +163,17 @@ public class SyncServer extends IntentService {
         }
         // One id list per data type, because each type is deleted with its own deleteData request
         // and DataType code.
-        final List<Integer> weights = new ArrayList<>();
-        final List<Integer> sports = new ArrayList<>();
-        final List<Integer> foods = new ArrayList<>();
-        final List<Integer> bodyrounds = new ArrayList<>();
-        final List<Integer> babys = new ArrayList<>();
-        final List<Integer> medicine = new ArrayList<>();
-        final List<Integer> steps = new ArrayList<>();
-        final List<Integer> trackings = new ArrayList<>();
-        final List<Integer> bpress = new ArrayList<>();
-        final List<Integer> bglucoses = new ArrayList<>();
-        final List<Integer> ropes = new ArrayList<>();
+        final List<PutBase> weights = new ArrayList<>();
+        final List<PutBase> sports = new ArrayList<>();
+        final List<PutBase> foods = new ArrayList<>();
+        final List<PutBase> bodyrounds = new ArrayList<>();
+        final List<PutBase> babys = new ArrayList<>();
+        final List<PutBase> medicine = new ArrayList<>();
+        final List<PutBase> steps = new ArrayList<>();
+        final List<PutBase> trackings = new ArrayList<>();
+        final List<PutBase> bpress = new ArrayList<>();
+        final List<PutBase> bglucoses = new ArrayList<>();
+        final List<PutBase> ropes = new ArrayList<>();
 
         // Ids from all roles are merged per type, so two roles with deleted weight rows still cost
         // a single weight request.

@@ -729,9 +729,9 @@ public class AiRecognizedFoodEditDilog extends BottomDialog implements View.OnCl
         } else if (id == R.id.barTitleName) {
             // Changing the meal type or date updates foodHelp and the title. A null date keeps the
             // current date.
-            AddFoodTypeDilog foodTypeDilog = new AddFoodTypeDilog(mContext, foodHelp, useDate, false, new AddFoodTypeDilog.Callback() {
+            AddFoodTypeDilog foodTypeDilog = new AddFoodTypeDilog(mContext, foodHelp, useDate, false, new AddFoodTypeDilog.OnSelectCallBackListner() {
                 @Override
-                public void onChangeTime(Date date, TypeResultBean typeResultBean) {
+                public void onCallBack(Date date, TypeResultBean typeResultBean) {
                     type = typeResultBean.getCurType();
                     foodHelp.setType(type);
 

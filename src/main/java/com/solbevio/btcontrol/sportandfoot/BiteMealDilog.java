@@ -721,9 +721,9 @@ public class BiteMealDilog extends BottomDialog implements View.OnClickListener 
         } else if (vid == R.id.barTitleName) {
             MobClicKUtils.calEvent(mContext, "DIET_ADD_PAGE_ADD_FOOD_TYPE");//事件行为统计
             // The boolean passed is true only for TYPE_ADD and TYPE_SRARCH_ADD.
-            AddFoodTypeDilog addFoodTypeDilog = new AddFoodTypeDilog(mContext, foodHelp, useDate, handType == TYPE_ADD || handType == TYPE_SRARCH_ADD, new AddFoodTypeDilog.OnTypeSelectListener() {
+            AddFoodTypeDilog addFoodTypeDilog = new AddFoodTypeDilog(mContext, foodHelp, useDate, handType == TYPE_ADD || handType == TYPE_SRARCH_ADD, new AddFoodTypeDilog.OnSelectCallBackListner() {
                 @Override
-                public void onTypeSelect(Date timestamp, TypeResultBean typeResultBean) {
+                public void onCallBack(Date timestamp, TypeResultBean typeResultBean) {
                     type = typeResultBean.getCurType();
                     foodHelp.setType(type);
                     // A null timestamp changes only the meal type and keeps the current date.

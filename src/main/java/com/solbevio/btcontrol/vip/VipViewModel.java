@@ -32,6 +32,7 @@ import com.solbevio.code.code.vip.VipProductInfo;
 import com.solbevio.code.code.vip.bean.VipProductConfigBean;
 import com.solbevio.code.code.vip.bean.WxPayConfigBean;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.mutual.model.AlipayResult;
 import com.solbevio.community.Utils.WeimobUtils;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.google.gson.Gson;

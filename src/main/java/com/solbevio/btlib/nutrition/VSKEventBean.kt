@@ -5,4 +5,4 @@ package com.solbevio.btlib.nutrition
  * @param msg 事件标识
  * @param data 事件数据
  */
-data class VSKEventBean(val msg: String, val data: Any?)
+data class VSKEventBean<T>(val msg: String, val data: T?)

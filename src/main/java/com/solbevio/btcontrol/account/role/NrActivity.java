@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.solbevio.btcontrol.CSApplication;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.exercise_plan.DataManager;
+import com.solbevio.code.code.plan.BasePlanUtil;
 import com.solbevio.btcontrol.sportandfoot.FoodAndSportLogic;
 import com.solbevio.btcontrol.sportandfoot.help.CaloryHelper;
 import com.solbevio.code.code.business.Account;
@@ -193,9 +194,9 @@ public class NrActivity extends CommonWhiteActivity implements RadioGroup.OnChec
         // standard is. The radio selection still follows the stored standard.
         if(planBean!= null && !DataManager.planIsFinished(planBean)){
             //如果有计划
-            if(DataManager.checkPlanType(planBean) == DataManager.PlanType.KEEP_WEIGHT){
+            if(DataManager.checkPlanType(planBean) == BasePlanUtil.PlanType.KEEP_WEIGHT){
                 nrTypeName = getString(R.string.nr_normal);
-            }else if(DataManager.checkPlanType(planBean)==  DataManager.PlanType.LOSS_WEIGHT){
+            }else if(DataManager.checkPlanType(planBean)==  BasePlanUtil.PlanType.LOSS_WEIGHT){
                 nrTypeName = getString(R.string.nr_subtract);
             }else{
                 nrTypeName = getString(R.string.nr_increase);

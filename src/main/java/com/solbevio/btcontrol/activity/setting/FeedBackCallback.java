@@ -5,8 +5,8 @@ import com.solbevio.code.listener.BroadcastListener;
 import java.lang.reflect.Type;
 
 /**
- * Answer to FeedBackActivity's send: once the server has the feedback the screen thanks the user
- * and closes; a failure shows the server's message and keeps the text for another try.
+ * Answer to FeedBackActivity's send: once the server has the feedback the screen closes;
+ * a failure shows the server's message and keeps the text for another try.
  */
 class FeedBackCallback implements BroadcastListener {
 
@@ -21,7 +21,6 @@ class FeedBackCallback implements BroadcastListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.showMessage("Thank you for your feedback");
                 activity.finish();
             }
         });

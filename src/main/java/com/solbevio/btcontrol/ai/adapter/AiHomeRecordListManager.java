@@ -155,7 +155,7 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
             // Older pages are queried until at least 15 usable records are collected or a query
             // returns nothing. Each query ends at the last record time of the previous page.
             while (cache.size() < 15) {
-                List<WeightEntity> data = dataLogic.findHistoryWeightByEndTime(time);
+                List<WeightEntity> data = (List<WeightEntity>) dataLogic.findHistoryWeightByEndTime(time);
                 if (data == null || data.size() == 0) break;
 
                 time = data.get(data.size() - 1).getWeight_time();

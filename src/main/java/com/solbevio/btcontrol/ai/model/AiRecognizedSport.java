@@ -38,17 +38,14 @@ public class AiRecognizedSport extends AiRecognizedItem {
         return mSport != null && mSport.getSource() == 2 && mSport.getModified() == 0;
     }
 
-    @Override
     public String getDate() {
         return mDate;
     }
 
-    @Override
     public void setDate(String date) {
         mDate = date;
     }
 
-    @Override
     public float getCalory() {
         return mSport != null ? mSport.getCalorie() : 0;
     }
@@ -57,19 +54,16 @@ public class AiRecognizedSport extends AiRecognizedItem {
         return mSport != null ? mSport.getName() : "";
     }
 
-    @Override
     public int getDuration() {
         return mSport != null ? mSport.getDuration() : 0;
     }
 
-    @Override
     public int getSource() {
         // With no sport this reports source 2, yet isAiGen still returns false because it needs a
         // sport.
         return mSport != null ? mSport.getSource() : 2;
     }
 
-    @Override
     public long getSportId() {
         return mSport != null ? mSport.getId() : 0;
     }
@@ -90,21 +84,18 @@ public class AiRecognizedSport extends AiRecognizedItem {
         return mSportEntity;
     }
 
-    @Override
     public void setCalory(float calory) {
         if (mSport != null) {
             mSport.setCalorie(calory);
         }
     }
 
-    @Override
     public void setDuration(int duration) {
         if (mSport != null) {
             mSport.setDuration(duration);
         }
     }
 
-    @Override
     public void setName(String name) {
         // A null or empty name is ignored, so the name can never be blanked through this setter.
         if (mSport != null && !TextUtils.isEmpty(name)) {
@@ -112,14 +103,12 @@ public class AiRecognizedSport extends AiRecognizedItem {
         }
     }
 
-    @Override
     public void setModified(int modified) {
         if (mSport != null) {
             mSport.setModified(modified);
         }
     }
 
-    @Override
     public int getModified() {
         return mSport != null ? mSport.getModified() : 0;
     }

@@ -50,8 +50,8 @@ class MenstruationCardManager {
                 bing = HomeMenstruationCardLayoutBinding.bind(view)
                 // The adapter's click only navigates when the context is an Activity; otherwise it
                 // does nothing.
-                periodIndexAdapter=MenstruationHomeCardPeriodStatusIndicatorAdapter(object: MenstruationHomeCardPeriodStatusIndicatorAdapter.MysClickLinstener{
-                    override fun toActivity() {
+                periodIndexAdapter=MenstruationHomeCardPeriodStatusIndicatorAdapter(object: MenstruationHomeCardPeriodStatusIndicatorAdapter.Callback{
+                    override fun onItemClick() {
                         if(context is Activity){
                             MenstruationMainActivity.toActivity(context)
                         }

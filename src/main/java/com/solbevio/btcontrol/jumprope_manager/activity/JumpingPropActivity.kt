@@ -165,15 +165,15 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
         mBinding.countdownDescTv.visibility = View.GONE
         when(type){
             TYPE_TIME -> {
-                mBinding.topRunRing.setMax(tager)
+                mBinding.topRunRing.setMax(tager.toFloat())
                 mBinding.topRunRing.setCurValue(0f)
             }
             TYPE_NUM -> {
-                mBinding.topRunRing.setMax(tager)
+                mBinding.topRunRing.setMax(tager.toFloat())
                 mBinding.topRunRing.setCurValue(0f)
             }
             TYPE_CALORY -> {
-                mBinding.topRunRing.setMax(tager)
+                mBinding.topRunRing.setMax(tager.toFloat())
                 mBinding.topRunRing.setCurValue(0f)
             }
             TYPE_FREE -> {
@@ -259,13 +259,13 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
         // texts are not reset.
         val bean = currentBean ?: return
 
-        if (bean.getAllTs() <= 0) return
+        if (bean.allTs <= 0) return
 
         // Only goal modes move the ring. In free mode it stays at 0 with a max of 100.
         when (type){
-            TYPE_TIME -> mBinding.topRunRing.setCurValue(bean.getAllTs())
-            TYPE_NUM -> mBinding.topRunRing.setCurValue(bean.getAllJumpCount())
-            TYPE_CALORY -> mBinding.topRunRing.setCurValue(bean.calories)
+            TYPE_TIME -> mBinding.topRunRing.setCurValue(bean.allTs.toFloat())
+            TYPE_NUM -> mBinding.topRunRing.setCurValue(bean.allJumpCount.toFloat())
+            TYPE_CALORY -> mBinding.topRunRing.setCurValue(bean.calories.toFloat())
         }
 
         // Speed and rope count come only from a device, so monitor mode hides them.
@@ -541,7 +541,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
             currentBean?.let { _bean->
 
                 if (type == TYPE_NUM) {
-                    if (_bean.getAllJumpCount() >= tager){
+                    if (_bean.allJumpCount >= tager){
                         ropeStatus = STOP_JUMP
                         toSaveRopeData()
                         handler!!.removeCallbacks(mRunnableMonitor!!)
@@ -550,7 +550,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
                 }
 
                 if (type == TYPE_TIME) {
-                    if (_bean.getAllTs() >= tager){
+                    if (_bean.allTs >= tager){
                         ropeStatus = STOP_JUMP
                         toSaveRopeData()
                         handler!!.removeCallbacks(mRunnableMonitor!!)
@@ -559,7 +559,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
                 }
 
                 if (type == TYPE_CALORY) {
-                    if (_bean.getCalories() >= tager){
+                    if (_bean.calories >= tager){
                         ropeStatus = STOP_JUMP
                         toSaveRopeData()
                         handler!!.removeCallbacks(mRunnableMonitor!!)
@@ -573,14 +573,14 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
 
                 bean.allJumpCount = handlerMonitorCountNum.roundToInt()
 
-                bean.allTs = _bean.getAllTs() + 1
+                bean.allTs = _bean.allTs + 1
 
                 // Per-minute calorie estimate from body weight. For the 60 kg default: 60 × 12.3 ×
                 // 3.5 / 200 = 12.915 kcal per minute.
                 val calorie = mWeight * 12.3f * 3.5f / 200f //跳绳一分钟的卡路里公式
                 // This uses the seconds of the previous bean, before this tick's +1. At 120 s and
                 // 60 kg: 12.915 × 2 = 25.83, and toInt stores 25.
-                val cal = calorie* (_bean.getAllTs()/60f)
+                val cal = calorie* (_bean.allTs/60f)
 
                 bean.jumppingRope = _bean.jumppingRope + 1
 
@@ -631,7 +631,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
      */
     private fun toSaveRopeData() {
         currentBean?.let {
-            if (it.getAllJumpCount() < 10) {
+            if (it.allJumpCount < 10) {
                 showCompleteDilog()
                 return
             }
@@ -727,7 +727,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
                     // Devices named "CS-Rope-M" and devices without pause support get stop instead
                     // of pause. onCreate gives the same devices the stop icon. This path uses
                     // jumpProDevice!!, so device mode expects a stored device.
-                    if (jumpProDevice!!.name.contains("CS-Rope-M")
+                    if (jumpProDevice!!.name?.contains("CS-Rope-M") == true
                           ||  !RopeDataEngine.getInstance(applicationContext).isSupportPause(jumpProDevice) ) {
                         LoadDialogUtil.getInstance().showLoadDilog(context)
                         msgHandler?.sendEmptyMessage(STOP_JUMP)
@@ -818,7 +818,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
                 if (ropeStatus == COUNTDOWN_JUMP)return //倒计时中不做任何调整
                 // A null currentBean skips this check. In monitor mode toSaveRopeData then does
                 // nothing.
-                if (currentBean != null && currentBean!!.getAllJumpCount() < 10) {
+                if (currentBean != null && currentBean!!.allJumpCount < 10) {
                     showCompleteDilog()
                     return
                 }
@@ -941,6 +941,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
                             }
                             mRopeBgMusicManager?.stopPlay()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -957,6 +958,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
                         JumpRopeService.startJumpService(context!!, Control.STOP)
                         refreshDeviceUI(0)
                     }
+                    else -> {}
                 }
             }
 
@@ -1020,7 +1022,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
         jumpProDevice = Gson().fromJson(Account.getInstance(this).jumpProDevice,WaterDeviceBean::class.java)
 
         // Also null-safe here. With a null device the result depends on isSupportPause alone.
-        if ((jumpProDevice != null && jumpProDevice!!.name.contains("CS-Rope-M")) || !RopeDataEngine.getInstance(applicationContext).isSupportPause(jumpProDevice)){
+        if ((jumpProDevice != null && jumpProDevice!!.name?.contains("CS-Rope-M") == true) || !RopeDataEngine.getInstance(applicationContext).isSupportPause(jumpProDevice)){
             mBinding.pauseBt.setBackgroundResource(R.drawable.rope_sport_button_bk1)
             mBinding.pauseIv.setImageResource(R.mipmap.stop_icon1)
         }else {

@@ -57,7 +57,7 @@ class JumpropeExplainOtherActivity : CommonAppCompatActivity(), View.OnClickList
         val waterListTipsAdapter = WaterListTipsAdapter(this)
         // Exact string match on the title switches the adapter's status mode for this one entry.
         if (data.name == "如何提升跳绳成绩") {
-            waterListTipsAdapter.status = true
+            waterListTipsAdapter.setStatus(true)
         }
         waterListTipsAdapter.setData(data.tipsLists)
         findViewById<RecyclerView>(R.id.jump_content_ll).layoutManager = LinearLayoutManager(this)

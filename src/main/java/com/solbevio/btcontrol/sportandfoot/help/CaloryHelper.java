@@ -16,6 +16,7 @@ import com.solbevio.code.code.plan.BasePlanUtil;
 import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.HortBudgetBean;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.ThreeNrStandard;
@@ -178,6 +179,17 @@ public class CaloryHelper {
         } else {
             return calculMetabolism(context, role, time);
         }
+    }
+
+    /**
+     * The metabolism that the day's food and sport records noted when they were saved; a day
+     * without one (no entity, or 0 noted) takes the weighing lookup above.
+     */
+    public static int getMetabolism(Context context, RoleInfo role, String time, ExerciseDietEntity entity) {
+        if (entity != null && entity.getMetabolism() > 0) {
+            return entity.getMetabolism();
+        }
+        return getMetabolism(context, role, time);
     }
 
     /**

@@ -98,6 +98,15 @@ public class CommonActivity extends SimpleActivity implements View.OnClickListen
         setContentSubView(layoutId, barColor, titleRes, rightTextRes, false);
     }
 
+    /** A title text (e.g. the member's name) with, when rightTextRes is not 0, that text on the right. */
+    protected void setContentSubView(int layoutId, int barColor, String title, int rightTextRes) {
+        setContentSubView(layoutId, barColor, title);
+        if (rightTextRes != 0) {
+            setRightText(rightTextRes);
+        }
+        rightIcon.setVisibility(View.GONE);
+    }
+
     protected void setContentSubView(int layoutId, int barColor, int titleRes, int rightTextRes, boolean showRightIcon) {
         addContent(layoutId);
         setBarColor(barColor);

@@ -16,7 +16,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.solbevio.code.model.Unit;
+import com.github.mikephil.charting.data.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
