@@ -10,7 +10,7 @@ import java.util.zip.*;
  * The resource step of the build, for Debian's aapt v1 (no Android Gradle plugin here):
  * 1. unpacks each AAR that Maven resolved, and the extra ones (jetified), (stamp: skipped when unchanged);
  * 2. unzips its classes.jar and libs/*.jar into the main or the test class folder, merging META-INF/services;
- * 3. rewrites the AARs' res/ into what aapt v1 reads (id tags, android: attr formats, % dimens,
+ * 3. rewrites the AARs' res/ into what aapt v1 reads (id tags, android: attr formats, android:lStar, % dimens,
  *    forward @id references);
  * 4. runs aapt once over the app's res and every AAR's res: the app's R.java, R.txt and the .ap_ that
  *    Robolectric reads;
@@ -139,6 +139,8 @@ public class AarResources {
     static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*(/>|>\\s*</id>)");
     static final Pattern ANDROID_ATTR_FORMAT = Pattern.compile("(<attr[^>]*name=\"android:[^\"]+\"[^>]*?)\\s+format=\"[^\"]*\"([^>]*>)");
     static final Pattern ANDROID_ATTR_FORMAT2 = Pattern.compile("(<attr[^>]*?)\\s+format=\"[^\"]*\"([^>]*name=\"android:[^\"]+\"[^>]*>)");
+    /** Platform attrs newer than API 29 (core 1.9 declares android:lStar, API 31), which aapt v1 cannot resolve. */
+    static final Pattern NEWER_ANDROID_ATTR = Pattern.compile("<attr\\s+name=\"android:lStar\"\\s*/>");
     static final Pattern PERCENT_DIMEN = Pattern.compile("<dimen\\s+name=\"([^\"]+)\">([^<]*%)</dimen>");
     static final Pattern NEW_ID = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
     static final Pattern DECLARED_ID = Pattern.compile("<item[^>]*type=\"id\"[^>]*name=\"([^\"]+)\"|<item[^>]*name=\"([^\"]+)\"[^>]*type=\"id\"");
@@ -157,6 +159,7 @@ public class AarResources {
                 text = ID_TAG.matcher(text).replaceAll("<item type=\"id\" name=\"$1\"/>");
                 text = ANDROID_ATTR_FORMAT.matcher(text).replaceAll("$1$2");
                 text = ANDROID_ATTR_FORMAT2.matcher(text).replaceAll("$1$2");
+                text = NEWER_ANDROID_ATTR.matcher(text).replaceAll("");
                 text = PERCENT_DIMEN.matcher(text).replaceAll("<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
                 Matcher m = DECLARED_ID.matcher(text);
                 while (m.find()) declared.add(m.group(1) != null ? m.group(1) : m.group(2));

@@ -909,6 +909,8 @@ public class StubServer {
         }
         r.f.putAll(f);
         r.f.put("id", r.id);
+        // the owner, named in the record's own style (the app copies it into its local rows)
+        r.f.put(r.f.containsKey("role_id") ? "account_id" : "accountId", a);
         r.modified = StubStore.nowSec();
         return r.f;
     }

@@ -104,7 +104,7 @@ public class MainHealthUtilsAdapter extends DelegateAdapter.Adapter<BaseHolder> 
             mainHealthUtilsHolder = (MainHealthUtilsHolder) holder;
             // The list is fetched again on every bind. The click listeners read this field when
             // tapped, so they act on the list from the latest bind.
-            functionItemList = Account.getInstance(mContext).getHealthUtils();
+            functionItemList = Account.getInstance(mContext).getHealthUtils(null);
             mainHealthUtilsHolder.itemOneIv.setImageResource(FunctionUtils.getHealthUtilsIcon(functionItemList.get(0).getId()));
             mainHealthUtilsHolder.itemOneTv.setText(FunctionUtils.getHealthUtilsString(mContext, functionItemList.get(0).getId()));
             mainHealthUtilsHolder.itemTwoIv.setImageResource(FunctionUtils.getHealthUtilsIcon(functionItemList.get(1).getId()));

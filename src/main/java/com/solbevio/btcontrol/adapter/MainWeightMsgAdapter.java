@@ -20,6 +20,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.exercise_plan.DataManager;
+import com.solbevio.code.code.plan.BasePlanUtil;
 import com.solbevio.btcontrol.exercise_plan.plan_set.PlanSetingActivity;
 import com.solbevio.btcontrol.exercise_plan.plan_state.PalnStateActivity;
 import com.solbevio.btcontrol.exercise_plan.viewmodle.DataPropertis;
@@ -143,12 +144,12 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
                 planBean.setWeight_final(weightEntity.getWeight());
                 // Only lose- and gain-weight plans can be marked finished here; other plan types
                 // keep an empty finish_time and stay on the in-progress layout.
-                if (DataManager.checkPlanType(planBean) == DataManager.PlanType.LOSS_WEIGHT || DataManager.checkPlanType(planBean) == DataManager.PlanType.ADD_WEIGHT) {
+                if (DataManager.checkPlanType(planBean) == BasePlanUtil.PlanType.LOSS_WEIGHT || DataManager.checkPlanType(planBean) == BasePlanUtil.PlanType.ADD_WEIGHT) {
                     //是否完成目标
-                    if (DataManager.checkPlanType(planBean) == DataManager.PlanType.LOSS_WEIGHT && weightEntity.getWeight() <= DecimalFormatUtils.getOneFloat(planBean.getWeight_goal())) {
+                    if (DataManager.checkPlanType(planBean) == BasePlanUtil.PlanType.LOSS_WEIGHT && weightEntity.getWeight() <= DecimalFormatUtils.getOneFloat(planBean.getWeight_goal())) {
                         planBean.setFinish_time(weightEntity.getWeight_time());
                     }
-                    if (DataManager.checkPlanType(planBean) == DataManager.PlanType.ADD_WEIGHT && weightEntity.getWeight() >= DecimalFormatUtils.getOneFloat(planBean.getWeight_goal())) {
+                    if (DataManager.checkPlanType(planBean) == BasePlanUtil.PlanType.ADD_WEIGHT && weightEntity.getWeight() >= DecimalFormatUtils.getOneFloat(planBean.getWeight_goal())) {
                         planBean.setFinish_time(weightEntity.getWeight_time());
                     }
                     // The plan also counts as ended when either the weigh-in or the current time
@@ -191,7 +192,7 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         // shown in the no-goal container.
         if (TextUtils.isEmpty(planBean.getFinish_time())) {
             //部分公共的
-            if (DataManager.checkPlanType(planBean) == DataManager.PlanType.LOSS_WEIGHT) {
+            if (DataManager.checkPlanType(planBean) == BasePlanUtil.PlanType.LOSS_WEIGHT) {
                 mainWeightMsgHolder.lessTopWeightLl.setVisibility(View.VISIBLE);
                 mainWeightMsgHolder.otherWeightTopLl.setVisibility(View.GONE);
                 mainWeightMsgHolder.mainUserProgressFl.setVisibility(View.VISIBLE);
@@ -224,7 +225,7 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
                 mainWeightMsgHolder.lessTopWeightLl.setVisibility(View.GONE);
                 mainWeightMsgHolder.otherWeightTopLl.setVisibility(View.VISIBLE);
                 mainWeightMsgHolder.mainUserProgressFl.setVisibility(View.GONE);
-                if (DataManager.checkPlanType(planBean) == DataManager.PlanType.KEEP_WEIGHT) {
+                if (DataManager.checkPlanType(planBean) == BasePlanUtil.PlanType.KEEP_WEIGHT) {
                     mainWeightMsgHolder.otherPassDayTv.setText(mContext.getString(R.string.mian_to_tips3, (TimeUtil.getGapDays(TimeUtil.getCurDate(), planBean.getStart_time()) + 1) + ""));
                 } else {
                     mainWeightMsgHolder.otherPassDayTv.setText(mContext.getString(R.string.mian_to_tips5, (TimeUtil.getGapDays(TimeUtil.getCurDate(), planBean.getStart_time()) + 1) + ""));

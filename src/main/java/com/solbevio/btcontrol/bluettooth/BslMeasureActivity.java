@@ -92,7 +92,7 @@ public class BslMeasureActivity extends CommonWhiteActivity implements OnBloodEv
 
     private void instanceDiscView() {
         String dateS = TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss");
-        int state = HealthUtils.getCurrDescription(dateS);
+        java.util.List<Integer> state = HealthUtils.getCurrDescription(dateS);
         discView.setClickIndex(state);
     }
 

@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.helper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -88,6 +89,17 @@ public class CodeHelp {
 
             }
         });
+    }
+
+    /**
+     * Passed on by the owner: once the camera permission (REQ_PERM_CAMERA) is granted, the scan
+     * starts; other request codes and a refusal do nothing.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == REQ_PERM_CAMERA && grantResults != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startQrCode();
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

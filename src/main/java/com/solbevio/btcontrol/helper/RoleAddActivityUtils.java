@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.solbevio.btcontrol.account.role.RoleAddActivity;
 
 /**
@@ -51,5 +53,17 @@ public class RoleAddActivityUtils {
         bundle.putInt("RoleAddActivity",2);
         intent.putExtra("RoleAddActivity",bundle);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * Same as above but started from the fragment, so the new role comes back to the fragment's
+     * own onActivityResult.
+     */
+    public static void startActivityFormResultFromFragment(Fragment fragment, int requestCode){
+        Intent intent = new Intent(fragment.getActivity(), RoleAddActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("RoleAddActivity",2);
+        intent.putExtra("RoleAddActivity",bundle);
+        fragment.startActivityForResult(intent, requestCode);
     }
 }

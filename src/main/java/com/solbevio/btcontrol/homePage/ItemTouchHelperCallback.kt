@@ -37,7 +37,7 @@ class ItemTouchHelperCallback(private val dragType: DragType = DragType.UP_DOWN,
         val toPos=target.adapterPosition
 
         // 更新UI
-        val itemList = (recyclerView.adapter as MainPagerManagerAdapter).itemList
+        val itemList = (recyclerView.adapter as MainPagerManagerAdapter).getItemList()
         try {
             // A swap with an out-of-range position is only logged. The move is still notified and
             // reported.

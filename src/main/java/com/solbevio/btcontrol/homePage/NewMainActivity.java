@@ -969,6 +969,14 @@ public class NewMainActivity extends FragmentActivity implements RadioGroup.OnCh
     }
 
     /**
+     * Opens the function named by title (a tool's shown name, e.g. the home page's shortcut icon)
+     * the same way the Mine page's grid does; the page loads the user itself where it needs one.
+     */
+    public void funchtionClick(String title) {
+        MineFragment.funchtionClick(this, title, null);
+    }
+
+    /**
      * The double-click guard drops rapid repeat taps before the scale flow starts.
      */
     @Override

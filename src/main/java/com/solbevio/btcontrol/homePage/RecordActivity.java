@@ -395,4 +395,17 @@ public class RecordActivity extends CommonNoBarActivity implements View.OnClickL
     public enum DeviceType {
         HomeDevice, VenueDevice
     }
+
+    /** The page a record fragment shows: the list, the trend chart or the calendar. */
+    public enum Type {
+        LIST, THREAD, CANLER
+    }
+
+    /**
+     * The title's right-hand entries (date, trend, delete) belong to the list: they show on the
+     * list page of the home tab and hide on the trend and calendar pages.
+     */
+    public void setTitleRightIcon(Type type) {
+        updateMenuView(type == Type.LIST && mDeviceType != DeviceType.VenueDevice);
+    }
 }

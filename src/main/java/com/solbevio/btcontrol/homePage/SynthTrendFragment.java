@@ -283,13 +283,13 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
     }
 
     @Override
-    public void selectBloodGlucose() {
+    public void onLeftSelected() {
         bloodType = 1;
         updateBloodTypeView();
     }
 
     @Override
-    public void selectBloodPressure() {
+    public void onRightSelected() {
         bloodType = 2;
         updateBloodTypeView();
     }
@@ -600,10 +600,10 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
             startActivity(it2);
         } else if (id == R.id.bGlucoseLayout) {
             bloodItemScroll.setIsLeft(true);
-            selectBloodGlucose();
+            onLeftSelected();
         } else if (id == R.id.bPressLayout) {
             bloodItemScroll.setIsLeft(false);
-            selectBloodPressure();
+            onRightSelected();
         } else if (id == R.id.sportItem) {
             startActivity(new Intent(getActivity(), SportTrendActivity.class));
         }

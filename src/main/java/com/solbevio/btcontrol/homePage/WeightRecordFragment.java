@@ -63,7 +63,7 @@ public class WeightRecordFragment extends LazyFragment implements RadioGroup.OnC
         // calls made before initView has built the list.
         if (fragments != null && fragments.size() > 1) {
             WeightListFragment weightListFragment = (WeightListFragment) fragments.get(0);
-            weightListFragment.toCompare(isCanel, false);
+            weightListFragment.toCompare(isCanel);
         }
     }
 

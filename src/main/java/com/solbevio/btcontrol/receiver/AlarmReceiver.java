@@ -12,6 +12,7 @@ import com.solbevio.code.MyApplication;
 import com.solbevio.code.code.db.RemindWeightDB;
 import com.solbevio.code.code.service.MusicService;
 import com.solbevio.code.model.RemindeWeightTimeInfo;
+import com.solbevio.community.Utils.NotificationBroadcastReceiver;
 
 public class AlarmReceiver extends BroadcastReceiver
 {

@@ -83,7 +83,7 @@ public class NewLoginActivity extends CommonWhiteActivity implements HttpsEngine
 
     }
     private void instanceOtherView() {
-        otherLoginUtils = new OtherLoginUtils(bottomLayout, true, this);
+        otherLoginUtils = new OtherLoginUtils(bottomLayout, null, true, this);
         otherLoginUtils.setLodingImp(new OtherLoginUtils.LodingImp() {
             @Override
             public void loading() {

@@ -319,6 +319,44 @@ public class FunctionUtils {
         return item == null ? 0 : item.getIcon();
     }
 
+    /** Id of the "more" entry that closes the chosen list (it opens the edit screen). */
+    private static final int MORE_FUNCTION_ID = 21;
+
+    /**
+     * The functions the user chose for the top grid (FunctionEditActivity saves them through
+     * Account.setFuctionItems), in the saved order and with today's names and icons; the top
+     * functions when nothing was saved. The list is mutable and always ends with the "more" entry.
+     */
+    public static List<FunctionItem> getSelectFunctions(Context context) {
+        List<FunctionItem> all = getAllFunctions();
+        List<FunctionItem> stored = Account.getInstance(context).getFuctionItems();
+        List<FunctionItem> selected = new ArrayList<>();
+        if (stored == null || stored.isEmpty()) {
+            selected.addAll(getTopFunctions());
+        } else {
+            for (FunctionItem item : stored) {
+                int index = item == null ? -1 : all.indexOf(item);
+                if (index >= 0 && !selected.contains(item)) {
+                    selected.add(all.get(index));
+                }
+            }
+        }
+        selected.add(new FunctionItem(MORE_FUNCTION_ID, context.getString(R.string.history_weight_more), R.mipmap.mu_more));
+        return selected;
+    }
+
+    /** Every offered function that is not among getSelectFunctions, in the list's order. */
+    public static List<FunctionItem> getNotSelectFunctions(Context context) {
+        List<FunctionItem> selected = getSelectFunctions(context);
+        List<FunctionItem> others = new ArrayList<>();
+        for (FunctionItem item : getAllFunctions()) {
+            if (!selected.contains(item)) {
+                others.add(item);
+            }
+        }
+        return others;
+    }
+
     /**
      * The stored shortcut list is read with the bottom functions passed in, item is moved to its
      * front, and the first four are saved.

@@ -119,6 +119,13 @@ public class BleManager {
         engine.setBluetoothListener(scaleListener == null ? null : bluetoothCallback);
     }
 
+    /** Stops handing readings to this listener, unless another one has been set since. */
+    public void releaseScaleListener(ScaleListener scaleListener) {
+        if (scaleListener != null && listener == scaleListener) {
+            setScaleListener(null);
+        }
+    }
+
     /** Starts following Bluetooth being switched on and off (pair with unregister). */
     public void register(Context host) {
         engine.registerReceiver(host != null ? host : context);

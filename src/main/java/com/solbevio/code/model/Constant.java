@@ -1,5 +1,6 @@
 package com.solbevio.code.model;
 
+import com.solbevio.code.model.sport.SubmitSportEntity;
 import com.solbevio.code.model.trend.SportDetalisViewEntity;
 
 import java.util.ArrayList;
@@ -268,6 +269,28 @@ public class Constant {
         list.add(lunch);
         list.add(dinner);
         list.add(snacks);
+        return list;
+    }
+
+    /**
+     * One row per exercise recorded that day, in the record order: its name and the kcal it
+     * burnt (value1); the rows add up to exerciseDietEntity.getExCalory(). No exercise gives an
+     * empty list.
+     */
+    public static List<SportDetalisViewEntity> getSportTrendBottomData(ExerciseDietEntity exerciseDietEntity) {
+        List<SportDetalisViewEntity> list = new ArrayList<>();
+        if (exerciseDietEntity == null || exerciseDietEntity.getSports() == null) {
+            return list;
+        }
+        for (SubmitSportEntity sport : exerciseDietEntity.getSports()) {
+            if (sport == null) {
+                continue;
+            }
+            SportDetalisViewEntity row = new SportDetalisViewEntity();
+            row.setTextStr(sport.getName());
+            row.setValue1(sport.getCalory());
+            list.add(row);
+        }
         return list;
     }
 

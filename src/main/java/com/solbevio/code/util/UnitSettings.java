@@ -12,6 +12,7 @@ import com.solbevio.btlib.model.ScaleInfo;
 import com.solbevio.btlib.util.PrefsBtUtil;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.Config;
+import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.util.PrefsUtil;
 import com.solbevio.mode.AccountInfo;
 import com.solbevio.code.model.json.JsonProductInfo;
@@ -75,6 +76,14 @@ public class UnitSettings {
     /** The bound weight scale, or null when none is bound. */
     public ScaleInfo getCurrentScale() {
         return PrefsBtUtil.newInstance(context).getScale();
+    }
+
+    /** Keeps a scale product's description under its product id, beside those already known. */
+    public void saveProduct(int productId, JsonProductInfo product) {
+        Map<String, JsonProductInfo> map = getProductMap();
+        map.put("" + productId, product);
+        // Written as DeviceManageTool writes this map, so both read it alike.
+        PrefsUtil.newInstance(context).setValue(KEY_PRODUCT_MAP, JsonMapper.toJson(map));
     }
 
     /** The known scale products by product id (as text); empty when none were fetched. */

@@ -11,12 +11,24 @@ import android.util.AttributeSet;
  */
 public class TrendScrollLayout extends LovefScrollLayout {
 
+    /**
+     * Pages implement either onPreviousPage / onInvalidPage or onPrevPage / onInvalidOperation;
+     * the layout calls both names, and the one a page does not implement does nothing.
+     */
     public interface OnTrendPageListener {
-        void onPreviousPage();
+        default void onPreviousPage() {
+        }
+
+        default void onPrevPage() {
+        }
 
         void onNextPage();
 
-        void onInvalidPage();
+        default void onInvalidPage() {
+        }
+
+        default void onInvalidOperation() {
+        }
     }
 
     private OnPageListener pageListener;
@@ -40,6 +52,7 @@ public class TrendScrollLayout extends LovefScrollLayout {
             @Override
             public void upPage() {
                 trendListener.onPreviousPage();
+                trendListener.onPrevPage();
             }
 
             @Override
@@ -50,6 +63,7 @@ public class TrendScrollLayout extends LovefScrollLayout {
             @Override
             public void invalidScrolly() {
                 trendListener.onInvalidPage();
+                trendListener.onInvalidOperation();
             }
         });
     }

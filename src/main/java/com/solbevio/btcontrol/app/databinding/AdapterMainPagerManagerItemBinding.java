@@ -24,9 +24,9 @@ public abstract class AdapterMainPagerManagerItemBinding extends ViewDataBinding
   public final TextView itemName;
 
   @NonNull
-  public final TextView itemTips;
+  public final ImageView itemTips;
 
-  protected AdapterMainPagerManagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView isShowIcon, ImageView itemIcon, TextView itemName, TextView itemTips) {
+  protected AdapterMainPagerManagerItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView isShowIcon, ImageView itemIcon, TextView itemName, ImageView itemTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.isShowIcon = isShowIcon;
     this.itemIcon = itemIcon;

@@ -23,7 +23,7 @@ import com.solbevio.code.code.util.ViewUtil
  */
 class MainPagerManagerAdapter(val context: Activity, val onItemCardListener: OnItemCardListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var activityBinding: ActivityMainPagerManagerLayoutBinding = (context as MainPageManagerActivity).getBind()
+    private var activityBinding: ActivityMainPagerManagerLayoutBinding = (context as MainPageManagerActivity).bind
 
     private val cardItemBeans: ArrayList<MainPagerCardBean> = ArrayList()
 
@@ -96,7 +96,7 @@ class MainPagerManagerAdapter(val context: Activity, val onItemCardListener: OnI
      */
     private fun shouTipsView(baseView: ImageView, cardType: CardType) {
         val activity = (context as MainPageManagerActivity)
-        if (activity.getCurCardType() == null || activity.getCurCardType() != cardType) {
+        if (activity.curCardType == null || activity.curCardType != cardType) {
             activityBinding.showTipsLl.waterShortCutGuide.visibility = View.INVISIBLE
             toShow(baseView, activity)
         } else {
@@ -106,10 +106,10 @@ class MainPagerManagerAdapter(val context: Activity, val onItemCardListener: OnI
                 toShow(baseView, activity)
             }
         }
-        activity.setCurCardType(cardType)
+        activity.curCardType = cardType
         // toShow reads isFrist() before this sets it, so the flag only changes placement on later
         // shows.
-        activity.setFrist(true)
+        activity.isFrist = true
     }
 
     private fun toShow(baseView: ImageView, activity: MainPageManagerActivity) {
@@ -126,7 +126,7 @@ class MainPagerManagerAdapter(val context: Activity, val onItemCardListener: OnI
             baseView.getLocationInWindow(location)
             val width2 = activityBinding.showTipsLl.waterShortCutGuide.width
             val height2 = activityBinding.showTipsLl.waterShortCutGuide.height
-            if (activity.isFrist()) {
+            if (activity.isFrist) {
                 // Centres the guide over the tip icon. With x=100, icon width 40 and guide width
                 // 200, X is 100+20-100=20.
                 activityBinding.showTipsLl.waterShortCutGuide.setX((location[0] + width / 2 - width2 / 2).toFloat())

@@ -62,7 +62,7 @@ public class RoleSelecteFragment extends LazyFragment implements View.OnClickLis
         if (v == views.cancelView) {
             activity.finish();
         } else if (v == views.backView) {
-            activity.back();
+            activity.popFragment();
         }
     }
 

@@ -123,7 +123,7 @@ public class STWeightAddFragment extends LazyFragment implements View.OnClickLis
     }
 
     public void goBack() {
-        this.activity.back();
+        this.activity.popFragment();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class STWeightAddFragment extends LazyFragment implements View.OnClickLis
                     RoleSelecteFragment fragment = new RoleSelecteFragment();
                     fragment.setPutBase(weightEntity);
 
-                    this.activity.showFragment(fragment);
+                    this.activity.pushFragment(fragment);
                 }
             }
         } else if (v == this.views.cancelButton) {

@@ -103,7 +103,7 @@ public class WeightAddFragment extends LazyFragment implements View.OnClickListe
     }
 
     public void goBack() {
-        this.activity.back();
+        this.activity.popFragment();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class WeightAddFragment extends LazyFragment implements View.OnClickListe
                     RoleSelecteFragment fragment = new RoleSelecteFragment();
                     fragment.setPutBase(weightEntity);
 
-                    this.activity.showFragment(fragment);
+                    this.activity.pushFragment(fragment);
                 }
             }
         } else if (v == this.views.cancelButton) {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
@@ -155,6 +156,25 @@ class BodyMeasureManager {
 
                 }
             })
+    }
+
+    /**
+     * Synchronous form of initLayout for list adapters: the card is inflated and bound once per
+     * manager, and later calls return that same view.
+     */
+    fun getLayout(
+        activity: Activity,
+        viewLifecycleOwner: LifecycleOwner,
+        measureMainModel: MeasureMainModel
+    ): View {
+        cardView?.let { return it }
+        this.viewLifecycleOwner = viewLifecycleOwner
+        this.activity = activity
+        this.measureMainModel = measureMainModel
+        val view = LayoutInflater.from(activity).inflate(R.layout.main_body_measure_layout, null, false)
+        cardView = view
+        setupView()
+        return view
     }
 
     fun setupView() {

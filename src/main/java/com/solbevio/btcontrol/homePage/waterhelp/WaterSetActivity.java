@@ -141,7 +141,7 @@ public class WaterSetActivity extends CommonWhiteActivity {
         new Thread() {
             @Override
             public void run() {
-                String show = RemidTimeUtil.removeRemindEvent("chipse_water_remind");
+                int show = RemidTimeUtil.removeRemindEvent("chipse_water_remind");
                 LogUtil.i("RemidTimeUtil", "result1:" + show);
             }
         }.start();

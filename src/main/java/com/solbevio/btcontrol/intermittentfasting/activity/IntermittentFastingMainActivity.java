@@ -681,7 +681,7 @@ public class IntermittentFastingMainActivity extends SimpleActivity {
     private void toShare() {
         LoadDialog loadDialog = LoadDialog.getShowDialog(this);
         loadDialog.show();
-        Activity activity = this;
+        IntermittentFastingMainActivity activity = this;
         ThreadUtil.executeThread(()->{
             View fastingShareView = LayoutInflater.from(activity).inflate(R.layout.fasting_share, null, false);
             FastingShareBinding fastingShareBinding = FastingShareBinding.bind(fastingShareView);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.btcontrol.account.AccountActivity;
 import com.solbevio.btcontrol.account.AccountSettingDialog;
 import com.solbevio.btcontrol.account.AddPhoneActivity;
+import com.solbevio.btcontrol.activity.setting.UnitSetActivity;
 import com.solbevio.btcontrol.account.LogonActivity;
 import com.solbevio.btcontrol.adapter.SettingAdapter;
 import com.solbevio.btcontrol.adapter.SettingItem;

@@ -212,7 +212,7 @@ public class MyClassActivity extends SimpleActivity {
                     // call reports back, the close happens only after the bus post. Screens
                     // listening on "CLASS_DATA_UPDATE_ACTION" are told to reload before this one
                     // finishes.
-                    myClassViewModel2.unbindStudent(Account.getInstance(MyClassActivity.this).getRoleInfo().getId()).observe(MyClassActivity.this, aVoid -> {
+                    myClassViewModel2.unbindStudent((long) Account.getInstance(MyClassActivity.this).getRoleInfo().getId()).observe(MyClassActivity.this, aVoid -> {
                         LiveDataBus.get().with("CLASS_DATA_UPDATE_ACTION").postValue("请刷新");
                         finish();
                     });

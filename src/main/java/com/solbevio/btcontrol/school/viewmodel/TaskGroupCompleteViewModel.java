@@ -358,7 +358,7 @@ public class TaskGroupCompleteViewModel extends AndroidViewModel {
 
     public boolean hasBindRope() {
         WaterDeviceBean bean;
-        bean = DeviceManageTool.getInstance(getApplication()).getCommonDevice(5);
+        bean = (WaterDeviceBean) DeviceManageTool.getInstance(getApplication()).getCommonDevice(5);
         return bean != null;
     }
 

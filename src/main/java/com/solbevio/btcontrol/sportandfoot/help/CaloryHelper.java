@@ -42,6 +42,11 @@ public class CaloryHelper {
      */
     public static WeightEntity lastWeightEntity;
 
+    /** For the account's current role (the null-role path below). */
+    public static int calculMetabolism(Context context, String time) {
+        return calculMetabolism(context, null, time);
+    }
+
     /**
      * Uses the latest weighing at or before the end of the given day. If none exists, it falls
      * back to the latest weighing up to today. Returns 0 when there is no record at all, and the

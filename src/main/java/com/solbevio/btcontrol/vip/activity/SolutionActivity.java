@@ -134,14 +134,14 @@ public class SolutionActivity extends SimpleActivity {
 
         vipMealPlanEntity = new VipMealPlanEntity();
 
-        List<String> preferences = new ArrayList<>();
-        List<String> dislikes = new ArrayList<>();
+        ArrayList<String> preferences = new ArrayList<>();
+        ArrayList<String> dislikes = new ArrayList<>();
         // The calorie budget is the computed daily calories minus the confidence value.
         // initFoodView shows the same figure, rounded with getZeroFloat and then cast to int.
         float maxCalories = CaloryHelper.calculateCalories(context, weightEntity, roleInfo) - entity.getConfidence();
         List<VipRecipesGenerateMealCountBean> mealCountPreferences = new ArrayList<>();
         float weight = entity.getCurWeight();
-        List<Integer> exerciseDays = new ArrayList<>();
+        ArrayList<Integer> exerciseDays = new ArrayList<>();
 
         // 偏好
         if (entity.getType().equals(context.getString(R.string.question_type_content3))) {

@@ -17,7 +17,7 @@ import com.solbevio.code.model.McRemindEntity;
 public class RemindMedicine implements Parcelable {
 
     private int id;
-    private long account_id;
+    private int account_id;
     private long role_id;
     private String remind_context;
     private int handlerType;
@@ -27,7 +27,7 @@ public class RemindMedicine implements Parcelable {
 
     protected RemindMedicine(Parcel in) {
         id = in.readInt();
-        account_id = in.readLong();
+        account_id = in.readInt();
         role_id = in.readLong();
         remind_context = in.readString();
         handlerType = in.readInt();
@@ -41,11 +41,11 @@ public class RemindMedicine implements Parcelable {
         this.id = id;
     }
 
-    public long getAccount_id() {
+    public int getAccount_id() {
         return account_id;
     }
 
-    public void setAccount_id(long account_id) {
+    public void setAccount_id(int account_id) {
         this.account_id = account_id;
     }
 
@@ -101,7 +101,7 @@ public class RemindMedicine implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
-        dest.writeLong(account_id);
+        dest.writeInt(account_id);
         dest.writeLong(role_id);
         dest.writeString(remind_context);
         dest.writeInt(handlerType);

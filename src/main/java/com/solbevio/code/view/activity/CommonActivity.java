@@ -3,7 +3,9 @@ package com.solbevio.code.view.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -29,6 +31,7 @@ public class CommonActivity extends SimpleActivity implements View.OnClickListen
     private FrameLayout rightLayout;
     private ImageView rightIcon;
     private LinearLayout contentLayout;
+    private GestureDetector slideDetector;
 
     public CommonActivity() {
         super();
@@ -198,13 +201,65 @@ public class CommonActivity extends SimpleActivity implements View.OnClickListen
         titleLayout.setVisibility(View.GONE);
     }
 
+    /**
+     * A quick horizontal swipe across the page: towards the left calls onSlideNext, towards the
+     * right onSlidePrevious. The touches still reach the views as usual.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (slideDetector == null) {
+            final float minDistance = 80 * getResources().getDisplayMetrics().density;
+            slideDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                    if (e1 == null || e2 == null) {
+                        return false;
+                    }
+                    float dx = e2.getX() - e1.getX();
+                    float dy = e2.getY() - e1.getY();
+                    if (Math.abs(dx) < minDistance || Math.abs(dx) < Math.abs(dy) * 2) {
+                        return false;
+                    }
+                    if (dx < 0) {
+                        onSlideNext();
+                    } else {
+                        onSlidePrevious();
+                    }
+                    return true;
+                }
+            });
+        }
+        slideDetector.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** Swipe towards the right; pages that step through records override it. */
+    public void onSlidePrevious() {
+    }
+
+    /** Swipe towards the left; pages that step through records override it. */
+    public void onSlideNext() {
+    }
+
     /** Back icon action; subclasses override it to go back inside the page first. */
     public void onBack() {
         onFinish(backImg);
     }
 
-    /** Right text / right icon click, 子类重写 */
+    /** Right text / right icon click, 子类重写; by default it opens the classify page. */
     protected void onRightClick() {
+        openClassifyPage();
+    }
+
+    /** The page of the right text (e.g. the blood data classes); pages that have one override it. */
+    protected void openClassifyPage() {
+    }
+
+    /** Shows a load or request error to the user. */
+    public void showError(String error) {
+        if (!TextUtils.isEmpty(error)) {
+            showToast(error);
+        }
     }
 
     /** 其他Click事件  子类重写控制 */

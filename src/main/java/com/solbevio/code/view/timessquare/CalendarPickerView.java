@@ -204,7 +204,7 @@ public class CalendarPickerView extends ListView {
     }
 
     /** Every selected day in order (in range mode all days from the first to the last end). */
-    public List<Date> getAllSelectedDates() {
+    public ArrayList<Date> getAllSelectedDates() {
         ArrayList<Date> list = new ArrayList<>();
         if (selected.isEmpty()) {
             return list;
@@ -225,7 +225,7 @@ public class CalendarPickerView extends ListView {
     }
 
     /** The selected days that have data. */
-    public List<Date> getHaveDataSelectedDates() {
+    public ArrayList<Date> getHaveDataSelectedDates() {
         ArrayList<Date> list = new ArrayList<>();
         for (Date d : getAllSelectedDates()) {
             if (haveData.contains(d.getTime())) {

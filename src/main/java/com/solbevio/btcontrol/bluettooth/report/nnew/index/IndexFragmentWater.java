@@ -90,7 +90,7 @@ public class IndexFragmentWater extends BaseIndexFragment {
 
         RoleInfo roleInfo = Account.getInstance(getContext()).getRoleInfo();
         // 跟app设置判断性别和年龄
-        int mSex = WeighDataParser.getCalSex(roleInfo, mWeightEntity);
+        String mSex = WeighDataParser.getCalSex(roleInfo, mWeightEntity);
         int mAge = WeighDataParser.getCalAge(roleInfo, mWeightEntity);
         //新的范围计算
         float[] waterStandard = WeighDataParser.getWaterStandardRange(mSex, mAge);

@@ -1,0 +1,76 @@
+package com.solbevio.community.service.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.solbevio.code.code.util.FileUtil;
+import com.solbevio.community.R;
+import com.solbevio.community.model.CampEntity;
+import com.solbevio.community.model.CampRanking;
+import com.solbevio.community.model.CampRole;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Camp result card: "WeChat" shares a picture of the card; with no WeChat installed it goes to the
+ * system share sheet as an image the app's FileProvider serves, and the card closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class CampShareActivityTest {
+
+    @Test
+    public void wechatSharesThePictureOfTheCardThroughTheShareSheet() throws Exception {
+        CampEntity camp = new CampEntity();
+        camp.setId(7);
+        camp.setName("Spring camp");
+        camp.setOpen_date("2024-03-01");
+        camp.setClose_date("2024-03-28");
+        CampRole me = new CampRole();
+        me.setName("Ann");
+        CampRanking ranking = new CampRanking();   // as CampClassdActivity.share takes it from the camp ranking
+        ranking.setStudent(me);
+        ranking.setRank(2);
+        ranking.setLossWeight(3.5f);
+        Activity camps = Robolectric.buildActivity(Activity.class).setup().get();
+        CampShareActivity.startCampShareActivity(camps, camp, ranking);
+        CampShareActivity card = Robolectric.buildActivity(CampShareActivity.class, shadowOf(camps).getNextStartedActivity()).setup().get();
+        assertEquals("Spring camp", ((TextView) card.findViewById(R.id.campName)).getText().toString());
+        assertEquals("Ann", ((TextView) card.findViewById(R.id.userName)).getText().toString());
+
+        card.findViewById(R.id.wechatBto).performClick();
+        ShadowActivity shadow = shadowOf(card);
+        for (int i = 0; i < 100 && shadow.peekNextStartedActivity() == null; i++) {   // the picture is written on a worker thread, at most 5 s
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent chooser = shadow.getNextStartedActivity();
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.solbevio.btcontrol.fileprovider", picture.getAuthority());
+        byte[] jpeg = Files.readAllBytes(new File(FileUtil.PATH_PHOTO_SHARE, picture.getLastPathSegment()).toPath());
+        assertEquals((byte) 0xFF, jpeg[0]);   // the card's picture, a JPEG
+        assertEquals((byte) 0xD8, jpeg[1]);
+        assertTrue(card.isFinishing());
+    }
+}

@@ -1,0 +1,69 @@
+package com.solbevio.motion.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.model.motion.MotionTargeBean;
+import com.solbevio.motion.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Sport target: a running time goal picked on the hour and minute wheels is shown and kept for the run. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class MotionSportTargetSettingActivityTest {
+
+    @Test
+    public void runningTimeGoalPickedOnTheWheelsIsShownAndStored() {
+        Intent running = new Intent(RuntimeEnvironment.getApplication(), MotionSportTargetSettingActivity.class).putExtra("type", 3);
+        MotionSportTargetSettingActivity activity = Robolectric.buildActivity(MotionSportTargetSettingActivity.class, running).setup().get();
+        activity.findViewById(R.id.time_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView value = activity.findViewById(R.id.value_edit_text);
+        assertEquals("00:30", value.getText().toString());   // no goal stored yet: the default half hour
+
+        touch(value, MotionEvent.ACTION_DOWN, 0);             // opens the wheels, seeded with 0 h 30 min
+        touch(value, MotionEvent.ACTION_UP, 0);
+        View wheels = activity.findViewById(R.id.time_picker);
+        assertEquals(View.VISIBLE, wheels.getVisibility());
+        float row = 44 * activity.getResources().getDisplayMetrics().density;
+        drag(activity.findViewById(R.id.hour_picker), -row);        // 0 -> 1 h
+        drag(activity.findViewById(R.id.min_picker), -15 * row);    // 30 -> 45 min
+        activity.findViewById(R.id.ok_bt).performClick();
+        assertEquals("01:45", value.getText().toString());
+        assertEquals(View.GONE, wheels.getVisibility());
+
+        activity.findViewById(R.id.start_bt).performClick();
+        assertTrue(activity.isFinishing());
+        MotionTargeBean goal = Account.getInstance(activity).getRunningTarge();
+        assertEquals(2, goal.getType());                     // a time goal
+        assertEquals(105f, goal.getTargeTime(), 0f);
+        assertEquals(1, goal.getIsUseTarge());
+    }
+
+    /** A finger drag on a wheel by dy pixels (negative: upwards, to the next values). */
+    private static void drag(View wheel, float dy) {
+        touch(wheel, MotionEvent.ACTION_DOWN, 0);
+        touch(wheel, MotionEvent.ACTION_MOVE, dy);
+        touch(wheel, MotionEvent.ACTION_UP, dy);
+    }
+
+    private static void touch(View v, int action, float dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 100 + dy, 0));
+    }
+}
