@@ -3,7 +3,7 @@ package cn.sharesdk.framework;
 
 /** What a platform keeps of its authorised user; empty while none is authorised. */
 public class PlatformDb {
-    private String userId = "", token = "";
+    private String userId = "", token = "", userName = "";
 
     public String getUserId() {
         return userId;
@@ -13,8 +13,13 @@ public class PlatformDb {
         return token;
     }
 
+    public String getUserName() {
+        return userName;
+    }
+
     void clear() {
         userId = "";
         token = "";
+        userName = "";
     }
 }

@@ -198,13 +198,36 @@ public class AccountRequester {
     }
 
     /**
-     * The statistics of one data type of a member between two days ("yyyyMMdd"), grouped by
-     * period type (ptype).
+     * A member's weighings of the days from startDay to endDay ("yyyyMMdd", both included) as the
+     * server keeps them (WeightEntity, with all their values), oldest first: what the trend chart
+     * of a period lacks. The chart itself groups them into its columns (typeCode "day" or "week")
+     * and its ptype values, so the records are asked for whole.
      */
     public void requestRoleData(int roleId, String typeCode, String startDay, String endDay, int ptype) {
-        long start = TimeUtil.getTimestamp(startDay, "yyyyMMdd");
-        long end = TimeUtil.getTimestamp(endDay, "yyyyMMdd") + 24L * 60 * 60 * 1000 - 1;
-        mHelper.getProfile(typeCode, start, end, roleId, ptype, callback(Object.class));
+        final long start = TimeUtil.getTimestamp(startDay, "yyyyMMdd");
+        final long end = TimeUtil.getTimestamp(endDay, "yyyyMMdd") + 24L * 60 * 60 * 1000 - 1;
+        mHelper.getWholeData(roleId, Math.max(1, start), end, DataType.WEIGHT.getType(), new HttpsEngine.HttpsCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                JsonDataEnyity entity = JsonMapper.fromDataJson(data);
+                List<WeightEntity> weights = new ArrayList<>();
+                for (PutBase base : entity.getMdata()) {
+                    if (base instanceof WeightEntity && base.getDelete() == 0) {
+                        long time = TimeUtil.getTimestamp(((WeightEntity) base).getWeight_time());
+                        if (time >= start && time <= end) {
+                            weights.add((WeightEntity) base);
+                        }
+                    }
+                }
+                Collections.sort(weights, (a, b) -> a.getWeight_time().compareTo(b.getWeight_time()));
+                deliver(weights.toArray(new WeightEntity[0]), WeightEntity[].class);
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                fail(message, code);
+            }
+        });
     }
 
     /**

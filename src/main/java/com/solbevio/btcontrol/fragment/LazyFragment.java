@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.fragment;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,9 @@ import com.solbevio.btcontrol.activity.MainActivity;
 public class LazyFragment extends Fragment {
 
     protected MainActivity activity;
+    /** The page's inflated view, as onCreateView returns it (rootView or view, by page). */
+    protected View rootView;
+    protected View view;
     private boolean mShown;
     private int mShownCount;
     private long mLastHiddenTime;

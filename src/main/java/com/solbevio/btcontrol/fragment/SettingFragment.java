@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.solbevio.btcontrol.PopupDialog;
-import com.solbevio.btcontrol.adapter.SettingAdapter;
+import com.solbevio.view.adapter.SettingAdapter;
 import com.solbevio.btcontrol.activity.MainActivity;
 import com.solbevio.btcontrol.activity.WebBrowerActivity;
 import com.solbevio.btcontrol.activity.setting.AboutOkOkActivity;

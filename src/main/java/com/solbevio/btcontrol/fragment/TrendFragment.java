@@ -23,7 +23,7 @@ import com.solbevio.mode.RoleDataInfo;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.view.ChartMarkerView;
 import com.solbevio.view.CircleImageView;
-import com.solbevio.code.view.CustomBarChart;
+import com.solbevio.view.CustomBarChart;
 import com.solbevio.view.OnScrollingListener;
 import com.solbevio.view.SelecteScrollView;
 import com.solbevio.view.popup.RolePopupWindow;

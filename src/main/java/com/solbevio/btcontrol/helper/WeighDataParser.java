@@ -8,6 +8,8 @@ import com.solbevio.btcontrol.bluettooth.report.nnew.ReportDetalis;
 import com.solbevio.btcontrol.bluettooth.report.nnew.ReportTargetItem;
 import com.solbevio.code.code.algorithm.CsAlgoBuilder;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.ParamStandardInfo;
 import com.solbevio.code.model.PutBase;
@@ -36,6 +38,8 @@ public class WeighDataParser {
     private static Context appContext;
 
     private final Context context;
+    /** The tip of the last getCompareValue: lost or gained since a week before, "" without a comparison. */
+    private String compareTip = "";
 
     private WeighDataParser(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -849,6 +853,35 @@ public class WeighDataParser {
             }
         }
         return calculateCode(entity, role);
+    }
+
+    /**
+     * How much a weighing differs from the member's last weighing from a week or more before it, in
+     * the user's unit; "- -" when there is none. getCompareTip then tells whether it is a loss or a
+     * gain.
+     */
+    public String getCompareValue(WeightEntity entity) {
+        compareTip = "";
+        if (entity == null) {
+            return "- -";
+        }
+        long at = TimeUtil.getTimestamp(entity.getWeight_time());
+        if (at <= 0) {
+            at = System.currentTimeMillis();
+        }
+        String weekBefore = TimeUtil.changeDate(at - 7L * 24 * 60 * 60 * 1000, "yyyy-MM-dd HH:mm:ss");
+        WeightEntity before = WeightDataDB.getInstance(context).findLastRoleDataByTimeAndRoleId(weekBefore, entity.getRole_id());
+        if (before == null || before.getWeight() <= 0) {
+            return "- -";
+        }
+        float diff = entity.getWeight() - before.getWeight();
+        compareTip = context.getString(diff > 0 ? R.string.main_lastWeekCompareTip2 : R.string.main_lastWeekCompareTip1);
+        return StandardUtil.getWeightExchangeValueforVer2(context, Math.abs(diff), null, entity.getScaleproperty());
+    }
+
+    /** The tip of the last getCompareValue; "" when it found nothing to compare with. */
+    public String getCompareTip() {
+        return compareTip;
     }
 
     /** One value judged against its range: level 0 below, 1 standard, 2 above. */

@@ -95,6 +95,26 @@ public class RoleDataDao {
         return weightDB.modify(stored);
     }
 
+    /**
+     * Deletes the weighing of the same role and time: one the server has (it has a server id) stays
+     * marked deleted until the sync has sent the deletion; one made here only is removed.
+     */
+    public void delete(RoleDataInfo info) {
+        if (info == null) {
+            return;
+        }
+        WeightEntity stored = weightDB.findRoleDataByRoleIdAndTime(info.getRole_id(), info.getWeight_time());
+        if (stored == null) {
+            return;
+        }
+        if (stored.getId() > 0) {
+            stored.setDelete(1);
+            weightDB.modify(stored);
+        } else {
+            weightDB.remove(stored);
+        }
+    }
+
     // ------------------------------------------------------------------ conversions
 
     /** A weighing of the app's weight table in the older form; null for null. */

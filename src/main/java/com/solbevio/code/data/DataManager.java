@@ -6,16 +6,18 @@ import com.solbevio.code.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.Config;
 import com.solbevio.code.code.logic.AccountLogic;
+import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.dao.RoleDataDao;
 import com.solbevio.code.model.AccountEntity;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.util.DateUtil;
 import com.solbevio.mode.RoleDataInfo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -27,6 +29,9 @@ import java.util.concurrent.TimeUnit;
  * weighing handling is shared with {@link com.solbevio.code.manager.DataManager}.
  */
 public class DataManager {
+
+    /** Values per weighing that the trend charts, in its order of record types. */
+    private static final int TREND_TYPES = 8;
 
     private static volatile DataManager instance;
 
@@ -172,26 +177,50 @@ public class DataManager {
 
     /**
      * The role's weighings from startDate to endDate ("yyyy-MM-dd", both days included), oldest
-     * first. Their chart points {day from startDate (week for periodType 2, a quarter), weight in
-     * kg} are put into cache under startDate.
+     * first. Their values are put into cache under startDate as eight arrays, one per record type in
+     * the trend's order (weight, BMI, fat rate, visceral fat, muscle, bone, water, metabolism), each
+     * with one column per day of the period from startDate (7 for a week, periodType 0; the days of
+     * the month, periodType 1) or per week (13 for a quarter, periodType 2). A column holds the mean
+     * of its weighings' non-zero values of that type, 0 where there is none.
      */
     public List<RoleDataInfo> loadTrendData(Map<String, List<float[]>> cache, int periodType, int roleId,
                                             String startDate, String endDate) {
         AccountEntity entity = getAccount();
-        List<RoleDataInfo> records = entity == null ? new ArrayList<RoleDataInfo>()
-                : RoleDataDao.getInstance(context).findBetween(entity.getId(), roleId,
+        List<WeightEntity> weights = entity == null ? new ArrayList<WeightEntity>()
+                : WeightDataDB.getInstance(context).getWeightBetween(entity.getId(), roleId,
                 startDate + " 00:00:00", endDate + " 23:59:59");
-        List<float[]> points = new ArrayList<>();
+        int columns = periodType == 2 ? 13 : (periodType == 1 ? DateUtil.getDaysInMonth(startDate) : 7);
+        float[][] sums = new float[TREND_TYPES][columns];
+        int[][] counts = new int[TREND_TYPES][columns];
+        List<RoleDataInfo> records = new ArrayList<>();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        try {
-            Date start = day.parse(startDate);
-            for (RoleDataInfo info : records) {
-                Date when = day.parse(info.getWeight_time());
-                long days = TimeUnit.MILLISECONDS.toDays(when.getTime() - start.getTime());
-                points.add(new float[]{periodType == 2 ? days / 7 : days, info.getWeight()});
+        for (WeightEntity weight : weights) {
+            records.add(RoleDataDao.toRoleData(weight));
+            long days;
+            try {
+                // Rounded, so a day made shorter or longer by a clock change still counts as one.
+                days = Math.round((day.parse(weight.getWeight_time()).getTime() - day.parse(startDate).getTime())
+                        / (double) TimeUnit.DAYS.toMillis(1));
+            } catch (ParseException | NullPointerException e) {
+                continue;
             }
-        } catch (ParseException | NullPointerException e) {
-            points.clear();
+            int column = (int) Math.max(0, Math.min(columns - 1, periodType == 2 ? days / 7 : days));
+            float[] values = {weight.getWeight(), weight.getBmi(), weight.getAxunge(), weight.getViscera(),
+                    weight.getMuscle(), weight.getBone(), weight.getWater(), weight.getMetabolism()};
+            for (int type = 0; type < TREND_TYPES; type++) {
+                if (values[type] > 0) {
+                    sums[type][column] += values[type];
+                    counts[type][column]++;
+                }
+            }
+        }
+        List<float[]> points = new ArrayList<>();
+        for (int type = 0; type < TREND_TYPES; type++) {
+            float[] column = new float[columns];
+            for (int i = 0; i < columns; i++) {
+                column[i] = counts[type][i] == 0 ? 0 : sums[type][i] / counts[type][i];
+            }
+            points.add(column);
         }
         if (cache != null) {
             cache.put(startDate, points);

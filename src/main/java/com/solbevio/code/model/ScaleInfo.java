@@ -33,6 +33,15 @@ public class ScaleInfo {
         this.type_id = type_id;
     }
 
+    public int getType_id() {
+        return type_id;
+    }
+
+    /** The name of the scale's protocol (e.g. "OKOKCloud"), as BleManager.connect takes it. */
+    public String getProcotalType() {
+        return procotalType;
+    }
+
     public void setProcotalType(String procotalType) {
         this.procotalType = procotalType;
     }
@@ -43,6 +52,10 @@ public class ScaleInfo {
 
     public void setMac(String mac) {
         this.mac = mac;
+    }
+
+    public String getMac() {
+        return mac;
     }
 
     public void setLast_time(String last_time) {

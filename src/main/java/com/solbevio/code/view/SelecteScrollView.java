@@ -113,6 +113,11 @@ public class SelecteScrollView extends HorizontalScrollView {
         select(index, false);
     }
 
+    /** The index of the item in the middle. */
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
     protected int itemWidth() {
         int w = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
         return Math.max(1, w / VISIBLE_ITEMS);

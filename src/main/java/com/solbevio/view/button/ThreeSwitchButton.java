@@ -52,13 +52,23 @@ public class ThreeSwitchButton extends View {
         this.listener = listener;
     }
 
-    /** Chooses part index (0 week, 1 month, 2 quarter) and tells the listener. */
+    /**
+     * Chooses part index (0 week, 1 month, 2 quarter) and tells the listener once the caller's
+     * current work is done (posted; on a view not yet shown, when it is attached), so what the
+     * caller sets right after choosing (e.g. the member shown) is in place when the listener runs.
+     */
     public void setChecked(int index) {
         checked = Math.max(0, Math.min(COUNT - 1, index));
         invalidate();
-        if (listener != null) {
-            listener.onPeriodSelected(this, checked);
-        }
+        final int chosen = checked;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onPeriodSelected(ThreeSwitchButton.this, chosen);
+                }
+            }
+        });
     }
 
     @Override

@@ -322,7 +322,7 @@ public class DynamicFragment extends LazyFragment implements View.OnClickListene
      * Logged in: the user picks the role. Otherwise the weight is saved for the current role and
      * the list reloads from page 0.
      */
-    private void saveWeight(float weight, String imp, byte sex) {
+    void saveWeight(float weight, String imp, byte sex) {
         if (userManager.isLoggedIn()) {
             showRolePicker(weight, imp, sex);
         } else {
@@ -428,7 +428,7 @@ public class DynamicFragment extends LazyFragment implements View.OnClickListene
      * Offline, the record always goes to the current role. Logged in, candidates come from the
      * weight. A role id already on the record that still resolves replaces them.
      */
-    private void saveMeasurement(RoleDataInfo data) {
+    void saveMeasurement(RoleDataInfo data) {
         RoleInfo role = userManager.getCurrentRole();
         if (!userManager.isLoggedIn()) {
             data.setAccount_id(userManager.getAccount().getId());

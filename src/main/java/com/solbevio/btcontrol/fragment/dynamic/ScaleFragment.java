@@ -75,16 +75,16 @@ public class ScaleFragment extends Fragment {
      * b(false) and o() both reload, reading the role data and role from the activity each time.
      */
     @Override
-    public void b(boolean value) {
-        super.b(value);
+    public void onHiddenChanged(boolean value) {
+        super.onHiddenChanged(value);
         if (!value) {
             loadData();
         }
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         loadData();
     }
 

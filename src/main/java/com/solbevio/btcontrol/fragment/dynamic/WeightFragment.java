@@ -147,16 +147,16 @@ public class WeightFragment extends Fragment {
      * b(false) and o() both reload, so both texts follow the activity's current role data.
      */
     @Override
-    public void b(boolean value) {
-        super.b(value);
+    public void onHiddenChanged(boolean value) {
+        super.onHiddenChanged(value);
         if (!value) {
             loadData();
         }
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
         loadData();
     }
 

@@ -66,6 +66,22 @@ public class ScaleParser {
         prefs.edit().putString(KEY_SCALE, write(scale)).apply();
     }
 
+    /** Binds a scale found over Bluetooth to this phone; null forgets the bound one. */
+    public void setScale(com.solbevio.btlib.model.ScaleInfo found) {
+        ScaleInfo scale = null;
+        if (found != null) {
+            scale = new ScaleInfo();
+            scale.setProduct_id(found.getProduct_id());
+            scale.setType_id(found.getType_id());
+            scale.setProcotalType(found.getProcotalType());
+            scale.setVersion(found.getVersion());
+            scale.setMac(found.getMac());
+            scale.setAccount_id(found.getAccount_id());
+            scale.setLast_time(found.getLast_time());
+        }
+        setScale(scale);
+    }
+
     /** The state of the scale's Bluetooth link: 0 not connected, 1 connected. */
     public void setBluetoothState(int state) {
         prefs.edit().putInt(KEY_BLUETOOTH_STATE, state).apply();
