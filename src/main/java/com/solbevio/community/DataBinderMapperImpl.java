@@ -47,6 +47,7 @@ import com.solbevio.community.databinding.RecipePublishLayoutBindingImpl;
 import com.solbevio.community.databinding.SquareFragmentBindingImpl;
 import com.solbevio.community.databinding.TopicShowLayoutBindingImpl;
 import com.solbevio.community.databinding.VideoCommentPopupwindowBindingImpl;
+import com.solbevio.community.databinding.FragmentSqLreclerviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEOCOMMENTPOPUPWINDOW = 39;
 
+  private static final int LAYOUT_FRAGMENTSQLRECLERVIEW = 40;
+
   /**
    * SparseIntArray.get returns 0 for a key it does not hold, so every LAYOUT_ constant starts at 1
    * and 0 can only mean "not a layout of this module". The capacity of 39 matches the number of
@@ -189,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.square_fragment, LAYOUT_SQUAREFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.topic_show_layout, LAYOUT_TOPICSHOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_comment_popupwindow, LAYOUT_VIDEOCOMMENTPOPUPWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sq_lreclerview, LAYOUT_FRAGMENTSQLRECLERVIEW);
   }
 
   /**
@@ -450,6 +454,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_comment_popupwindow is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSQLRECLERVIEW: {
+          if ("layout/fragment_sq_lreclerview_0".equals(tag)) {
+            return new FragmentSqLreclerviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sq_lreclerview is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module does not own.
@@ -580,6 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/square_fragment_0", com.solbevio.community.R.layout.square_fragment);
       sKeys.put("layout/topic_show_layout_0", com.solbevio.community.R.layout.topic_show_layout);
       sKeys.put("layout/video_comment_popupwindow_0", com.solbevio.community.R.layout.video_comment_popupwindow);
+      sKeys.put("layout/fragment_sq_lreclerview_0", com.solbevio.community.R.layout.fragment_sq_lreclerview);
     }
   }
 

@@ -2,6 +2,7 @@ package com.solbevio.btcontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,19 +14,35 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.app.databinding.MainBodyMeasureLayoutBinding;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.code.code.websocket.NewWebSocketService;
+import com.solbevio.code.model.AccountEntity;
+import com.solbevio.code.model.RoleInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -35,19 +52,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.StubServer;
+import stubserver.StubStore;
 
 /**
  * The app started as Android starts it: the manifest's launcher intent, screen after screen as each
- * one starts the next, a PNG of each in target/app-run/. Logged out it must reach the login screen;
- * given -Dapp.phone and -Dapp.password of an account on the server stand-in (in-process, or the one
- * at -Dapi.base.url), it logs in there through the login screen and must reach the main screen's
- * four tabs. Screens are looked up by the launcher intent's class names, so this class compiles
- * while the start chain is still kept out of the build.
+ * one starts the next, a PNG of each in target/app-run/. Logged out, it agrees to the privacy
+ * dialog, logs in on the login screen with -Dapp.phone and -Dapp.password (default 13800000001,
+ * Abc12345) of an account that has no member yet, gives the member the app asks for, and saves a
+ * weight through the main screen's "+" button; the weight is uploaded and shown on the home card.
+ * With -Dapp.phone the server is the stand-in at -Dapi.base.url, else one in-process, where the account is first
+ * registered: the login screen's own sign-up (SMS code, one-tap, third-party login) needs SDKs that
+ * are not available here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,11 +78,14 @@ public class AppStartTest {
 
     private static final File SHOTS = new File("target/app-run");
     private static StubServer server;
+    private final Map<Activity, ActivityController<?>> screens = new HashMap<>();
     private int shots;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (System.getProperty("api.base.url") == null) {
+        File[] old = SHOTS.listFiles();   // this run's screens only
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
+        if (System.getProperty("app.phone") == null) {   // no account of the README run: a server of its own
             server = new StubServer(0, 0);
             server.start();
             System.setProperty("api.base.url", server.getBaseUrl());
@@ -78,10 +103,29 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherReachesLoginAndWithAnAccountTheMainScreen() throws Exception {
+    public void launcherLogsInGivesTheFirstMemberAndSavesAWeight() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HttpsEngine.toChangeIp();   // api.base.url, if another test class loaded HttpsEngine first
+        String phone = System.getProperty("app.phone", "13800000001");
+        String password = System.getProperty("app.password", "Abc12345");
+        if (server != null) {   // registered with the code the server sent, as RegisterFragment does
+            HttpsAnswer sent = new HttpsAnswer();
+            new ApiImpl(app).getVericode(phone, 0, false, sent);
+            assertNull(sent.await().msg);
+            AccountEntity acc = new AccountEntity();
+            acc.setPhone(phone);
+            acc.setPassword(password);
+            acc.setVerify_code(server.getStore().issuedCode(phone));
+            acc.setType("phone");
+            HttpsAnswer registered = new HttpsAnswer();
+            new AccountLogic(app).register(acc, null, registered);
+            assertNull(registered.await().msg);
+        }
         AccountLogic.loginOut(app);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as NetWorkUtil asks
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launcher);
 
@@ -89,7 +133,7 @@ public class AppStartTest {
         shot(screen);
         Dialog privacy = ShadowDialog.getLatestDialog();   // first start: the privacy agreement
         assertTrue(privacy != null && privacy.isShowing());
-        shot(privacy.getWindow().getDecorView(), privacy.getClass().getSimpleName());
+        shot(privacy);
         privacy.findViewById(R.id.agree_bt).performClick();   // agree, as a user would
         Activity login = next(screen);
         assertEquals("com.solbevio.btcontrol.account.LogonActivity", login.getClass().getName());
@@ -97,15 +141,11 @@ public class AppStartTest {
         until(() -> login.findViewById(R.id.code_ll) != null && !login.findViewById(R.id.code_ll).isShown());
         shot(login);
 
-        String phone = System.getProperty("app.phone");
-        if (phone == null) {
-            return;
-        }
         if (!login.findViewById(R.id.password_ll).isShown()) {
             login.findViewById(R.id.top_tv).performClick();   // "log in with password"
         }
         ((TextView) login.findViewById(R.id.edit_type3_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.edit_type3_password)).setText(System.getProperty("app.password"));
+        ((TextView) login.findViewById(R.id.edit_type3_password)).setText(password);
         login.findViewById(R.id.xieyi_cb).performClick();   // agree to the terms
         shot(login);
         // the main screen binds the Wi-Fi scale service; Robolectric hands over its binder only when told
@@ -114,21 +154,66 @@ public class AppStartTest {
                 Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
         login.findViewById(R.id.login_password_tv).performClick();
 
-        screen = next(login);
-        assertEquals("com.solbevio.btcontrol.homePage.NewMainActivity", screen.getClass().getName());
+        Activity main = next(login);
+        assertEquals("com.solbevio.btcontrol.homePage.NewMainActivity", main.getClass().getName());
         for (int tab : new int[]{R.id.dynamic_rb, R.id.community_rb, R.id.find_rb, R.id.me_rb}) {
-            assertTrue(screen.findViewById(tab).isShown());
+            assertTrue(main.findViewById(tab).isShown());
         }
-        shot(screen);
+        shot(main);
+        Dialog member = ShadowDialog.getLatestDialog();   // no member yet: the app asks for the first one
+        assertEquals("CreatUserMsgDilog", member.getClass().getSimpleName());
+        shot(member);
+        member.findViewById(R.id.manRb).performClick();
+        member.findViewById(R.id.sureText).performClick();   // a man, 170 cm, born 1990-01-01 (the defaults)
+        until(() -> !member.isShowing());
+        RoleInfo role = Account.getInstance(app).getMainRoleInfo();
+        assertTrue(role.getId() > 0);   // the server's id
+
+        main.findViewById(R.id.up_scale_text_rb).performClick();   // the "+" button
+        Dialog quick = ShadowDialog.getLatestDialog();
+        shot(quick);
+        View addWeight = ((ViewGroup) quick.findViewById(R.id.list_rl)).getChildAt(0);
+        assertEquals(main.getString(R.string.device_use_add_weight),
+                ((TextView) addWeight.findViewById(R.id.item_name_tv)).getText().toString());
+        addWeight.performClick();
+        Activity hand = next(main);
+        screens.get(main).pause();
+        assertEquals("com.solbevio.btcontrol.homePage.HandAddActivity", hand.getClass().getName());
+        View ruler = hand.findViewById(R.id.rulerWheel);   // drag the ruler leftwards: a higher weight
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 600, 30, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 100, 30, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 100, 30, 0));
+        String kg = ((TextView) hand.findViewById(R.id.weightValue)).getText().toString();
+        assertTrue(Float.parseFloat(kg) > 60);   // the suggested weight for a man
+        shot(hand);
+        hand.findViewById(R.id.sureText).performClick();
+        Activity report = next(hand);
+        assertEquals("com.solbevio.btcontrol.homePage.ReportActivity", report.getClass().getName());
+        until(() -> WeightDataDB.getInstance(app).findLastRoleDataByRoleId(role).getId() > 0);   // uploaded: the server's id
+        shot(report);
+        if (server != null) {
+            long account = server.getStore().accountByPhone(phone).id;
+            List<StubStore.Rec> stored = server.getStore().measurementsOf(account, (long) role.getId(), null);
+            assertEquals(1, stored.size());
+            assertEquals(Double.parseDouble(kg), ((Number) stored.get(0).f.get("weight")).doubleValue(), 0.001);
+        }
+
+        report.finish();   // back to the main screen: its home card shows the weight
+        screens.get(main).resume();
+        ViewGroup card = main.findViewById(R.id.weight_card);
+        until(() -> kg.equals(DataBindingUtil.<MainBodyMeasureLayoutBinding>getBinding(card.getChildAt(0)).mmDataValueTv.getText().toString()));
+        shot(main);
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** The screen that the given one starts, within 30 s of the app's clock (the splash waits 5). */
-    private static Activity next(Activity from) throws Exception {
+    private Activity next(Activity from) throws Exception {
         for (int i = 0; i < 300; i++) {
             Intent started = shadowOf(from).getNextStartedActivity();
             if (started != null) {
@@ -152,6 +237,10 @@ public class AppStartTest {
 
     private void shot(Activity screen) throws Exception {
         shot(screen.getWindow().getDecorView(), screen.getClass().getSimpleName());
+    }
+
+    private void shot(Dialog dialog) throws Exception {
+        shot(dialog.getWindow().getDecorView(), dialog.getClass().getSimpleName());
     }
 
     private void shot(View root, String name) throws Exception {

@@ -23,6 +23,11 @@ import com.solbevio.btcontrol.app.databinding.ActivityPermissionDetectionBinding
 import com.solbevio.btcontrol.app.databinding.ActivityPresentationNewLayoutBindingImpl;
 import com.solbevio.btcontrol.app.databinding.ActivityScalePageDownTimeBindingImpl;
 import com.solbevio.btcontrol.app.databinding.ActivitySportExerciseBindingImpl;
+import com.solbevio.btcontrol.app.databinding.ActivityFoodExerciseBindingImpl;
+import com.solbevio.btcontrol.app.databinding.ActivityMyquestionDetaliLayoutBindingImpl;
+import com.solbevio.btcontrol.app.databinding.ActivityNewRecordLayoutBindingImpl;
+import com.solbevio.btcontrol.app.databinding.FoodExerciseTopLayoutBindingImpl;
+import com.solbevio.btcontrol.app.databinding.MainHealthUrilItemLayoutBindingImpl;
 import com.solbevio.btcontrol.app.databinding.ActivityWidgetsDrinkStyleLayoutBindingImpl;
 import com.solbevio.btcontrol.app.databinding.AdapterAiExpandItemBindingImpl;
 import com.solbevio.btcontrol.app.databinding.AdapterAiFeatureItemBindingImpl;
@@ -401,6 +406,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPORTEXERCISE = 116;
 
+  private static final int LAYOUT_ACTIVITYFOODEXERCISE = 117;
+
+  private static final int LAYOUT_ACTIVITYMYQUESTIONDETALILAYOUT = 118;
+
+  private static final int LAYOUT_ACTIVITYNEWRECORDLAYOUT = 119;
+
+  private static final int LAYOUT_FOODEXERCISETOPLAYOUT = 120;
+
+  private static final int LAYOUT_MAINHEALTHURILITEMLAYOUT = 121;
+
   /**
    * Maps each R.layout id of this module to its local id. The capacity of 115 equals the number of
    * puts below and the highest local id. SparseIntArray grows past it if more entries are added,
@@ -528,6 +543,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_voice_content_set_layout, LAYOUT_WEIGHTVOICECONTENTSETLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weight_voice_set_item_type1, LAYOUT_WEIGHTVOICESETITEMTYPE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sport_exercise, LAYOUT_ACTIVITYSPORTEXERCISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_food_exercise, LAYOUT_ACTIVITYFOODEXERCISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_myquestion_detali_layout, LAYOUT_ACTIVITYMYQUESTIONDETALILAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_record_layout, LAYOUT_ACTIVITYNEWRECORDLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.food_exercise_top_layout, LAYOUT_FOODEXERCISETOPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_health_uril_item_layout, LAYOUT_MAINHEALTHURILITEMLAYOUT);
   }
 
   /**
@@ -1386,6 +1406,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_sport_exercise is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYFOODEXERCISE: {
+        if ("layout/activity_food_exercise_0".equals(tag)) {
+          return new ActivityFoodExerciseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_food_exercise is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYQUESTIONDETALILAYOUT: {
+        if ("layout/activity_myquestion_detali_layout_0".equals(tag)) {
+          return new ActivityMyquestionDetaliLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_myquestion_detali_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNEWRECORDLAYOUT: {
+        if ("layout/activity_new_record_layout_0".equals(tag)) {
+          return new ActivityNewRecordLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_record_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOODEXERCISETOPLAYOUT: {
+        if ("layout/food_exercise_top_layout_0".equals(tag)) {
+          return new FoodExerciseTopLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for food_exercise_top_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MAINHEALTHURILITEMLAYOUT: {
+        if ("layout/main_health_uril_item_layout_0".equals(tag)) {
+          return new MainHealthUrilItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_health_uril_item_layout is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 101 to 115.
     return null;
@@ -1546,6 +1596,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/weight_voice_content_set_layout_0", com.solbevio.btcontrol.app.R.layout.weight_voice_content_set_layout);
       sKeys.put("layout/weight_voice_set_item_type1_0", com.solbevio.btcontrol.app.R.layout.weight_voice_set_item_type1);
       sKeys.put("layout/activity_sport_exercise_0", com.solbevio.btcontrol.app.R.layout.activity_sport_exercise);
+      sKeys.put("layout/activity_food_exercise_0", com.solbevio.btcontrol.app.R.layout.activity_food_exercise);
+      sKeys.put("layout/activity_myquestion_detali_layout_0", com.solbevio.btcontrol.app.R.layout.activity_myquestion_detali_layout);
+      sKeys.put("layout/activity_new_record_layout_0", com.solbevio.btcontrol.app.R.layout.activity_new_record_layout);
+      sKeys.put("layout/food_exercise_top_layout_0", com.solbevio.btcontrol.app.R.layout.food_exercise_top_layout);
+      sKeys.put("layout/main_health_uril_item_layout_0", com.solbevio.btcontrol.app.R.layout.main_health_uril_item_layout);
     }
   }
 }

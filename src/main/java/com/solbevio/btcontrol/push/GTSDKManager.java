@@ -37,7 +37,7 @@ public class GTSDKManager {
     /** Sends the tags and alias unless they were sent for this account and version already. */
     public void ensurePushTagSetDone() {
         Account account = Account.getInstance(context);
-        if (!account.isAccountLogined()) {
+        if (!account.isAccountLogined() || !account.hasMainRole()) {   // the tags name the main member's sex
             return;
         }
         String key;

@@ -1,0 +1,114 @@
+package com.solbevio.btcontrol.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.huawei.hms.common.HmsUnavailableActivity;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.engine.HttpsEngine;
+import com.solbevio.code.code.huawei.account.HuaweiLoginActivity;
+import com.solbevio.code.code.logic.AccountLogic;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Login screen, logged out, on a Huawei phone: one-tap login is not available, so the screen
+ * opens on the phone step; WeChat and Huawei sign-in each report that they failed and leave the
+ * user on the login screen, where the password login is still there to use.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class LogonActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0, 0);
+        server.start();
+        System.setProperty("api.base.url", server.getBaseUrl());
+        System.setProperty("api.ws.url", server.getWsUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thirdPartySignInsFailAndLeaveThePhoneLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpsEngine.toChangeIp();
+        AccountLogic.loginOut(app);
+        ShadowBuild.setManufacturer("HUAWEI");   // the Huawei button shows on Huawei phones only
+        LogonActivity login = Robolectric.buildActivity(LogonActivity.class).setup().get();
+        // one-tap login fails: the phone step (layout inflated off the main thread)
+        until(() -> login.findViewById(R.id.phone_ll) != null && login.findViewById(R.id.phone_ll).isShown()
+                && !login.findViewById(R.id.code_ll).isShown() && !login.findViewById(R.id.password_ll).isShown());
+        login.findViewById(R.id.xieyi_cb).performClick();   // agree to the terms
+
+        login.findViewById(R.id.wechatIcon).performClick();
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.otherLoginFailedTip), toastText());
+        assertFalse(((SwipeRefreshLayout) login.findViewById(R.id.swipe_rfl)).isRefreshing());
+
+        ShadowToast.reset();
+        login.findViewById(R.id.huawei_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent huaweiSignIn = shadowOf(login).getNextStartedActivity();
+        assertEquals(HuaweiLoginActivity.class.getName(), huaweiSignIn.getComponent().getClassName());
+        HuaweiLoginActivity huawei = Robolectric.buildActivity(HuaweiLoginActivity.class, huaweiSignIn).setup().get();
+        Intent hms = shadowOf(huawei).getNextStartedActivityForResult().intent;   // HMS Core's sign-in page
+        HmsUnavailableActivity hmsPage = Robolectric.buildActivity(HmsUnavailableActivity.class, hms).setup().get();
+        shadowOf(huawei).receiveResult(hms, shadowOf(hmsPage).getResultCode(), shadowOf(hmsPage).getResultIntent());
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("登录失败", toastText());
+        assertTrue(huawei.isFinishing());
+
+        for (Intent started; (started = shadowOf(login).getNextStartedActivity()) != null; ) {   // not signed in: no main screen
+            assertFalse(started.toString(), started.getComponent().getClassName().endsWith("NewMainActivity"));
+        }
+        assertFalse(login.isFinishing());
+        assertFalse(Account.getInstance(app).isAccountLogined());
+        login.findViewById(R.id.top_tv).performClick();   // "log in with password"
+        assertTrue(login.findViewById(R.id.password_ll).isShown());
+        assertTrue(login.findViewById(R.id.login_password_tv).isShown());
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Runs the app (main looper, background threads) until the condition holds, within 5 s. */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
