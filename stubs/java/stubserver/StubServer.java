@@ -466,6 +466,47 @@ public class StubServer {
             }
             if (is(q, "GET", "feedback")) return list(auth(q), "feedback", Map.of());
 
+            // ---------------------------------------------------------- asked for by the main screen on every start
+            // Start pages, report ads, the badge catalogue, home banners, rating prompts, shop and column
+            // settings and the community's editor picks are published by the real server's staff, not sent
+            // by the app: none is published here, so lists are empty and settings unset.
+            if (is(q, "GET", "startpage|ad-links|badge/configs")) return new ArrayList<>();
+            if (is(q, "GET", "home/collection/smartv2")) {   // MaindynamicBean; no float or pop-up
+                Map<String, Object> out = new LinkedHashMap<>();
+                for (String k : new String[]{"banner", "textBanner", "hardcover"}) out.put(k, new ArrayList<>());
+                return out;
+            }
+            if (is(q, "GET", "rating/config|system/config")) return null;
+            if (is(q, "GET", "communityManage/list") && "1".equals(str(q, "status"))) {   // picked posts (CommunityListGetBean)
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("content", new ArrayList<>());
+                out.put("totalElements", 0);
+                return out;
+            }
+            if (is(q, "GET", "apple/isMember")) {   // payments answer unpaid here, so no account is a member
+                auth(q);
+                return null;
+            }
+            if (is(q, "GET", "school/class/role")) return list(auth(q), "school/class/role", Map.of());   // joining a class (school/class/join) is not offered: none
+            if (is(q, "GET", "recipes/list")) {   // RecipesAllBean: no preset recipes published; useIds = the plan in use
+                List<Rec> cur = store.recordsOf(auth(q), "recipes/use");
+                Map<String, Object> out = new LinkedHashMap<>();
+                out.put("list", new ArrayList<>());
+                out.put("useIds", cur.isEmpty() ? null : cur.get(0).f);
+                return out;
+            }
+            // weight-loss plans (PlanBean): PUT adds one, POST changes it; GET answers the role's latest
+            if (is(q, "PUT|POST", "role/slim/planB")) return upsert(auth(q), "role/slim/planB", new LinkedHashMap<>(q.params), null, num(q, "id"));
+            if (is(q, "GET", "role/slim/planB(/list)?")) {
+                List<Object> plans = new ArrayList<>();
+                for (Rec r : store.recordsOf(auth(q), "role/slim/planB")) {
+                    if (StubStore.asLong(r.f.get("role_id")) == num(q, "roleId")) plans.add(r.f);
+                }
+                if (q.m.group(1) != null) return plans;
+                return plans.isEmpty() ? null : plans.get(plans.size() - 1);
+            }
+            if (is(q, "DELETE", "role/slim/planB")) return deleteRecords(auth(q), "role/slim/planB", ids(q.params.get("id")));
+
             // ---------------------------------------------------------- posts, comments, likes
             Object community = community(q);
             if (community != NONE) return community;
@@ -1072,6 +1113,111 @@ public class StubServer {
             else store.follows.remove(a + ":" + other);
             return null;
         }
+        // ---------------------------------------------------------- messages: notices kept per receiver
+        if (is(q, "GET", "message/count")) {   // MessageCountEntity: unread notices by category
+            Map<String, Integer> unread = new LinkedHashMap<>();
+            for (Rec m : store.recordsOf(auth(q), "message")) {
+                if (!isTrue(m.f.get("is_read"))) unread.merge(String.valueOf(m.f.get("category")), 1, Integer::sum);
+            }
+            List<Object> out = new ArrayList<>();
+            unread.forEach((type, n) -> out.add(Map.of("type", type, "count", n)));
+            return out;
+        }
+        if (is(q, "GET", "message/list")) {   // MessageEntity, newest first, older than lastid; now read
+            long lastid = num(q, "lastid");
+            int cnt = num(q, "cnt") > 0 ? (int) num(q, "cnt") : 20;
+            List<Rec> mine = store.recordsOf(auth(q), "message");
+            List<Object> out = new ArrayList<>();
+            for (int i = mine.size() - 1; i >= 0 && out.size() < cnt; i--) {
+                Rec m = mine.get(i);
+                if (!need(q, "type").equals(m.f.get("category")) || (lastid > 0 && m.id >= lastid)) continue;
+                out.add(new LinkedHashMap<>(m.f));
+                m.f.put("is_read", true);
+            }
+            return out;
+        }
+        if (is(q, "POST", "notify/off/(\\d+)")) {   // the notice is dealt with: it goes
+            long a = auth(q);
+            store.resource("message").values().removeIf(m -> m.owner == a && m.id == Long.parseLong(q.m.group(1)));
+            return null;
+        }
+
+        // ---------------------------------------------------------- family care (LoveF*): a request reaches the
+        // other account as a FriendRequest notice; accepting it puts each account on the other's list
+        if (is(q, "POST", "friends/request/(\\d+)")) {
+            long a = auth(q);
+            long to = Long.parseLong(q.m.group(1));
+            if (!store.accounts.containsKey(to) || to == a) throw new ApiError(403, "account not found");
+            if (careOf(a, to) != null) throw new ApiError(400, "already in your family care list");
+            store.resource("friends/request").values().removeIf(r -> r.owner == a && StubStore.asLong(r.f.get("fid")) == to);
+            Rec req = new Rec(store.newId(), a);
+            req.f.put("fid", to);
+            store.resource("friends/request").put(req.id, req);
+            Rec m = new Rec(store.newId(), to);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("type", "FriendRequest");
+            data.put("id", m.id);   // the notice that notify/off takes
+            Map<String, Object> target = new LinkedHashMap<>();
+            target.put("author", store.userView(a));
+            target.put("data", data);
+            m.f.put("id", m.id);
+            m.f.put("category", "notify");
+            m.f.put("type", "FriendRequest");
+            m.f.put("target_type", "friends");
+            m.f.put("is_read", false);
+            m.f.put("ts", StubStore.now());
+            m.f.put("target", target);
+            store.resource("message").put(m.id, m);
+            return null;
+        }
+        if (is(q, "PUT", "friends/new/(\\d+)")) {   // accepts the request of that account
+            long a = auth(q);
+            long from = Long.parseLong(q.m.group(1));
+            if (!store.resource("friends/request").values().removeIf(r -> r.owner == from && StubStore.asLong(r.f.get("fid")) == a)) {
+                throw new ApiError(403, "no family care request from this account");
+            }
+            for (long[] pair : new long[][]{{a, from}, {from, a}}) {
+                if (careOf(pair[0], pair[1]) != null) continue;
+                Rec r = new Rec(store.newId(), pair[0]);
+                r.f.put("fid", pair[1]);
+                store.resource("friends").put(r.id, r);
+            }
+            return null;
+        }
+        if (is(q, "GET", "friends/list")) {   // AccountRole: the account, named by its remark if set
+            List<Object> out = new ArrayList<>();
+            for (Rec r : store.recordsOf(auth(q), "friends")) {
+                Map<String, Object> v = store.userView(StubStore.asLong(r.f.get("fid")));
+                v.put("remark", r.f.get("remark"));
+                v.put("is_friend", true);
+                out.add(v);
+            }
+            return out;
+        }
+        if (is(q, "POST", "friends/(\\d+)")) {   // the remark (?name=)
+            ownCare(q).f.put("remark", need(q, "name"));
+            return null;
+        }
+        if (is(q, "DELETE", "friends/del/(\\d+)")) {   // both leave each other's list
+            Rec r = ownCare(q);
+            store.resource("friends").remove(r.id);
+            Rec back = careOf(StubStore.asLong(r.f.get("fid")), r.owner);
+            if (back != null) store.resource("friends").remove(back.id);
+            return null;
+        }
+        if (is(q, "GET", "friends/mdata/([^/]+)")) {   // the relative's main-role records of the mtype, begin <= day < end
+            long fid = num(q, "fid");
+            if (careOf(auth(q), fid) == null) throw new ApiError(403, "not in your family care list");
+            List<Rec> roles = store.rolesOf(fid);
+            List<Object> out = new ArrayList<>();
+            if (roles.isEmpty()) return out;
+            String begin = need(q, "begin"), end = need(q, "end");
+            for (Rec m : store.measurementsOf(fid, roles.get(0).id, Set.of(q.m.group(1)))) {
+                String t = String.valueOf(m.f.get("weight_time"));
+                if (t.compareTo(begin) >= 0 && t.compareTo(end) < 0) out.add(m.f);
+            }
+            return out;
+        }
         if (is(q, "GET", "(followers|following)")) {
             long a = auth(q);
             long of = num(q, "aid") > 0 ? num(q, "aid") : a;
@@ -1086,6 +1232,18 @@ public class StubServer {
             return out;
         }
         return NONE;
+    }
+
+    /** The record by which account a cares for account fid, or null. */
+    private Rec careOf(long a, long fid) {
+        for (Rec r : store.recordsOf(a, "friends")) if (StubStore.asLong(r.f.get("fid")) == fid) return r;
+        return null;
+    }
+
+    private Rec ownCare(Req q) {
+        Rec r = careOf(auth(q), Long.parseLong(q.m.group(1)));
+        if (r == null) throw new ApiError(403, "not in your family care list");
+        return r;
     }
 
     private Rec ownPost(Req q, long id) {

@@ -51,7 +51,7 @@ public final class SMSSDK {
     private static void fail(int event) {
         worker.execute(() -> {
             for (EventHandler h : handlers) {
-                h.afterEvent(event, RESULT_ERROR, new IllegalStateException("The SMS verification service is not available"));
+                h.afterEvent(event, RESULT_ERROR, new IllegalStateException("{\"description\":\"The SMS verification service is not available\"}"));   // the callers read the message as JSON (SmsBean)
             }
         });
     }

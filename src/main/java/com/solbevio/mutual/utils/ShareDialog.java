@@ -56,10 +56,18 @@ public class ShareDialog extends BottomDialog {
 
         shareManager = new ShareCommonManager(activity, url, filePath, title, content, toMainActivity, notifyTag,
                 shareStyple, showOkok, isShowSaveLocal, isRecodeEvent);
-        // A target tapped without a picture file shares a capture of the preview.
+        // A target tapped without a picture file: a link with no preview shown (a web page) is
+        // shared as the link itself (title, content and url through ShareImp's text path);
+        // otherwise the shown preview is captured and shared.
         // The OKOK target (offered when the caller set an OKOK callback) is handled by the manager,
         // which opens the community post screen with the picture.
-        shareManager.showShareCommonView(binding.shareGridview.shareCommonRv, () -> shareManager.toShare(binding.shareImg));
+        shareManager.showShareCommonView(binding.shareGridview.shareCommonRv, () -> {
+            if (!TextUtils.isEmpty(url) && binding.scrollView.getVisibility() != View.VISIBLE) {
+                shareManager.toShareV2();
+            } else {
+                shareManager.toShare(binding.shareImg);
+            }
+        });
 
         binding.shareCloseIv.setOnClickListener(v -> dismiss());
         binding.shareTitleTv.setText(TextUtils.isEmpty(title) ? "" : title);

@@ -145,7 +145,11 @@ public class SuitLines extends View {
         notifyRange();
     }
 
-    /** Shows the points start..end (indexes, both included). */
+    /**
+     * Shows the points start..end (indexes, both included) and reports that window to the
+     * VisualRangeListener, as a drag does (the weight trend page fills its max, min and change
+     * from it).
+     */
     public void setDateSection(int start, int end) {
         if (units.isEmpty()) {
             return;
@@ -154,6 +158,7 @@ public class SuitLines extends View {
         visStart = Math.max(0, Math.min(last, start));
         visEnd = Math.max(visStart, Math.min(last, end));
         invalidate();
+        notifyRange();
     }
 
     private void setWindow(float start, float span, boolean notify) {

@@ -1,0 +1,147 @@
+package com.solbevio.community.newCommunity.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.activity.CaptureActivity;
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.engine.HttpsEngine;
+import com.solbevio.code.code.logic.AccountLogic;
+import com.solbevio.code.code.util.OkokCodeEntity;
+import com.solbevio.code.model.AccountEntity;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.community.R;
+import com.solbevio.community.home.notify.tag.MessageSysNotifyActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * Job G10, family care: account A scans account B's family-care code from the care list's add
+ * button, B accepts the request among his system notices, and A's care list shows B.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoveFListActivityTest {
+
+    private static StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0, 0);
+        server.start();
+        System.setProperty("api.base.url", server.getBaseUrl());
+        System.setProperty("api.ws.url", server.getWsUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("api.base.url");
+        System.clearProperty("api.ws.url");
+    }
+
+    @Test
+    public void scannedCodeAcceptedByTheOtherPutsHimOnTheCareList() throws Exception {
+        HttpsEngine.toChangeIp();   // api.base.url, if another test class loaded HttpsEngine first
+        long b = register("13800000022");
+        RoleLogic roles = new RoleLogic(app);   // B's own member, whose name the care list shows
+        RoleInfo grandpa = roles.getDefault();
+        grandpa.setNickname("Grandpa");
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, grandpa, added);
+        assertNull(added.await().msg);
+        AccountLogic.loginOut(app);
+        register("13800000021");   // A, logged in now
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity list = Robolectric.buildActivity(LoveFListActivity.class).setup().get();
+        list.findViewById(R.id.addBto).performClick();   // add: the QR scanner
+        ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(list).receiveResult(scan.intent, Activity.RESULT_OK,   // B's code, as LoveQrcodeDialog shows it
+                new Intent().putExtra("qr_scan_result", OkokCodeEntity.getLoveCodeStr(b)));
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getClass().getSimpleName().equals("OneOptionMsgDialog"));   // "request sent"
+
+        logIn("13800000022");   // B: his system notices hold A's request, with an accept button
+        Activity notices = Robolectric.buildActivity(MessageSysNotifyActivity.class,
+                new Intent(app, MessageSysNotifyActivity.class).putExtra(MessageSysNotifyActivity.TAG_TYPE, false)).setup().get();
+        until(() -> notices.findViewById(R.id.progressTv) != null && notices.findViewById(R.id.progressTv).isShown());
+        notices.findViewById(R.id.progressTv).performClick();
+        ViewGroup accept = ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt);
+        accept.getChildAt(0).performClick();   // the themed button's face takes the tap
+        until(() -> !((TextView) notices.findViewById(R.id.progressTv)).isEnabled());   // shown as accepted
+
+        logIn("13800000021");   // A's care list now shows B under his member's name
+        Activity again = Robolectric.buildActivity(LoveFListActivity.class).setup().get();
+        RecyclerView grid = again.findViewById(R.id.recyclerView);
+        until(() -> grid.getChildCount() == 1);
+        assertEquals(View.GONE, again.findViewById(R.id.empty_view).getVisibility());
+        assertEquals("Grandpa", ((TextView) grid.getChildAt(0).findViewById(R.id.userName)).getText().toString());
+    }
+
+    /** Registers with the code the server sent, as RegisterFragment does; logged in afterwards. */
+    private long register(String phone) throws InterruptedException {
+        HttpsAnswer sent = new HttpsAnswer();
+        new ApiImpl(app).getVericode(phone, 0, false, sent);
+        assertNull(sent.await().msg);
+        AccountEntity acc = new AccountEntity();
+        acc.setPhone(phone);
+        acc.setPassword("Abc12345");
+        acc.setVerify_code(server.getStore().issuedCode(phone));
+        acc.setType("phone");
+        HttpsAnswer registered = new HttpsAnswer();
+        new AccountLogic(app).register(acc, null, registered);
+        assertNull(registered.await().msg);
+        return server.getStore().accountByPhone(phone).id;
+    }
+
+    /** Logs in by phone and password, as LogonActivity.loginByPassword does. */
+    private void logIn(String phone) throws InterruptedException {
+        AccountLogic.loginOut(app);
+        AccountEntity login = new AccountEntity();
+        login.setPhone(phone);
+        login.setPassword("Abc12345");
+        login.setType("phone");
+        login.setWdata("data");
+        HttpsAnswer answer = new HttpsAnswer();
+        new AccountLogic(app).login(login, answer);
+        assertNull(answer.await().msg);
+    }
+
+    /** Runs the main looper and background threads until the condition holds (at most about 5 s). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
