@@ -10,14 +10,14 @@ import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.view.popup.SharePopup;
 
 /**
- * The platform chosen in the trend page's share sheet: a picture of the page with its chart is
- * saved and handed to WeChat, QQ or Weibo (ShareImp).
+ * The platform chosen in a page's share sheet (trend, weighing): a picture of the page is saved and
+ * handed to WeChat, QQ or Weibo (ShareImp).
  */
-class ShareItemListener implements SharePopup.ShareListener {
+public class ShareItemListener implements SharePopup.ShareListener {
 
-    private final TrendFragment fragment;
+    private final LazyFragment fragment;
 
-    ShareItemListener(TrendFragment fragment) {
+    public ShareItemListener(LazyFragment fragment) {
         this.fragment = fragment;
     }
 

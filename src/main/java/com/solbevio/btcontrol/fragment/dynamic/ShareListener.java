@@ -1,50 +1,11 @@
 package com.solbevio.btcontrol.fragment.dynamic;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.Toast;
+import com.solbevio.btcontrol.fragment.ShareItemListener;
 
-import com.solbevio.btcontrol.app.R;
-import com.solbevio.code.code.shareSDK.ShareImp;
-import com.solbevio.code.code.util.ScreenUtils;
-import com.solbevio.view.popup.SharePopup;
-
-/**
- * The platform chosen in the weighing page's share sheet: a picture of the page is saved and handed
- * to WeChat, QQ or Weibo (ShareImp).
- */
-class ShareListener implements SharePopup.ShareListener {
-
-    private final DynamicFragment fragment;
+/** The weighing page's share sheet: shares a picture of the page as the trend page does. */
+class ShareListener extends ShareItemListener {
 
     ShareListener(DynamicFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onShare(final int platform) {
-        final Activity activity = fragment.getActivity();
-        View page = fragment.getView();
-        if (activity == null || page == null) {
-            return;
-        }
-        ScreenUtils.getBitmapShoot(activity, page, new ScreenUtils.OnPathListner() {
-            @Override
-            public void onSuccess(String path) {
-                ShareImp share = new ShareImp(activity);
-                if (platform == SharePopup.PLATFORM_WECHAT) {
-                    share.wechart(path);
-                } else if (platform == SharePopup.PLATFORM_QQ) {
-                    share.QQ(path);
-                } else if (platform == SharePopup.PLATFORM_SINA) {
-                    share.sinaWeibo(path);
-                }
-            }
-
-            @Override
-            public void onFaile() {
-                Toast.makeText(activity, R.string.share_failed, Toast.LENGTH_SHORT).show();
-            }
-        });
+        super(fragment);
     }
 }
