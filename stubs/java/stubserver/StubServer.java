@@ -249,7 +249,7 @@ public class StubServer {
         }
     }
 
-    private static boolean is(Req q, String methods, String regex) {
+    static boolean is(Req q, String methods, String regex) {
         if (!Arrays.asList(methods.split("\\|")).contains(q.method)) return false;
         Matcher m = Pattern.compile(regex).matcher(q.path);
         if (!m.matches()) return false;
@@ -257,29 +257,29 @@ public class StubServer {
         return true;
     }
 
-    private long auth(Req q) {
+    long auth(Req q) {
         Long a = store.accountOfToken(q.token);
         if (a == null) throw new ApiError(2, "login expired, please log in again");
         return a;
     }
 
-    private static String str(Req q, String key) {
+    static String str(Req q, String key) {
         Object v = q.params.get(key);
         return v == null ? null : String.valueOf(v);
     }
 
-    private static String need(Req q, String key) {
+    static String need(Req q, String key) {
         String v = str(q, key);
         if (v == null || v.isEmpty()) throw new ApiError(400, "missing " + key);
         return v;
     }
 
-    private static long num(Req q, String key) {
+    static long num(Req q, String key) {
         return StubStore.asLong(q.params.get(key));
     }
 
     /** Ids given as a list, or as text joined by ",", "-" or the like. */
-    private static List<Long> ids(Object v) {
+    static List<Long> ids(Object v) {
         List<Long> out = new ArrayList<>();
         if (v instanceof List) {
             for (Object o : (List<?>) v) out.add(StubStore.asLong(o));
@@ -297,8 +297,22 @@ public class StubServer {
 
     // ================================================================= routes
 
+    /** The routes of one area, in a file of their own; NONE when the request is not theirs. */
+    interface Area {
+        Object route(StubServer s, Req q);
+    }
+
+    /** Asked before the routes below, so an area's answer takes the place of one given here. */
+    private static final Area[] AREAS = {UploadRoutes::route, AccountRoutes::route, WeighingRoutes::route,
+            FoodRoutes::route, HealthRoutes::route, CommunityRoutes::route, PeopleRoutes::route,
+            StoreRoutes::route, MotionRoutes::route};
+
     private Object route(Req q) {
         synchronized (store) {
+            for (Area area : AREAS) {
+                Object answer = area.route(this, q);
+                if (answer != NONE) return answer;
+            }
             // ---------------------------------------------------------- account
             if (is(q, "POST", "vericode")) return vericode(q);
             if (is(q, "POST", "account/login")) return login(q);
@@ -703,7 +717,7 @@ public class StubServer {
 
     // ================================================================= role handlers
 
-    private Rec ownRole(Req q) {
+    Rec ownRole(Req q) {
         long a = auth(q);
         Rec r = store.roles.get(Long.parseLong(q.m.group(1)));
         if (r == null || r.owner != a) throw new ApiError(403, "role not found");
@@ -800,7 +814,7 @@ public class StubServer {
     }
 
     /** Query values arrive as text; numbers are stored as numbers. */
-    private static Object number(Object v) {
+    static Object number(Object v) {
         if (v == null || v instanceof Number) return v;
         try {
             double d = Double.parseDouble(v.toString().trim());
@@ -810,7 +824,7 @@ public class StubServer {
         }
     }
 
-    private static long millis(String ts) {
+    static long millis(String ts) {
         try {
             return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(ts).getTime();
         } catch (java.text.ParseException e) {
@@ -923,7 +937,7 @@ public class StubServer {
     }
 
     /** Creates or updates a record of a generic resource; keys (comma-separated) select by field. */
-    private Object upsert(long a, String res, Map<String, Object> f, String keys, long id) {
+    Object upsert(long a, String res, Map<String, Object> f, String keys, long id) {
         for (String roleKey : new String[]{"role_id", "roleId", "roleid"}) {
             Object role = f.get(roleKey);
             if (role != null && StubStore.asLong(role) > 0 && !store.ownsRole(a, role)) throw new ApiError(403, "role not found");
@@ -956,7 +970,7 @@ public class StubServer {
         return r.f;
     }
 
-    private static boolean matches(Rec r, Map<String, Object> filter, String extraKey) {
+    static boolean matches(Rec r, Map<String, Object> filter, String extraKey) {
         for (Map.Entry<String, Object> e : filter.entrySet()) {
             String k = e.getKey();
             if (!(FILTERS.contains(k) || k.equals(extraKey)) || !r.f.containsKey(k)) continue;
@@ -968,13 +982,13 @@ public class StubServer {
         return true;
     }
 
-    private Object list(long a, String res, Map<String, Object> filter) {
+    Object list(long a, String res, Map<String, Object> filter) {
         List<Object> out = new ArrayList<>();
         for (Rec r : store.recordsOf(a, res)) if (matches(r, filter, null)) out.add(r.f);
         return out;
     }
 
-    private Object deleteRecords(long a, String res, List<Long> ids) {
+    Object deleteRecords(long a, String res, List<Long> ids) {
         if (ids.isEmpty()) throw new ApiError(400, "no ids to delete");
         Map<Long, Rec> all = store.resource(res);
         for (long id : ids) {
@@ -986,7 +1000,7 @@ public class StubServer {
 
     // ================================================================= community
 
-    private static final Object NONE = new Object();
+    static final Object NONE = new Object();
 
     private Object community(Req q) {
         if (is(q, "PUT", "mblog")) {
@@ -1235,7 +1249,7 @@ public class StubServer {
     }
 
     /** The record by which account a cares for account fid, or null. */
-    private Rec careOf(long a, long fid) {
+    Rec careOf(long a, long fid) {
         for (Rec r : store.recordsOf(a, "friends")) if (StubStore.asLong(r.f.get("fid")) == fid) return r;
         return null;
     }
@@ -1246,25 +1260,25 @@ public class StubServer {
         return r;
     }
 
-    private Rec ownPost(Req q, long id) {
+    Rec ownPost(Req q, long id) {
         long a = auth(q);
         Rec p = store.posts.get(id);
         if (p == null || p.owner != a) throw new ApiError(403, "post not found");
         return p;
     }
 
-    private static boolean isTrue(Object o) {
+    static boolean isTrue(Object o) {
         return o != null && (o.equals(Boolean.TRUE) || "1".equals(o.toString()) || "true".equalsIgnoreCase(o.toString())
                 || "y".equalsIgnoreCase(o.toString()));
     }
 
-    private List<Rec> commentsOf(long mid) {
+    List<Rec> commentsOf(long mid) {
         List<Rec> out = new ArrayList<>();
         for (Rec c : store.comments.values()) if (StubStore.asLong(c.f.get("mid")) == mid) out.add(c);
         return out;
     }
 
-    private List<Long> likers(String key) {
+    List<Long> likers(String key) {
         List<Long> out = new ArrayList<>();
         for (String k : store.likes.keySet()) {
             if (k.startsWith(key + ":")) out.add(Long.parseLong(k.substring(key.length() + 1)));
@@ -1273,7 +1287,7 @@ public class StubServer {
     }
 
     /** A post as PunchEntity reads it in the lists. */
-    private Map<String, Object> postView(Rec p, long viewer) {
+    Map<String, Object> postView(Rec p, long viewer) {
         Map<String, Object> v = new LinkedHashMap<>(p.f);
         int likes = likers("" + p.id).size(), comments = commentsOf(p.id).size();
         v.put("likes", likes);
@@ -1290,7 +1304,7 @@ public class StubServer {
     }
 
     /** A post as StickerEntity (mblog/v3, the detail page) reads it. */
-    private Map<String, Object> stickerView(Rec p, long viewer) {
+    Map<String, Object> stickerView(Rec p, long viewer) {
         Map<String, Object> v = new LinkedHashMap<>(p.f);
         v.remove("extendedData");
         v.remove("recordData");
@@ -1324,7 +1338,7 @@ public class StubServer {
     }
 
     /** A comment as RecipeComment reads it (mblog/comments). */
-    private Map<String, Object> commentView(Rec c, long viewer) {
+    Map<String, Object> commentView(Rec c, long viewer) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("id", c.id);
         v.put("mid", c.f.get("mid"));
@@ -1339,7 +1353,7 @@ public class StubServer {
     }
 
     /** An account as UserEntity reads it. */
-    private Map<String, Object> userEntity(long account, long viewer) {
+    Map<String, Object> userEntity(long account, long viewer) {
         Map<String, Object> u = store.userView(account);
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("account_id", account);

@@ -1,0 +1,93 @@
+package stubserver;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.engine.HttpsEngine;
+import com.solbevio.code.code.logic.AccountLogic;
+import com.solbevio.code.model.AccountEntity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Tests' shared set-up: the server stand-in in-process on free ports with the app pointed at it,
+ * accounts registered and logged in as the app's own sign-up and login do, and a wait that runs the
+ * app until a condition holds. Use: {@code static LocalServer server;} started in @BeforeClass,
+ * stopped in @AfterClass.
+ */
+public final class LocalServer {
+
+    public static final String PASSWORD = "Abc12345";
+
+    public final StubServer server;
+
+    private LocalServer(StubServer server) {
+        this.server = server;
+    }
+
+    public static LocalServer start() throws Exception {
+        StubServer s = new StubServer(0, 0);
+        s.start();
+        System.setProperty("api.base.url", s.getBaseUrl());
+        System.setProperty("api.ws.url", s.getWsUrl());
+        HttpsEngine.toChangeIp();
+        return new LocalServer(s);
+    }
+
+    public void stop() {
+        server.stop();
+        System.clearProperty("api.base.url");
+        System.clearProperty("api.ws.url");
+        HttpsEngine.toChangeIp();
+    }
+
+    public StubStore store() {
+        return server.getStore();
+    }
+
+    /** Registers with the code the server sent, as RegisterFragment does; logged in afterwards. */
+    public long register(Context app, String phone) throws InterruptedException {
+        HttpsEngine.toChangeIp();   // api.base.url, if another test class loaded HttpsEngine first
+        HttpsAnswer sent = new HttpsAnswer();
+        new ApiImpl(app).getVericode(phone, 0, false, sent);
+        assertNull(sent.await().msg);
+        AccountEntity acc = new AccountEntity();
+        acc.setPhone(phone);
+        acc.setPassword(PASSWORD);
+        acc.setVerify_code(store().issuedCode(phone));
+        acc.setType("phone");
+        HttpsAnswer registered = new HttpsAnswer();
+        new AccountLogic(app).register(acc, null, registered);
+        assertNull(registered.await().msg);
+        return store().accountByPhone(phone).id;
+    }
+
+    /** Logs out, then in by phone and password, as LogonActivity.loginByPassword does. */
+    public void logIn(Context app, String phone) throws InterruptedException {
+        AccountLogic.loginOut(app);
+        AccountEntity login = new AccountEntity();
+        login.setPhone(phone);
+        login.setPassword(PASSWORD);
+        login.setType("phone");
+        login.setWdata("data");
+        HttpsAnswer answer = new HttpsAnswer();
+        new AccountLogic(app).login(login, answer);
+        assertNull(answer.await().msg);
+    }
+
+    /** Runs the main looper and background threads until the condition holds (at most about 10 s). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
