@@ -312,6 +312,8 @@ public class StubStore {
         r.f.putAll(item);
         r.f.put("id", r.id);
         r.f.put("account_id", accountId);
+        // every record carries its time as weight_time, whichever field the app sent it in
+        if (r.f.get("weight_time") == null && r.f.get("measure_time") != null) r.f.put("weight_time", r.f.get("measure_time"));
         if (asLong(item.get("delete")) == 1) {
             r.deleted = nowSec();
         } else {
