@@ -392,12 +392,17 @@ public class StubStore {
     /**
      * A reading that a Wi-Fi scale with this MAC uploaded (the scale's side of the protocol, which
      * the app does not do): it is queued, as a WifiWeightEntity, for every account that bound the
-     * scale, until the app acknowledges its id over the WebSocket. Returns the accounts reached.
+     * scale (while a wifi/lock lasts, for the account that locked it alone), until the app
+     * acknowledges its id over the WebSocket. Returns the accounts reached.
      */
     public synchronized List<Long> scaleReading(String mac, double weight, double r1, String rn8, int flag) {
         List<Long> reached = new ArrayList<>();
+        Long locker = null;   // an account that locked the scale (wifi/lock) gets its readings alone until the lock ends
+        for (Rec l : resource("wifi/lock").values()) {
+            if (mac.equalsIgnoreCase(String.valueOf(l.f.get("mac"))) && asLong(l.f.get("until")) > System.currentTimeMillis()) locker = l.owner;
+        }
         for (Rec b : resource("wifi/bind").values()) {
-            if (mac.equalsIgnoreCase(String.valueOf(b.f.get("mac")))) {
+            if (mac.equalsIgnoreCase(String.valueOf(b.f.get("mac"))) && (locker == null || locker == b.owner)) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put("id", Long.toString(newId()));
                 w.put("accountId", b.owner);

@@ -716,7 +716,7 @@ public class WeighDataParser {
         }
     }
 
-    /** Body composition of a weighing from its impedance, for the given member. */
+    /** Body composition of a weighing from its impedance, for the given member, whose weighing it becomes. */
     public void fillFatWithImpedance(WeightEntity entity, RoleInfo role) {
         fill(entity, role, entity != null ? entity.getR1() : 0);
     }
@@ -779,6 +779,10 @@ public class WeighDataParser {
     private void fill(WeightEntity entity, RoleInfo role, float impedance) {
         if (entity == null) {
             return;
+        }
+        if (role != null) {
+            entity.setRole_id(role.getId());
+            entity.setAccount_id(role.getAccount_id());
         }
         fillProfile(entity, role);
         int height = getCalHeight(role, entity);

@@ -39,9 +39,10 @@ public class CsLeScanner {
 
     /** Starts scanning; false when Bluetooth is off or the system refused the scan. */
     public synchronized boolean start() {
-        if (callback != null) {
+        if (callback != null && RefreshBleStatusUtil.isRegistered(callback)) {
             return true;
         }
+        callback = null;   // none, or released by a screen (releaseAllScanClient): scan anew
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled()) {
             return false;

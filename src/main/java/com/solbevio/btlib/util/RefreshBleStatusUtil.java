@@ -25,6 +25,11 @@ public class RefreshBleStatusUtil {
         SCANS.remove(callback);
     }
 
+    /** Whether the scan is still running (not released). */
+    public static synchronized boolean isRegistered(ScanCallback callback) {
+        return SCANS.contains(callback);
+    }
+
     /** Stops every scan the library still has running. */
     public static synchronized void releaseAllScanClient() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
