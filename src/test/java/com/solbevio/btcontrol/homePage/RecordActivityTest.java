@@ -1,0 +1,130 @@
+package com.solbevio.btcontrol.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.share.ShareIndexActivity;
+import com.solbevio.code.code.bodystatuslabel.BodyStatusLabel;
+import com.solbevio.code.code.bodystatuslabel.BodyStatusLabelEngine;
+import com.solbevio.code.code.bodystatuslabel.Feeling;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.LocalServer;
+
+/**
+ * Job C6: the weight history after a weighing was tagged (the tag's message is on the bus when the
+ * history opens), its calendar and trend, and the comparison of two weighings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void historyOfATaggedWeighingOpensItsCalendarTrendAndComparison() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long account = server.register(app, "13824300001");
+        RoleLogic logic = new RoleLogic(app);
+        RoleInfo me = logic.getDefault();
+        me.setNickname("Me");
+        HttpsAnswer added = new HttpsAnswer();
+        logic.add(0, me, added);
+        me = (RoleInfo) added.await().data;
+        String today = TimeUtil.getCurDate();
+        WeightEntity older = weight(601, account, me, TimeUtil.addDay(today, -2) + " 08:00:00", 70.4f);
+        WeightEntity newer = weight(602, account, me, TimeUtil.addDay(today, -1) + " 08:00:00", 69.9f);
+
+        BodyStatusLabel label = new BodyStatusLabel();   // tagged on its report, as WeightStatusActivity does
+        label.setWeightEntity(newer);
+        label.setFeelings(Collections.singletonList(Feeling.Happy));
+        HttpsAnswer tagged = new HttpsAnswer();
+        BodyStatusLabelEngine.getInstance(app).createOrModifyBodyStatusLabel(label, tagged);
+        assertNull(tagged.await().msg);
+
+        ActivityController<RecordActivity> history = Robolectric.buildActivity(RecordActivity.class,
+                new Intent(app, RecordActivity.class)).setup();
+        RecordActivity screen = history.get();
+        LocalServer.until(() -> row(screen, older) != null && row(screen, newer) != null);
+
+        screen.findViewById(R.id.date_entry).performClick();
+        assertEquals(WeightRecordCalendarActivity.class, open(screen).getClass());
+        screen.findViewById(R.id.trend_entry).performClick();
+        assertEquals(WeightTrendActivity.class, open(screen).getClass());
+
+        screen.findViewById(R.id.data_compare_bt).performClick();
+        row(screen, newer).findViewById(R.id.info_card).performClick();
+        row(screen, older).findViewById(R.id.info_card).performClick();
+        screen.findViewById(R.id.sure_tv).performClick();
+        Intent share = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShareIndexActivity.class.getName(), share.getComponent().getClassName());
+        WeightEntity left = share.getParcelableExtra(ShareIndexActivity.INTENT_KEY_CURRENT_WEIGHT);
+        WeightEntity right = share.getParcelableExtra(ShareIndexActivity.INTENT_KEY_LAST_WEIGHT);
+        assertNotNull(left);
+        assertNotNull(right);
+        assertEquals(69.9f + 70.4f, left.getWeight() + right.getWeight(), 0.01f);
+    }
+
+    private static WeightEntity weight(long id, long account, RoleInfo role, String time, float kg) {
+        WeightEntity entity = new WeightEntity();
+        entity.setId(id);   // uploaded: the server's id
+        entity.setAccount_id(account);
+        entity.setRole_id(role.getId());
+        entity.setWeight_time(time);
+        entity.setWeight(kg);
+        WeightDataDB.getInstance(RuntimeEnvironment.getApplication()).create(entity);
+        return entity;
+    }
+
+    /** The history row of the weighing, once shown. */
+    private static View row(Activity screen, WeightEntity weight) {
+        String shown = weight.getWeight_time().substring(5, 10) + "\n" + weight.getWeight_time().substring(11, 16);
+        ViewGroup list = screen.findViewById(R.id.recyclerView);
+        for (int c = 0; list != null && c < list.getChildCount(); c++) {
+            TextView date = list.getChildAt(c).findViewById(R.id.dateText);
+            if (date != null && date.isShown() && shown.contentEquals(date.getText())) return list.getChildAt(c);
+        }
+        return null;
+    }
+
+    private static Activity open(Activity from) throws ClassNotFoundException {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+}

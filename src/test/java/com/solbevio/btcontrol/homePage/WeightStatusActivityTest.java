@@ -1,0 +1,107 @@
+package com.solbevio.btcontrol.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.db.WeightStatusDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.LocalServer;
+
+/** Job C4: on a weighing's report, tag how one felt, then delete the tag again. */
+@RunWith(RobolectricTestRunner.class)
+public class WeightStatusActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTagAddedOnTheReportIsShownAndDeletedByItsWeighing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long account = server.register(app, "13824200001");
+        RoleLogic logic = new RoleLogic(app);
+        RoleInfo me = logic.getDefault();
+        me.setNickname("Me");
+        HttpsAnswer added = new HttpsAnswer();
+        logic.add(0, me, added);
+        me = (RoleInfo) added.await().data;
+        WeightEntity weight = new WeightEntity();
+        weight.setId(501);   // uploaded: the server's id
+        weight.setAccount_id(account);
+        weight.setRole_id(me.getId());
+        weight.setWeight(68.5f);
+        weight.setWeight_time(TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        WeightDataDB.getInstance(app).create(weight);
+
+        Intent intent = new Intent(app, ReportActivity.class);
+        intent.putExtra("weight", weight);
+        Activity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        LocalServer.until(() -> report.findViewById(R.id.edit_bt) != null && report.findViewById(R.id.edit_bt).isShown());
+        ViewGroup tags = report.findViewById(R.id.state_flow);
+
+        report.findViewById(R.id.edit_bt).performClick();
+        Activity status = next(report);
+        LocalServer.until(() -> status.findViewById(R.id.feel0_ll).hasOnClickListeners());
+        status.findViewById(R.id.feel0_ll).performClick();   // happy
+        status.findViewById(R.id.confirm_button).performClick();
+        LocalServer.until(() -> tags.getChildCount() == 1);   // the report shows the tag
+        assertEquals(1, server.store().recordsOf(account, "weight-status").size());
+        assertEquals(501L, ((Number) server.store().recordsOf(account, "weight-status").get(0).f.get("weightId")).longValue());
+
+        report.findViewById(R.id.edit_bt).performClick();
+        Activity again = next(report);
+        LocalServer.until(() -> again.findViewById(R.id.delete_icon).isShown());
+        again.findViewById(R.id.delete_icon).performClick();
+        ViewGroup ok = ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt);   // "Delete"
+        ok.getChildAt(0).performClick();
+        LocalServer.until(() -> tags.getChildCount() == 0);
+        assertTrue(server.store().recordsOf(account, "weight-status").isEmpty());
+        assertTrue(WeightStatusDB.getInstance(app).getEntitiesByWeightId(me.getId(), account, 501).isEmpty());
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null) {
+                Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                return Robolectric.buildActivity(type, started).setup().get();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no screen followed " + from.getClass().getName());
+    }
+}
