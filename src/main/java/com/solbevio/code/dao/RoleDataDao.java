@@ -63,7 +63,7 @@ public class RoleDataDao {
         return toRoleData(weightDB.findAccountDataPage(accountId, page, pageSize));
     }
 
-    /** The role's weighings from startTime to endTime (both included), oldest first. */
+    /** The role's weighings from startTime to endTime (both included), newest first. */
     public List<RoleDataInfo> findBetween(long accountId, int roleId, String startTime, String endTime) {
         return toRoleData(weightDB.getWeightBetween(accountId, roleId, startTime, endTime));
     }

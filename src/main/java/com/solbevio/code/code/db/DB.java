@@ -71,6 +71,8 @@ public class DB extends SQLiteOpenHelper {
 
     private final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
     private int users;
+    /** The connection last handed out. */
+    private SQLiteDatabase open;
 
     private DB(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
@@ -111,6 +113,7 @@ public class DB extends SQLiteOpenHelper {
     public synchronized SQLiteDatabase getReadableDatabase() {
         SQLiteDatabase db = super.getReadableDatabase();
         users++;
+        open = db;
         return db;
     }
 
@@ -118,15 +121,20 @@ public class DB extends SQLiteOpenHelper {
     public synchronized SQLiteDatabase getWritableDatabase() {
         SQLiteDatabase db = super.getWritableDatabase();
         users++;
+        open = db;
         return db;
     }
 
-    /** Ends one use of the database; the connection closes when nobody uses it any more. */
+    /**
+     * Ends one use of the database; the connection closes when nobody uses it any more. A caller
+     * may end its use inside its own transaction (before endTransaction): the connection then stays
+     * open, and the next use that ends closes it.
+     */
     public synchronized void closeDB() {
         if (users > 0) {
             users--;
         }
-        if (users == 0) {
+        if (users == 0 && !(open != null && open.isOpen() && open.inTransaction())) {
             close();
         }
     }

@@ -356,9 +356,9 @@ public class WeightDataDB {
                 String.valueOf(accountId), String.valueOf(roleId), time, monthStart);
     }
 
-    /** Records from startTime to endTime (both included), oldest first. */
+    /** Records from startTime to endTime (both included), newest first (the weekly report reads the week's first weighing last). */
     public List<WeightEntity> getWeightBetween(long accountId, long roleId, String startTime, String endTime) {
-        return query("select * from cs_weight where account_id=? and role_id=? and isdelete=0 and weight_time>=? and weight_time<=? order by weight_time asc",
+        return query("select * from cs_weight where account_id=? and role_id=? and isdelete=0 and weight_time>=? and weight_time<=? order by weight_time desc",
                 String.valueOf(accountId), String.valueOf(roleId), startTime, endTime);
     }
 
@@ -380,7 +380,7 @@ public class WeightDataDB {
                 String.valueOf(accountId), String.valueOf(roleId), time);
     }
 
-    /** The role's records from fromDate to endDate (both included), oldest first. */
+    /** The role's records from fromDate to endDate (both included), newest first. */
     public List<WeightEntity> findRoleDataByTime(RoleInfo roleInfo, String fromDate, String endDate) {
         return getWeightBetween(roleInfo.getAccount_id(), roleInfo.getId(), fromDate, endDate);
     }

@@ -1,0 +1,101 @@
+package com.solbevio.btcontrol.weekreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.db.WeeklyReportDB;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.code.vip.VipInfo;
+import com.solbevio.code.code.vip.VipManager;
+import com.solbevio.code.code.weeklyreport.WeeklyReportManager;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.util.Date;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.LocalServer;
+
+/**
+ * Job C9: a member's weekly report, made by WeeklyReportManager as the main screen has it made,
+ * listed and opened: last week's weighings went from 70.5 to 69.4 kg, a loss of 1.1 kg.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class WeekReportListActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void lastWeeksReportIsListedAndShowsTheWeeksLoss() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long account = server.register(app, "13824500001");
+        RoleLogic logic = new RoleLogic(app);
+        RoleInfo me = logic.getDefault();
+        me.setNickname("Me");
+        HttpsAnswer added = new HttpsAnswer();
+        logic.add(0, me, added);
+        me = (RoleInfo) added.await().data;
+        VipInfo vip = new VipInfo();   // a member: weekly reports are for VIP members
+        vip.setAccountId(account);
+        vip.setVipEndTime(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        VipManager.getInstance(app).setVipInfo(me, vip);
+        Date lastMonday = TimeUtil.getWeekStart2(TimeUtil.getBeforeOrAfterDate(new Date(), -7));
+        weigh(me, TimeUtil.getBeforeOrAfterDate(lastMonday, -5), 71.2f);   // the week before
+        weigh(me, lastMonday, 70.5f);
+        weigh(me, TimeUtil.getBeforeOrAfterDate(lastMonday, 4), 69.4f);
+
+        WeeklyReportManager.getInstance(app).genWeeklyReport();
+        final long role = me.getId();
+        LocalServer.until(() -> WeeklyReportDB.getInstance(app).getEntities(account, role).size() == 1);
+        assertEquals(1, server.store().recordsOf(account, "health-reports").size());
+
+        Activity list = Robolectric.buildActivity(WeekReportListActivity.class).setup().get();
+        RecyclerView reports = list.findViewById(R.id.report_list);
+        LocalServer.until(() -> reports.getChildCount() == 1);
+        reports.getChildAt(0).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(WeekReportDetailActivity.class, started).setup().get();
+        TextView weekChange = detail.findViewById(R.id.weight_chnage_value1);
+        LocalServer.until(() -> weekChange.length() > 0 && !"--".contentEquals(weekChange.getText()));
+        assertEquals("-1.1", weekChange.getText().toString());
+    }
+
+    private static void weigh(RoleInfo role, Date day, float kg) {
+        WeightEntity entity = new WeightEntity();
+        entity.setAccount_id(role.getAccount_id());
+        entity.setRole_id(role.getId());
+        entity.setWeight_time(TimeUtil.formatTime(day, "yyyy-MM-dd") + " 08:00:00");
+        entity.setWeight(kg);
+        WeightDataDB.getInstance(RuntimeEnvironment.getApplication()).create(entity);
+    }
+}
