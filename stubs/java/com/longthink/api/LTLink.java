@@ -7,8 +7,9 @@ import android.util.Log;
 /**
  * The smart-config session that would carry the Wi-Fi password to a scale. The vendor's
  * encoding is not part of this stand-in, so it transmits nothing (least of all the password);
- * it keeps the session state: timing, guidance on, link running, until stopLink(). The app's own
- * UDP listener then waits for a device that cannot answer and reports its timeout.
+ * it keeps the session state: timing, guidance on, link running, until stopLink(). As a plain
+ * stand-in for the scale, a started link answers that the scale joined: the stand-in scale
+ * (stubdevice.WifiScale) then finds the app's own UDP listener.
  */
 public final class LTLink {
     private static final String TAG = "LTLink";
@@ -40,6 +41,7 @@ public final class LTLink {
         if (!guiding) throw new IllegalStateException("startGuidance must come first");
         linking = true;
         Log.i(TAG, "link session started for " + (ssid == null ? "the current network" : ssid));
+        stubdevice.WifiScale.joined();
     }
 
     public void stopLink() {

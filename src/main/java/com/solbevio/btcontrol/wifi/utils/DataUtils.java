@@ -3,11 +3,14 @@ package com.solbevio.btcontrol.wifi.utils;
 import android.text.TextUtils;
 
 import com.solbevio.code.MyApplication;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.model.wifi.WifiScaleHelpEntity;
 import com.solbevio.community.Utils.SharedPreferencesUnit;
 
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -19,7 +22,8 @@ import java.util.Locale;
  * checksum (XOR of command, length and payload). A scale may send its frames masked: then the
  * header is 46 58 ("FX") and every byte after it is XORed with a key; xorPayload turns a plain
  * frame into a masked one and back. Commands: 01 the scale asks where to report, 81 the app's
- * answer with "ip:port" of the data server, 02 the scale reports it is online.
+ * answer with "ip:port" of the data server, 02 the scale reports it is online (with its MAC and
+ * product id).
  */
 public class DataUtils {
 
@@ -107,8 +111,22 @@ public class DataUtils {
         return isCmd(hex) && command(hex) == CMD_REQUEST_SERVER;
     }
 
+    /**
+     * Whether hex is the scale's online report. Its payload is the scale's MAC (6 bytes) and product
+     * id (2 bytes): they are kept as the Wi-Fi scale help info, which the bind that follows reads.
+     */
     public static boolean isDeviceRequstCmd(String hex) {
-        return isCmd(hex) && command(hex) == CMD_DEVICE_ONLINE;
+        if (!isCmd(hex) || command(hex) != CMD_DEVICE_ONLINE) {
+            return false;
+        }
+        byte[] bytes = hexString2Bytes(hex);
+        if ((bytes[3] & 0xFF) >= 8) {
+            String mac = bytes2hex03(Arrays.copyOfRange(bytes, 4, 10));
+            long productId = ((bytes[10] & 0xFF) << 8) | (bytes[11] & 0xFF);
+            Account.getInstance(MyApplication.getContext()).setWifiScaleHelpInfo(new WifiScaleHelpEntity(mac,
+                    mac.replaceAll("(..)(?!$)", "$1:"), productId, String.valueOf(productId)));
+        }
+        return true;
     }
 
     /**
