@@ -101,7 +101,7 @@ public class ArchivesActivity extends SimpleActivity {
         StringBuilder mPersonUrl = new StringBuilder();
         String basicUrl = "https://h5.health-cloud.example/okok/healthProfile/index.html";
         if (!isPRO) {
-            basicUrl = "http://172.31.10.160:8088/ipa/healthProfile/index.html";
+            basicUrl = HttpsEngine.H5_TEST_URL + "ipa/healthProfile/index.html";
         }
         // The token must stay the first query parameter, so that "&is_debug=1" follows a "?".
         mPersonUrl.append("?token=" + mHeadInfo.getToken());

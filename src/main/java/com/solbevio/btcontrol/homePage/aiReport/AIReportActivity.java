@@ -113,13 +113,13 @@ public class AIReportActivity extends SimpleActivity {
             if (isTest) {
                 baseUrl = "https://h5.health-cloud.example/okok/report/ai/index.html";
             } else {
-                baseUrl = "http://172.31.10.160:8088/ipa/report_ai/okok/index.html";
+                baseUrl = HttpsEngine.H5_TEST_URL + "ipa/report_ai/okok/index.html";
             }
         } else {
             if (isTest) {
                 baseUrl = "https://h5.health-cloud.example/okok/report/ai/indexJY.html";
             } else {
-                baseUrl = "http://172.31.10.160:8088/ipa/report_ai/okok/indexJY.html";
+                baseUrl = HttpsEngine.H5_TEST_URL + "ipa/report_ai/okok/indexJY.html";
             }
         }
 
