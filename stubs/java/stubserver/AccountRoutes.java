@@ -3,12 +3,168 @@
  */
 package stubserver;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubStore.Rec;
+
 final class AccountRoutes {
 
     private AccountRoutes() {
     }
 
     static Object route(StubServer s, StubServer.Req q) {
+        StubStore store = s.getStore();
+        // ---------------------------------------------------------- feedback: FeedBackActivity reads the new id as data
+        if (StubServer.is(q, "POST", "feedback")) {
+            Map<String, Object> f = new LinkedHashMap<>(q.params);
+            f.put("ts", System.currentTimeMillis());
+            f.put("replies", new ArrayList<>());
+            return StubStore.asLong(((Map<?, ?>) s.upsert(s.auth(q), "feedback", f, null, 0)).get("id"));
+        }
+        if (StubServer.is(q, "POST", "feedback/reply")) {   // the user's message in the ticket (FeedbackReplyEntity)
+            long a = s.auth(q);
+            Rec fb = store.resource("feedback").get(StubServer.num(q, "fid"));
+            if (fb == null || fb.owner != a) throw new StubServer.ApiError(403, "feedback not found");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("id", store.newId());
+            reply.put("content", q.params.get("content"));
+            reply.put("replyImage", q.params.get("replyImage"));
+            reply.put("rtype", "client");
+            reply.put("ts", System.currentTimeMillis());
+            @SuppressWarnings("unchecked") List<Object> replies = (List<Object>) fb.f.get("replies");
+            replies.add(reply);
+            fb.modified = StubStore.nowSec();
+            return reply.get("id");
+        }
+        if (StubServer.is(q, "GET", "feedback") && q.params.containsKey("fid")) {   // the one ticket (MyQuestionDetaliActivity)
+            List<Object> out = new ArrayList<>();
+            for (Rec r : store.recordsOf(s.auth(q), "feedback")) if (r.id == StubServer.num(q, "fid")) out.add(r.f);
+            return out;
+        }
+
+        // ---------------------------------------------------------- the profile's location and labels (UserProfileBean)
+        if (StubServer.is(q, "POST", "addAccountInfo")) {
+            Rec acc = store.accounts.get(s.auth(q));
+            for (String k : new String[]{"province", "city", "district", "cardinality"}) acc.f.put(k, q.params.get(k));
+            return null;
+        }
+        if (StubServer.is(q, "PUT", "account/tag/display")) {
+            store.accounts.get(s.auth(q)).f.put("display", StubStore.asLong(q.params.get("display")));
+            return null;
+        }
+        if (StubServer.is(q, "GET", "getUserInfo")) {
+            s.auth(q);
+            Rec acc = store.accounts.get(StubServer.num(q, "accountId"));
+            if (acc == null) throw new StubServer.ApiError(403, "account not found");
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String k : new String[]{"province", "city", "district"}) out.put(k, acc.f.get(k));
+            out.put("identityTags", new ArrayList<>());   // labels are chosen from identity/config/list, which is not published here
+            out.put("cardinality", StubStore.asLong(acc.f.get("cardinality")));
+            out.put("display", StubStore.asLong(acc.f.get("display")));
+            return out;
+        }
+
+        // ---------------------------------------------------------- app update: the published release, data/latestapp.json
+        if (StubServer.is(q, "GET", "latestapp/\\d+")) {   // JsonAppUpdateInfo when it is newer than the caller's version
+            @SuppressWarnings("unchecked") Map<String, Object> latest = (Map<String, Object>) StubData.load("latestapp");
+            if (compareVersions(String.valueOf(latest.get("version")), StubServer.need(q, "version")) <= 0) {
+                throw new StubServer.ApiError(201, "this is the latest version");
+            }
+            latest.put("status", 3);
+            latest.put("url", latest.remove("file"));   // UpdataServer fetches IMAGE_URL + "btweigh/apk/" + url
+            return latest;
+        }
+        if (StubServer.is(q, "GET", "img/btweigh/apk/([^/]+)")) return file("apk", q.m.group(1), "application/vnd.android.package-archive");
+
+        // ---------------------------------------------------------- themes: data/theme.json, their zips and covers in data/theme/
+        if (StubServer.is(q, "GET", "theme")) {   // ThemeEntity; md5 is the zip's, which ThemeUtils checks
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<?>) StubData.load("theme")) {
+                @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) o;
+                @SuppressWarnings("unchecked") Map<String, Object> preview = (Map<String, Object>) t.get("themePreview");
+                String zip = String.valueOf(t.remove("file"));
+                t.put("url", s.getBaseUrl() + "theme/" + zip);
+                preview.put("md5", md5(file("theme", zip, null).bytes));
+                preview.put("cover", s.getBaseUrl() + "theme/" + preview.get("cover"));
+                List<Object> pics = new ArrayList<>();
+                for (Object p : (List<?>) preview.get("preview")) pics.add(s.getBaseUrl() + "theme/" + p);
+                preview.put("preview", pics);
+                out.add(t);
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "theme/([^/]+)")) {
+            String name = q.m.group(1);
+            return file("theme", name, name.endsWith(".zip") ? "application/zip" : "image/png");
+        }
+
+        // ---------------------------------------------------------- asked for by the main screen on every start
+        if (StubServer.is(q, "POST", "personal-best/init")) {   // the account's personal bests start from now on
+            store.accounts.get(s.auth(q)).f.putIfAbsent("personal_best_init", StubStore.now());
+            return null;
+        }
+        if (StubServer.is(q, "GET", "xappMemberWeight/list")) {   // the role's weighings on a gym's machine, newer than maxId
+            long role = StubServer.num(q, "roleId"), maxId = StubServer.num(q, "maxId");
+            List<Object> content = new ArrayList<>();
+            for (Rec r : store.recordsOf(s.auth(q), "xappMemberWeight")) {
+                if (StubStore.asLong(r.f.get("roleId")) == role && r.id > maxId) content.add(r.f);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("content", content);
+            out.put("totalElements", content.size());
+            return out;
+        }
+        if (StubServer.is(q, "GET", "distributor-management/check-distributor")) {   // none is made a distributor here
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("isDistributor", StubServer.isTrue(store.accounts.get(s.auth(q)).f.get("distributor")));
+            return out;
+        }
         return StubServer.NONE;
+    }
+
+    /** A file of stubs/data/folder, sent as it is. */
+    private static StubServer.Raw file(String folder, String name, String type) {
+        Path p = StubData.folder().resolve(folder).resolve(name).normalize();
+        if (!p.startsWith(StubData.folder().resolve(folder)) || !Files.isRegularFile(p)) {
+            throw new StubServer.ApiError(404, "no such file: " + folder + "/" + name);
+        }
+        try {
+            return new StubServer.Raw(Files.readAllBytes(p), type);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10" is above "1.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? parse(x[i]) : 0, i < y.length ? parse(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int parse(String part) {
+        String digits = part.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 }

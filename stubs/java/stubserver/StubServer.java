@@ -13,7 +13,9 @@
  * headers "cs-token" and "cs-token-expirytime" (and as "token" / "token_expirytime" in data).
  *
  * Settings (system properties): stubserver.port (default 8787, 0 = any free port),
- * stubserver.wsPort (default 8788, 0 = any free port), stubserver.tokenTtlSeconds (default 30 days).
+ * stubserver.wsPort (default 8788, 0 = any free port), stubserver.tokenTtlSeconds (default 30 days),
+ * stubserver.httpsPort (default 8789; any free port when the http port is) and stubserver.keystore
+ * (StubHttps: the certificate of the https port).
  */
 package stubserver;
 
@@ -22,6 +24,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -60,6 +64,17 @@ public class StubServer {
         }
     }
 
+    /** An answer that is a file (an app package, a theme zip): sent as it is, not in the envelope. */
+    static final class Raw {
+        final byte[] bytes;
+        final String type;
+
+        Raw(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
     /** One parsed request. */
     static final class Req {
         String method;
@@ -76,13 +91,16 @@ public class StubServer {
     private final StubStore store;
     private final int requestedPort;
     private final int requestedWsPort;
+    private final int requestedHttpsPort;
     private HttpServer http;
+    private HttpsServer https;
     private ExecutorService executor;
     private ScaleSocket socket;
 
     public StubServer(int port, int wsPort) {
         this.requestedPort = port;
         this.requestedWsPort = wsPort;
+        this.requestedHttpsPort = port == 0 ? 0 : Integer.getInteger("stubserver.httpsPort", 8789);
         long ttl = Long.getLong("stubserver.tokenTtlSeconds", 30L * 24 * 3600);
         this.store = new StubStore(ttl * 1000);
     }
@@ -103,6 +121,11 @@ public class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
+        https = HttpsServer.create(new InetSocketAddress(lo, requestedHttpsPort), 0);   // the same routes over TLS
+        https.setHttpsConfigurator(new HttpsConfigurator(StubHttps.context()));
+        https.setExecutor(executor);
+        https.createContext("/", this::handle);
+        https.start();
         try {
             socket = new ScaleSocket(store, new InetSocketAddress(lo, requestedWsPort));
             socket.startAndWait();
@@ -110,7 +133,7 @@ public class StubServer {
             stop();
             throw e;
         }
-        log("listening on " + getBaseUrl() + " (WEB_IP) and " + getWsUrl() + "<token> (WIFI_WS_URL)");
+        log("listening on " + getBaseUrl() + " (WEB_IP), " + getHttpsUrl() + " and " + getWsUrl() + "<token> (WIFI_WS_URL)");
     }
 
     public synchronized void stop() {
@@ -121,6 +144,10 @@ public class StubServer {
                 Thread.currentThread().interrupt();
             }
             socket = null;
+        }
+        if (https != null) {
+            https.stop(0);
+            https = null;
         }
         if (http != null) {
             http.stop(0);
@@ -140,6 +167,11 @@ public class StubServer {
     /** The value for HttpsEngine.WEB_IP. */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /** The same server over https, with the certificate of StubHttps.keystore(). */
+    public String getHttpsUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
     }
 
     /** The value for HttpsEngine.WIFI_WS_URL (the token is appended to it). */
@@ -194,7 +226,12 @@ public class StubServer {
             env.put("data", null);
         }
         byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = "application/json; charset=utf-8";
+        if (env.get("data") instanceof Raw) {
+            out = ((Raw) env.get("data")).bytes;
+            type = ((Raw) env.get("data")).type;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
         for (Map.Entry<String, String> h : q.replyHeaders.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -24,8 +24,8 @@ public class RoleInfo implements Parcelable {
     public static final int ROLE_TYPE_SLIM = 1;
     public static final int ROLE_TYPE_BABY = 2;
 
-    /** Baby mode is offered for members younger than this many years. */
-    private static final int BABY_MAX_AGE = 3;
+    /** Baby mode is offered for members of this many years or younger. */
+    private static final int BABY_MAX_AGE = 5;
 
     private int id;
     private int account_id;
@@ -130,12 +130,12 @@ public class RoleInfo implements Parcelable {
         return role_type == ROLE_TYPE_SLIM;
     }
 
-    /** True when the member is young enough for baby mode (known birthday, under three years). */
+    /** True when the member is young enough for baby mode (known birthday, five years or under, as RoleAddActivity offers it). */
     public boolean fitBaby() {
         if (TextUtils.isEmpty(birthday)) {
             return false;
         }
-        return TimeUtil.getAgeThroughBirthday(birthday) < BABY_MAX_AGE;
+        return TimeUtil.getAgeThroughBirthday(birthday) <= BABY_MAX_AGE;
     }
 
     public int getId() {

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.solbevio.code.MyApplication;
+import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.model.FeedbackEntity;
 
@@ -39,9 +40,13 @@ public class FeedbackDB {
         }
     }
 
+    /** One question; one sent from this phone (FeedBackActivity) has no account yet: the logged-in one's. */
     public void create(FeedbackEntity entity) {
         if (entity == null) {
             return;
+        }
+        if (entity.getAccount_id() == 0) {
+            entity.setAccount_id(Account.getInstance(MyApplication.getContexts()).getAccountInfo().getId());
         }
         List<FeedbackEntity> list = new ArrayList<>();
         list.add(entity);

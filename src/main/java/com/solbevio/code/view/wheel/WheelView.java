@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * Vertical wheel picker: the adapter's items in a column, five visible, the one in the middle
  * band (between two thin lines) being the selection. It is dragged and flung, always comes to
- * rest on an item, and then reports the new selection to the OnItemSelectedListener.
+ * rest on an item, and then reports the new selection to the OnItemSelectedListener; a selection
+ * set by setSelection (or the first one) is reported after the next layout, as an AdapterView's is.
  */
 public class WheelView extends TosAdapterView<Adapter> {
 
@@ -97,7 +98,7 @@ public class WheelView extends TosAdapterView<Adapter> {
         return adapter == null ? 0 : adapter.getCount();
     }
 
-    /** Moves the wheel to position without telling the listener. */
+    /** Moves the wheel to position; the listener hears of it after the next layout. */
     @Override
     public void setSelection(int position) {
         int count = getCount();
@@ -108,7 +109,6 @@ public class WheelView extends TosAdapterView<Adapter> {
         scroller.forceFinished(true);
         selectedPosition = Math.max(0, Math.min(count - 1, position));
         offset = selectedPosition * itemHeight;
-        reportedPosition = selectedPosition;
         fillChildren();
         requestLayout();
         invalidate();
@@ -156,6 +156,9 @@ public class WheelView extends TosAdapterView<Adapter> {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         fillChildren();
+        if (selectedPosition != reportedPosition) {
+            post(this::report);
+        }
     }
 
     /** Lays out the items that are (partly) visible at the current offset. */
@@ -305,7 +308,12 @@ public class WheelView extends TosAdapterView<Adapter> {
             snapTo(selectedPosition);
             return;
         }
-        if (selectedPosition != reportedPosition) {
+        report();
+    }
+
+    /** Tells the listener of the selection, with its row, unless it was told already or the wheel moves. */
+    private void report() {
+        if (selectedPosition != reportedPosition && scroller.isFinished() && !dragging) {
             reportedPosition = selectedPosition;
             View selected = null;
             for (int i = 0; i < getChildCount(); i++) {

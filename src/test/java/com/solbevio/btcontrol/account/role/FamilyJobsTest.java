@@ -1,0 +1,195 @@
+package com.solbevio.btcontrol.account.role;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.NewMainActivity;
+import com.solbevio.btcontrol.weight_measure.MeasureChangeUserDialog;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.business.HttpsHelper;
+import com.solbevio.code.code.business.JsonMapper;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.websocket.NewWebSocketService;
+import com.solbevio.code.model.RoleInfo;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.LocalServer;
+
+/**
+ * Job A6: a member added on RoleAddActivity (as the home switcher's "add" entry starts it), born
+ * three years ago and so saved as a baby, opens the baby module from the home switcher; a member
+ * renamed and deleted on its profile page, reached from the family list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJobsTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** An account with its main member, as the first-member sheet after sign-up leaves it. */
+    private static void accountWithMainMember(String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.register(app, phone);
+        server.logIn(app, phone);
+        RoleLogic logic = new RoleLogic(app);
+        RoleInfo main = logic.getDefault();
+        main.setNickname("Dad");
+        main.setHeight(175);
+        HttpsAnswer added = new HttpsAnswer();
+        logic.add(RoleAddActivity.FLAG_REGISTER, main, added);
+        assertNull(added.await().msg);
+    }
+
+    /** The account's members as the server gives them back. */
+    private static List<RoleInfo> serverRoles() {
+        try {
+            HttpsAnswer roles = new HttpsAnswer();
+            HttpsHelper.getInstance(RuntimeEnvironment.getApplication()).getRoles(roles);
+            return JsonMapper.fromJson(roles.await().data, new TypeReference<List<RoleInfo>>() {});
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void babyAddedOnItsScreenOpensTheBabyModuleFromTheHomeSwitcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        accountWithMainMember("13623000021");
+        Intent add = new Intent(app, RoleAddActivity.class);   // as RoleAddActivityUtils builds it
+        android.os.Bundle flag = new android.os.Bundle();
+        flag.putInt("RoleAddActivity", 2);
+        add.putExtra("RoleAddActivity", flag);
+        RoleAddActivity screen = Robolectric.buildActivity(RoleAddActivity.class, add).setup().get();
+        ((TextView) screen.findViewById(R.id.role_add_name)).setText("Mia");
+        screen.findViewById(R.id.role_add_date).performClick();
+        Dialog date = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();   // laid out
+        View years = date.findViewById(R.id.year_picker);
+        int born = Calendar.getInstance().get(Calendar.YEAR) - 3;
+        for (int year = 1990; year < born; year++) tapBelowTheMiddle(years);   // from the default 1990-01-01
+        tap(date.findViewById(R.id.sure_iv));
+        assertEquals(born + "-01-01", ((TextView) screen.findViewById(R.id.role_add_date)).getText().toString());
+        assertTrue(screen.findViewById(R.id.babyText).isShown());   // offered as a baby, and ticked
+        screen.findViewById(R.id.role_add_height).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv));
+        screen.findViewById(R.id.role_add_sure).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the under-18 notice
+        // the weight screens give back the initial and the goal weight
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("init_weight", 15f));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(STWeightGoalActivity.WEIGHT_GOAL, 14f));
+        LocalServer.until(() -> serverRoles().size() == 2);
+        RoleInfo baby = serverRoles().get(1);
+        assertEquals("Mia", baby.getNickname());
+        assertTrue(baby.isBaby());
+
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class),
+                Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        LocalServer.until(() -> main.findViewById(R.id.main_user_ll) != null && main.findViewById(R.id.main_user_ll).isShown());
+        main.findViewById(R.id.main_user_ll).performClick();   // the home switcher
+        Dialog switcher = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof MeasureChangeUserDialog && d.isShowing()).findFirst().get();
+        RecyclerView members = switcher.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> members.getChildCount() >= 2);
+        for (int i = 0; i < members.getChildCount(); i++) {
+            View row = members.getChildAt(i);
+            if (text(row).contains("Mia")) row.performClick();
+        }
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.solbevio.btcontrol.baby.activity.BabyStartActivity", opened.getComponent().getClassName());
+        assertEquals("Mia", Account.getInstance(app).getBabyRoleInfo().getNickname());
+    }
+
+    @Test
+    public void memberRenamedAndDeletedOnItsProfile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        accountWithMainMember("13623000022");
+        RoleLogic logic = new RoleLogic(app);
+        RoleInfo grandma = logic.getDefault();
+        grandma.setNickname("Grandma");
+        HttpsAnswer added = new HttpsAnswer();
+        logic.add(RoleAddActivity.FLAG_ROLE_ADD, grandma, added);
+        assertNull(added.await().msg);
+
+        NewFamilyActivity family = Robolectric.buildActivity(NewFamilyActivity.class).setup().get();
+        RecyclerView list = family.findViewById(R.id.user_list);
+        LocalServer.until(() -> list.getChildCount() > 0 && text(list.getChildAt(0)).contains("Grandma"));
+        list.getChildAt(0).performClick();
+        Intent profile = shadowOf(family).getNextStartedActivity();
+        FamilyMemberActivity member = Robolectric.buildActivity(FamilyMemberActivity.class, profile).setup().get();
+        member.findViewById(R.id.name_view).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.edit_tv)).setText("Nana");
+        tap(name.findViewById(R.id.ok_bt));
+        LocalServer.until(() -> "Nana".equals(serverRoles().get(1).getNickname()));
+
+        member.findViewById(R.id.rightIcon).performClick();   // the delete icon in the title bar
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
+        LocalServer.until(() -> serverRoles().size() == 1);
+        assertTrue(member.isFinishing());
+        LocalServer.until(() -> Account.getInstance(app).findRoleALL().size() == 1);
+    }
+
+    /** A tap on a themed button: its face, which holds the listener. */
+    private static void tap(View button) {
+        ((ViewGroup) button).getChildAt(0).performClick();
+    }
+
+    private static void tapBelowTheMiddle(View picker) {
+        long t = SystemClock.uptimeMillis();
+        float y = picker.getHeight() - 1;
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+    }
+
+    /** The texts in a row, joined. */
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
+        }
+        return sb.toString();
+    }
+}

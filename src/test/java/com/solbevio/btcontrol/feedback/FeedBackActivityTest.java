@@ -1,0 +1,115 @@
+package com.solbevio.btcontrol.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.FeedbackDB;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+import stubserver.StubStore;
+
+/**
+ * Job K3 from Me › Feedback (FAQActivity): two tickets sent on the feedback screen are stored on
+ * the server and in the app; the service team's answer to the first is marked new in "my
+ * questions" and shown on its page, and the user's reply from there joins it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackActivityTest {
+
+    private static final String PHONE = "13623000041";
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void twoTicketsAndTheAnswerShownOnItsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long account = server.register(app, PHONE);
+        server.logIn(app, PHONE);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the screen asks
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+
+        send(faq, R.id.feek_problem_ll, "The scale does not connect");
+        send(faq, R.id.feek_problem_ll, "Where are my old weights?");
+        List<StubStore.Rec> tickets = server.store().recordsOf(account, "feedback");
+        assertEquals(2, tickets.size());
+        assertEquals(2, FeedbackDB.getInstance(app).findAll(Account.getInstance(app).getAccountInfo().getId()).size());
+        Map<String, Object> answer = new LinkedHashMap<>();   // the service team answers the first
+        answer.put("content", "Turn Bluetooth on, then weigh again.");
+        answer.put("rtype", "service");
+        answer.put("ts", System.currentTimeMillis());
+        ((List<Object>) tickets.get(0).f.get("replies")).add(answer);
+
+        faq.findViewById(R.id.my_problem_ll).performClick();
+        MyQuestionActivity mine = Robolectric.buildActivity(MyQuestionActivity.class, next(faq)).setup().get();
+        ListView questions = mine.findViewById(R.id.my_question_list);
+        LocalServer.until(() -> questions.getChildCount() == 2 && questions.getChildAt(1).findViewById(R.id.newTag).isShown());
+        questions.performItemClick(questions.getChildAt(1), 1, 0);   // newest first: the first ticket is second
+        MyQuestionDetaliActivity page = Robolectric.buildActivity(MyQuestionDetaliActivity.class, next(mine)).setup().get();
+        RecyclerView replies = page.findViewById(R.id.huida_list);
+        LocalServer.until(() -> replies.getChildCount() == 1);
+        assertEquals("Turn Bluetooth on, then weigh again.", ((TextView) replies.getChildAt(0).findViewById(R.id.huifu_content_tv)).getText().toString());
+
+        page.findViewById(R.id.rightText).performClick();   // "reply"
+        FeedBackActivity reply = Robolectric.buildActivity(FeedBackActivity.class, next(page)).setup().get();
+        ((TextView) reply.findViewById(R.id.feedback_content)).setText("It works now, thanks");
+        reply.findViewById(R.id.upload_log_bt).performClick();
+        reply.findViewById(R.id.question_submission_bt).performClick();
+        LocalServer.until(() -> reply.isFinishing() && replies.getChildCount() == 2);
+        assertEquals("It works now, thanks", ((TextView) replies.getChildAt(1).findViewById(R.id.huifu_content_tv)).getText().toString());
+    }
+
+    /** A new ticket of the first type, sent from the FAQ page's entry. */
+    private static void send(FAQActivity faq, int entry, String text) throws InterruptedException {
+        faq.findViewById(entry).performClick();
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, next(faq)).setup().get();
+        ((ViewGroup) form.findViewById(R.id.type_flow)).getChildAt(0).performClick();
+        ((TextView) form.findViewById(R.id.feedback_content)).setText(text);
+        form.findViewById(R.id.upload_log_bt).performClick();   // without the app's logs (the uploads issue)
+        form.findViewById(R.id.question_submission_bt).performClick();
+        LocalServer.until(form::isFinishing);
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        LocalServer.until(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
