@@ -1,0 +1,93 @@
+package com.solbevio.btcontrol.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.activity.MandatoryUpgradeActivity;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.engine.HttpsEngine;
+import com.solbevio.code.code.service.UpdataServer;
+import com.solbevio.code.code.util.FileUtil;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import stubserver.LocalServer;
+import stubserver.StubHttps;
+
+/**
+ * Job K2 on Me › Settings › About: "check for updates" finds the published 1.1.0 above the app's
+ * 1.0 and opens the upgrade screen; "upgrade" starts UpdataServer, which downloads the package
+ * over https from this machine (its certificate trusted through the JDK's trust-store settings)
+ * and reports it complete.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)   // the JDK's TLS, as on the JVM the run is: Conscrypt first breaks its EC set-up
+public class AboutUsActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+        System.setProperty("api.image.url", server.server.getHttpsUrl() + "img/");
+        System.setProperty("javax.net.ssl.trustStore", StubHttps.keystore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", StubHttps.PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        for (String p : new String[]{"api.image.url", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword",
+                "javax.net.ssl.trustStoreType"}) System.clearProperty(p);
+        server.stop();
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndDownloadedOverHttps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.register(app, "13623000061");
+        server.logIn(app, "13623000061");
+        HttpsEngine.toChangeIp();   // api.image.url
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        ListView rows = about.findViewById(R.id.listview);
+        rows.performItemClick(rows.getChildAt(3), 3, 3);   // "check for updates"
+        Intent offer = next(about);
+        assertEquals(MandatoryUpgradeActivity.class.getName(), offer.getComponent().getClassName());
+        MandatoryUpgradeActivity upgrade = Robolectric.buildActivity(MandatoryUpgradeActivity.class, offer).setup().get();
+        assertTrue(((TextView) upgrade.findViewById(R.id.upgrade_tip)).getText().toString().contains("1.1.0"));
+
+        upgrade.findViewById(R.id.upgrade_sure).performClick();
+        Intent download = shadowOf(upgrade).getNextStartedService();
+        assertEquals(UpdataServer.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(UpdataServer.class, download).create().startCommand(0, 1);
+        NotificationManager notes = app.getSystemService(NotificationManager.class);
+        LocalServer.until(() -> app.getString(R.string.settingAppDownComplete).equals(shadowOf(notes).getAllNotifications().isEmpty() ? null
+                : shadowOf(shadowOf(notes).getAllNotifications().get(0)).getContentText()));
+        File apk = new File(new File(FileUtil.getDiskCacheDir(app), "/solbevio/download/"), app.getString(R.string.appName) + ".apk");
+        assertEquals(new String(Files.readAllBytes(Paths.get("stubs/data/apk/btcontrol-1.1.0.apk"))), new String(Files.readAllBytes(apk.toPath())));
+    }
+
+    private static Intent next(android.app.Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        LocalServer.until(() -> started[0] != null || (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
