@@ -102,6 +102,7 @@ public class StubServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        UploadRoutes.contexts(this, http);
         http.start();
         try {
             socket = new ScaleSocket(store, new InetSocketAddress(lo, requestedWsPort));

@@ -66,6 +66,8 @@ public class StubStore {
     final Set<String> favs = new HashSet<>();                              // "post:accountId"
     final Set<String> follows = new HashSet<>();                           // "follower:followed"
     final Map<Long, List<Map<String, Object>>> scalePending = new HashMap<>(); // account -> readings not yet acknowledged
+    final Map<String, String> uploadTokens = new HashMap<>();              // upload token -> "bucket:key" it allows
+    final Map<String, byte[]> files = new HashMap<>();                     // uploaded key -> its bytes
 
     public StubStore(long tokenTtlMs) {
         this.tokenTtlMs = tokenTtlMs;
@@ -421,6 +423,13 @@ public class StubStore {
     synchronized void ackScale(long accountId, Collection<String> ids) {
         List<Map<String, Object>> p = scalePending.get(accountId);
         if (p != null) p.removeIf(w -> ids.contains(String.valueOf(w.get("id"))));
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /** The bytes uploaded under this key, or null. */
+    public synchronized byte[] file(String key) {
+        return files.get(key);
     }
 
     // ---------------------------------------------------------------- helpers

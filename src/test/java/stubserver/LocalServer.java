@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.code.model.AccountEntity;
+import com.solbevio.code.model.RoleInfo;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -80,6 +82,17 @@ public final class LocalServer {
         HttpsAnswer answer = new HttpsAnswer();
         new AccountLogic(app).login(login, answer);
         assertNull(answer.await().msg);
+    }
+
+    /** Adds the account's main member (the app's defaults), as the first member's sheet does. */
+    public RoleInfo addMainMember(Context app, String nickname) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(nickname);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0 /* RoleAddActivity.FLAG_REGISTER: the main member */, role, added);
+        assertNull(added.await().msg);
+        return (RoleInfo) added.data;
     }
 
     /** Runs the main looper and background threads until the condition holds (at most about 10 s). */

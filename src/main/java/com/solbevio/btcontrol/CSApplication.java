@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
 
 import com.solbevio.btcontrol.wifi.WifiConfigService;
 import com.solbevio.code.MyApplication;
@@ -68,11 +69,12 @@ public class CSApplication extends MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // AllInitializer is declared to androidx.startup's InitializationProvider in the manifest,
-        // which runs it before this method. Where no provider ran (Robolectric installs none of
-        // the manifest's providers), AppInitializer runs it here, once for this process; after the
-        // provider's run this call finds it done and does nothing.
+        // AllInitializer and WorkManager's initializer are declared to androidx.startup's
+        // InitializationProvider in the manifest, which runs them before this method. Where no
+        // provider ran (Robolectric installs none of the manifest's providers), AppInitializer runs
+        // them here, once for this process; after the provider's run these calls find them done.
         AppInitializer.getInstance(this).initializeComponent(AllInitializer.class);
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer.class);
     }
 
     public static Context getContext() {

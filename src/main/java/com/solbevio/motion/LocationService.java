@@ -359,7 +359,7 @@ public class LocationService extends NotiService {
      * @param trackingEntity
      */
     private void uplodeRunCloud(String filePath, String token, RoleInfo r, final String fileName, final TrackingEntity trackingEntity) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(HttpsEngine.qiniuConfig());
         uploadManager.put(filePath, r.getId() + "/run/" + fileName + ".zip", token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {

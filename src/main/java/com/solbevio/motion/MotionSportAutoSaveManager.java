@@ -265,7 +265,7 @@ public class MotionSportAutoSaveManager {
      */
     private void uplodeRunCloud(String key1, String uploadToken, String key, final String zipFilePath, final TrackingEntity trackingEntity,
                                 final AsyncCallback callback) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(HttpsEngine.qiniuConfig());
         uploadManager.put(key1, key, uploadToken,
                 new UpCompletionHandler() {
                     @Override

@@ -90,6 +90,7 @@ import com.solbevio.code.model.Constant;
 import com.solbevio.code.model.PushInfo;
 import com.solbevio.code.model.ThemeEntity;
 import com.solbevio.code.model.ThemeEntityRes;
+import com.solbevio.code.nativecrash.NativeCrashUploadManager;
 import com.solbevio.code.view.CustomToast;
 import com.solbevio.code.view.dialog.LoadDialog;
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
@@ -252,6 +253,7 @@ public class NewMainActivity extends FragmentActivity implements RadioGroup.OnCh
             });
             IntermittentFastingRemind.INSTANCE.init(NewMainActivity.this);
             UserPrivacyManager.getInstance(this).checkUserPrivacyStatus(this);
+            new NativeCrashUploadManager().toUploadNativeCrash(NewMainActivity.this);
         }, 100);
 
         // Must come after initView, because the theme update posts to and changes mTabRg and the

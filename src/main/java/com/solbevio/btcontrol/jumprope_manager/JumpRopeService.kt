@@ -484,7 +484,7 @@ class JumpRopeService : Service(), OnWaterCupEventListener {
     }
 
     private fun uplodeRunCloud(filePath: String, token: String, roleInfo: RoleInfo, fileName: String, ropeEntity: RopeEntity) {
-        val uploadManager = UploadManager()
+        val uploadManager = UploadManager(HttpsEngine.qiniuConfig())
         uploadManager.put(filePath, roleInfo.id.toString() + WOKER_APCE + fileName + ".zip", token, { key, info, response ->
             if (info.isOK) {
                 // Only after the zip upload succeeds is the record itself sent to the server.

@@ -49,7 +49,7 @@ class NativeCrashFileUploadWorker(
         key: String,
         token: String
     ) {
-        val uploadManager = UploadManager()
+        val uploadManager = UploadManager(HttpsEngine.qiniuConfig())
         uploadManager.put(
             zipFilePath,
             key,

@@ -75,7 +75,7 @@ public class QnUtils {
     }
 
     private static void upload(String filePath, String key, String token, final HttpsEngine.HttpsCallback callback) {
-        new UploadManager().put(filePath, key, token, new UpCompletionHandler() {
+        new UploadManager(HttpsEngine.qiniuConfig()).put(filePath, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String upKey, ResponseInfo info, JSONObject response) {
                 if (callback == null) {

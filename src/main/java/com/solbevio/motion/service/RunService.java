@@ -451,7 +451,7 @@ public class RunService extends Service {
      * 上传文件到七牛
      */
     private void uplodeRunCloud(final String filePath, String token, final RoleInfo roleInfo, final String fileName) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(HttpsEngine.qiniuConfig());
         String data = filePath;
         String key = roleInfo.getId() + "/run/" + fileName + ".zip";
 

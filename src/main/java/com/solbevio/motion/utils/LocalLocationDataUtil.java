@@ -109,7 +109,7 @@ public class LocalLocationDataUtil {
      */
     private static void uplodeRunCloud(final Context context, final String filePath, String uploadToken, final String fileKey, final TrackingEntity trackingEntity, final boolean isRunPage) {
 
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(HttpsEngine.qiniuConfig());
         uploadManager.put(filePath, fileKey, uploadToken, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {

@@ -81,7 +81,7 @@ class LogRepository {
     }
 
     fun uploadZIPToQN(zipFilePath: String?, token: String?, srcKey: String?,onCallBack: OnCallBack?) {
-        val uploadManager = UploadManager()
+        val uploadManager = UploadManager(HttpsEngine.qiniuConfig())
         // Only a result where info.isOK continues the chain. Any other result ends it through
         // faile. The last argument passes no upload options.
         uploadManager.put(

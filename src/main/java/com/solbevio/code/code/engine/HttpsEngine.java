@@ -6,6 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.solbevio.code.MyApplication;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.Config;
@@ -37,7 +39,8 @@ import okhttp3.Response;
  * <p>
  * The addresses come from settings: the system properties api.base.url (WEB_IP, the API root),
  * api.test.base.url (the root used while the "change service" switch is on), api.ws.url
- * (WIFI_WS_URL), api.image.url (IMAGE_URL), api.image2b.url, api.push.url and api.share.url,
+ * (WIFI_WS_URL), api.image.url (IMAGE_URL), api.image2b.url, api.push.url, api.share.url and
+ * api.upload.url (UPLOAD_URL, where the Qiniu SDK sends uploads; default: the API root + "qn/upload"),
  * else the same keys in an api.properties resource on the class path, else this machine
  * (http://127.0.0.1:8787/ and ws://127.0.0.1:8788/ws/, the server stand-in's defaults).
  * A token that the server sends in the cs-token / cs-token-expirytime response headers is stored
@@ -58,6 +61,7 @@ public class HttpsEngine {
     public static String IMAGE_2B_URL;
     public static String PUSH_PATH;
     public static String PUNCH_SHARE_URL;
+    public static String UPLOAD_URL;
     /** True when the API root is an https address (the production service). */
     public static boolean IS_HTTPS;
 
@@ -129,6 +133,15 @@ public class HttpsEngine {
         IMAGE_2B_URL = slash(setting("api.image2b.url", IMAGE_URL));
         PUSH_PATH = slash(setting("api.push.url", IMAGE_URL + "push/"));
         PUNCH_SHARE_URL = setting("api.share.url", base + "share/punch?id=");
+        UPLOAD_URL = setting("api.upload.url", base + "qn/upload");
+    }
+
+    /** The Qiniu SDK's configuration for every upload: its one upload host is UPLOAD_URL. */
+    public static Configuration qiniuConfig() {
+        return new Configuration.Builder()
+                .zone(new FixedZone(new String[]{UPLOAD_URL.replaceFirst("^https?://", "")}))
+                .useHttps(UPLOAD_URL.startsWith("https://"))
+                .build();
     }
 
     private static String setting(String key, String fallback) {

@@ -583,7 +583,7 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
      * image, so uploads run one at a time in order.
      */
     private void uplodeRunCloud(String token){
-        UploadManager manager = new UploadManager();
+        UploadManager manager = new UploadManager(HttpsEngine.qiniuConfig());
         manager.put(imagePath, imageName, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {

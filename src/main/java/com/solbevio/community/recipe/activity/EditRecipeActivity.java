@@ -701,7 +701,7 @@ public class EditRecipeActivity extends CommonWhiteActivity implements View.OnCl
      * keeps the old recipe.
      */
     private void uplodeRunCloud(String token) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(HttpsEngine.qiniuConfig());
         uploadManager.put(imagePath, imageName, token,
                 new UpCompletionHandler() {
                     @Override

@@ -560,7 +560,7 @@ public class Util {
     private static void uplodeRunCloud(final Context context, final String topic, final String tokenTx, final RoleInfo roleInfo, final String dateStamp, final TempBean tempBean, final boolean isAdd) {
         // topic here is the local zip path. After a successful upload, isAdd creates a new server
         // record; otherwise the existing record with the bean's id is pointed at the uploaded key.
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(HttpsEngine.qiniuConfig());
         uploadManager.put(topic, TEMP_PATH + roleInfo.getId() + "/" + dateStamp + ".zip", tokenTx,
                 new UpCompletionHandler() {
                     @Override
