@@ -427,6 +427,11 @@ public class StubStore {
 
     // ---------------------------------------------------------------- uploads
 
+    /** The member with this id, or null. */
+    public synchronized Rec role(long id) {
+        return roles.get(id);
+    }
+
     /** The bytes uploaded under this key, or null. */
     public synchronized byte[] file(String key) {
         return files.get(key);
