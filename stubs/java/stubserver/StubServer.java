@@ -120,6 +120,7 @@ public class StubServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        UploadRoutes.contexts(this, http);
         http.start();
         https = HttpsServer.create(new InetSocketAddress(lo, requestedHttpsPort), 0);   // the same routes over TLS
         https.setHttpsConfigurator(new HttpsConfigurator(StubHttps.context()));
