@@ -78,32 +78,30 @@ final class AccountRoutes {
             if (compareVersions(String.valueOf(latest.get("version")), StubServer.need(q, "version")) <= 0) {
                 throw new StubServer.ApiError(201, "this is the latest version");
             }
+            String apk = String.valueOf(latest.remove("file"));
+            store.files.putIfAbsent("btweigh/apk/" + apk, read("apk", apk));   // published where UpdataServer fetches it:
+            latest.put("url", apk);                                            // IMAGE_URL + "btweigh/apk/" + url
             latest.put("status", 3);
-            latest.put("url", latest.remove("file"));   // UpdataServer fetches IMAGE_URL + "btweigh/apk/" + url
             return latest;
         }
-        if (StubServer.is(q, "GET", "img/btweigh/apk/([^/]+)")) return file("apk", q.m.group(1), "application/vnd.android.package-archive");
 
-        // ---------------------------------------------------------- themes: data/theme.json, their zips and covers in data/theme/
+        // ---------------------------------------------------------- themes: data/theme.json, their zips and covers in data/theme/,
+        // published where stored files are served (img/theme/...)
         if (StubServer.is(q, "GET", "theme")) {   // ThemeEntity; md5 is the zip's, which ThemeUtils checks
             List<Object> out = new ArrayList<>();
             for (Object o : (List<?>) StubData.load("theme")) {
                 @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) o;
                 @SuppressWarnings("unchecked") Map<String, Object> preview = (Map<String, Object>) t.get("themePreview");
                 String zip = String.valueOf(t.remove("file"));
-                t.put("url", s.getBaseUrl() + "theme/" + zip);
-                preview.put("md5", md5(file("theme", zip, null).bytes));
-                preview.put("cover", s.getBaseUrl() + "theme/" + preview.get("cover"));
+                t.put("url", publish(s, "theme", zip));
+                preview.put("md5", md5(store.files.get("theme/" + zip)));
+                preview.put("cover", publish(s, "theme", String.valueOf(preview.get("cover"))));
                 List<Object> pics = new ArrayList<>();
-                for (Object p : (List<?>) preview.get("preview")) pics.add(s.getBaseUrl() + "theme/" + p);
+                for (Object p : (List<?>) preview.get("preview")) pics.add(publish(s, "theme", String.valueOf(p)));
                 preview.put("preview", pics);
                 out.add(t);
             }
             return out;
-        }
-        if (StubServer.is(q, "GET", "theme/([^/]+)")) {
-            String name = q.m.group(1);
-            return file("theme", name, name.endsWith(".zip") ? "application/zip" : "image/png");
         }
 
         // ---------------------------------------------------------- asked for by the main screen on every start
@@ -130,17 +128,23 @@ final class AccountRoutes {
         return StubServer.NONE;
     }
 
-    /** A file of stubs/data/folder, sent as it is. */
-    private static StubServer.Raw file(String folder, String name, String type) {
+    /** A file of stubs/data/folder. */
+    private static byte[] read(String folder, String name) {
         Path p = StubData.folder().resolve(folder).resolve(name).normalize();
         if (!p.startsWith(StubData.folder().resolve(folder)) || !Files.isRegularFile(p)) {
             throw new StubServer.ApiError(404, "no such file: " + folder + "/" + name);
         }
         try {
-            return new StubServer.Raw(Files.readAllBytes(p), type);
+            return Files.readAllBytes(p);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Puts a file of stubs/data/folder among the stored files; its address there. */
+    private static String publish(StubServer s, String folder, String name) {
+        s.getStore().files.putIfAbsent(folder + "/" + name, read(folder, name));
+        return s.getBaseUrl() + "img/" + folder + "/" + name;
     }
 
     private static String md5(byte[] bytes) {

@@ -64,17 +64,6 @@ public class StubServer {
         }
     }
 
-    /** An answer that is a file (an app package, a theme zip): sent as it is, not in the envelope. */
-    static final class Raw {
-        final byte[] bytes;
-        final String type;
-
-        Raw(byte[] bytes, String type) {
-            this.bytes = bytes;
-            this.type = type;
-        }
-    }
-
     /** One parsed request. */
     static final class Req {
         String method;
@@ -126,6 +115,7 @@ public class StubServer {
         https.setHttpsConfigurator(new HttpsConfigurator(StubHttps.context()));
         https.setExecutor(executor);
         https.createContext("/", this::handle);
+        UploadRoutes.contexts(this, https);
         https.start();
         try {
             socket = new ScaleSocket(store, new InetSocketAddress(lo, requestedWsPort));
@@ -227,12 +217,7 @@ public class StubServer {
             env.put("data", null);
         }
         byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
-        String type = "application/json; charset=utf-8";
-        if (env.get("data") instanceof Raw) {
-            out = ((Raw) env.get("data")).bytes;
-            type = ((Raw) env.get("data")).type;
-        }
-        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         for (Map.Entry<String, String> h : q.replyHeaders.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

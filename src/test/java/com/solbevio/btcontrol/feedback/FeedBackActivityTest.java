@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
@@ -64,12 +66,14 @@ public class FeedBackActivityTest {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // a phone's storage, for the logs sent along
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
 
         send(faq, R.id.feek_problem_ll, "The scale does not connect");
         send(faq, R.id.feek_problem_ll, "Where are my old weights?");
         List<StubStore.Rec> tickets = server.store().recordsOf(account, "feedback");
         assertEquals(2, tickets.size());
+        assertEquals(2, server.store().recordsOf(account, "app/log").size());   // the app's logs went with each
         assertEquals(2, FeedbackDB.getInstance(app).findAll(Account.getInstance(app).getAccountInfo().getId()).size());
         Map<String, Object> answer = new LinkedHashMap<>();   // the service team answers the first
         answer.put("content", "Turn Bluetooth on, then weigh again.");
@@ -90,7 +94,6 @@ public class FeedBackActivityTest {
         page.findViewById(R.id.rightText).performClick();   // "reply"
         FeedBackActivity reply = Robolectric.buildActivity(FeedBackActivity.class, next(page)).setup().get();
         ((TextView) reply.findViewById(R.id.feedback_content)).setText("It works now, thanks");
-        reply.findViewById(R.id.upload_log_bt).performClick();
         reply.findViewById(R.id.question_submission_bt).performClick();
         LocalServer.until(() -> reply.isFinishing() && replies.getChildCount() == 2);
         assertEquals("It works now, thanks", ((TextView) replies.getChildAt(1).findViewById(R.id.huifu_content_tv)).getText().toString());
@@ -102,7 +105,6 @@ public class FeedBackActivityTest {
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, next(faq)).setup().get();
         ((ViewGroup) form.findViewById(R.id.type_flow)).getChildAt(0).performClick();
         ((TextView) form.findViewById(R.id.feedback_content)).setText(text);
-        form.findViewById(R.id.upload_log_bt).performClick();   // without the app's logs (the uploads issue)
         form.findViewById(R.id.question_submission_bt).performClick();
         LocalServer.until(form::isFinishing);
     }

@@ -69,13 +69,7 @@ public class FamilyJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         server.register(app, phone);
         server.logIn(app, phone);
-        RoleLogic logic = new RoleLogic(app);
-        RoleInfo main = logic.getDefault();
-        main.setNickname("Dad");
-        main.setHeight(175);
-        HttpsAnswer added = new HttpsAnswer();
-        logic.add(RoleAddActivity.FLAG_REGISTER, main, added);
-        assertNull(added.await().msg);
+        server.addMainMember(app, "Dad");
     }
 
     /** The account's members as the server gives them back. */
