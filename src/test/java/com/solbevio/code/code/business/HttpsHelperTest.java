@@ -23,6 +23,7 @@ import com.solbevio.code.model.HeadInfo;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,12 +60,20 @@ public class HttpsHelperTest {
         server.stop();
     }
 
+    private Map<HttpsHelper.SkipClass, Class<?>> appSkipClasses;
+
     @Before
     public void setUp() {
+        appSkipClasses = HttpsHelper.getSkipClassMap();   // the app's, given back for the test classes after this
         app = RuntimeEnvironment.getApplication();
         System.setProperty("api.base.url", server.getBaseUrl());
         HttpsEngine.toChangeIp();   // re-reads api.base.url, in case another test class loaded HttpsEngine first
         MyApplication.isTokenOver = false;
+    }
+
+    @After
+    public void restoreSkipClasses() {
+        HttpsHelper.setSkipClassMap(appSkipClasses);
     }
 
     /**
