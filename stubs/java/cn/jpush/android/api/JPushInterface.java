@@ -12,6 +12,10 @@ import java.util.Set;
  * ever arrives.
  */
 public final class JPushInterface {
+    /** The broadcast with which the SDK hands the app a custom message, and the extra with its text. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+
     private static boolean stopped;
     private static String alias;
     private static Set<String> tags;

@@ -89,7 +89,7 @@ public class WeimobUtils {
         weimobLogin.setTelephone("");
         RequestBody body = RequestBody.create(JSON, JsonMapper.toJson(weimobLogin));
         Request request = new Request.Builder()
-                .url(WEIMOB_LOGIN_PATH + httpsToken)
+                .url(openApi(WEIMOB_LOGIN_PATH) + httpsToken)
                 .addHeader("Content-Type", "application/json")
                 .post(body)
                 .build();
@@ -142,6 +142,11 @@ public class WeimobUtils {
         }
     };
 
+    /** The open API's path at the address of the setting api.weimob.url (HttpsEngine.WEIMOB_API). */
+    private static String openApi(String path) {
+        return path.replace("https://dopen.weimob.com/", HttpsEngine.WEIMOB_API);
+    }
+
     public static void toSystemBrowser(Context context,String path){
 
     }
@@ -192,7 +197,7 @@ public class WeimobUtils {
         RequestBody body = RequestBody.create(JSON, JsonMapper.toJson(weimobLogin)
         );
         Request request = new Request.Builder()
-                .url(WEIMOB_LOGINOUT_PATH + httpsToken)
+                .url(openApi(WEIMOB_LOGINOUT_PATH) + httpsToken)
                 .addHeader("Content-Type", "application/json")
                 .post(body)
                 .build();

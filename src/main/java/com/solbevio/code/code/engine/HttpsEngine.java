@@ -37,7 +37,8 @@ import okhttp3.Response;
  * <p>
  * The addresses come from settings: the system properties api.base.url (WEB_IP, the API root),
  * api.test.base.url (the root used while the "change service" switch is on), api.ws.url
- * (WIFI_WS_URL), api.image.url (IMAGE_URL), api.image2b.url, api.push.url and api.share.url,
+ * (WIFI_WS_URL), api.image.url (IMAGE_URL), api.image2b.url, api.push.url, api.share.url and
+ * api.weimob.url (WEIMOB_API, the Weimob shop's open API that WeimobUtils signs in at),
  * else the same keys in an api.properties resource on the class path, else this machine
  * (http://127.0.0.1:8787/ and ws://127.0.0.1:8788/ws/, the server stand-in's defaults).
  * A token that the server sends in the cs-token / cs-token-expirytime response headers is stored
@@ -58,6 +59,7 @@ public class HttpsEngine {
     public static String IMAGE_2B_URL;
     public static String PUSH_PATH;
     public static String PUNCH_SHARE_URL;
+    public static String WEIMOB_API;
     /** True when the API root is an https address (the production service). */
     public static boolean IS_HTTPS;
 
@@ -129,6 +131,7 @@ public class HttpsEngine {
         IMAGE_2B_URL = slash(setting("api.image2b.url", IMAGE_URL));
         PUSH_PATH = slash(setting("api.push.url", IMAGE_URL + "push/"));
         PUNCH_SHARE_URL = setting("api.share.url", base + "share/punch?id=");
+        WEIMOB_API = slash(setting("api.weimob.url", base + "weimob/"));
     }
 
     private static String setting(String key, String fallback) {
