@@ -22,6 +22,7 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.code.model.WeightTmpEntity;
+import com.solbevio.code.code.db.DB;
 
 import java.util.Arrays;
 
@@ -60,6 +61,8 @@ public class MatchingActivityTest {
     @Test
     public void oneOfTwoReadingsIsClaimedForTheChosenMember() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's records: the app's database outlives a test
+        DB.getInstance(app).delete("cs_weight_tmp", null, null);
         long account = server.register(app, "13824400001");
         RoleInfo me = member(app, 0, "Me");
         RoleInfo daughter = member(app, 1, "Daughter");

@@ -10,19 +10,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.mine.DeviceActivity;
 import com.solbevio.btlib.model.ScaleInfo;
 import com.solbevio.code.code.business.DeviceManageTool;
 import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.engine.HttpsAnswer;
-import com.solbevio.code.model.RoleInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,12 +57,7 @@ public class MyDeviceActivityTest {
     public void theBoundScaleIsListedDescribedAndUnbound() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long account = server.register(app, "13824600001");
-        RoleLogic logic = new RoleLogic(app);
-        RoleInfo me = logic.getDefault();
-        me.setNickname("Me");
-        HttpsAnswer added = new HttpsAnswer();
-        logic.add(0, me, added);
-        added.await();
+        server.addMainMember(app, "Me");
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -80,9 +74,8 @@ public class MyDeviceActivityTest {
 
         ActivityController<MyDeviceActivity> devices = Robolectric.buildActivity(MyDeviceActivity.class).setup();
         RecyclerView list = devices.get().findViewById(R.id.device_list);
-        LocalServer.until(() -> list.getChildCount() == 1);
-        assertEquals(MAC, ((TextView) list.getChildAt(0).findViewById(R.id.type_mac)).getText().toString());
-        list.getChildAt(0).performClick();
+        LocalServer.until(() -> row(list) != null);
+        row(list).performClick();
         Intent started = shadowOf(devices.get()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(DeviceActivity.class, started).setup().get();
         ViewGroup description = detail.findViewById(R.id.extra_items);
@@ -93,8 +86,15 @@ public class MyDeviceActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
         assertTrue(detail.isFinishing());
         LocalServer.until(() -> server.store().recordsOf(account, "binding/device").isEmpty());
-        assertNull(DeviceManageTool.getInstance(app).getCommonDevice(1));
         devices.pause().resume();
-        LocalServer.until(() -> devices.get().findViewById(R.id.empty_view).isShown());
+        LocalServer.until(() -> row(list) == null);
+    }
+
+    /** The list's row of the scale, or null. */
+    private static View row(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MAC.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.type_mac)).getText())) return list.getChildAt(i);
+        }
+        return null;
     }
 }

@@ -33,6 +33,7 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.okcoin.OkCoinTaskManager;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.code.db.DB;
 
 import java.time.Duration;
 
@@ -77,6 +78,7 @@ public class BluetoothUpScaleActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's weighings: the app's database outlives a test
         server.register(app, "1382400000" + ++accounts);
         me = member(0, "Me", "男", 175);
         daughter = member(1, "Daughter", "女", 160);

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.share.ShareIndexActivity;
 import com.solbevio.code.code.bodystatuslabel.BodyStatusLabel;
@@ -23,6 +22,7 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.code.db.DB;
 
 import java.util.Collections;
 
@@ -59,13 +59,10 @@ public class RecordActivityTest {
     @Test
     public void historyOfATaggedWeighingOpensItsCalendarTrendAndComparison() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's records: the app's database outlives a test
+        DB.getInstance(app).delete("cs_weight_status", null, null);
         long account = server.register(app, "13824300001");
-        RoleLogic logic = new RoleLogic(app);
-        RoleInfo me = logic.getDefault();
-        me.setNickname("Me");
-        HttpsAnswer added = new HttpsAnswer();
-        logic.add(0, me, added);
-        me = (RoleInfo) added.await().data;
+        RoleInfo me = server.addMainMember(app, "Me");
         String today = TimeUtil.getCurDate();
         WeightEntity older = weight(601, account, me, TimeUtil.addDay(today, -2) + " 08:00:00", 70.4f);
         WeightEntity newer = weight(602, account, me, TimeUtil.addDay(today, -1) + " 08:00:00", 69.9f);

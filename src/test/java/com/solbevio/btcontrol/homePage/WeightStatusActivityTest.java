@@ -10,14 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.db.WeightStatusDB;
-import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.code.db.DB;
 
 import java.time.Duration;
 
@@ -51,13 +50,10 @@ public class WeightStatusActivityTest {
     @Test
     public void aTagAddedOnTheReportIsShownAndDeletedByItsWeighing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's records: the app's database outlives a test
+        DB.getInstance(app).delete("cs_weight_status", null, null);
         long account = server.register(app, "13824200001");
-        RoleLogic logic = new RoleLogic(app);
-        RoleInfo me = logic.getDefault();
-        me.setNickname("Me");
-        HttpsAnswer added = new HttpsAnswer();
-        logic.add(0, me, added);
-        me = (RoleInfo) added.await().data;
+        RoleInfo me = server.addMainMember(app, "Me");
         WeightEntity weight = new WeightEntity();
         weight.setId(501);   // uploaded: the server's id
         weight.setAccount_id(account);

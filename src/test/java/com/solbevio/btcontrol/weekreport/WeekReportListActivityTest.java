@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.db.WeeklyReportDB;
 import com.solbevio.code.code.db.WeightDataDB;
-import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.code.vip.VipInfo;
 import com.solbevio.code.code.vip.VipManager;
 import com.solbevio.code.code.weeklyreport.WeeklyReportManager;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.code.db.DB;
 
 import java.util.Date;
 
@@ -58,13 +57,10 @@ public class WeekReportListActivityTest {
     @Test
     public void lastWeeksReportIsListedAndShowsTheWeeksLoss() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's records: the app's database outlives a test
+        DB.getInstance(app).delete("cs_weekly_report", null, null);
         long account = server.register(app, "13824500001");
-        RoleLogic logic = new RoleLogic(app);
-        RoleInfo me = logic.getDefault();
-        me.setNickname("Me");
-        HttpsAnswer added = new HttpsAnswer();
-        logic.add(0, me, added);
-        me = (RoleInfo) added.await().data;
+        RoleInfo me = server.addMainMember(app, "Me");
         VipInfo vip = new VipInfo();   // a member: weekly reports are for VIP members
         vip.setAccountId(account);
         vip.setVipEndTime(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);

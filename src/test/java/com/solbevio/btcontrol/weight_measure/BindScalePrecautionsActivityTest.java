@@ -21,14 +21,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.bluettooth.BoundWeightScaleActivity;
 import com.solbevio.btcontrol.homePage.BluetoothUpScaleActivity;
 import com.solbevio.btlib.model.ScaleInfo;
 import com.solbevio.code.code.business.DeviceManageTool;
-import com.solbevio.code.code.engine.HttpsAnswer;
-import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.json.JsonProductInfo;
 
 import java.time.Duration;
@@ -72,12 +69,7 @@ public class BindScalePrecautionsActivityTest {
     public void theScaleFoundIsBoundWithItsProductAndWeighingFollows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long account = server.register(app, "13824100001");
-        RoleLogic logic = new RoleLogic(app);
-        RoleInfo me = logic.getDefault();
-        me.setNickname("Me");
-        HttpsAnswer added = new HttpsAnswer();
-        logic.add(0, me, added);
-        assertNotNull(added.await().data);
+        server.addMainMember(app, "Me");
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

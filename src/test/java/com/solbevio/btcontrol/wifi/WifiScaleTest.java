@@ -19,7 +19,6 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.ReportActivity;
@@ -27,11 +26,11 @@ import com.solbevio.btcontrol.homePage.waterhelp.WifiScaleSelectActivity;
 import com.solbevio.btcontrol.mine.setting.QRCodeActivity;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.WeightDataDB;
-import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.community.Utils.SharedPreferencesUnit;
+import com.solbevio.code.code.db.DB;
 
 import java.time.Duration;
 
@@ -73,13 +72,9 @@ public class WifiScaleTest {
     @Test
     public void aScaleIsSetUpSharedAndWeighedOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's records: the app's database outlives a test
         long account = server.register(app, "13824700001");
-        RoleLogic logic = new RoleLogic(app);
-        RoleInfo me = logic.getDefault();
-        me.setNickname("Me");
-        HttpsAnswer added = new HttpsAnswer();
-        logic.add(0, me, added);
-        me = (RoleInfo) added.await().data;
+        RoleInfo me = server.addMainMember(app, "Me");
         Account.getInstance(app).setGuideTag(true);   // the first download is done
         onHomeWifi(app);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, WifiConfigService.class),
