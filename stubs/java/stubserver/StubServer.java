@@ -1005,6 +1005,9 @@ public class StubServer {
     private Object community(Req q) {
         if (is(q, "PUT", "mblog")) {
             long a = auth(q);
+            boolean empty = true;   // a post needs a title, a text or a picture
+            for (String k : new String[]{"title", "msg", "pic"}) if (str(q, k) != null && !str(q, k).isBlank()) empty = false;
+            if (empty) throw new ApiError(400, "an empty post: no title, text or picture");
             Rec p = new Rec(store.newId(), a);
             p.f.putAll(q.params);
             p.f.put("id", p.id);
@@ -1070,7 +1073,11 @@ public class StubServer {
             if (q.params.get("extendedData") != null) c.f.put("extendedData", q.params.get("extendedData"));
             c.f.put("ts", System.currentTimeMillis());
             store.comments.put(c.id, c);
-            return commentView(c, a);
+            Map<String, Object> out = new LinkedHashMap<>();   // RecipeCommentSuccess: the new comment's id, time and text
+            out.put("id", c.id);
+            out.put("ts", c.f.get("ts"));
+            out.put("msg", c.f.get("msg"));
+            return out;
         }
         if (is(q, "DELETE", "mblog/comment/(\\d+)")) {
             long a = auth(q);
@@ -1312,6 +1319,7 @@ public class StubServer {
         if (p.f.get("extendedData") != null) v.put("extended_data", p.f.get("extendedData"));
         if (p.f.get("recordData") != null) v.put("record_data", p.f.get("recordData"));
         if (p.f.get("shareUrl") != null) v.put("share_url", p.f.get("shareUrl"));
+        v.put("videoInfo", CommunityRoutes.videoInfo(p));
         List<Object> likedBy = new ArrayList<>();
         for (long who : likers("" + p.id)) {
             Map<String, Object> l = new LinkedHashMap<>();

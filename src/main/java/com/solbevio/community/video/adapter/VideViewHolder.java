@@ -17,6 +17,7 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.community.communityV2.bean.VideoInfoBean;
 import com.solbevio.community.databinding.VideViewItemLayoutBinding;
@@ -125,7 +126,7 @@ class VideViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         if (!TextUtils.isEmpty(videoFileUrl)) {
-            String videoUrl = "https://video-cdn.example/" + videoFileUrl + "-stream.m3u8";
+            String videoUrl = HttpsEngine.IMAGE_URL + videoFileUrl + "-stream.m3u8";   // the upload host (a setting), where the video was uploaded
             // The player is built only when absent. releaseVideo nulls it, so the next selection
             // builds a new one.
             if (mPlayer == null) {

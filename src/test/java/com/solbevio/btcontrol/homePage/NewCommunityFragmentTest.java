@@ -1,0 +1,175 @@
+package com.solbevio.btcontrol.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.business.HttpsHelper;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.websocket.NewWebSocketService;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.community.Utils.PunchHttpsUtils;
+import com.solbevio.community.communityV2.bean.VideoInfoBean;
+import com.solbevio.community.model.PunchEntity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G1, the community feed: account B posts twice (one under the topic "Morning run", one video);
+ * account A, who follows B, finds both in the Following tab and, with his own, in the Latest tab,
+ * one by searching, the first again on its topic's page, and the video in the video player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewCommunityFragmentTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void followedAccountsPostsShowInFollowingLatestSearchTopicAndVideo() throws Exception {
+        long b = server.register(app, "13810000011");
+        member("Bob");
+        post("Morning 5 km", "#Morning run#easy pace", "1", null);
+        post("Evening swim", "twenty lengths", null, "video/okok/swim.mp4");
+        server.register(app, "13810000012");   // A, logged in now
+        member("Ann");
+        post("Lunch salad", "no dressing", null, null);   // A's own: in Latest, not in Following
+        HttpsAnswer followed = new HttpsAnswer();
+        HttpsHelper.getInstance(app).followClock(b, followed);
+        assertNull(followed.await().msg);
+
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class),
+                Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
+        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.findViewById(R.id.community_rb).performClick();
+        LocalServer.until(() -> main.findViewById(R.id.tab_attention) != null);
+        main.findViewById(R.id.tab_attention).performClick();
+        LocalServer.until(() -> inTab(main, "Morning 5 km") != null && inTab(main, "Evening swim") != null);
+        assertNull(inTab(main, "Lunch salad"));
+        main.findViewById(R.id.tab_latest).performClick();
+        LocalServer.until(() -> inTab(main, "Lunch salad") != null && inTab(main, "Morning 5 km") != null);
+
+        main.findViewById(R.id.searchIcon).performClick();   // search: only the swim
+        Activity search = start(main);
+        ((EditText) search.findViewById(R.id.searchEdit)).setText("swim");
+        search.findViewById(R.id.searchBto).performClick();
+        LocalServer.until(() -> shown(search, "Evening swim") != null);
+        assertNull(shown(search, "Morning 5 km"));
+
+        tap(inTab(main, "Evening swim"));   // the video post opens in the video player
+        Activity video = start(main);
+        assertEquals("CommunityVideoPlayActivity", video.getClass().getSimpleName());
+        LocalServer.until(() -> shown(video, "twenty lengths") != null);
+
+        tap(inTab(main, "Morning 5 km"));   // the other one's page, and from its topic the topic's page
+        Activity detail = start(main);
+        LocalServer.until(() -> shown(detail, "easy pace") != null);
+        ViewGroup topics = detail.findViewById(com.solbevio.community.R.id.topic_root_ll);
+        tap(find(topics, "Morning run"));
+        Activity topic = start(detail);
+        LocalServer.until(() -> shown(topic, "Morning 5 km") != null);
+        assertNull(shown(topic, "Evening swim"));
+    }
+
+    /** The screen that the given one started, started as the app would. */
+    private static Activity start(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the list row (or chip) that holds the view. */
+    private static void tap(View v) {
+        assertNotNull(v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && v.hasOnClickListeners() == false) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private void member(String name) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
+        assertNull(added.await().msg);
+    }
+
+    private void post(String title, String msg, String topicIds, String video) throws InterruptedException {
+        PunchEntity entity = new PunchEntity();
+        entity.setTitle(title);
+        entity.setMsg(msg);
+        entity.setHidden("n");
+        entity.setActids(topicIds);
+        if (video != null) {
+            VideoInfoBean info = new VideoInfoBean();
+            info.setVideoUrl(video);
+            info.setVideoDuration(30);
+            entity.setVideoInfo(info);
+        }
+        HttpsAnswer posted = new HttpsAnswer();
+        PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
+        assertNull(posted.await().msg);
+    }
+
+    /** The text view holding the text in the community tab's page on screen, or null. */
+    private static TextView inTab(Activity main, String text) {
+        ViewGroup pages = main.findViewById(R.id.viewpage);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) return find(pages.getChildAt(i), text);
+        }
+        return null;
+    }
+
+    /** The shown text view on the screen that holds the text, or null. */
+    static TextView shown(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

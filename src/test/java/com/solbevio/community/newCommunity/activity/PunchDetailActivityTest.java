@@ -1,0 +1,119 @@
+package com.solbevio.community.newCommunity.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.business.HttpsHelper;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.community.R;
+import com.solbevio.community.Utils.PunchHttpsUtils;
+import com.solbevio.community.model.PunchEntity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G3: account A opens account B's post as the feed opens it (author and post id), comments on
+ * it twice, likes it and keeps it among his favourites.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PunchDetailActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void otherUsersPostIsCommentedTwiceLikedAndKept() throws Exception {
+        long b = server.register(app, "13810000021");
+        member("Bob");
+        PunchEntity entity = new PunchEntity();
+        entity.setTitle("Morning 5 km");
+        entity.setMsg("easy pace");
+        entity.setHidden("n");
+        HttpsAnswer posted = new HttpsAnswer();
+        PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
+        assertNull(posted.await().msg);
+        long id = ((Number) ((Map<?, ?>) posted.data).get("id")).longValue();
+        server.register(app, "13810000022");   // A, logged in now
+        member("Ann");
+
+        Activity detail = Robolectric.buildActivity(PunchDetailActivity.class,
+                new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
+        LocalServer.until(() -> detail.findViewById(R.id.contentText) != null
+                && "easy pace".contentEquals(((TextView) detail.findViewById(R.id.contentText)).getText()));
+        for (String said : new String[]{"Well done", "See you tomorrow"}) {
+            detail.findViewById(R.id.article_bottom_comment_ll).performClick();
+            PopupWindow edit = shadowOf(app).getLatestPopupWindow();
+            ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText(said);
+            edit.getContentView().findViewById(R.id.replay_bt).performClick();
+            LocalServer.until(() -> shown(detail.findViewById(R.id.commentLayout), said));
+        }
+        TextView like = detail.findViewById(R.id.find_web_lick);
+        like.performClick();
+        LocalServer.until(() -> "1".contentEquals(like.getText()));
+        detail.findViewById(R.id.find_web_collect).performClick();
+
+        HttpsAnswer kept = new HttpsAnswer();   // A's favourites
+        HttpsHelper.getInstance(app).getMyFavBlogs(0, 10, kept);
+        List<?> favs = (List<?>) kept.await().data;
+        assertEquals(1, favs.size());
+        assertEquals(id, ((Number) ((Map<?, ?>) favs.get(0)).get("id")).longValue());
+        Activity again = Robolectric.buildActivity(PunchDetailActivity.class,   // opened again: what the server kept
+                new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
+        TextView count = again.findViewById(R.id.commentCount);
+        LocalServer.until(() -> count.getText().toString().contains("2") && shown(again.findViewById(R.id.commentLayout), "Well done"));
+        assertEquals("1", ((TextView) again.findViewById(R.id.find_web_lick)).getText().toString());
+    }
+
+    private void member(String name) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
+        assertNull(added.await().msg);
+    }
+
+    /** Whether a shown text view under the root holds the text. */
+    private static boolean shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shown(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
