@@ -1,0 +1,132 @@
+package com.solbevio.community.recipe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.view.richtext.RichTextEditor;
+import com.solbevio.community.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G5, questions and answers: account A asks from the Q&A page's ask card; account B finds the
+ * question in the Q&A list, opens it and answers; A comments on the answer, and the question's page
+ * shows the answer with the comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QaActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void askedQuestionIsAnsweredByAnotherAndTheAnswerCommented() throws Exception {
+        server.register(app, "13810000051");
+        member("Ann");
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the ask card checks
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        Activity qa = Robolectric.buildActivity(QaActivity.class).setup().get();
+        qa.findViewById(R.id.publish_layout).performClick();   // the ask card
+        Activity ask = start(qa);
+        ((EditText) ask.findViewById(R.id.titleEdit)).setText("How much water a day?");
+        ((RichTextEditor) ask.findViewById(R.id.richText)).getLastFocusEdit().setText("I drink one litre");
+        ask.findViewById(R.id.push_tv).performClick();
+        LocalServer.until(ask::isFinishing);
+
+        server.register(app, "13810000052");   // B answers
+        member("Bob");
+        Activity list = Robolectric.buildActivity(QaActivity.class).setup().get();
+        LocalServer.until(() -> find(list.getWindow().getDecorView(), "How much water a day?") != null);
+        tap(find(list.getWindow().getDecorView(), "How much water a day?"));
+        Activity detail = start(list);
+        LocalServer.until(() -> find(detail.findViewById(R.id.entityLayout), "I drink one litre") != null);
+        detail.findViewById(R.id.answerText).performClick();
+        Activity reply = start(detail);
+        ((RichTextEditor) reply.findViewById(R.id.richText)).getLastFocusEdit().setText("Two litres");
+        reply.findViewById(R.id.push_tv).performClick();
+        LocalServer.until(reply::isFinishing);
+
+        server.logIn(app, "13810000051");   // A comments on B's answer
+        Activity mine = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
+        LocalServer.until(() -> find(mine.findViewById(R.id.commentLayout), "Two litres") != null);
+        mine.findViewById(R.id.commentLayout).findViewById(R.id.replyText).performClick();
+        PopupWindow edit = shadowOf(app).getLatestPopupWindow();
+        ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Thanks, Bob");
+        edit.getContentView().findViewById(R.id.replay_bt).performClick();
+        LocalServer.until(() -> find(mine.findViewById(R.id.commentLayout), "Thanks, Bob") != null);
+
+        Activity again = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
+        LocalServer.until(() -> find(again.findViewById(R.id.commentLayout), "Thanks, Bob") != null);
+        assertNotNull(find(again.findViewById(R.id.commentLayout), "Two litres"));
+    }
+
+    private void member(String name) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
+        assertNull(added.await().msg);
+    }
+
+    /** The screen that the given one started, started as the app would. */
+    private static Activity start(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Taps the list row that holds the view. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The shown text view under the root that holds the text, or null. */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+}
