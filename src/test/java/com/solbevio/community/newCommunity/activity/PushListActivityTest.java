@@ -1,0 +1,131 @@
+package com.solbevio.community.newCommunity.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.community.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G4, articles: the article list shows the published articles and the health topics; account
+ * A opens one, comments on it, likes it and keeps it; account B then opens it from the list with
+ * A's like counted and A's comment among its comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushListActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void articleFromTheListIsCommentedLikedAndKept() throws Exception {
+        server.register(app, "13810000041");
+        member("Ann");
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the lists ask
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        Activity list = Robolectric.buildActivity(PushListActivity.class).setup().get();
+        LocalServer.until(() -> find(list.getWindow().getDecorView(), "Walking or running") != null);
+        assertEquals(2, ((ViewGroup) list.findViewById(R.id.layout)).getChildCount());   // the two health topics
+        tap(find(list.getWindow().getDecorView(), "Walking or running"));
+        Activity article = start(list);
+        TextView like = article.findViewById(R.id.find_web_lick);
+
+        article.findViewById(R.id.article_bottom_comment_ll).performClick();
+        PopupWindow edit = shadowOf(app).getLatestPopupWindow();
+        ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Good read");
+        edit.getContentView().findViewById(R.id.replay_bt).performClick();
+        LocalServer.until(() -> "1".contentEquals(((TextView) article.findViewById(R.id.find_web_comment)).getText()));
+        like.performClick();
+        LocalServer.until(() -> "1".contentEquals(like.getText()));
+        article.findViewById(R.id.find_web_collect).performClick();
+        LocalServer.until(() -> article.getString(R.string.collect_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        server.register(app, "13810000042");   // B
+        member("Bob");
+        Activity again = Robolectric.buildActivity(PushListActivity.class).setup().get();
+        LocalServer.until(() -> find(again.getWindow().getDecorView(), "Walking or running") != null);
+        tap(find(again.getWindow().getDecorView(), "Walking or running"));
+        Activity seen = start(again);
+        LocalServer.until(() -> "1".contentEquals(((TextView) seen.findViewById(R.id.find_web_lick)).getText()));
+        HttpsAnswer comments = new HttpsAnswer();
+        new ApiImpl(app).getAcomment(4, 0, 10, comments);
+        List<?> said = (List<?>) comments.await().data;
+        assertEquals(1, said.size());
+        assertEquals("Good read", ((Map<?, ?>) said.get(0)).get("comment"));
+    }
+
+    private void member(String name) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
+        assertNull(added.await().msg);
+    }
+
+    /** The screen that the given one started, started as the app would. */
+    private static Activity start(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Taps the list row that holds the view. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The shown text view under the root that holds the text, or null. */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+}
