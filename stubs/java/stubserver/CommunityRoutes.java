@@ -7,6 +7,14 @@
  */
 package stubserver;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -26,6 +34,22 @@ import stubserver.StubStore.Rec;
 final class CommunityRoutes {
 
     private CommunityRoutes() {
+    }
+
+    /** The published articles' pages and covers, at PUSH_PATH (IMAGE_URL + "push/"): the files of stubs/data/push. */
+    static void contexts(StubServer s, HttpServer http) {
+        http.createContext("/img/push/", ex -> {
+            Path folder = StubData.folder().resolve("push").toAbsolutePath().normalize();
+            Path file = folder.resolve(URLDecoder.decode(ex.getRequestURI().getRawPath().substring("/img/push/".length()), StandardCharsets.UTF_8)).normalize();
+            boolean found = file.startsWith(folder) && Files.isRegularFile(file);
+            byte[] bytes = found ? Files.readAllBytes(file) : "no such page".getBytes(StandardCharsets.UTF_8);
+            String type = found ? URLConnection.guessContentTypeFromName(file.toString()) : "text/plain";
+            ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            ex.sendResponseHeaders(found ? 200 : 404, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        });
     }
 
     static Object route(StubServer s, Req q) {

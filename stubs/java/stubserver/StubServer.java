@@ -103,6 +103,7 @@ public class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         UploadRoutes.contexts(this, http);
+        CommunityRoutes.contexts(this, http);
         http.start();
         try {
             socket = new ScaleSocket(store, new InetSocketAddress(lo, requestedWsPort));

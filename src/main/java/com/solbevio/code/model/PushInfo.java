@@ -46,13 +46,13 @@ public class PushInfo implements Parcelable {
         return uri != null && (uri.startsWith("http://") || uri.startsWith("https://"));
     }
 
-    /** The page's web address: uri itself when it is complete, else uri on the content host. */
+    /** The page's web address: uri itself when it is complete, else uri on the articles' host (PUSH_PATH, as their covers). */
     @JsonIgnore
     public String getFullUrl() {
         if (uri == null || urlIsFull()) {
             return uri;
         }
-        String host = HttpsEngine.IMAGE_URL == null ? "" : HttpsEngine.IMAGE_URL;
+        String host = HttpsEngine.PUSH_PATH == null ? "" : HttpsEngine.PUSH_PATH;
         return host + uri;
     }
 

@@ -3,6 +3,7 @@ package com.solbevio.community.newCommunity.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +24,9 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -71,6 +76,10 @@ public class PushListActivityTest {
         assertEquals(2, ((ViewGroup) list.findViewById(R.id.layout)).getChildCount());   // the two health topics
         tap(find(list.getWindow().getDecorView(), "Walking or running"));
         Activity article = start(list);
+        WebView page = (WebView) ((ViewGroup) article.findViewById(R.id.web_list)).getChildAt(0);   // its page, as the stand-in serves it
+        try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Walking or running: which burns more?</h1>"));
+        }
         TextView like = article.findViewById(R.id.find_web_lick);
 
         article.findViewById(R.id.article_bottom_comment_ll).performClick();
