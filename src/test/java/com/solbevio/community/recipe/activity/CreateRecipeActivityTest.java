@@ -1,0 +1,168 @@
+package com.solbevio.community.recipe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.solbevio.code.model.sport.BiteEnty;
+import com.solbevio.code.model.sport.BiteUnit;
+import com.solbevio.code.model.sport.RecipeSelectFootHelp;
+import com.solbevio.code.view.clipimage.ClipImageActivity;
+import com.solbevio.community.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+import stubserver.StubStore;
+
+/**
+ * Job G6, community recipes: account A turns a meal into a recipe (as the meal screen's "create
+ * recipe" button opens the editor), gives it a cover from the album and a category, and publishes
+ * it; the recipe list shows it and its cover is uploaded; account B opens it from the list and
+ * comments on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreateRecipeActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void recipeWithItsCoverIsListedShownAndCommentedByAnother() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // a phone's storage, online
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        long a = server.register(app, "13810000061");
+        server.addMainMember(app, "Ann");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.getCacheDir(), "porridge.png");
+        Bitmap cover = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(Color.YELLOW);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            cover.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        BiteEnty oats = new BiteEnty();
+        oats.setName("Oats");
+        BiteUnit grams = new BiteUnit();
+        grams.setUnit("g");
+        grams.setUnit_id(-1);
+        RecipeSelectFootHelp food = new RecipeSelectFootHelp(oats, 50, grams);
+        food.setKilo(190);
+        ArrayList<RecipeSelectFootHelp> meal = new ArrayList<>(List.of(food));
+
+        Activity create = Robolectric.buildActivity(CreateRecipeActivity.class, new Intent(app, CreateRecipeActivity.class)
+                .putParcelableArrayListExtra("KEY_RECIPE_FOOD", meal).putExtra("KEY_RECIPE_NAME", "Oat porridge")
+                .putExtra("KEY_RECIPE_COVER", "")).setup().get();
+        create.findViewById(R.id.imgLayout).performClick();   // the cover, from the album
+        ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.options_list);
+        LocalServer.until(() -> find(options, create.getString(R.string.alum)) != null);
+        tap(find(options, create.getString(R.string.alum)));
+        ShadowActivity.IntentForResult album = shadowOf(create).getNextStartedActivityForResult();
+        shadowOf(create).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
+        Activity clip = Robolectric.buildActivity(ClipImageActivity.class, crop.intent).setup().get();
+        View face = clip.getWindow().getDecorView();   // the crop frame is placed when the screen is drawn
+        face.draw(new Canvas(Bitmap.createBitmap(face.getWidth(), face.getHeight(), Bitmap.Config.ARGB_8888)));
+        clip.findViewById(R.id.clip).performClick();
+        shadowOf(create).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        LocalServer.until(() -> create.findViewById(R.id.recipeImg).isShown()   // the cropped cover
+                && ((ViewGroup) create.findViewById(R.id.flowLayout)).getChildCount() > 0);
+        ((ViewGroup) create.findViewById(R.id.flowLayout)).getChildAt(0).performClick();   // "breakfast"
+        tap(((ViewGroup) create.findViewById(R.id.timeRecyclerview)).getChildAt(0).findViewById(R.id.text));   // the time it takes
+        create.findViewById(R.id.stepBto).performClick();   // one step
+        ((EditText) create.findViewById(R.id.stepLayout).findViewById(R.id.tipEdit)).setText("Simmer the oats in milk for five minutes");
+        create.findViewById(R.id.sendBto).performClick();
+        LocalServer.until(create::isFinishing);
+
+        List<StubStore.Rec> mine = server.store().recordsOf(a, "cookbook");
+        assertEquals(1, mine.size());
+        assertNotNull(server.store().file((String) mine.get(0).f.get("cover_image")));   // the cover, uploaded
+        Activity recipes = start(create);   // the recipe list
+        LocalServer.until(() -> find(recipes.getWindow().getDecorView(), "Oat porridge") != null);
+
+        server.register(app, "13810000062");   // B
+        server.addMainMember(app, "Bob");
+        Activity list = Robolectric.buildActivity(RecipeActivity.class).setup().get();
+        LocalServer.until(() -> find(list.getWindow().getDecorView(), "Oat porridge") != null);
+        tap(find(list.getWindow().getDecorView(), "Oat porridge"));
+        Activity detail = start(list);
+        LocalServer.until(() -> "Oat porridge".contentEquals(((TextView) detail.findViewById(R.id.nameText)).getText()));
+        detail.findViewById(R.id.article_bottom_comment_ll).performClick();
+        PopupWindow edit = shadowOf(app).getLatestPopupWindow();
+        ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Looks tasty");
+        edit.getContentView().findViewById(R.id.replay_bt).performClick();
+        LocalServer.until(() -> find(detail.findViewById(R.id.commentLayout), "Looks tasty") != null);
+        Activity again = Robolectric.buildActivity(RecipeDeatlisActivity.class, detail.getIntent()).setup().get();
+        LocalServer.until(() -> find(again.findViewById(R.id.commentLayout), "Looks tasty") != null);
+    }
+
+    /** The screen that the given one started, started as the app would. */
+    private static Activity start(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** Taps the list row that holds the view. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The shown text view under the root that holds the text, or null. */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+}
