@@ -1,0 +1,152 @@
+package com.solbevio.community.matter.clock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.homePage.NewMainActivity;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.websocket.NewWebSocketService;
+import com.solbevio.code.view.picture_library.lib.entity.LocalMedia;
+import com.solbevio.community.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
+ * picture it cannot be sent; with a title, a text and a picture from the album it is sent, its
+ * picture uploaded, and it is in the Latest tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PunchActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void emptyPostIsRefusedAPictureAndTextPostIsSentAndInTheFeed() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // a phone's storage, online
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        long a = server.register(app, "13810000031");
+        server.addMainMember(app, "Ann");
+        File picture = new File(app.getCacheDir(), "salad.png");
+        Bitmap green = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class),
+                Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
+        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.findViewById(R.id.community_rb).performClick();
+        LocalServer.until(() -> main.findViewById(R.id.tab_latest) != null);
+        main.findViewById(R.id.tab_latest).performClick();
+        LocalServer.until(() -> shownPublish(main) != null);
+        shownPublish(main).performClick();   // post: what kind
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_punch_fl).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        Activity punch = Robolectric.buildActivity(PunchActivity.class, started.intent).setup().get();
+        View send = punch.findViewById(R.id.push_tv);
+        assertFalse("an empty post can be sent", send.isEnabled());
+        ((EditText) punch.findViewById(R.id.title_input_et)).setText("Lunch salad");
+        ((EditText) punch.findViewById(R.id.contentEdit)).setText("no dressing today");
+        assertFalse("a post without a picture can be sent", send.isEnabled());
+
+        ViewGroup media = punch.findViewById(R.id.recyclerView);   // the "+" tile: the album
+        LocalServer.until(() -> media.getChildCount() > 0);
+        media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(punch).getNextStartedActivityForResult();
+        LocalMedia chosen = new LocalMedia();
+        chosen.setPath(picture.getPath());
+        chosen.setPictureType("image/png");
+        shadowOf(punch).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().putExtra("picture_selector_result", new ArrayList<>(List.of(chosen))));
+        Activity decorate = Robolectric.buildActivity(PunchImageDecorateActivity.class,
+                shadowOf(punch).getNextStartedActivityForResult().intent).setup().get();
+        decorate.findViewById(R.id.nextText).performClick();   // the picture as it is
+        LocalServer.until(send::isEnabled);
+        send.performClick();
+        LocalServer.until(punch::isFinishing);
+
+        LocalServer.until(() -> find(main.getWindow().getDecorView(), "Lunch salad") != null);   // in the Latest tab
+        HttpsAnswer mine = new HttpsAnswer();
+        new ApiImpl(app).getUserPunch(a, 0, 10, mine);
+        Map<?, ?> post = (Map<?, ?>) ((List<?>) mine.await().data).get(0);
+        assertEquals("Lunch salad", post.get("title"));
+        assertNotNull("the picture is not uploaded", server.store().file("icon/" + post.get("pic")));
+    }
+
+    /** The Latest tab's "post" button. */
+    private static View shownPublish(Activity main) {
+        ViewGroup pages = main.findViewById(R.id.viewpage);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View punchBto = pages.getChildAt(i).findViewById(R.id.publish_layout);
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX() && punchBto != null && punchBto.isShown()) return punchBto;
+        }
+        return null;
+    }
+
+    /** The shown text view under the root that holds the text, or null. */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+}
