@@ -1,6 +1,7 @@
 package com.solbevio.community.newCommunity.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LocalServer;
 
 /**
  * Job G3: account A opens account B's post as the feed opens it (author and post id), comments on
- * it twice, likes it and keeps it among his favourites.
+ * it twice, likes it and keeps it among his favourites; a blank comment is refused, and a comment on
+ * a post deleted meanwhile shows the server's word and is not added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PunchDetailActivityTest {
@@ -76,10 +79,7 @@ public class PunchDetailActivityTest {
         LocalServer.until(() -> detail.findViewById(R.id.contentText) != null
                 && "easy pace".contentEquals(((TextView) detail.findViewById(R.id.contentText)).getText()));
         for (String said : new String[]{"Well done", "See you tomorrow"}) {
-            detail.findViewById(R.id.article_bottom_comment_ll).performClick();
-            PopupWindow edit = shadowOf(app).getLatestPopupWindow();
-            ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText(said);
-            edit.getContentView().findViewById(R.id.replay_bt).performClick();
+            comment(detail, said);
             LocalServer.until(() -> shown(detail.findViewById(R.id.commentLayout), said));
         }
         TextView like = detail.findViewById(R.id.find_web_lick);
@@ -97,6 +97,41 @@ public class PunchDetailActivityTest {
         TextView count = again.findViewById(R.id.commentCount);
         LocalServer.until(() -> count.getText().toString().contains("2") && shown(again.findViewById(R.id.commentLayout), "Well done"));
         assertEquals("1", ((TextView) again.findViewById(R.id.find_web_lick)).getText().toString());
+    }
+
+    @Test
+    public void blankCommentIsRefusedAndACommentOnADeletedPostSaysSo() throws Exception {
+        long b = server.register(app, "13810000023");
+        member("Bob");
+        PunchEntity entity = new PunchEntity();
+        entity.setTitle("Evening walk");
+        entity.setHidden("n");
+        HttpsAnswer posted = new HttpsAnswer();
+        PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
+        long id = ((Number) ((Map<?, ?>) posted.await().data).get("id")).longValue();
+        server.register(app, "13810000024");   // A opens it
+        member("Ann");
+        Activity detail = Robolectric.buildActivity(PunchDetailActivity.class,
+                new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
+        LocalServer.until(() -> shown(detail.findViewById(R.id.title_tv), "Evening walk"));
+
+        comment(detail, "   ");
+        assertEquals(app.getString(R.string.matter_comment_empty), ShadowToast.getTextOfLatestToast());
+        server.logIn(app, "13810000023");   // B deletes it meanwhile
+        HttpsAnswer deleted = new HttpsAnswer();
+        HttpsHelper.getInstance(app).deleteClock(id, deleted);
+        assertNull(deleted.await().msg);
+        server.logIn(app, "13810000024");
+        comment(detail, "Nice one");
+        LocalServer.until(() -> "post not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(detail.findViewById(R.id.commentLayout), "Nice one"));
+    }
+
+    private void comment(Activity detail, String said) {
+        detail.findViewById(R.id.article_bottom_comment_ll).performClick();
+        PopupWindow edit = shadowOf(app).getLatestPopupWindow();
+        ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText(said);
+        edit.getContentView().findViewById(R.id.replay_bt).performClick();
     }
 
     private void member(String name) throws InterruptedException {
