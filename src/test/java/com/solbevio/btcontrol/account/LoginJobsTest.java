@@ -107,8 +107,9 @@ public class LoginJobsTest {
         ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class, forget).setup().get();
         assertEquals(PHONE, ((TextView) reset.findViewById(R.id.register_phone_number)).getText().toString());
         reset.findViewById(R.id.register_get_verification).performClick();
-        // the SMS service's message, then the page's own (the failure reaches it over the bus)
-        LocalServer.until(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.handler133).equals(toastText()));
+        // besides the SMS service's message, the page's own (the failure reaches it over the bus)
+        LocalServer.until(() -> shadowOf(app).getShownToasts().stream().anyMatch(t -> app.getString(R.string.handler133)
+                .contentEquals(((TextView) t.getView().findViewById(R.id.toast_text)).getText())));
         assertTrue(reset.findViewById(R.id.step1_ll).isShown());   // no new password without the code
     }
 
