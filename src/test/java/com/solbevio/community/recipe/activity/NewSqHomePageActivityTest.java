@@ -1,0 +1,115 @@
+package com.solbevio.community.recipe.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.community.R;
+import com.solbevio.community.newCommunity.activity.MyFriendsManagerActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G9: account A opens account B's homepage, sees B's post, follows B (and shows among B's
+ * fans), unfollows and blocks B.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewSqHomePageActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private void member(String name) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
+        assertNull(added.await().msg);
+    }
+
+    @Test
+    public void otherHomepageShowsPostsFollowsAndBlocks() throws Exception {
+        long b = server.register(app, "13800002801");
+        member("Bob");
+        HttpsAnswer posted = new HttpsAnswer();
+        new ApiImpl(app).punchtheClock(null, "Morning run", "0", null, null, null, null, "Run", null, null, null, null, 0, 0, posted);
+        assertNull(posted.await().msg);
+        long a = server.register(app, "13800002802");
+        member("Ann");
+
+        Activity page = Robolectric.buildActivity(NewSqHomePageActivity.class,
+                new Intent(app, NewSqHomePageActivity.class).putExtra(NewSqHomePageActivity.ACCOUNT_ID, b)).setup().get();
+        TextView name = page.findViewById(R.id.username_tv), follow = page.findViewById(R.id.follow_state);
+        RecyclerView posts = page.findViewById(R.id.blog_list);
+        LocalServer.until(() -> "Bob".equals(name.getText().toString()) && posts.getAdapter().getItemCount() >= 2);
+        assertEquals(app.getString(R.string.follower_add), follow.getText().toString());
+
+        follow.performClick();   // follow
+        LocalServer.until(() -> app.getString(R.string.follower_on).equals(follow.getText().toString()));
+
+        page.findViewById(R.id.funs_entry).performClick();   // B's fans: Ann
+        Intent fans = shadowOf(page).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(MyFriendsManagerActivity.class, fans).setup().get();
+        LocalServer.until(() -> list.findViewById(R.id.user_name_tv) != null
+                && "Ann".equals(((TextView) list.findViewById(R.id.user_name_tv)).getText().toString()));
+        ((ViewGroup) list.findViewById(R.id.root_top_ll)).getChildAt(0).performClick();   // back
+        assertTrue(list.isFinishing());
+
+        follow.performClick();   // unfollow, confirmed
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();
+        LocalServer.until(() -> app.getString(R.string.follower_add).equals(follow.getText().toString()));
+
+        page.findViewById(R.id.more_menu).performClick();   // block, confirmed
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.add_black_recode_tv).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();
+        LocalServer.until(() -> app.getString(R.string.sq_main_page_tips2).equals(follow.getText().toString()));
+        assertEquals(1, server.store().recordsOf(a, "black").size());
+    }
+
+    @Test
+    public void keptArticleIsListedAmongFavourites() throws Exception {
+        server.register(app, "13800002803");
+        HttpsAnswer kept = new HttpsAnswer();
+        new ApiImpl(app).addColloct(2, kept);   // as the article page's favourite button does
+        assertNull(kept.await().msg);
+
+        Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        LocalServer.until(() -> favourites.findViewById(R.id.titleName) != null);
+        assertEquals("How much water should you drink a day?", ((TextView) favourites.findViewById(R.id.titleName)).getText().toString());
+    }
+}
