@@ -1119,14 +1119,6 @@ public class StubServer {
             else store.favs.remove(id + ":" + a);
             return null;
         }
-        if (is(q, "PUT|DELETE", "follow/(\\d+)")) {
-            long a = auth(q);
-            long other = Long.parseLong(q.m.group(1));
-            if (!store.accounts.containsKey(other) || other == a) throw new ApiError(403, "account not found");
-            if (q.method.equals("PUT")) store.follows.add(a + ":" + other);
-            else store.follows.remove(a + ":" + other);
-            return null;
-        }
         // ---------------------------------------------------------- messages: notices kept per receiver
         if (is(q, "GET", "message/count")) {   // MessageCountEntity: unread notices by category
             Map<String, Integer> unread = new LinkedHashMap<>();
@@ -1229,19 +1221,6 @@ public class StubServer {
             for (Rec m : store.measurementsOf(fid, roles.get(0).id, Set.of(q.m.group(1)))) {
                 String t = String.valueOf(m.f.get("weight_time"));
                 if (t.compareTo(begin) >= 0 && t.compareTo(end) < 0) out.add(m.f);
-            }
-            return out;
-        }
-        if (is(q, "GET", "(followers|following)")) {
-            long a = auth(q);
-            long of = num(q, "aid") > 0 ? num(q, "aid") : a;
-            boolean followers = q.m.group(1).equals("followers");
-            List<Object> out = new ArrayList<>();
-            for (String f : store.follows) {
-                String[] ab = f.split(":");
-                long x = Long.parseLong(ab[0]), y = Long.parseLong(ab[1]);
-                if (followers && y == of) out.add(userEntity(x, a));
-                if (!followers && x == of) out.add(userEntity(y, a));
             }
             return out;
         }
