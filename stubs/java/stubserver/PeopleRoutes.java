@@ -20,6 +20,9 @@ final class PeopleRoutes {
 
     static Object route(StubServer s, Req q) {
         Object out = homepages(s, q);
+        if (out == StubServer.NONE) out = challenges(s, q);
+        if (out == StubServer.NONE) out = votes(s, q);
+        if (out == StubServer.NONE) out = badges(s, q);
         return out;
     }
 
@@ -61,6 +64,23 @@ final class PeopleRoutes {
         v.put("is_following", followsMe);
         v.put("mutual", iFollow && followsMe ? "y" : "n");
         v.put("vip", false);
+        int badgeCount = 0;
+        Map<String, Object> worn = null;
+        for (Map<String, Object> b : earnedBadges(s, account)) {
+            badgeCount++;
+            if (StubServer.isTrue(b.get("worn"))) worn = b;
+        }
+        v.put("badgeCount", badgeCount);
+        if (worn != null) {   // UserEntity.BadgeInfo
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", worn.get("id"));
+            info.put("accountId", account);
+            info.put("badgeId", worn.get("badgeId"));
+            info.put("badgeRecordId", worn.get("id"));
+            info.put("wornTime", worn.get("wornTime"));
+            info.put("badgeConfig", worn.get("badgeConfig"));
+            v.put("badge", info);
+        }
         return v;
     }
 
@@ -182,6 +202,599 @@ final class PeopleRoutes {
                 all.add(art);
             }
             return page(all, q, "page", 1, "cnt");
+        }
+        return StubServer.NONE;
+    }
+
+    // ================================================================= challenges (topic activities)
+
+    /** The published topic activities (CommunityActivityBean) of stubs/data/topic-activities.json. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> activities() {
+        return (List<Map<String, Object>>) StubData.load("topic-activities");
+    }
+
+    static Map<String, Object> activity(long id) {
+        for (Map<String, Object> act : activities()) if (StubStore.asLong(act.get("id")) == id) return act;
+        return null;
+    }
+
+    static Rec joinOf(StubServer s, long a, long activityId) {
+        for (Rec r : s.getStore().recordsOf(a, "topicActivity/join")) if (StubStore.asLong(r.f.get("activityId")) == activityId) return r;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> task(Map<String, Object> act) {
+        List<Object> tasks = (List<Object>) act.get("tasks");
+        return tasks == null || tasks.isEmpty() ? Map.of() : (Map<String, Object>) tasks.get(0);
+    }
+
+    /** What the account did towards the activity's task since joining: {recordTime, completionCount, value}, oldest first. */
+    static List<Map<String, Object>> activityRecords(StubServer s, long a, Map<String, Object> act, Rec join) {
+        StubStore st = s.getStore();
+        String type = String.valueOf(task(act).get("taskType"));
+        long since = StubServer.millis(String.valueOf(join.f.get("joinTime"))) / 1000 * 1000;
+        List<Object[]> done = new ArrayList<>();   // {ms, value}
+        switch (type) {
+            case "DYNAMIC":
+                for (Rec p : st.posts.values()) {
+                    if (p.owner == a && StubServer.ids(p.f.get("activityIds")).contains(StubStore.asLong(act.get("id")))) done.add(new Object[]{StubStore.asLong(p.f.get("ts")), 1.0});
+                }
+                break;
+            case "WEIGHT":
+            case "WEIGHING":
+                for (Rec m : st.measurementsOf(a, null, java.util.Set.of("weight"))) {
+                    done.add(new Object[]{StubServer.millis(String.valueOf(m.f.get("weight_time"))), ((Number) StubServer.number(m.f.get("weight"))).doubleValue()});
+                }
+                break;
+            case "COMMENT":
+                for (Rec c : st.comments.values()) if (c.owner == a) done.add(new Object[]{StubStore.asLong(c.f.get("ts")), 1.0});
+                break;
+            case "LIKE":
+                st.likes.forEach((k, ms) -> {
+                    if (k.endsWith(":" + a)) done.add(new Object[]{ms, 1.0});
+                });
+                break;
+            default:
+        }
+        long start = StubServer.millis(String.valueOf(act.get("startTime"))), end = StubServer.millis(String.valueOf(act.get("endTime")));
+        done.removeIf(d -> (long) d[0] < Math.max(since, start) || (long) d[0] > end);
+        done.sort(Comparator.comparingLong(d -> (long) d[0]));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object[] d : done) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("recordTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date((long) d[0])));
+            r.put("completionCount", 1);
+            r.put("value", d[1]);
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The day ("yyyy-MM-dd") or, for a WEEKLY task, the Monday of the week a record falls in. */
+    static String cycle(String recordTime, boolean weekly) {
+        java.time.LocalDate day = java.time.LocalDate.parse(recordTime.substring(0, 10));
+        return (weekly ? day.with(java.time.DayOfWeek.MONDAY) : day).toString();
+    }
+
+    /** CommunityActivityUserProgressBean; "completed" when the activity is over and every cycle met its target. */
+    static Map<String, Object> activityProgress(Map<String, Object> act, List<Map<String, Object>> records) {
+        Map<String, Object> task = task(act);
+        boolean weekly = "WEEKLY".equals(task.get("frequencyType"));
+        long target = Math.max(1, StubStore.asLong(task.get("targetCount")));
+        Map<String, Integer> perCycle = new java.util.TreeMap<>();
+        java.util.Set<String> days = new java.util.TreeSet<>();
+        for (Map<String, Object> r : records) {
+            perCycle.merge(cycle(String.valueOf(r.get("recordTime")), weekly), 1, Integer::sum);
+            days.add(String.valueOf(r.get("recordTime")).substring(0, 10));
+        }
+        int metCycles = 0;
+        for (int n : perCycle.values()) if (n >= target) metCycles++;
+        Map<String, Object> p = new LinkedHashMap<>();
+        double first = records.isEmpty() ? 0 : (double) records.get(0).get("value");
+        double last = records.isEmpty() ? 0 : (double) records.get(records.size() - 1).get("value");
+        p.put("initialValue", first);
+        p.put("latestValue", last);
+        p.put("deltaValue", last - first);
+        p.put("totalAmount", 0);
+        p.put("totalCalorie", 0);
+        p.put("completedCount", records.size());
+        p.put("completedDays", weekly ? days.size() : metCycles);
+        long cycles = 0;
+        java.time.LocalDate start = java.time.LocalDate.parse(String.valueOf(act.get("startTime")).substring(0, 10));
+        java.time.LocalDate end = java.time.LocalDate.parse(String.valueOf(act.get("endTime")).substring(0, 10));
+        if (StubServer.millis(String.valueOf(act.get("endTime"))) < System.currentTimeMillis()) {
+            java.util.Set<String> all = new java.util.TreeSet<>();
+            for (java.time.LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) all.add(cycle(d.toString(), weekly));
+            cycles = all.size();
+        }
+        p.put("completed", cycles > 0 && metCycles >= cycles);
+        return p;
+    }
+
+    /** The activity's state for the account: its join record updated (status 1 joined, 2 completed). */
+    static Map<String, Object> activityDetail(StubServer s, long a, Map<String, Object> act, boolean records) {
+        long id = StubStore.asLong(act.get("id"));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("activity", act);
+        Rec join = joinOf(s, a, id);
+        out.put("hasParticipated", join != null);
+        out.put("participationStatus", 0);
+        if (join != null) {
+            List<Map<String, Object>> done = activityRecords(s, a, act, join);
+            Map<String, Object> progress = activityProgress(act, done);
+            if (StubServer.isTrue(progress.remove("completed")) && StubStore.asLong(join.f.get("participationStatus")) != 2) {
+                join.f.put("participationStatus", 2);
+                join.f.put("completedTime", StubStore.now());
+            }
+            out.put("participationStatus", join.f.get("participationStatus"));
+            out.put("userProgress", progress);
+            if (records) {
+                for (Map<String, Object> r : done) r.remove("value");
+                out.put("detailedRecords", done);
+            }
+        }
+        int completed = 0;
+        for (Rec r : s.getStore().resource("topicActivity/join").values()) {
+            if (StubStore.asLong(r.f.get("activityId")) == id && StubStore.asLong(r.f.get("participationStatus")) == 2) completed++;
+        }
+        out.put("completedCount", completed);
+        return out;
+    }
+
+    private static Object challenges(StubServer s, Req q) {
+        StubStore st = s.getStore();
+        if (StubServer.is(q, "GET", "topicActivity/list")) {
+            s.auth(q);
+            return activities();
+        }
+        if (StubServer.is(q, "GET", "topicActivity/detail")) {   // CommunityActivityDetailBean
+            long a = s.auth(q);
+            Map<String, Object> act = activity(StubServer.num(q, "id"));
+            if (act == null) throw new ApiError(404, "no such activity");
+            return activityDetail(s, a, act, StubServer.isTrue(q.params.get("needDetailedRecords")));
+        }
+        if (StubServer.is(q, "POST", "topicActivity/join")) {   // CommunityActivityUserInfo
+            long a = s.auth(q);
+            Map<String, Object> act = activity(StubServer.num(q, "id"));
+            if (act == null) throw new ApiError(404, "no such activity");
+            if (StubStore.asLong(act.get("status")) == 2 || StubServer.millis(String.valueOf(act.get("endTime"))) < System.currentTimeMillis()) {
+                throw new ApiError(400, "this activity has ended");
+            }
+            Rec join = joinOf(s, a, StubStore.asLong(act.get("id")));
+            if (join == null) {
+                join = new Rec(st.newId(), a);
+                join.f.put("activityId", act.get("id"));
+                join.f.put("accountId", a);
+                join.f.put("participationStatus", 1);
+                join.f.put("joinTime", StubStore.now());
+                st.resource("topicActivity/join").put(join.id, join);
+            }
+            return join.f;
+        }
+        if (StubServer.is(q, "GET", "topicActivity/my/joined")) {   // JoinedCommunityActivityBean; ?status = the participation status
+            long a = s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (Rec r : st.recordsOf(a, "topicActivity/join")) {
+                Map<String, Object> act = activity(StubStore.asLong(r.f.get("activityId")));
+                if (act == null) continue;
+                activityDetail(s, a, act, false);
+                if (q.params.containsKey("status") && StubStore.asLong(r.f.get("participationStatus")) != StubServer.num(q, "status")) continue;
+                Map<String, Object> j = new LinkedHashMap<>();
+                j.put("activityId", act.get("id"));
+                j.put("title", act.get("title"));
+                j.put("color", act.get("color"));
+                out.add(j);
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "topicActivity/activity-badges")) {   // CommunityActivityBadgeBean of the activities completed
+            s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> b : earnedBadges(s, StubServer.num(q, "accountId"))) {
+                if (b.get("activityBadge") != null) out.add(b.get("activityBadge"));
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "communityManage/list") && "7".equals(StubServer.str(q, "status"))) {   // the posts that joined the activity
+            long a = s.auth(q);
+            long id = StubServer.num(q, "topicActivityId");
+            List<Rec> posts = new ArrayList<>(st.posts.values());
+            posts.sort(Comparator.comparingLong((Rec p) -> p.id).reversed());
+            posts.removeIf(p -> !StubServer.ids(p.f.get("activityIds")).contains(id) || (p.owner != a && StubServer.isTrue(p.f.get("hidden"))));
+            List<Object> content = new ArrayList<>();
+            for (Rec p : page(posts, q, "page", 0, "size")) content.add(blogEntity(s, p, a));
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("content", content);
+            out.put("totalElements", posts.size());
+            return out;
+        }
+        return StubServer.NONE;
+    }
+
+    // ================================================================= votes
+
+    /** The published vote topics (CommunityVoteBean without counts) of stubs/data/votes.json. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> voteTopics() {
+        return (List<Map<String, Object>>) StubData.load("votes");
+    }
+
+    /** A vote topic as CommunityVoteBean reads it, with the counts and the viewer's choice. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> voteView(StubServer s, Map<String, Object> topic, long viewer) {
+        long id = StubStore.asLong(topic.get("id"));
+        List<Rec> votes = new ArrayList<>();
+        for (Rec r : s.getStore().resource("vote").values()) if (StubStore.asLong(r.f.get("topicId")) == id) votes.add(r);
+        Long mine = null;
+        for (Rec r : votes) if (r.owner == viewer) mine = StubStore.asLong(r.f.get("optionId"));
+        for (Object o : (List<Object>) topic.get("options")) {
+            Map<String, Object> option = (Map<String, Object>) o;
+            long oid = StubStore.asLong(option.get("id"));
+            int n = 0;
+            for (Rec r : votes) if (StubStore.asLong(r.f.get("optionId")) == oid) n++;
+            option.put("voteCount", n);
+            option.put("userSelected", mine != null && mine == oid);
+        }
+        topic.put("participantCount", votes.size());
+        topic.put("userVoted", mine != null);
+        return topic;
+    }
+
+    static Map<String, Object> voteTopic(long id) {
+        for (Map<String, Object> t : voteTopics()) if (StubStore.asLong(t.get("id")) == id) return t;
+        return null;
+    }
+
+    /** A vote comment as CommunityVoteCommentBean (with childComments) or CommunityVoteChildCommentBean reads it. */
+    static Map<String, Object> voteCommentView(StubServer s, Rec c, long viewer) {
+        StubStore st = s.getStore();
+        Map<String, Object> v = new LinkedHashMap<>(c.f);
+        Map<String, Object> u = user(s, c.owner, viewer);
+        Map<String, Object> author = new LinkedHashMap<>();
+        for (String k : new String[]{"account_id", "nickname", "sex", "icon_image_path", "signature", "vip"}) author.put(k, u.get(k));
+        v.put("accountInfo", author);
+        int likes = 0;
+        for (Rec l : st.resource("vote/comments/like").values()) if (StubStore.asLong(l.f.get("commentId")) == c.id) likes++;
+        v.put("likeCount", likes);
+        v.put("userLiked", voteLikeOf(s, viewer, c.id) != null);
+        for (Rec r : st.resource("vote").values()) {
+            if (r.owner == c.owner && StubStore.asLong(r.f.get("topicId")) == StubStore.asLong(c.f.get("topicId"))) v.put("userSelectedOptionId", r.f.get("optionId"));
+        }
+        if (StubStore.asLong(c.f.get("parentId")) == 0) {
+            List<Object> children = new ArrayList<>();
+            for (Rec r : st.resource("vote/comments").values()) if (StubStore.asLong(r.f.get("parentId")) == c.id) children.add(voteCommentView(s, r, viewer));
+            v.put("childComments", children);
+            v.put("replyCount", children.size());
+            v.put("hasMoreReplies", false);
+        }
+        return v;
+    }
+
+    static Rec voteLikeOf(StubServer s, long a, long commentId) {
+        for (Rec l : s.getStore().recordsOf(a, "vote/comments/like")) if (StubStore.asLong(l.f.get("commentId")) == commentId) return l;
+        return null;
+    }
+
+    private static Object votes(StubServer s, Req q) {
+        StubStore st = s.getStore();
+        if (StubServer.is(q, "GET", "vote/topics")) {
+            long a = s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> t : voteTopics()) out.add(voteView(s, t, a));
+            return out;
+        }
+        if (StubServer.is(q, "GET", "vote/topics/random")) {   // one open topic, for the banner
+            long a = s.auth(q);
+            List<Map<String, Object>> open = new ArrayList<>();
+            for (Map<String, Object> t : voteTopics()) if (StubStore.asLong(t.get("status")) != 2) open.add(t);
+            return open.isEmpty() ? null : voteView(s, open.get(new java.util.Random().nextInt(open.size())), a);
+        }
+        if (StubServer.is(q, "GET", "vote/topics/(\\d+)")) {
+            long a = s.auth(q);
+            Map<String, Object> t = voteTopic(Long.parseLong(q.m.group(1)));
+            return t == null ? null : voteView(s, t, a);
+        }
+        if (StubServer.is(q, "POST", "vote")) {   // one vote per account and topic
+            long a = s.auth(q);
+            Map<String, Object> t = voteTopic(StubServer.num(q, "topicId"));
+            if (t == null) throw new ApiError(404, "no such vote");
+            if (StubStore.asLong(t.get("status")) == 2) throw new ApiError(400, "this vote has ended");
+            boolean option = false;
+            for (Object o : (List<?>) t.get("options")) option |= StubStore.asLong(((Map<?, ?>) o).get("id")) == StubServer.num(q, "optionId");
+            if (!option) throw new ApiError(400, "no such option");
+            for (Rec r : st.recordsOf(a, "vote")) {
+                if (StubStore.asLong(r.f.get("topicId")) == StubServer.num(q, "topicId")) throw new ApiError(400, "you have voted already");
+            }
+            Rec r = new Rec(st.newId(), a);
+            r.f.put("topicId", StubServer.num(q, "topicId"));
+            r.f.put("optionId", StubServer.num(q, "optionId"));
+            st.resource("vote").put(r.id, r);
+            return voteView(s, t, a);
+        }
+        if (StubServer.is(q, "GET", "vote/topics/comments/(\\d+)")) {   // top-level comments, newest first
+            long a = s.auth(q);
+            long topic = Long.parseLong(q.m.group(1));
+            List<Object> out = new ArrayList<>();
+            for (Rec c : st.resource("vote/comments").values()) {
+                if (StubStore.asLong(c.f.get("topicId")) == topic && StubStore.asLong(c.f.get("parentId")) == 0) out.add(0, voteCommentView(s, c, a));
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "vote/comments/children/(\\d+)")) {
+            long a = s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (Rec c : st.resource("vote/comments").values()) {
+                if (StubStore.asLong(c.f.get("parentId")) == Long.parseLong(q.m.group(1))) out.add(voteCommentView(s, c, a));
+            }
+            return out;
+        }
+        if (StubServer.is(q, "POST", "vote/comments(/reply)?")) {   // {topicId, content[, parentId]}
+            long a = s.auth(q);
+            long topic = StubServer.num(q, "topicId"), parent = StubServer.num(q, "parentId");
+            if (voteTopic(topic) == null) throw new ApiError(404, "no such vote");
+            String content = StubServer.need(q, "content");
+            Rec p = parent > 0 ? st.resource("vote/comments").get(parent) : null;
+            if (parent > 0 && p == null) throw new ApiError(403, "comment not found");
+            Rec c = new Rec(st.newId(), a);
+            c.f.put("id", c.id);
+            c.f.put("topicId", topic);
+            c.f.put("accountId", a);
+            c.f.put("content", content);
+            c.f.put("createTime", StubStore.now());
+            if (p != null) {   // a reply to a reply joins the same top-level comment
+                long top = StubStore.asLong(p.f.get("parentId")) > 0 ? StubStore.asLong(p.f.get("parentId")) : p.id;
+                c.f.put("parentId", top);
+                c.f.put("replyToAccountId", p.owner);
+                c.f.put("commentLevel", 2);
+            }
+            st.resource("vote/comments").put(c.id, c);
+            return voteCommentView(s, c, a);
+        }
+        if (StubServer.is(q, "POST", "vote/comments/like/(\\d+)")) {   // toggles the caller's like
+            long a = s.auth(q);
+            long id = Long.parseLong(q.m.group(1));
+            if (!st.resource("vote/comments").containsKey(id)) throw new ApiError(403, "comment not found");
+            Rec l = voteLikeOf(s, a, id);
+            if (l != null) {
+                st.resource("vote/comments/like").remove(l.id);
+            } else {
+                l = new Rec(st.newId(), a);
+                l.f.put("commentId", id);
+                st.resource("vote/comments/like").put(l.id, l);
+            }
+            return null;
+        }
+        if (StubServer.is(q, "POST", "vote/comments/report")) {   // kept for the staff to look at
+            long a = s.auth(q);
+            if (!st.resource("vote/comments").containsKey(StubServer.num(q, "commentId"))) throw new ApiError(403, "comment not found");
+            Rec r = new Rec(st.newId(), a);
+            r.f.put("commentId", StubServer.num(q, "commentId"));
+            st.resource("vote/comments/report").put(r.id, r);
+            return null;
+        }
+        if (StubServer.is(q, "DELETE", "vote/comments/(\\d+)")) {   // the author's own, with its replies
+            long a = s.auth(q);
+            Rec c = st.resource("vote/comments").get(Long.parseLong(q.m.group(1)));
+            if (c == null || c.owner != a) throw new ApiError(403, "comment not found");
+            st.resource("vote/comments").values().removeIf(r -> r.id == c.id || StubStore.asLong(r.f.get("parentId")) == c.id);
+            return null;
+        }
+        return StubServer.NONE;
+    }
+
+    // ================================================================= badges
+
+    /** The badge catalogue (BadgeConfigItemBean) of stubs/data/badges.json. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> badgeConfigs() {
+        return (List<Map<String, Object>>) StubData.load("badges");
+    }
+
+    static Map<String, Object> badgeConfig(long id) {
+        for (Map<String, Object> c : badgeConfigs()) if (StubStore.asLong(c.get("id")) == id) return c;
+        return null;
+    }
+
+    /**
+     * The account's badges: task, growth and personal-best records ("task-badge", "personal-best") that are
+     * completed, and the badges of the topic activities it completed. Each: id (the badge record), badgeId,
+     * worn, wornTime, badgeConfig (UserEntity.BadgeInfo's), activityBadge (for an activity).
+     */
+    static List<Map<String, Object>> earnedBadges(StubServer s, long a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String res : new String[]{"task-badge", "personal-best"}) {
+            for (Rec r : s.getStore().recordsOf(a, res)) {
+                if (res.equals("task-badge") && !StubServer.isTrue(r.f.get("completed"))) continue;
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("id", r.id);
+                b.put("badgeId", r.f.get("badgeId"));
+                b.put("worn", StubServer.isTrue(r.f.get("worn")));
+                b.put("wornTime", r.f.get("wornTime"));
+                Map<String, Object> c = badgeConfig(StubStore.asLong(r.f.get("badgeId")));
+                if (c != null) {
+                    c.put("notobtainedImg", c.get("notObtainedImg"));
+                    b.put("badgeConfig", c);
+                }
+                out.add(b);
+            }
+        }
+        for (Rec r : s.getStore().recordsOf(a, "topicActivity/join")) {
+            Map<String, Object> act = activity(StubStore.asLong(r.f.get("activityId")));
+            if (act == null) continue;
+            activityDetail(s, a, act, false);
+            if (StubStore.asLong(r.f.get("participationStatus")) != 2) continue;
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("id", act.get("id"));
+            c.put("name", act.get("medalName"));
+            c.put("badgeType", 4);
+            c.put("wornIcon", act.get("badgeImageUrl"));
+            c.put("obtainedImg", act.get("badgeImageUrl"));
+            Map<String, Object> ab = new LinkedHashMap<>();
+            ab.put("badgeId", act.get("id"));
+            ab.put("badgeImageUrl", act.get("badgeImageUrl"));
+            ab.put("wornBadgeUrl", act.get("badgeImageUrl"));
+            ab.put("badgeRecordId", r.id);
+            ab.put("activityId", act.get("id"));
+            ab.put("title", act.get("title"));
+            ab.put("medalName", act.get("medalName"));
+            ab.put("color", act.get("color"));
+            ab.put("cover", act.get("coverImg"));
+            ab.put("completedTime", r.f.get("completedTime"));
+            ab.put("worn", StubServer.isTrue(r.f.get("worn")));
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("id", r.id);
+            b.put("badgeId", act.get("id"));
+            b.put("worn", StubServer.isTrue(r.f.get("worn")));
+            b.put("wornTime", r.f.get("wornTime"));
+            b.put("badgeConfig", c);
+            b.put("activityBadge", ab);
+            out.add(b);
+        }
+        return out;
+    }
+
+    /** The account's progress on a task or growth badge, created on first report. */
+    static Rec badgeProgress(StubServer s, long a, long badgeId) {
+        for (Rec r : s.getStore().recordsOf(a, "task-badge")) if (StubStore.asLong(r.f.get("badgeId")) == badgeId) return r;
+        Rec r = new Rec(s.getStore().newId(), a);
+        r.f.put("id", r.id);
+        r.f.put("accountId", a);
+        r.f.put("badgeId", badgeId);
+        r.f.put("currentValue", 0.0);
+        r.f.put("completed", false);
+        r.f.put("worn", false);
+        s.getStore().resource("task-badge").put(r.id, r);
+        return r;
+    }
+
+    /** What the server counts itself for a badge sent by id only: posts, days with posts, comments, likes. */
+    static double countedProgress(StubServer s, long a, int activityType) {
+        StubStore st = s.getStore();
+        switch (activityType) {
+            case 17: return st.posts.values().stream().filter(p -> p.owner == a).count();
+            case 18: return st.posts.values().stream().filter(p -> p.owner == a)
+                    .map(p -> new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(StubStore.asLong(p.f.get("ts"))))).distinct().count();
+            case 19: case 20: return st.comments.values().stream().filter(c -> c.owner == a).count();
+            case 21: case 22: return st.likes.keySet().stream().filter(k -> k.endsWith(":" + a)).count();
+            default: return 0;
+        }
+    }
+
+    /** A progress record as BadgeTaskListBean.ProgressList / BadgeTaskItemBean read it. */
+    static Map<String, Object> progressView(StubServer s, Rec r) {
+        Map<String, Object> v = new LinkedHashMap<>(r.f);
+        Map<String, Object> c = badgeConfig(StubStore.asLong(r.f.get("badgeId")));
+        v.put("badgeConfig", c);
+        if (c != null) {
+            v.put("badgeName", c.get("name"));
+            v.put("threshold", c.get("targetValue"));
+            v.put("level", c.get("level"));
+        }
+        int achieved = 0;
+        for (Rec o : s.getStore().resource("task-badge").values()) {
+            if (o.f.get("badgeId").equals(r.f.get("badgeId")) && StubServer.isTrue(o.f.get("completed"))) achieved++;
+        }
+        v.put("achievedCount", achieved);
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object badges(StubServer s, Req q) {
+        StubStore st = s.getStore();
+        if (StubServer.is(q, "GET", "badge/configs")) return badgeConfigs();
+        if (StubServer.is(q, "POST", "task-badge/(init-progress|report-progress)")) {
+            // [{badgeId[, currentValue, progressRate, completed, completedTime]}]: the app's count, or
+            // (id only) the server counts; a badge is completed once its count reaches the target
+            long a = s.auth(q);
+            List<Object> out = new ArrayList<>();
+            if (!(q.body instanceof List)) return out;
+            for (Object o : (List<Object>) q.body) {
+                Map<String, Object> item = (Map<String, Object>) o;
+                Map<String, Object> c = badgeConfig(StubStore.asLong(item.get("badgeId")));
+                if (c == null) continue;
+                Rec r = badgeProgress(s, a, StubStore.asLong(c.get("id")));
+                double value = item.containsKey("currentValue") ? ((Number) StubServer.number(item.get("currentValue"))).doubleValue()
+                        : countedProgress(s, a, (int) StubStore.asLong(c.get("activityType")));
+                r.f.put("currentValue", Math.max(value, ((Number) r.f.get("currentValue")).doubleValue()));
+                r.f.put("progressRate", Math.min(1.0, value / Math.max(1, StubStore.asLong(c.get("targetValue")))));
+                if (!StubServer.isTrue(r.f.get("completed")) && value >= StubStore.asLong(c.get("targetValue"))) {
+                    r.f.put("completed", true);
+                    r.f.put("completedTime", StubStore.now());
+                }
+                out.add(progressView(s, r));
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "task-badge/list")) {   // BadgeTaskListBean: type 1 growth (level) badges, else task badges
+            s.auth(q);
+            long of = StubServer.num(q, "accountId");
+            int type = StubServer.num(q, "type") == 1 ? 1 : 2;
+            List<Object> progress = new ArrayList<>();
+            for (Rec r : st.recordsOf(of, "task-badge")) {
+                Map<String, Object> c = badgeConfig(StubStore.asLong(r.f.get("badgeId")));
+                if (c != null && StubStore.asLong(c.get("badgeType")) == type) progress.add(progressView(s, r));
+            }
+            return Map.of("progressList", progress);
+        }
+        if (StubServer.is(q, "POST", "personal-best/init")) {
+            s.auth(q);
+            return null;
+        }
+        if (StubServer.is(q, "POST", "personal-best/report")) {   // BadgePersonalBestReportBean -> BadgePersonBestItemBean
+            long a = s.auth(q);
+            Map<String, Object> c = badgeConfig(StubServer.num(q, "badgeConfigId"));
+            if (c == null) throw new ApiError(400, "no such badge");
+            Rec r = null;
+            for (Rec x : st.recordsOf(a, "personal-best")) if (StubStore.asLong(x.f.get("badgeId")) == StubStore.asLong(c.get("id"))) r = x;
+            if (r == null) {
+                r = new Rec(st.newId(), a);
+                r.f.put("id", r.id);
+                r.f.put("accountId", a);
+                r.f.put("badgeId", c.get("id"));
+                r.f.put("worn", false);
+                st.resource("personal-best").put(r.id, r);
+            }
+            for (String k : new String[]{"activityType", "metricType", "bussId", "bestValue", "obtainedTime", "lastBestValue", "lastObtainedTime"}) {
+                if (q.params.containsKey(k)) r.f.put(k, q.params.get(k));
+            }
+            Map<String, Object> v = new LinkedHashMap<>(r.f);
+            v.put("badgeConfig", c);
+            return v;
+        }
+        if (StubServer.is(q, "GET", "personal-best/(list|detail)")) {
+            s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (Rec r : st.resource("personal-best").values()) {
+                if (q.m.group(1).equals("list") ? r.owner != StubServer.num(q, "accountId") : r.id != StubServer.num(q, "id")) continue;
+                Map<String, Object> v = new LinkedHashMap<>(r.f);
+                v.put("badgeConfig", badgeConfig(StubStore.asLong(r.f.get("badgeId"))));
+                out.add(v);
+            }
+            if (q.m.group(1).equals("list")) return out;
+            if (!out.isEmpty()) return out.get(0);
+            Rec r = st.resource("task-badge").get(StubServer.num(q, "id"));   // a worn task or growth badge
+            return r == null ? null : progressView(s, r);
+        }
+        if (StubServer.is(q, "POST", "badge/wear-badge/toggle")) {   // BadgeWearSateBean; one badge worn at a time
+            long a = s.auth(q);
+            long record = StubServer.num(q, "badgeRecordId");
+            Map<String, Object> target = null;
+            for (Map<String, Object> b : earnedBadges(s, a)) if (StubStore.asLong(b.get("id")) == record) target = b;
+            if (target == null) throw new ApiError(403, "this badge is not yours to wear");
+            boolean wear = !StubServer.isTrue(target.get("worn"));
+            for (String res : new String[]{"task-badge", "personal-best", "topicActivity/join"}) {
+                for (Rec r : st.recordsOf(a, res)) {
+                    r.f.put("worn", wear && r.id == record);
+                    r.f.put("wornTime", wear && r.id == record ? StubStore.now() : null);
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("message", wear ? "worn" : "taken off");
+            out.put("badgeId", StubServer.num(q, "badgeId"));
+            out.put("worn", wear);
+            return out;
         }
         return StubServer.NONE;
     }

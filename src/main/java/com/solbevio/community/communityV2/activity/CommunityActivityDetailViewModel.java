@@ -1,5 +1,6 @@
 package com.solbevio.community.communityV2.activity;
 
+import com.solbevio.code.code.engine.HttpsEngine;
 import android.app.Application;
 import android.graphics.Color;
 import android.os.Handler;
@@ -602,8 +603,8 @@ public class CommunityActivityDetailViewModel extends AndroidViewModel {
         if (activity == null) {
             return "";
         }
-        // The cover path is appended to a fixed media host. Returns "" when no activity is loaded.
-        return "https://media.example/" + activity.getCoverImg();
+        // The cover path is appended to the image host (HttpsEngine.IMAGE_URL). Returns "" when no activity is loaded.
+        return HttpsEngine.IMAGE_URL + activity.getCoverImg();
     }
 
     public String getActivityName() {
@@ -919,7 +920,7 @@ public class CommunityActivityDetailViewModel extends AndroidViewModel {
             return "";
         }
         // Same prefixing as the cover image.
-        return "https://media.example/" + activity.getContentImg();
+        return HttpsEngine.IMAGE_URL + activity.getContentImg();
     }
 
     public boolean isNetworkError() {

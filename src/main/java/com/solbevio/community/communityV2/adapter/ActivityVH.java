@@ -1,5 +1,6 @@
 package com.solbevio.community.communityV2.adapter;
 
+import com.solbevio.code.code.engine.HttpsEngine;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -46,7 +47,7 @@ class ActivityVH extends RecyclerView.ViewHolder {
         bgColor = ((alpha << 24) | (bgColor & 0x00FFFFFF));
 
         ViewUtil.setBkDBColor(binding.getRoot(), bgColor);
-        ImageLoad.setFullUrlImager(itemView.getContext(), binding.icon, "https://image.vendor-cloud.example/" + item.getListImg(), R.drawable.default_empty_img);
+        ImageLoad.setFullUrlImager(itemView.getContext(), binding.icon, HttpsEngine.IMAGE_URL + item.getListImg(), R.drawable.default_empty_img);
 
         // Start and end times are parsed with the pattern "yyyy-MM-dd HH:mm:ss".
         Date startTime = new Date(TimeUtil.getTimestamp(item.getStartTime(), "yyyy-MM-dd HH:mm:ss"));

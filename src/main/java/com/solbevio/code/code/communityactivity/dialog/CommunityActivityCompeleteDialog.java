@@ -1,5 +1,6 @@
 package com.solbevio.code.code.communityactivity.dialog;
 
+import com.solbevio.code.code.engine.HttpsEngine;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -68,7 +69,7 @@ public class CommunityActivityCompeleteDialog extends BottomDialog {
 
         // With a null bean an empty path is appended, so only the prefix is passed along with the
         // placeholder.
-        ImageLoad.setFullUrlImager(context, mBinding.img, "https://image.cdn.example/" + (mActivityBean != null ? mActivityBean.getCompletePopupImg() : ""), R.drawable.default_empty_img4);
+        ImageLoad.setFullUrlImager(context, mBinding.img, HttpsEngine.IMAGE_URL + (mActivityBean != null ? mActivityBean.getCompletePopupImg() : ""), R.drawable.default_empty_img4);
     }
 
     //去VIP页

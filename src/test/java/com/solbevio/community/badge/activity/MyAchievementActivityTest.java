@@ -1,0 +1,109 @@
+package com.solbevio.community.badge.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.business.JsonMapper;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.UserEntity;
+import com.solbevio.community.R;
+import com.solbevio.community.Utils.PunchHttpsUtils;
+import com.solbevio.community.model.PunchEntity;
+import com.solbevio.community.recipe.activity.NewSqHomePageActivity;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G11, badges: a user's first like of another user's post earns "温暖小手"; his badge page
+ * (opened with his account as the Me tab opens it) lists it among the task badges, and he wears it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyAchievementActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private void member(String name) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
+        assertNull(added.await().msg);
+    }
+
+    private UserEntity me(long account) throws InterruptedException {   // as MineFragmentV2.loadMyUser reads it
+        HttpsAnswer answer = new HttpsAnswer();
+        new ApiImpl(app).takeAcount(account, answer);
+        List<UserEntity> users = JsonMapper.fromJson(answer.await().data, new TypeReference<List<UserEntity>>() {
+        });
+        return users.get(0);
+    }
+
+    @Test
+    public void firstLikeEarnsABadgeThatIsListedAndWorn() throws Exception {
+        long b = server.register(app, "13800002821");
+        member("Bob");
+        HttpsAnswer posted = new HttpsAnswer();
+        new ApiImpl(app).punchtheClock(null, "Morning run", "0", null, null, null, null, "Run", null, null, null, null, 0, 0, posted);
+        assertNull(posted.await().msg);
+        long a = server.register(app, "13800002822");
+        member("Ann");
+
+        Activity bobsPage = Robolectric.buildActivity(NewSqHomePageActivity.class,
+                new Intent(app, NewSqHomePageActivity.class).putExtra(NewSqHomePageActivity.ACCOUNT_ID, b)).setup().get();
+        PunchEntity post = new PunchEntity();
+        post.setId(((Number) ((java.util.Map<?, ?>) posted.data).get("id")).longValue());
+        PunchHttpsUtils.newInstance(bobsPage).likePunch(bobsPage, post, 0);   // Ann likes Bob's post
+        LocalServer.until(() -> server.store().recordsOf(a, "task-badge").size() == 2);   // first like done, 1 of 100 likes
+        assertEquals(1, me(a).getBadgeCount());
+
+        MyAchievementActivity.Companion.toMyAchievementActivity(bobsPage, JsonMapper.toJson(me(a)));
+        Activity badges = Robolectric.buildActivity(MyAchievementActivity.class, shadowOf(bobsPage).getNextStartedActivity()).setup().get();
+        RecyclerView grid = badges.findViewById(R.id.data_list);
+        LocalServer.until(() -> grid.getChildCount() == 1);   // the growth badges: "生活分享家", not earned
+        badges.findViewById(R.id.task_badge_tab).performClick();
+        LocalServer.until(() -> grid.getChildCount() > 1
+                && "温暖小手".equals(((TextView) grid.getChildAt(0).findViewById(R.id.name_tv)).getText().toString()));
+
+        grid.getChildAt(0).performClick();
+        Activity detail = Robolectric.buildActivity(BadgeTaskDetailsActivity.class, shadowOf(badges).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.wear_budge_tv).performClick();
+        LocalServer.until(() -> "卸下徽章".equals(((TextView) detail.findViewById(R.id.wear_budge_tv)).getText().toString()));
+        assertEquals("温暖小手", me(a).getBadge().getBadgeConfig().getName());
+        assertTrue(me(a).getBadge().getBadgeRecordId() > 0);
+    }
+}

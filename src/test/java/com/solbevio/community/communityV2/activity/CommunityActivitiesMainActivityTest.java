@@ -1,0 +1,123 @@
+package com.solbevio.community.communityV2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.community.R;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G7, challenges and votes: from the community's activities page a user joins a challenge and
+ * sees the post that he published for it counted and listed; on the vote tab he votes where another
+ * user voted before him and comments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityActivitiesMainActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private void member(String name) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
+        assertNull(added.await().msg);
+    }
+
+    @Test
+    public void joinedChallengeCountsThePostMadeForIt() throws Exception {
+        server.register(app, "13800002811");
+        member("Ann");
+        Activity main = Robolectric.buildActivity(CommunityActivitiesMainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.activity_list);
+        LocalServer.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // these taps ignore one within 0.8 s of the clock's start
+        list.getChildAt(0).performClick();   // "Share a moment every day"
+        Intent detailIntent = shadowOf(main).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(CommunityActivityDetailActivity.class, detailIntent).setup().get();
+        TextView bottom = detail.findViewById(R.id.send_blog_bt);
+        LocalServer.until(() -> app.getString(R.string.join_to_activity).equals(bottom.getText().toString()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bottom.performClick();   // join
+        LocalServer.until(() -> app.getString(R.string.publish_blog_now).equals(bottom.getText().toString()));
+
+        HttpsAnswer posted = new HttpsAnswer();   // the post, tagged with the challenge as PunchActivity sends it
+        new ApiImpl(app).punchtheClock(null, "Salad for lunch", "0", null, null, "1", null, "Lunch", null, null, null, null, 0, 0, posted);
+        assertNull(posted.await().msg);
+        Activity again = Robolectric.buildActivity(CommunityActivityDetailActivity.class, detailIntent).setup().get();
+        RecyclerView blogs = again.findViewById(R.id.activity_started_view);
+        LocalServer.until(() -> again.findViewById(R.id.summary_tv) != null
+                && ((TextView) again.findViewById(R.id.summary_tv)).getText().toString().endsWith("1 天"));
+        LocalServer.until(() -> blogs.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void votedAndCommentedAfterAnotherUser() throws Exception {
+        server.register(app, "13800002812");
+        member("Bob");
+        Object voted = new ApiImpl(app).voteSync(1, 12);   // Bob skips breakfast, as the vote page sends it
+        assertTrue(voted instanceof java.util.Map);
+        server.register(app, "13800002813");
+        member("Ann");
+
+        Activity main = Robolectric.buildActivity(CommunityActivitiesMainActivity.class,
+                new Intent(app, CommunityActivitiesMainActivity.class).putExtra(CommunityActivitiesMainActivity.KEY_TAB, 2)).setup().get();
+        RecyclerView votes = main.findViewById(R.id.vote_list);
+        LocalServer.until(() -> votes.getChildCount() == 2);
+        votes.getChildAt(0).performClick();
+        Activity detail = Robolectric.buildActivity(CommunityVoteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView count = detail.findViewById(R.id.vote_user_count_tv);
+        LocalServer.until(() -> count.getText().toString().startsWith("1 "));
+
+        detail.findViewById(R.id.bt_left).performClick();   // "Every day"
+        LocalServer.until(() -> count.getText().toString().startsWith("2 "));
+        assertEquals("50%", ((TextView) detail.findViewById(R.id.left_percent_tv)).getText().toString());
+
+        detail.findViewById(R.id.to_comment_entry).performClick();
+        PopupWindow input = shadowOf(app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.edit_tv)).setText("Breakfast keeps me going");
+        input.getContentView().findViewById(R.id.replay_bt).performClick();
+        LocalServer.until(() -> detail.findViewById(R.id.contentText) != null
+                && "Breakfast keeps me going".equals(((TextView) detail.findViewById(R.id.contentText)).getText().toString()));
+    }
+}
