@@ -23,6 +23,7 @@ final class PeopleRoutes {
         if (out == StubServer.NONE) out = challenges(s, q);
         if (out == StubServer.NONE) out = votes(s, q);
         if (out == StubServer.NONE) out = badges(s, q);
+        if (out == StubServer.NONE) out = events(s, q);
         return out;
     }
 
@@ -795,6 +796,233 @@ final class PeopleRoutes {
             out.put("badgeId", StubServer.num(q, "badgeId"));
             out.put("worn", wear);
             return out;
+        }
+        return StubServer.NONE;
+    }
+
+    // ================================================================= events with prizes (active/*)
+
+    /** The published events (ActionBean.Rows) of stubs/data/events.json. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> events() {
+        return (List<Map<String, Object>>) StubData.load("events");
+    }
+
+    static Map<String, Object> event(Req q) {
+        for (Map<String, Object> e : events()) if (StubStore.asLong(e.get("id")) == StubServer.num(q, "id")) return e;
+        throw new ApiError(404, "no such event");
+    }
+
+    /** The event's phase by its times: 未开始, 进行中, 统计中 (between end and prize_end), then 抽奖中 (draws). */
+    static String eventStatus(Map<String, Object> e) {
+        long now = System.currentTimeMillis();
+        if (now < StubServer.millis(String.valueOf(e.get("starttime")))) return "未开始";
+        if (now <= StubServer.millis(String.valueOf(e.get("endtime")))) return "进行中";
+        if (now <= StubServer.millis(String.valueOf(e.get("prize_end")))) return "统计中";
+        return "抽奖中";
+    }
+
+    static Rec signUpOf(StubServer s, long a, long event) {
+        for (Rec r : s.getStore().recordsOf(a, "active/apply")) if (StubStore.asLong(r.f.get("actid")) == event) return r;
+        return null;
+    }
+
+    /** ActionBean.Duration per task of the event: what the account did of that type while signed up ({type, times, today}). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> eventDurations(StubServer s, long a, Map<String, Object> e) {
+        StubStore st = s.getStore();
+        Rec signUp = signUpOf(s, a, StubStore.asLong(e.get("id")));
+        long from = signUp == null ? Long.MAX_VALUE : Math.max(signUp.created * 1000, StubServer.millis(String.valueOf(e.get("starttime"))));
+        long to = StubServer.millis(String.valueOf(e.get("endtime")));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : (List<Object>) e.get("tasks")) {
+            String type = String.valueOf(((Map<String, Object>) o).get("type"));
+            List<Long> done = new ArrayList<>();
+            switch (type) {
+                case "Weight": for (Rec m : st.measurementsOf(a, null, java.util.Set.of("weight"))) done.add(m.created * 1000); break;
+                case "Blog": for (Rec p : st.posts.values()) if (p.owner == a) done.add(StubStore.asLong(p.f.get("ts"))); break;
+                case "BlogComment": for (Rec c : st.comments.values()) if (c.owner == a) done.add(StubStore.asLong(c.f.get("ts"))); break;
+                case "BlogLike": st.likes.forEach((k, ms) -> { if (k.endsWith(":" + a)) done.add(ms); }); break;
+                default:   // reported by the app (active/video)
+                    for (Rec r : st.recordsOf(a, "active/video")) if (StubStore.asLong(r.f.get("actid")) == StubStore.asLong(e.get("id"))) done.add(r.created * 1000);
+            }
+            int times = 0, todays = 0;
+            for (long ms : done) {
+                if (ms < from / 1000 * 1000 || ms > to) continue;
+                times++;
+                if (new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(ms)).equals(today)) todays++;
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("type", type);
+            d.put("times", times);
+            d.put("today", todays);
+            out.add(d);
+        }
+        return out;
+    }
+
+    /** ActionBean: draws earned (each task's times / its exchange_times) and draws used. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> drawChances(StubServer s, long a, Map<String, Object> e) {
+        int all = 0;
+        List<Object> tasks = (List<Object>) e.get("tasks");
+        List<Map<String, Object>> durations = eventDurations(s, a, e);
+        for (int i = 0; i < tasks.size(); i++) {
+            all += (int) durations.get(i).get("times") / Math.max(1, StubStore.asLong(((Map<String, Object>) tasks.get(i)).get("exchange_times")));
+        }
+        int used = 0;
+        for (Rec r : s.getStore().recordsOf(a, "active/lottery")) if (StubStore.asLong(r.f.get("actid")) == StubStore.asLong(e.get("id"))) used++;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("alltimes", all);
+        out.put("usetimes", used);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object events(StubServer s, Req q) {
+        StubStore st = s.getStore();
+        if (StubServer.is(q, "GET", "active/list")) {   // ActionBean {total, rows}; page from 0, "aize" the page size
+            s.auth(q);
+            List<Map<String, Object>> all = events();
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("total", all.size());
+            out.put("rows", page(all, q, "page", 0, "aize"));
+            return out;
+        }
+        if (StubServer.is(q, "GET", "active/detail")) {
+            s.auth(q);
+            return event(q);
+        }
+        if (StubServer.is(q, "GET", "active/status")) {   // ActionBean {status, isApply}
+            long a = s.auth(q);
+            Map<String, Object> e = event(q);
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", eventStatus(e));
+            out.put("isApply", signUpOf(s, a, StubStore.asLong(e.get("id"))) != null);
+            return out;
+        }
+        if (StubServer.is(q, "POST", "active/apply")) {   // signing up, before or while the event runs
+            long a = s.auth(q);
+            Map<String, Object> e = event(q);
+            String status = eventStatus(e);
+            if (!status.equals("未开始") && !status.equals("进行中")) throw new ApiError(400, "sign-up for this event has closed");
+            if (signUpOf(s, a, StubStore.asLong(e.get("id"))) == null) {
+                Rec r = new Rec(st.newId(), a);
+                r.f.put("actid", e.get("id"));
+                r.f.put("createtime", StubStore.now());
+                st.resource("active/apply").put(r.id, r);
+            }
+            return null;
+        }
+        if (StubServer.is(q, "GET", "active/attend/list")) {
+            long a = s.auth(q);
+            return eventDurations(s, a, event(q));
+        }
+        if (StubServer.is(q, "POST", "active/video")) {   // a task done outside the app's records (a video watched, a share)
+            long a = s.auth(q);
+            Map<String, Object> e = event(q);
+            if (signUpOf(s, a, StubStore.asLong(e.get("id"))) == null) throw new ApiError(400, "sign up for the event first");
+            Rec r = new Rec(st.newId(), a);
+            r.f.put("actid", e.get("id"));
+            st.resource("active/video").put(r.id, r);
+            return null;
+        }
+        if (StubServer.is(q, "GET", "active/lottery/statistic")) {
+            long a = s.auth(q);
+            return drawChances(s, a, event(q));
+        }
+        if (StubServer.is(q, "POST", "active/lottery")) {   // one draw: the first prize in stock that the account has not won yet
+            long a = s.auth(q);
+            Map<String, Object> e = event(q);
+            if (!eventStatus(e).equals("抽奖中")) throw new ApiError(400, "draws have not started");
+            Map<String, Object> chances = drawChances(s, a, e);
+            if ((int) chances.get("alltimes") <= (int) chances.get("usetimes")) throw new ApiError(400, "no draws left");
+            long prize = 0;
+            for (Object o : (List<Object>) e.get("prizes")) {
+                Map<String, Object> p = (Map<String, Object>) o;
+                long won = 0;
+                boolean mine = false;
+                for (Rec w : st.resource("active/lottery").values()) {
+                    if (StubStore.asLong(w.f.get("prizeid")) == StubStore.asLong(p.get("id"))) {
+                        won++;
+                        mine |= w.owner == a;
+                    }
+                }
+                if (!mine && won < StubStore.asLong(p.get("stock"))) {
+                    prize = StubStore.asLong(p.get("id"));
+                    break;
+                }
+            }
+            Rec r = new Rec(st.newId(), a);
+            r.f.put("id", r.id);
+            r.f.put("actid", e.get("id"));
+            r.f.put("prizeid", prize);
+            r.f.put("status", 0);
+            r.f.put("createtime", StubStore.now());
+            st.resource("active/lottery").put(r.id, r);
+            return Map.of("prizeid", prize);
+        }
+        if (StubServer.is(q, "GET", "active/lottery/list")) {   // ActionBean.WinRecode of the caller's prizes (?id: one event)
+            long a = s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (Rec w : st.recordsOf(a, "active/lottery")) {
+                if (StubStore.asLong(w.f.get("prizeid")) == 0 || (q.params.containsKey("id") && StubStore.asLong(w.f.get("actid")) != StubServer.num(q, "id"))) continue;
+                Map<String, Object> v = new LinkedHashMap<>(w.f);
+                for (Map<String, Object> e : events()) {
+                    for (Object o : (List<Object>) e.get("prizes")) if (StubStore.asLong(((Map<?, ?>) o).get("id")) == StubStore.asLong(w.f.get("prizeid"))) v.put("prize", o);
+                }
+                v.remove("address");
+                out.add(v);
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "active/lottery/user")) {   // ActionBean.Name of the event's winners
+            s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (Rec w : st.resource("active/lottery").values()) {
+                if (StubStore.asLong(w.f.get("actid")) == StubServer.num(q, "id") && StubStore.asLong(w.f.get("prizeid")) > 0) {
+                    out.add(Map.of("nickname", String.valueOf(st.userView(w.owner).get("nickname"))));
+                }
+            }
+            return out;
+        }
+        if (StubServer.is(q, "POST", "active/lottery/status")) {   // the prize confirmed, sent to the caller's address as it is now
+            long a = s.auth(q);
+            Rec w = st.resource("active/lottery").get(StubServer.num(q, "id"));
+            if (w == null || w.owner != a || StubStore.asLong(w.f.get("prizeid")) == 0) throw new ApiError(403, "no such prize");
+            List<Rec> address = st.recordsOf(a, "account/address");
+            if (address.isEmpty()) throw new ApiError(400, "give an address first");
+            w.f.put("address", new LinkedHashMap<>(address.get(0).f));
+            w.f.put("status", 1);
+            return null;
+        }
+        if (StubServer.is(q, "GET", "active/lottery/address")) {   // the address a confirmed prize goes to (?lid = the win)
+            long a = s.auth(q);
+            Rec w = st.resource("active/lottery").get(StubServer.num(q, "lid"));
+            if (w == null || w.owner != a) throw new ApiError(403, "no such prize");
+            return w.f.get("address");
+        }
+        if (StubServer.is(q, "GET", "account/address")) {   // ActionBean.Adress, or nothing
+            List<Rec> address = st.recordsOf(s.auth(q), "account/address");
+            return address.isEmpty() ? null : address.get(0).f;
+        }
+        if (StubServer.is(q, "POST", "account/address")) {   // saves the address; all fields empty deletes it, some empty is refused
+            long a = s.auth(q);
+            String[] keys = {"name", "phone", "province", "city", "district", "detail", "remark"};
+            int given = 0;
+            for (String k : new String[]{"name", "phone", "detail"}) if (StubServer.str(q, k) != null && !StubServer.str(q, k).trim().isEmpty()) given++;
+            boolean all = given == 3;
+            if (given == 0) {
+                st.resource("account/address").values().removeIf(r -> r.owner == a);
+                return null;
+            }
+            if (!all) throw new ApiError(400, "give a name, a phone number and an address");
+            List<Rec> mine = st.recordsOf(a, "account/address");
+            Rec r = mine.isEmpty() ? new Rec(st.newId(), a) : mine.get(0);
+            for (String k : keys) r.f.put(k, StubServer.str(q, k) == null ? "" : StubServer.str(q, k).trim());
+            st.resource("account/address").put(r.id, r);
+            return r.f;
         }
         return StubServer.NONE;
     }
