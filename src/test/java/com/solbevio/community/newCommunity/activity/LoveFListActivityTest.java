@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +27,14 @@ import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.code.code.util.OkokCodeEntity;
 import com.solbevio.code.model.AccountEntity;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+import com.solbevio.btcontrol.helper.RecordHelper;
 import com.solbevio.community.R;
 import com.solbevio.community.home.notify.tag.MessageSysNotifyActivity;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -40,12 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.StubServer;
 
 /**
  * Job G10, family care: account A scans account B's family-care code from the care list's add
- * button, B accepts the request among his system notices, and A's care list shows B.
+ * button, B accepts the request among his system notices, and A's care list shows B, whose page
+ * shows the weight that B recorded today.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoveFListActivityTest {
@@ -77,7 +85,18 @@ public class LoveFListActivityTest {
         grandpa.setNickname("Grandpa");
         HttpsAnswer added = new HttpsAnswer();
         roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, grandpa, added);
-        assertNull(added.await().msg);
+        grandpa = (RoleInfo) added.await().data;
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as NetWorkUtil asks
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        WeightEntity weighing = new WeightEntity();   // B weighs himself today, as the scale screens record it
+        weighing.setAccount_id(b);
+        weighing.setRole_id(grandpa.getId());
+        weighing.setWeight_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        weighing.setWeight(72.4f);
+        RecordHelper.addRecord(weighing);
+        until(() -> !server.getStore().measurementsOf(b, null, null).isEmpty());
         AccountLogic.loginOut(app);
         register("13800000021");   // A, logged in now
 
@@ -105,6 +124,11 @@ public class LoveFListActivityTest {
         until(() -> grid.getChildCount() == 1);
         assertEquals(View.GONE, again.findViewById(R.id.empty_view).getVisibility());
         assertEquals("Grandpa", ((TextView) grid.getChildAt(0).findViewById(R.id.userName)).getText().toString());
+
+        grid.getChildAt(0).performClick();   // his page: this week's weights
+        Activity relative = Robolectric.buildActivity(LoveFDetalisActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        until(() -> relative.findViewById(R.id.weightItem) != null
+                && ((TextView) relative.findViewById(R.id.weightItem).findViewById(R.id.maxValue)).getText().toString().startsWith("72.4"));
     }
 
     /** Registers with the code the server sent, as RegisterFragment does; logged in afterwards. */
