@@ -24,6 +24,7 @@ final class PeopleRoutes {
         if (out == StubServer.NONE) out = votes(s, q);
         if (out == StubServer.NONE) out = badges(s, q);
         if (out == StubServer.NONE) out = events(s, q);
+        if (out == StubServer.NONE) out = partners(s, q);
         return out;
     }
 
@@ -1025,6 +1026,322 @@ final class PeopleRoutes {
             return r.f;
         }
         return StubServer.NONE;
+    }
+
+    // ================================================================= weight-loss partners (slim/*)
+
+    static Rec labelOf(StubServer s, long a) {
+        List<Rec> mine = s.getStore().recordsOf(a, "slim/label");
+        return mine.isEmpty() ? null : mine.get(0);
+    }
+
+    /** The account's current team ({groupId, members [a, b], begin}), or null. */
+    @SuppressWarnings("unchecked")
+    static Rec teamOf(StubServer s, long a) {
+        for (Rec t : s.getStore().resource("slim/team").values()) {
+            if (StubServer.isTrue(t.f.get("live")) && ((List<Long>) t.f.get("members")).contains(a)) return t;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static long partnerIn(Rec team, long a) {
+        for (long m : (List<Long>) team.f.get("members")) if (m != a) return m;
+        return 0;
+    }
+
+    /** The account's main-member weighings of an mtype, oldest first. */
+    static List<Rec> weighings(StubServer s, long a, String mtype) {
+        List<Rec> roles = s.getStore().rolesOf(a);
+        List<Rec> out = roles.isEmpty() ? new ArrayList<>() : s.getStore().measurementsOf(a, roles.get(0).id, java.util.Set.of(mtype));
+        out.sort(Comparator.comparing((Rec m) -> String.valueOf(m.f.get("weight_time"))));
+        return out;
+    }
+
+    static double num(Object o) {
+        return o == null ? 0 : ((Number) StubServer.number(o)).doubleValue();
+    }
+
+    /** MuAccount: the account's main member, its goal, height and latest weight. */
+    static Map<String, Object> muAccount(StubServer s, long a) {
+        Map<String, Object> u = s.getStore().userView(a);
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("aid", a);
+        v.put("nickname", u.get("nickname"));
+        v.put("sex", u.get("sex"));
+        v.put("icon", u.get("icon"));
+        List<Rec> roles = s.getStore().rolesOf(a);
+        if (!roles.isEmpty()) {
+            v.put("goal", num(roles.get(0).f.get("weight_goal")));
+            v.put("hegint", (long) num(roles.get(0).f.get("height")));
+        }
+        List<Rec> w = weighings(s, a, "weight");
+        v.put("weight", w.isEmpty() ? 0 : num(w.get(w.size() - 1).f.get("weight")));
+        return v;
+    }
+
+    /** MuLabel: the label with the account and its team; another's hidden location is left out. */
+    static Map<String, Object> labelView(StubServer s, Rec label, long viewer) {
+        Map<String, Object> v = new LinkedHashMap<>(label.f);
+        v.put("id", label.id);
+        List<Rec> roles = s.getStore().rolesOf(label.owner);
+        v.put("roleId", roles.isEmpty() ? 0 : roles.get(0).id);
+        if (label.owner != viewer && StubServer.isTrue(label.f.get("locationHidden"))) v.remove("locationLabel");
+        Rec team = teamOf(s, label.owner);
+        v.put("matchStat", team == null ? 0 : 1);
+        v.put("matchPartnerId", team == null ? 0 : partnerIn(team, label.owner));
+        v.put("matchGroupId", team == null ? null : team.f.get("groupId"));
+        v.put("account", muAccount(s, label.owner));
+        return v;
+    }
+
+    /** A notice in the account's "slim" messages: slim_matched or slim_delete, from the other account. */
+    static void slimNotice(StubServer s, long to, long from, String type) {
+        StubStore st = s.getStore();
+        Rec m = new Rec(st.newId(), to);
+        Map<String, Object> target = new LinkedHashMap<>();
+        target.put("author", st.userView(from));
+        target.put("data", Map.of("type", type, "id", m.id));
+        m.f.put("id", m.id);
+        m.f.put("category", "slim");
+        m.f.put("type", type);
+        m.f.put("target_type", type);
+        m.f.put("is_read", false);
+        m.f.put("ts", StubStore.now());
+        m.f.put("target", target);
+        st.resource("message").put(m.id, m);
+    }
+
+    /** MuTeamDetalis of a member: latest weight and fat, and what he lost since the team began. */
+    static Map<String, Object> teamDetail(StubServer s, Rec team, long a) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("account", muAccount(s, a));
+        List<Rec> w = weighings(s, a, "weight");
+        String begin = String.valueOf(team.f.get("begin"));
+        Rec first = null, last = w.isEmpty() ? null : w.get(w.size() - 1);
+        for (Rec m : w) {   // the weight he began with: his last before the team, else his first since
+            if (String.valueOf(m.f.get("weight_time")).compareTo(begin) <= 0 || first == null) first = m;
+        }
+        v.put("weight", last == null ? 0 : num(last.f.get("weight")));
+        v.put("axunge", last == null ? 0 : num(last.f.get("axunge")));
+        v.put("lossWight", first == null ? 0 : num(first.f.get("weight")) - num(last.f.get("weight")));
+        v.put("lossAxunge", first == null ? 0 : num(first.f.get("axunge")) - num(last.f.get("axunge")));
+        v.put("waistline", last == null ? 0 : num(last.f.get("waistline")));
+        v.put("rank", 0);
+        v.put("begin", begin.substring(0, 10));
+        return v;
+    }
+
+    /** Whether the account's partner may see his food and exercise of a day (his label's shareFood), and what. */
+    static List<Object> dayRecords(StubServer s, long a, String mtype, String date) {
+        List<Object> out = new ArrayList<>();
+        for (Rec m : s.getStore().measurementsOf(a, null, java.util.Set.of(mtype))) {
+            if (String.valueOf(m.f.get("weight_time")).startsWith(date)) out.add(m.f);
+        }
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object partners(StubServer s, Req q) {
+        StubStore st = s.getStore();
+        if (StubServer.is(q, "GET", "slim/label")) {
+            long a = s.auth(q);
+            long of = StubServer.num(q, "account_id") > 0 ? StubServer.num(q, "account_id") : a;
+            Rec label = labelOf(s, of);
+            if (label == null) throw new ApiError(1425, "no weight-loss partner label yet");
+            return labelView(s, label, a);
+        }
+        if (StubServer.is(q, "POST", "slim/label")) {   // creates or changes the caller's label
+            long a = s.auth(q);
+            Rec label = labelOf(s, a);
+            if (label == null) {
+                label = new Rec(st.newId(), a);
+                label.f.put("ts", System.currentTimeMillis());
+                st.resource("slim/label").put(label.id, label);
+            }
+            for (String k : new String[]{"bodyLabel", "weightLabel", "attrLabel", "locationLabel"}) label.f.put(k, StubServer.str(q, k));
+            for (String k : new String[]{"hidden", "shareFood", "locationHidden"}) label.f.put(k, StubServer.isTrue(q.params.get(k)));
+            return labelView(s, label, a);
+        }
+        if (StubServer.is(q, "GET", "slim/(partners|search)")) {   // open labels of others without a partner; page from 1
+            long a = s.auth(q);
+            List<Rec> found = new ArrayList<>();
+            for (Rec label : st.resource("slim/label").values()) {
+                if (label.owner == a || StubServer.isTrue(label.f.get("hidden")) || teamOf(s, label.owner) != null) continue;
+                boolean fits = true;
+                String[][] filters = {{"lbody", "bodyLabel"}, {"lweight", "weightLabel"}, {"lattr", "attrLabel"}, {"llocation", "locationLabel"}};
+                for (String[] f : filters) {
+                    String want = StubServer.str(q, f[0]);
+                    if (want != null && !want.isEmpty() && !String.valueOf(label.f.get(f[1])).contains(want)) fits = false;
+                }
+                String keywords = StubServer.str(q, "keywords");
+                if (keywords != null && !keywords.isEmpty() && !String.valueOf(st.userView(label.owner).get("nickname")).contains(keywords)) fits = false;
+                if (fits) found.add(label);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Rec label : page(found, q, "page", 1, "size")) out.add(labelView(s, label, a));
+            return out;
+        }
+        if (StubServer.is(q, "POST", "slim/bind")) {   // both with a label and free: they are a team from now on
+            long a = s.auth(q);
+            long b = StubServer.num(q, "partner");
+            if (b == a || labelOf(s, b) == null) throw new ApiError(403, "this account has no partner label");
+            if (labelOf(s, a) == null) throw new ApiError(1425, "no weight-loss partner label yet");
+            if (teamOf(s, a) != null) throw new ApiError(400, "you have a partner already");
+            if (teamOf(s, b) != null) throw new ApiError(400, "this user has a partner already");
+            Rec team = new Rec(st.newId(), a);
+            team.f.put("groupId", "team-" + team.id);
+            team.f.put("members", new ArrayList<>(List.of(a, b)));
+            team.f.put("begin", StubStore.now());
+            team.f.put("live", true);
+            st.resource("slim/team").put(team.id, team);
+            slimNotice(s, b, a, "slim_matched");
+            return null;
+        }
+        if (StubServer.is(q, "POST", "slim/unbind")) {   // the team ends; each keeps a report of it
+            long a = s.auth(q);
+            Rec team = teamOf(s, a);
+            if (team == null || partnerIn(team, a) != StubServer.num(q, "partner")) throw new ApiError(403, "not your partner");
+            long b = partnerIn(team, a);
+            for (long[] pair : new long[][]{{a, b}, {b, a}}) {
+                Rec r = new Rec(st.newId(), pair[0]);
+                Map<String, Object> mine = teamDetail(s, team, pair[0]), friend = teamDetail(s, team, pair[1]);
+                r.f.put("id", r.id);
+                r.f.put("groupId", team.f.get("groupId"));
+                r.f.put("myId", pair[0]);
+                r.f.put("friendId", pair[1]);
+                r.f.put("beginDate", mine.get("begin"));
+                r.f.put("endDate", StubStore.now().substring(0, 10));
+                r.f.put("myAccount", mine.get("account"));
+                r.f.put("friendAccount", friend.get("account"));
+                st.resource("slim/report").put(r.id, r);
+            }
+            team.f.put("live", false);
+            slimNotice(s, b, a, "slim_delete");
+            return null;
+        }
+        if (StubServer.is(q, "GET", "slim/info")) {   // [the given member (default the caller), his partner]
+            long a = s.auth(q);
+            long of = StubServer.num(q, "account_id") > 0 ? StubServer.num(q, "account_id") : a;
+            Rec team = null;
+            for (Rec t : st.resource("slim/team").values()) if (String.valueOf(t.f.get("groupId")).equals(StubServer.str(q, "groupId"))) team = t;
+            if (team == null || !((List<Long>) team.f.get("members")).contains(of)) throw new ApiError(404, "no such team");
+            return List.of(teamDetail(s, team, of), teamDetail(s, team, partnerIn(team, of)));
+        }
+        if (StubServer.is(q, "GET", "slim/data")) {   // TeamListItem: both members' weighings since the team began, newest first, id < lastid
+            s.auth(q);
+            Rec team = null;
+            for (Rec t : st.resource("slim/team").values()) if (String.valueOf(t.f.get("groupId")).equals(StubServer.str(q, "groupId"))) team = t;
+            if (team == null) throw new ApiError(404, "no such team");
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (long m : (List<Long>) team.f.get("members")) {
+                for (Rec w : weighings(s, m, "weight")) {
+                    String time = String.valueOf(w.f.get("weight_time"));
+                    if (time.compareTo(String.valueOf(team.f.get("begin")).substring(0, 10)) < 0) continue;
+                    if (StubServer.num(q, "lastid") > 0 && w.id >= StubServer.num(q, "lastid")) continue;
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", w.id);
+                    item.put("accountId", m);
+                    item.put("date", time.substring(0, 10));
+                    item.put("weightTime", time);
+                    item.put("weight", num(w.f.get("weight")));
+                    item.put("axunge", num(w.f.get("axunge")));
+                    item.put("waistline", num(w.f.get("waistline")));
+                    item.put("food", !dayRecords(s, m, "food", time.substring(0, 10)).isEmpty());
+                    item.put("exercise", !dayRecords(s, m, "exercise", time.substring(0, 10)).isEmpty());
+                    items.add(item);
+                }
+            }
+            items.sort(Comparator.comparing((Map<String, Object> i) -> String.valueOf(i.get("weightTime"))).reversed());
+            long size = StubServer.num(q, "size") > 0 ? StubServer.num(q, "size") : 20;
+            return items.subList(0, (int) Math.min(size, items.size()));
+        }
+        if (StubServer.is(q, "GET", "slim/(food|exercise)")) {   // a member's records of the day, if it is the caller or he shares them
+            long a = s.auth(q);
+            long of = StubServer.num(q, "account_id");
+            Rec label = labelOf(s, of);
+            if (of != a && (label == null || !StubServer.isTrue(label.f.get("shareFood")))) throw new ApiError(403, "this user does not share food and exercise");
+            return dayRecords(s, of, q.m.group(1), need(q, "date"));
+        }
+        if (StubServer.is(q, "GET|PUT", "slim/leave-msg")) {   // MuChat between the caller and his partner, newest first
+            long a = s.auth(q);
+            Rec team = teamOf(s, a);
+            if (team == null) throw new ApiError(400, "you have no partner");
+            long b = partnerIn(team, a);
+            if (q.method.equals("PUT")) {
+                Rec c = new Rec(st.newId(), a);
+                c.f.put("id", c.id);
+                c.f.put("from", a);
+                c.f.put("to", b);
+                c.f.put("message", need(q, "message"));
+                c.f.put("ts", StubStore.now());
+                st.resource("slim/leave-msg").put(c.id, c);
+                return c.f;
+            }
+            List<Object> out = new ArrayList<>();
+            for (Rec c : st.resource("slim/leave-msg").values()) {
+                long from = StubStore.asLong(c.f.get("from")), to = StubStore.asLong(c.f.get("to"));
+                if ((from == a && to == b) || (from == b && to == a)) out.add(0, c.f);
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "slim/rank")) {   // MuRankEntity of the teams, most lost first
+            long a = s.auth(q);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Rec t : st.resource("slim/team").values()) {
+                if (!StubServer.isTrue(t.f.get("live"))) continue;
+                List<Long> m = (List<Long>) t.f.get("members");
+                Map<String, Object> d1 = teamDetail(s, t, m.get(0)), d2 = teamDetail(s, t, m.get(1));
+                Map<String, Object> r = new LinkedHashMap<>();
+                r.put("id", t.id);
+                r.put("groupId", t.f.get("groupId"));
+                r.put("p1", d1.get("account"));
+                r.put("p2", d2.get("account"));
+                double lost = num(d1.get("lossWight")) + num(d2.get("lossWight")), was = num(d1.get("weight")) + num(d2.get("weight")) + lost;
+                r.put("weight", lost);
+                r.put("axunge", num(d1.get("lossAxunge")) + num(d2.get("lossAxunge")));
+                r.put("lossRate", was > 0 ? lost / was : 0);
+                r.put("days", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(String.valueOf(t.f.get("begin")).substring(0, 10)), java.time.LocalDate.now()) + 1);
+                List<Long> likes = new ArrayList<>();
+                for (Rec l : st.resource("slim/rank/like").values()) if (l.f.get("groupId").equals(t.f.get("groupId"))) likes.add(l.owner);
+                r.put("likes", likes);
+                out.add(r);
+            }
+            out.sort(Comparator.comparingDouble((Map<String, Object> r) -> -num(r.get("weight"))));
+            return out;
+        }
+        if (StubServer.is(q, "GET", "slim/rank/like")) {   // toggles the caller's like of a team
+            long a = s.auth(q);
+            String group = need(q, "group_id");
+            if (!st.resource("slim/rank/like").values().removeIf(l -> l.owner == a && l.f.get("groupId").equals(group))) {
+                Rec l = new Rec(st.newId(), a);
+                l.f.put("groupId", group);
+                st.resource("slim/rank/like").put(l.id, l);
+            }
+            return true;
+        }
+        if (StubServer.is(q, "GET", "slim/report-history")) {   // MuReport of the caller's past teams, newest first, id < lastid
+            long a = s.auth(q);
+            List<Object> out = new ArrayList<>();
+            List<Rec> mine = st.recordsOf(a, "slim/report");
+            long size = StubServer.num(q, "size") > 0 ? StubServer.num(q, "size") : 20;
+            for (int i = mine.size() - 1; i >= 0 && out.size() < size; i--) {
+                if (StubServer.num(q, "lastid") > 0 && mine.get(i).id >= StubServer.num(q, "lastid")) continue;
+                out.add(mine.get(i).f);
+            }
+            return out;
+        }
+        if (StubServer.is(q, "DELETE", "slim/report")) {
+            long a = s.auth(q);
+            List<Long> ids = StubServer.ids(q.params.get("report_id"));
+            st.resource("slim/report").values().removeIf(r -> r.owner == a && ids.contains(r.id));
+            return null;
+        }
+        return StubServer.NONE;
+    }
+
+    static String need(Req q, String key) {
+        return StubServer.need(q, key);
     }
 
     static Rec blockOf(StubServer s, long a, long other) {

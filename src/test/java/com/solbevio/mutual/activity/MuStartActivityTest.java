@@ -1,0 +1,154 @@
+package com.solbevio.mutual.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.healthy.activity.HealthToolActivity;
+import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+import com.solbevio.mutual.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
+ * label he is offered another user's open label, partners with him and sees their team, leaves him
+ * a message that the partner reads, and opens his partner's info.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MuStartActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void online() {   // as NetWorkUtil asks, for the weighing's upload
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+    }
+
+    /** A new account with its main member, weighed today as the scale screens record it. */
+    private long weighedMember(String phone, String name, float kg) throws InterruptedException {
+        long account = server.register(app, phone);
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo me = roles.getDefault();
+        me.setNickname(name);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, me, added);
+        me = (RoleInfo) added.await().data;
+        WeightEntity weighing = new WeightEntity();
+        weighing.setAccount_id(account);
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        weighing.setWeight(kg);
+        weighing.setAxunge(25f);   // a body-fat weighing, which the partner start looks for
+        RecordHelper.addRecord(weighing);
+        LocalServer.until(() -> !server.store().measurementsOf(account, null, null).isEmpty());
+        return account;
+    }
+
+    private void label(String body) throws InterruptedException {   // as MuCreateLabelActivity.postLabel sends it
+        HttpsAnswer sent = new HttpsAnswer();
+        new ApiImpl(app).slimCreateLabel(body, "5 kg to go", "Runner", false, "", true, true, sent);
+        assertNull(sent.await().msg);
+    }
+
+    /** Opens the health tools and taps the weight-loss partner tool; returns the screen it opened. */
+    private Intent partnerTool() throws InterruptedException {
+        Activity tools = Robolectric.buildActivity(HealthToolActivity.class).setup().get();
+        RecyclerView list = tools.findViewById(com.solbevio.btcontrol.app.R.id.tools);
+        list.scrollToPosition(7);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String name = app.getString(com.solbevio.btcontrol.app.R.string.lose_weight_frend);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            TextView text = item.findViewById(com.solbevio.btcontrol.app.R.id.name_tv);
+            if (name.equals(text.getText().toString())) item.performClick();
+        }
+        LocalServer.until(() -> shadowOf(tools).peekNextStartedActivity() != null);
+        return shadowOf(tools).getNextStartedActivity();
+    }
+
+    @Test
+    public void partnersTeamUpAndLeaveEachOtherMessages() throws Exception {
+        long bob = weighedMember("13800002841", "Bob", 80f);
+        label("Pear");
+        weighedMember("13800002842", "Ann", 65f);
+        assertEquals(MuWelcomeActivity.class.getName(), partnerTool().getComponent().getClassName());   // no label yet
+
+        label("Apple");   // then, as the label page does, the recommended partners
+        Activity recommend = Robolectric.buildActivity(MuRecommendActivity.class).setup().get();
+        RecyclerView offered = recommend.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> offered.getChildCount() == 1);
+        assertEquals("Bob", ((TextView) offered.getChildAt(0).findViewById(R.id.nikeText)).getText().toString());
+        offered.getChildAt(0).findViewById(R.id.inviteText).performClick();   // partner with Bob: the start opens the team
+        LocalServer.until(() -> shadowOf(recommend).peekNextStartedActivity() != null);
+        Intent teamIntent = shadowOf(recommend).getNextStartedActivity();
+        assertEquals(MuTeamActivity.class.getName(), teamIntent.getComponent().getClassName());
+
+        Activity team = Robolectric.buildActivity(MuTeamActivity.class, teamIntent).setup().get();
+        View messages = team.findViewById(R.id.messageLayout);
+        LocalServer.until(() -> messages.getVisibility() == View.VISIBLE && team.findViewById(R.id.taNickName) != null
+                && ((TextView) team.findViewById(R.id.taNickName)).getText().toString().startsWith("Bob"));   // the team: Ann and Bob
+        messages.performClick();
+        Activity chat = Robolectric.buildActivity(MuChatActivity.class, shadowOf(team).getNextStartedActivity()).setup().get();
+        chat.findViewById(R.id.chatLayout).performClick();
+        PopupWindow input = shadowOf(app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.find_web_comment_edit)).setText("Walk at seven?");
+        input.getContentView().findViewById(R.id.find_web_comment_sumb).performClick();
+        LocalServer.until(() -> chat.findViewById(R.id.meMessageText) != null
+                && "Walk at seven?".equals(((TextView) chat.findViewById(R.id.meMessageText)).getText().toString()));
+
+        server.logIn(app, "13800002841");   // Bob: the tool opens their team, Ann's message waiting
+        Intent bobsTeam = partnerTool();
+        assertEquals(MuTeamActivity.class.getName(), bobsTeam.getComponent().getClassName());
+        Activity his = Robolectric.buildActivity(MuTeamActivity.class, bobsTeam).setup().get();
+        LocalServer.until(() -> his.findViewById(R.id.newTag).getVisibility() == View.VISIBLE);
+        MuInfoActivity.startMuInfoActivity(his, bob);   // his info, as the team's menu opens it
+        Activity info = Robolectric.buildActivity(MuInfoActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
+        TextView nick = info.findViewById(R.id.nickText);
+        LocalServer.until(() -> "Bob".equals(nick.getText().toString()));
+    }
+}
