@@ -25,6 +25,8 @@ final class PeopleRoutes {
         if (out == StubServer.NONE) out = badges(s, q);
         if (out == StubServer.NONE) out = events(s, q);
         if (out == StubServer.NONE) out = partners(s, q);
+        if (out == StubServer.NONE) out = shops(s, q);
+        if (out == StubServer.NONE) out = camps(s, q);
         return out;
     }
 
@@ -1336,6 +1338,427 @@ final class PeopleRoutes {
             List<Long> ids = StubServer.ids(q.params.get("report_id"));
             st.resource("slim/report").values().removeIf(r -> r.owner == a && ids.contains(r.id));
             return null;
+        }
+        return StubServer.NONE;
+    }
+
+    // ================================================================= local stores (local/shop/*)
+
+    /** The published stores of stubs/data/shops.json: id, name, service, password, plans (DoorPlan). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> shop(long id) {
+        for (Object o : (List<Object>) StubData.load("shops")) {
+            if (StubStore.asLong(((Map<String, Object>) o).get("id")) == id) return (Map<String, Object>) o;
+        }
+        return null;
+    }
+
+    static Rec membershipOf(StubServer s, long a, long shopId) {
+        for (Rec r : s.getStore().recordsOf(a, "local/shop/join")) if (StubStore.asLong(r.f.get("shopId")) == shopId) return r;
+        return null;
+    }
+
+    /** CampRole: the author of a chat message or check-in. */
+    static Map<String, Object> campRole(StubServer s, long a) {
+        Map<String, Object> u = s.getStore().userView(a);
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", a);
+        v.put("name", u.get("nickname"));
+        v.put("icon", u.get("icon"));
+        v.put("type", 0);
+        v.put("vip", false);
+        return v;
+    }
+
+    /** Chat messages of a channel ("shop:1:5" a store member's, "class:1" a camp's, "coach:1:101:5" with a coach), as CampMsg. */
+    static Object chatHistory(StubServer s, long a, String channel, Req q) {
+        List<Rec> all = new ArrayList<>();
+        for (Rec m : s.getStore().resource("chat").values()) if (channel.equals(m.f.get("channel"))) all.add(m);
+        List<Object> out = new ArrayList<>();
+        long lastid = StubServer.num(q, "lastid"), cnt = StubServer.num(q, "cnt") > 0 ? StubServer.num(q, "cnt") : 10;
+        for (int i = all.size() - 1; i >= 0 && out.size() < cnt; i--) {   // the newest older than lastid
+            Rec m = all.get(i);
+            if (lastid > 0 && m.id >= lastid) continue;
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("id", m.id);
+            v.put("author", campRole(s, m.owner));
+            v.put("msg", m.f.get("msg"));
+            v.put("ts", m.f.get("ts"));
+            out.add(0, v);
+        }
+        if (!all.isEmpty()) readUpTo(s, a, channel, all.get(all.size() - 1).id);
+        return out;
+    }
+
+    static Rec chatSend(StubServer s, long a, String channel, String msg) {
+        Rec m = new Rec(s.getStore().newId(), a);
+        m.f.put("channel", channel);
+        m.f.put("msg", msg);
+        m.f.put("ts", StubStore.now());
+        s.getStore().resource("chat").put(m.id, m);
+        readUpTo(s, a, channel, m.id);
+        return m;
+    }
+
+    /** The account has seen the channel's messages up to this id. */
+    static void readUpTo(StubServer s, long a, String channel, long id) {
+        for (Rec r : s.getStore().recordsOf(a, "chat/read")) {
+            if (channel.equals(r.f.get("channel"))) {
+                r.f.put("upTo", Math.max(id, StubStore.asLong(r.f.get("upTo"))));
+                return;
+            }
+        }
+        Rec r = new Rec(s.getStore().newId(), a);
+        r.f.put("channel", channel);
+        r.f.put("upTo", id);
+        s.getStore().resource("chat/read").put(r.id, r);
+    }
+
+    /** Messages of the channel from others that the account has not seen. */
+    static int unread(StubServer s, long a, String channel) {
+        long upTo = 0;
+        for (Rec r : s.getStore().recordsOf(a, "chat/read")) if (channel.equals(r.f.get("channel"))) upTo = StubStore.asLong(r.f.get("upTo"));
+        int n = 0;
+        for (Rec m : s.getStore().resource("chat").values()) if (channel.equals(m.f.get("channel")) && m.owner != a && m.id > upTo) n++;
+        return n;
+    }
+
+    /** DoorDetalis: the store that the account joined, with what it gave on joining. */
+    static Map<String, Object> doorView(Rec join) {
+        Map<String, Object> v = new LinkedHashMap<>(join.f);
+        v.put("id", join.id);
+        Map<String, Object> shop = shop(StubStore.asLong(join.f.get("shopId")));
+        v.put("shopName", shop == null ? null : shop.get("name"));
+        v.put("service", shop == null ? null : shop.get("service"));
+        return v;
+    }
+
+    private static Object shops(StubServer s, Req q) {
+        StubStore st = s.getStore();
+        if (StubServer.is(q, "GET", "local/shop/verify")) {   // the store's password, as the app sends it (MD5)
+            s.auth(q);
+            Map<String, Object> shop = shop(StubServer.num(q, "shop_id"));
+            return shop != null && StubStore.md5Hex(String.valueOf(shop.get("password"))).equalsIgnoreCase(String.valueOf(StubServer.str(q, "pwd")));
+        }
+        if (StubServer.is(q, "GET", "local/shop/info")) {   // ShopInfoBean
+            s.auth(q);
+            Map<String, Object> shop = shop(StubServer.num(q, "shop_id"));
+            if (shop == null) throw new ApiError(404, "no such store");
+            Map<String, Object> v = new LinkedHashMap<>();
+            for (String k : new String[]{"id", "name", "service"}) v.put(k, shop.get(k));
+            return v;
+        }
+        if (StubServer.is(q, "PUT", "local/shop/join")) {
+            long a = s.auth(q);
+            long id = StubServer.num(q, "shop_id");
+            if (shop(id) == null) throw new ApiError(404, "no such store");
+            Rec r = membershipOf(s, a, id);
+            if (r == null) {
+                r = new Rec(st.newId(), a);
+                r.f.put("shopId", id);
+                r.f.put("addTime", StubStore.now());
+                st.resource("local/shop/join").put(r.id, r);
+            }
+            r.f.put("weightInit", num(q.params.get("weight_init")));
+            r.f.put("weightGoal", num(q.params.get("weight_goal")));
+            r.f.put("axunge", num(q.params.get("axunge")));
+            return doorView(r);
+        }
+        if (StubServer.is(q, "GET", "local/shop/list")) {   // the stores the caller joined, newest first, id < lastid
+            long a = s.auth(q);
+            List<Object> out = new ArrayList<>();
+            List<Rec> mine = st.recordsOf(a, "local/shop/join");
+            long cnt = StubServer.num(q, "cnt") > 0 ? StubServer.num(q, "cnt") : 20;
+            for (int i = mine.size() - 1; i >= 0 && out.size() < cnt; i--) {
+                if (StubServer.num(q, "lastid") > 0 && mine.get(i).id >= StubServer.num(q, "lastid")) continue;
+                out.add(doorView(mine.get(i)));
+            }
+            return out;
+        }
+        if (StubServer.is(q, "DELETE", "local/shop/(\\d+)")) {   // leaving the store
+            long a = s.auth(q);
+            Rec r = membershipOf(s, a, Long.parseLong(q.m.group(1)));
+            if (r == null) throw new ApiError(403, "not a member of this store");
+            st.resource("local/shop/join").remove(r.id);
+            return null;
+        }
+        if (StubServer.is(q, "GET|POST", "local/shop/(plans|chat/msg|chat/history|chat/unread)")) {   // members only
+            long a = s.auth(q);
+            long id = StubServer.num(q, "shop_id");
+            if (membershipOf(s, a, id) == null) throw new ApiError(403, "not a member of this store");
+            String channel = "shop:" + id + ":" + a;
+            switch (q.m.group(1)) {
+                case "plans": return shop(id).get("plans");
+                case "chat/msg": return chatSend(s, a, channel, StubServer.need(q, "msg")).f;
+                case "chat/history": return chatHistory(s, a, channel, q);
+                default: return unread(s, a, channel);
+            }
+        }
+        return StubServer.NONE;
+    }
+
+    // ================================================================= fat-loss camps (shop/service/*, tob/class/*)
+
+    /** The published camps of stubs/data/camps.json (CampDetalis fields, coach, admin, plan). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> campList() {
+        return (List<Map<String, Object>>) StubData.load("camps");
+    }
+
+    static Map<String, Object> camp(long id) {
+        for (Map<String, Object> c : campList()) if (StubStore.asLong(c.get("id")) == id) return currentRun(c);
+        throw new ApiError(404, "no such camp");
+    }
+
+    /**
+     * A camp with "repeat" runs again every "duration" days from its first open_date: its dates are
+     * those of the run that is on now. Exercise plans given by "day" (1 = the opening day) get their date.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> currentRun(Map<String, Object> c) {
+        java.time.LocalDate open = java.time.LocalDate.parse(String.valueOf(c.get("open_date")));
+        long duration = StubStore.asLong(c.get("duration"));
+        if (StubServer.isTrue(c.get("repeat")) && duration > 0) {
+            long runs = java.time.temporal.ChronoUnit.DAYS.between(open, java.time.LocalDate.now()) / duration;
+            open = open.plusDays(Math.max(0, runs) * duration);
+            c.put("open_date", open.toString());
+            c.put("close_date", open.plusDays(duration - 1).toString());
+        }
+        Map<String, Object> plan = (Map<String, Object>) c.get("plan");
+        if (plan != null && plan.get("exercise") instanceof List) {
+            for (Object o : (List<Object>) plan.get("exercise")) {
+                Map<String, Object> e = (Map<String, Object>) o;
+                if (e.get("day") != null) e.put("date", open.plusDays(StubStore.asLong(e.get("day")) - 1).toString());
+            }
+        }
+        return c;
+    }
+
+    /** The camp's state by its dates: 3 open for sign-up before it opens, 1 running, 2 closed. */
+    static int campState(Map<String, Object> c) {
+        String today = java.time.LocalDate.now().toString();
+        if (today.compareTo(String.valueOf(c.get("open_date"))) < 0) return 3;
+        return today.compareTo(String.valueOf(c.get("close_date"))) <= 0 ? 1 : 2;
+    }
+
+    static Rec studentOf(StubServer s, long a, long campId) {
+        for (Rec r : s.getStore().recordsOf(a, "tob/class/join")) if (StubStore.asLong(r.f.get("classId")) == campId) return r;
+        return null;
+    }
+
+    /** CampEntity (the list's fields) or, with details, CampDetalis (students too). */
+    static Map<String, Object> campView(StubServer s, Map<String, Object> c, long viewer, boolean details) {
+        Map<String, Object> v = new LinkedHashMap<>(c);
+        v.remove("plan");
+        v.put("state", campState(c));
+        v.put("joined", studentOf(s, viewer, StubStore.asLong(c.get("id"))) != null);
+        if (details) {
+            v.put("img", c.get("image"));
+            List<Object> students = new ArrayList<>();
+            for (Rec r : s.getStore().resource("tob/class/join").values()) {
+                if (StubStore.asLong(r.f.get("classId")) == StubStore.asLong(c.get("id"))) students.add(s.getStore().userView(r.owner));
+            }
+            v.put("students", students);
+        } else {
+            v.remove("desc");
+            v.remove("refund_rules");
+        }
+        return v;
+    }
+
+    /** The camp of ?classId (or class_id) that the caller takes part in. */
+    static Map<String, Object> myCamp(StubServer s, long a, Req q) {
+        long id = StubServer.num(q, "classId") > 0 ? StubServer.num(q, "classId") : StubServer.num(q, "class_id");
+        Map<String, Object> c = camp(id);
+        if (studentOf(s, a, id) == null) throw new ApiError(403, "you have not joined this camp");
+        return c;
+    }
+
+    /** CampRanking of the camp's students by what they lost since joining (order: lossWeight, lossAxunge ...). */
+    static List<Map<String, Object>> campRanking(StubServer s, long campId, String order) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Rec r : s.getStore().resource("tob/class/join").values()) {
+            if (StubStore.asLong(r.f.get("classId")) != campId) continue;
+            List<Rec> w = weighings(s, r.owner, "weight");
+            Rec first = null, last = w.isEmpty() ? null : w.get(w.size() - 1);
+            for (Rec m : w) if (first == null || String.valueOf(m.f.get("weight_time")).compareTo(String.valueOf(r.f.get("joinTime"))) <= 0) first = m;
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("student", campRole(s, r.owner));
+            v.put("lossWeight", first == null ? 0 : num(first.f.get("weight")) - num(last.f.get("weight")));
+            v.put("lossAxunge", first == null ? 0 : num(first.f.get("axunge")) - num(last.f.get("axunge")));
+            v.put("lossWaistline", first == null ? 0 : num(first.f.get("waistline")) - num(last.f.get("waistline")));
+            v.put("lossHipline", first == null ? 0 : num(first.f.get("hipline")) - num(last.f.get("hipline")));
+            out.add(v);
+        }
+        String key = order == null || order.isEmpty() ? "lossWeight" : order;
+        out.sort(Comparator.comparingDouble((Map<String, Object> v) -> -num(v.get(key))));
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).put("rank", i + 1);
+            out.get(i).put("max_rank", out.size());
+        }
+        return out;
+    }
+
+    /** A check-in as CampPunch reads it, with its comments (CampComment). */
+    static Map<String, Object> punchView(StubServer s, Rec p) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", p.id);
+        v.put("title", p.f.get("msg"));
+        v.put("picture", p.f.get("pic"));
+        v.put("pictureSize", p.f.get("pic_size"));
+        v.put("type", p.f.get("type"));
+        v.put("ts", p.created * 1000);
+        v.put("author", campRole(s, p.owner));
+        List<Object> comments = new ArrayList<>();
+        for (Rec c : s.getStore().resource("tob/class/mblog/comment").values()) {
+            if (StubStore.asLong(c.f.get("mid")) != p.id) continue;
+            Map<String, Object> cv = new LinkedHashMap<>();
+            cv.put("id", c.id);
+            cv.put("comment", c.f.get("msg"));
+            cv.put("author", campRole(s, c.owner));
+            Rec to = s.getStore().resource("tob/class/mblog/comment").get(StubStore.asLong(c.f.get("comment_id")));
+            if (to != null) cv.put("other", campRole(s, to.owner));
+            cv.put("coach", false);
+            cv.put("ts", c.created * 1000);
+            comments.add(cv);
+        }
+        v.put("comments", comments);
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object camps(StubServer s, Req q) {
+        StubStore st = s.getStore();
+        if (StubServer.is(q, "GET", "shop/service/(opening|mylist)")) {   // camps open for sign-up, or those the account joined
+            long a = s.auth(q);
+            boolean mine = q.m.group(1).equals("mylist");
+            long of = mine && StubServer.num(q, "account_id") > 0 ? StubServer.num(q, "account_id") : a;
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : campList()) {
+                currentRun(c);
+                boolean joined = studentOf(s, of, StubStore.asLong(c.get("id"))) != null;
+                if (mine ? joined : campState(c) != 2) out.add(campView(s, c, of, false));
+            }
+            return out;
+        }
+        if (StubServer.is(q, "GET", "shop/service/info")) {   // CampDetalis
+            long a = s.auth(q);
+            return campView(s, camp(StubServer.num(q, "classId")), a, true);
+        }
+        if (StubServer.is(q, "POST", "tob/class/join")) {   // joining, e.g. by the camp's QR code
+            long a = s.auth(q);
+            Map<String, Object> c = camp(StubServer.num(q, "classId"));
+            if (campState(c) == 2) throw new ApiError(400, "this camp has closed");
+            if (studentOf(s, a, StubStore.asLong(c.get("id"))) == null) {
+                int students = 0;
+                for (Rec r : st.resource("tob/class/join").values()) if (StubStore.asLong(r.f.get("classId")) == StubStore.asLong(c.get("id"))) students++;
+                if (students >= StubStore.asLong(c.get("max_student"))) throw new ApiError(400, "this camp is full");
+                Rec r = new Rec(st.newId(), a);
+                r.f.put("classId", c.get("id"));
+                r.f.put("type", StubServer.str(q, "type"));
+                r.f.put("joinTime", StubStore.now());
+                st.resource("tob/class/join").put(r.id, r);
+            }
+            return campView(s, c, a, false);
+        }
+        if (StubServer.is(q, "GET", "tob/class/(plan|coach|rank)")) {
+            long a = s.auth(q);
+            Map<String, Object> c = myCamp(s, a, q);
+            switch (q.m.group(1)) {
+                case "plan": return c.get("plan");   // CampPlan {food, exercise}
+                case "coach": return c.get("coach");
+                default: {
+                    List<Map<String, Object>> ranking = campRanking(s, StubStore.asLong(c.get("id")), StubServer.str(q, "order"));
+                    if (!StubServer.isTrue(q.params.get("all"))) ranking.removeIf(v -> StubStore.asLong(((Map<?, ?>) v.get("student")).get("id")) != a);
+                    return ranking;
+                }
+            }
+        }
+        if (StubServer.is(q, "POST", "tob/class/mblog")) {   // a check-in {class_id, pic, pic_size, type, msg}
+            long a = s.auth(q);
+            Map<String, Object> c = myCamp(s, a, q);
+            Rec p = new Rec(st.newId(), a);
+            p.f.put("classId", c.get("id"));
+            for (String k : new String[]{"pic", "pic_size", "type", "msg"}) p.f.put(k, StubServer.str(q, k));
+            st.resource("tob/class/mblog").put(p.id, p);
+            return punchView(s, p);
+        }
+        if (StubServer.is(q, "GET", "tob/class/mblog")) {   // the camp's check-ins, newest first, id < lastid
+            long a = s.auth(q);
+            Map<String, Object> c = myCamp(s, a, q);
+            List<Object> out = new ArrayList<>();
+            List<Rec> all = new ArrayList<>(st.resource("tob/class/mblog").values());
+            long cnt = StubServer.num(q, "cnt") > 0 ? StubServer.num(q, "cnt") : 10;
+            for (int i = all.size() - 1; i >= 0 && out.size() < cnt; i--) {
+                Rec p = all.get(i);
+                if (StubStore.asLong(p.f.get("classId")) != StubStore.asLong(c.get("id"))) continue;
+                if (StubServer.num(q, "lastid") > 0 && p.id >= StubServer.num(q, "lastid")) continue;
+                out.add(punchView(s, p));
+            }
+            return out;
+        }
+        if (StubServer.is(q, "DELETE", "tob/class/mblog")) {   // the author's own check-in
+            long a = s.auth(q);
+            Rec p = st.resource("tob/class/mblog").get(StubServer.num(q, "mid"));
+            if (p == null || p.owner != a) throw new ApiError(403, "check-in not found");
+            st.resource("tob/class/mblog").remove(p.id);
+            st.resource("tob/class/mblog/comment").values().removeIf(c -> StubStore.asLong(c.f.get("mid")) == p.id);
+            return null;
+        }
+        if (StubServer.is(q, "POST", "tob/class/mblog/comment")) {   // CampCommentSuccess
+            long a = s.auth(q);
+            Rec p = st.resource("tob/class/mblog").get(StubServer.num(q, "mid"));
+            if (p == null || studentOf(s, a, StubStore.asLong(p.f.get("classId"))) == null) throw new ApiError(403, "check-in not found");
+            Rec c = new Rec(st.newId(), a);
+            c.f.put("mid", p.id);
+            c.f.put("msg", StubServer.need(q, "msg"));
+            c.f.put("comment_id", StubServer.num(q, "comment_id"));
+            st.resource("tob/class/mblog/comment").put(c.id, c);
+            return Map.of("id", c.id, "ts", StubStore.now());
+        }
+        if (StubServer.is(q, "DELETE", "tob/class/mblog/comment")) {
+            long a = s.auth(q);
+            Rec c = st.resource("tob/class/mblog/comment").get(StubServer.num(q, "comment_id"));
+            if (c == null || c.owner != a) throw new ApiError(403, "comment not found");
+            st.resource("tob/class/mblog/comment").remove(c.id);
+            return null;
+        }
+        if (StubServer.is(q, "GET|POST", "tob/class/chat/class/(msg|history|unread)")) {   // the camp's group chat
+            long a = s.auth(q);
+            Map<String, Object> c = myCamp(s, a, q);
+            String channel = "class:" + c.get("id");
+            switch (q.m.group(1)) {
+                case "msg": return chatSend(s, a, channel, StubServer.need(q, "msg")).f;
+                case "history": return chatHistory(s, a, channel, q);
+                default: return unread(s, a, channel);
+            }
+        }
+        if (StubServer.is(q, "GET|POST", "tob/class/chat/channel/(msg|history|unread)")) {   // a student's chat with a coach or admin
+            long a = s.auth(q);
+            Map<String, Object> c = myCamp(s, a, q);
+            if (q.m.group(1).equals("unread")) {   // CampUnread per coach and admin
+                List<Object> out = new ArrayList<>();
+                List<Map<String, Object>> staff = new ArrayList<>();
+                staff.add((Map<String, Object>) c.get("coach"));
+                for (Object o : (List<Object>) c.get("admin")) staff.add((Map<String, Object>) o);
+                for (Map<String, Object> coach : staff) {
+                    String channel = "coach:" + c.get("id") + ":" + coach.get("id") + ":" + a;
+                    Map<String, Object> role = new LinkedHashMap<>();
+                    role.put("id", coach.get("id"));
+                    role.put("name", coach.get("name"));
+                    role.put("icon", coach.get("icon"));
+                    role.put("type", 1);
+                    Map<String, Object> ch = new LinkedHashMap<>();
+                    ch.put("id", coach.get("id"));
+                    ch.put("student", campRole(s, a));
+                    ch.put("coach", role);
+                    out.add(Map.of("channel", ch, "count", unread(s, a, channel)));
+                }
+                return out;
+            }
+            long coach = StubServer.num(q, "coach_id") > 0 ? StubServer.num(q, "coach_id") : StubServer.num(q, "coachId");
+            String channel = "coach:" + c.get("id") + ":" + coach + ":" + a;
+            return q.m.group(1).equals("msg") ? chatSend(s, a, channel, StubServer.need(q, "msg")).f : chatHistory(s, a, channel, q);
         }
         return StubServer.NONE;
     }

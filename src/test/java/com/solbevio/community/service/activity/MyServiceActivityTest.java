@@ -1,0 +1,162 @@
+package com.solbevio.community.service.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.helper.CodeHelp;
+import com.solbevio.community.R;
+import com.solbevio.community.model.PunchEntity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.LocalServer;
+
+/**
+ * Job G13, local stores and camps: a store's QR code and its password lead to the store's sign-up
+ * page and the user joins; camp QR codes put two users in a camp, whose page (from the user's list
+ * of stores and camps) opens the plan, the group chat where one user's message reaches the other,
+ * and the check-in that the other sees in the class feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyServiceActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** What a scanned code hands the scanning screen, as CaptureActivity returns it. */
+    private static void scanned(CodeHelp scanner, String code) {
+        scanner.onActivityResult(CodeHelp.REQ_QR_CODE, Activity.RESULT_OK, new Intent().putExtra(CodeHelp.INTENT_EXTRA_KEY_QR_SCAN, code));
+    }
+
+    @Test
+    public void storeCodeAndPasswordLeadToItsSignUp() throws Exception {
+        long a = server.register(app, "13800002851");
+        server.addMainMember(app, "Ann");
+        Activity host = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        scanned(new CodeHelp((androidx.fragment.app.FragmentActivity) host),
+                "mirira:{\"type\":\"shop\",\"shop_id\":1,\"name\":\"Green Leaf weight-loss studio\",\"service\":\"Four-week weight-loss course\"}");
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.pwdEdit)).setText("654321");   // a wrong one first
+        password.findViewById(R.id.sureBto).performClick();
+        LocalServer.until(() -> ShadowToast.getLatestToast() != null);   // refused: a toast, and no sign-up page
+        assertNull(shadowOf(host).peekNextStartedActivity());
+        ((EditText) password.findViewById(R.id.pwdEdit)).setText("123456");
+        password.findViewById(R.id.sureBto).performClick();
+        LocalServer.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        Activity signUp = Robolectric.buildActivity(DoorAuthDetalisActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Green Leaf weight-loss studio", ((TextView) signUp.findViewById(R.id.doorText)).getText().toString());
+        ((EditText) signUp.findViewById(R.id.initEdit)).setText("70");
+        ((EditText) signUp.findViewById(R.id.goalEdit)).setText("62");
+        ((EditText) signUp.findViewById(R.id.axungeEdit)).setText("28");
+        signUp.findViewById(R.id.agreement1Text).performClick();   // the agreement ticked
+        signUp.findViewById(R.id.sureText).performClick();
+        LocalServer.until(() -> server.store().recordsOf(a, "local/shop/join").size() == 1);
+        assertEquals(62.0, server.store().recordsOf(a, "local/shop/join").get(0).f.get("weightGoal"));
+    }
+
+    @Test
+    public void campPlanChatAndCheckIn() throws Exception {
+        server.register(app, "13800002852");   // Bob joins the camp by its code
+        server.addMainMember(app, "Bob");
+        Activity bobs = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        scanned(new CodeHelp((androidx.fragment.app.FragmentActivity) bobs), "mirira:{\"type\":\"joinClass\",\"class_id\":1}");
+        server.register(app, "13800002853");   // and so does Ann
+        server.addMainMember(app, "Ann");
+        Activity anns = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        scanned(new CodeHelp((androidx.fragment.app.FragmentActivity) anns), "mirira:{\"type\":\"joinClass\",\"class_id\":1}");
+
+        Activity list = Robolectric.buildActivity(MyServiceActivity.class).setup().get();   // her stores and camps
+        LocalServer.until(() -> list.findViewById(R.id.campName) != null);
+        ((android.view.View) list.findViewById(R.id.campName).getParent()).callOnClick();
+        Activity camp = Robolectric.buildActivity(CampClassdActivity.class, nextStarted(list)).setup().get();
+
+        camp.findViewById(R.id.planText).performClick();   // the plan: food first
+        LocalServer.until(() -> shadowOf(camp).peekNextStartedActivity() != null);
+        Activity plan = Robolectric.buildActivity(CampPlanActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> plan.findViewById(R.id.contentLayout) != null && ((android.view.ViewGroup) plan.findViewById(R.id.contentLayout)).getChildCount() > 0);
+
+        camp.findViewById(R.id.chatLayout).performClick();   // the group chat
+        PopupWindow chats = shadowOf(app).getLatestPopupWindow();
+        RecyclerView chatList = chats.getContentView().findViewById(R.id.msg_list_rlv);
+        LocalServer.until(() -> chatList.getAdapter().getItemCount() == 3);   // the coach, the assistant, the group
+        chatList.scrollToPosition(2);
+        LocalServer.until(() -> chatList.getChildCount() > 0 && ((TextView) chatList.getChildAt(chatList.getChildCount() - 1).findViewById(R.id.coach_name_tv)).getText().toString().equals("群聊"));
+        chatList.getChildAt(chatList.getChildCount() - 1).performClick();
+        Activity chat = Robolectric.buildActivity(CampChatActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.commentEdit)).setText("Day one done!");
+        chat.findViewById(R.id.sendBto).performClick();
+        LocalServer.until(() -> ((EditText) chat.findViewById(R.id.commentEdit)).getText().length() == 0);
+
+        File photo = new File(app.getCacheDir(), "salad.png");   // the check-in, with its photo
+        Bitmap green = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF4CAF50);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        camp.findViewById(R.id.punchBto).performClick();
+        Activity checkIn = Robolectric.buildActivity(CampPunchActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
+        PunchEntity picked = new PunchEntity();   // as the photo picker hands it back
+        picked.setHandlerType(6);
+        picked.setPic(photo.getAbsolutePath());
+        EventBus.getDefault().post(picked);
+        RecyclerView types = checkIn.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> types.getChildCount() > 0);
+        types.getChildAt(0).findViewById(R.id.text).performClick();
+        ((EditText) checkIn.findViewById(R.id.contentEdit)).setText("Salad for lunch");
+        checkIn.findViewById(R.id.rightText).performClick();
+        LocalServer.until(checkIn::isFinishing);
+        Object picture = server.store().recordsOf(server.store().accountByPhone("13800002853").id, "tob/class/mblog").get(0).f.get("pic");
+        assertTrue(server.store().file(String.valueOf(picture)) != null);   // the photo went up with it
+
+        server.logIn(app, "13800002852");   // Bob: one unread message, and Ann's check-in in the class feed
+        Activity his = Robolectric.buildActivity(CampClassdActivity.class, camp.getIntent()).setup().get();
+        LocalServer.until(() -> "1".equals(((TextView) his.findViewById(R.id.classChatNumber)).getText().toString()));
+        LocalServer.until(() -> his.findViewById(R.id.contentText) != null
+                && ((TextView) his.findViewById(R.id.contentText)).getText().toString().contains("Salad for lunch"));
+    }
+
+    private static Intent nextStarted(Activity from) throws InterruptedException {
+        LocalServer.until(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+}
