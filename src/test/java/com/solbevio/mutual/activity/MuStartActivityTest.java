@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.healthy.activity.HealthToolActivity;
 import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
@@ -26,8 +27,11 @@ import com.solbevio.code.model.WeightEntity;
 import com.solbevio.mutual.R;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -61,6 +65,14 @@ public class MuStartActivityTest {
         server.stop();
     }
 
+    private final List<Long> members = new ArrayList<>();
+
+    /** The app's weight table outlives the test (a singleton), so its rows go with the test's members. */
+    @After
+    public void forgetWeighings() {
+        for (long role : members) WeightDataDB.getInstance(app).removeRoleDataByRoleId(role);
+    }
+
     @Before
     public void online() {   // as NetWorkUtil asks, for the weighing's upload
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
@@ -78,6 +90,7 @@ public class MuStartActivityTest {
         HttpsAnswer added = new HttpsAnswer();
         roles.add(0, me, added);
         me = (RoleInfo) added.await().data;
+        members.add((long) me.getId());
         WeightEntity weighing = new WeightEntity();
         weighing.setAccount_id(account);
         weighing.setRole_id(me.getId());

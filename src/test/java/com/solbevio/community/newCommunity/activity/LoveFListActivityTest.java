@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.activity.CaptureActivity;
 import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.engine.HttpsEngine;
@@ -37,6 +38,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,6 +78,14 @@ public class LoveFListActivityTest {
         System.clearProperty("api.ws.url");
     }
 
+    private long grandpasRole;
+
+    /** The app's weight table outlives the test (a singleton), so B's weighing goes with the test. */
+    @After
+    public void forgetWeighing() {
+        WeightDataDB.getInstance(app).removeRoleDataByRoleId(grandpasRole);
+    }
+
     @Test
     public void scannedCodeAcceptedByTheOtherPutsHimOnTheCareList() throws Exception {
         HttpsEngine.toChangeIp();   // api.base.url, if another test class loaded HttpsEngine first
@@ -86,6 +96,7 @@ public class LoveFListActivityTest {
         HttpsAnswer added = new HttpsAnswer();
         roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, grandpa, added);
         grandpa = (RoleInfo) added.await().data;
+        grandpasRole = grandpa.getId();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as NetWorkUtil asks
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
