@@ -183,18 +183,6 @@ final class PeopleRoutes {
             out.put("totalElements", mine.size());
             return out;
         }
-        if (StubServer.is(q, "PUT|DELETE", "afav/(\\d+)")) {   // an article kept in the caller's favourites
-            long a = s.auth(q);
-            long id = Long.parseLong(q.m.group(1));
-            if (article(id) == null) throw new ApiError(403, "article not found");
-            st.resource("afav").values().removeIf(r -> r.owner == a && StubStore.asLong(r.f.get("aid")) == id);
-            if (q.method.equals("PUT")) {
-                Rec r = new Rec(st.newId(), a);
-                r.f.put("aid", id);
-                st.resource("afav").put(r.id, r);
-            }
-            return null;
-        }
         if (StubServer.is(q, "GET", "afav")) {   // PushInfo, newest kept first
             long a = s.auth(q);
             List<Rec> kept = st.recordsOf(a, "afav");
@@ -401,19 +389,6 @@ final class PeopleRoutes {
             }
             return out;
         }
-        if (StubServer.is(q, "GET", "communityManage/list") && "7".equals(StubServer.str(q, "status"))) {   // the posts that joined the activity
-            long a = s.auth(q);
-            long id = StubServer.num(q, "topicActivityId");
-            List<Rec> posts = new ArrayList<>(st.posts.values());
-            posts.sort(Comparator.comparingLong((Rec p) -> p.id).reversed());
-            posts.removeIf(p -> !StubServer.ids(p.f.get("activityIds")).contains(id) || (p.owner != a && StubServer.isTrue(p.f.get("hidden"))));
-            List<Object> content = new ArrayList<>();
-            for (Rec p : page(posts, q, "page", 0, "size")) content.add(blogEntity(s, p, a));
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("content", content);
-            out.put("totalElements", posts.size());
-            return out;
-        }
         return StubServer.NONE;
     }
 
@@ -488,12 +463,6 @@ final class PeopleRoutes {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> t : voteTopics()) out.add(voteView(s, t, a));
             return out;
-        }
-        if (StubServer.is(q, "GET", "vote/topics/random")) {   // one open topic, for the banner
-            long a = s.auth(q);
-            List<Map<String, Object>> open = new ArrayList<>();
-            for (Map<String, Object> t : voteTopics()) if (StubStore.asLong(t.get("status")) != 2) open.add(t);
-            return open.isEmpty() ? null : voteView(s, open.get(new java.util.Random().nextInt(open.size())), a);
         }
         if (StubServer.is(q, "GET", "vote/topics/(\\d+)")) {
             long a = s.auth(q);

@@ -13,7 +13,9 @@
  * headers "cs-token" and "cs-token-expirytime" (and as "token" / "token_expirytime" in data).
  *
  * Settings (system properties): stubserver.port (default 8787, 0 = any free port),
- * stubserver.wsPort (default 8788, 0 = any free port), stubserver.tokenTtlSeconds (default 30 days).
+ * stubserver.wsPort (default 8788, 0 = any free port), stubserver.tokenTtlSeconds (default 30 days),
+ * stubserver.httpsPort (default 8789; any free port when the http port is) and stubserver.keystore
+ * (StubHttps: the certificate of the https port).
  */
 package stubserver;
 
@@ -22,6 +24,8 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -76,13 +80,16 @@ public class StubServer {
     private final StubStore store;
     private final int requestedPort;
     private final int requestedWsPort;
+    private final int requestedHttpsPort;
     private HttpServer http;
+    private HttpsServer https;
     private ExecutorService executor;
     private ScaleSocket socket;
 
     public StubServer(int port, int wsPort) {
         this.requestedPort = port;
         this.requestedWsPort = wsPort;
+        this.requestedHttpsPort = port == 0 ? 0 : Integer.getInteger("stubserver.httpsPort", 8789);
         long ttl = Long.getLong("stubserver.tokenTtlSeconds", 30L * 24 * 3600);
         this.store = new StubStore(ttl * 1000);
     }
@@ -103,7 +110,15 @@ public class StubServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         UploadRoutes.contexts(this, http);
+        CommunityRoutes.contexts(this, http);
         http.start();
+        https = HttpsServer.create(new InetSocketAddress(lo, requestedHttpsPort), 0);   // the same routes over TLS
+        https.setHttpsConfigurator(new HttpsConfigurator(StubHttps.context()));
+        https.setExecutor(executor);
+        https.createContext("/", this::handle);
+        UploadRoutes.contexts(this, https);
+        CommunityRoutes.contexts(this, https);
+        https.start();
         try {
             socket = new ScaleSocket(store, new InetSocketAddress(lo, requestedWsPort));
             socket.startAndWait();
@@ -111,7 +126,7 @@ public class StubServer {
             stop();
             throw e;
         }
-        log("listening on " + getBaseUrl() + " (WEB_IP) and " + getWsUrl() + "<token> (WIFI_WS_URL)");
+        log("listening on " + getBaseUrl() + " (WEB_IP), " + getHttpsUrl() + " and " + getWsUrl() + "<token> (WIFI_WS_URL)");
     }
 
     public synchronized void stop() {
@@ -122,6 +137,10 @@ public class StubServer {
                 Thread.currentThread().interrupt();
             }
             socket = null;
+        }
+        if (https != null) {
+            https.stop(0);
+            https = null;
         }
         if (http != null) {
             http.stop(0);
@@ -141,6 +160,11 @@ public class StubServer {
     /** The value for HttpsEngine.WEB_IP. */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    /** The same server over https, with the certificate of StubHttps.keystore(). */
+    public String getHttpsUrl() {
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
     }
 
     /** The value for HttpsEngine.WIFI_WS_URL (the token is appended to it). */
@@ -1006,6 +1030,9 @@ public class StubServer {
     private Object community(Req q) {
         if (is(q, "PUT", "mblog")) {
             long a = auth(q);
+            boolean empty = true;   // a post needs a title, a text or a picture
+            for (String k : new String[]{"title", "msg", "pic"}) if (str(q, k) != null && !str(q, k).isBlank()) empty = false;
+            if (empty) throw new ApiError(400, "an empty post: no title, text or picture");
             Rec p = new Rec(store.newId(), a);
             p.f.putAll(q.params);
             p.f.put("id", p.id);
@@ -1071,7 +1098,11 @@ public class StubServer {
             if (q.params.get("extendedData") != null) c.f.put("extendedData", q.params.get("extendedData"));
             c.f.put("ts", System.currentTimeMillis());
             store.comments.put(c.id, c);
-            return commentView(c, a);
+            Map<String, Object> out = new LinkedHashMap<>();   // RecipeCommentSuccess: the new comment's id, time and text
+            out.put("id", c.id);
+            out.put("ts", c.f.get("ts"));
+            out.put("msg", c.f.get("msg"));
+            return out;
         }
         if (is(q, "DELETE", "mblog/comment/(\\d+)")) {
             long a = auth(q);
@@ -1292,6 +1323,7 @@ public class StubServer {
         if (p.f.get("extendedData") != null) v.put("extended_data", p.f.get("extendedData"));
         if (p.f.get("recordData") != null) v.put("record_data", p.f.get("recordData"));
         if (p.f.get("shareUrl") != null) v.put("share_url", p.f.get("shareUrl"));
+        v.put("videoInfo", CommunityRoutes.videoInfo(p));
         List<Object> likedBy = new ArrayList<>();
         for (long who : likers("" + p.id)) {
             Map<String, Object> l = new LinkedHashMap<>();

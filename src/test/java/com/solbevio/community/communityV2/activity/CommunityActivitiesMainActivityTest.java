@@ -95,7 +95,7 @@ public class CommunityActivitiesMainActivityTest {
     public void votedAndCommentedAfterAnotherUser() throws Exception {
         server.register(app, "13800002812");
         member("Bob");
-        Object voted = new ApiImpl(app).voteSync(1, 12);   // Bob skips breakfast, as the vote page sends it
+        Object voted = new ApiImpl(app).voteSync(1, 2);   // Bob skips dinner, as the vote page sends it
         assertTrue(voted instanceof java.util.Map);
         server.register(app, "13800002813");
         member("Ann");
@@ -109,15 +109,15 @@ public class CommunityActivitiesMainActivityTest {
         TextView count = detail.findViewById(R.id.vote_user_count_tv);
         LocalServer.until(() -> count.getText().toString().startsWith("1 "));
 
-        detail.findViewById(R.id.bt_left).performClick();   // "Every day"
+        detail.findViewById(R.id.bt_left).performClick();   // Ann skips breakfast
         LocalServer.until(() -> count.getText().toString().startsWith("2 "));
         assertEquals("50%", ((TextView) detail.findViewById(R.id.left_percent_tv)).getText().toString());
 
         detail.findViewById(R.id.to_comment_entry).performClick();
         PopupWindow input = shadowOf(app).getLatestPopupWindow();
-        ((EditText) input.getContentView().findViewById(R.id.edit_tv)).setText("Breakfast keeps me going");
+        ((EditText) input.getContentView().findViewById(R.id.edit_tv)).setText("Mornings are too rushed");
         input.getContentView().findViewById(R.id.replay_bt).performClick();
         LocalServer.until(() -> detail.findViewById(R.id.contentText) != null
-                && "Breakfast keeps me going".equals(((TextView) detail.findViewById(R.id.contentText)).getText().toString()));
+                && "Mornings are too rushed".equals(((TextView) detail.findViewById(R.id.contentText)).getText().toString()));
     }
 }
