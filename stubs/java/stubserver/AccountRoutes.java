@@ -50,7 +50,7 @@ final class AccountRoutes {
             return out;
         }
 
-        // ---------------------------------------------------------- the profile's location and labels (UserProfileBean)
+        // ---------------------------------------------------------- the profile's location and labels (UserProfileBean; read back by PeopleRoutes' getUserInfo)
         if (StubServer.is(q, "POST", "addAccountInfo")) {
             Rec acc = store.accounts.get(s.auth(q));
             for (String k : new String[]{"province", "city", "district", "cardinality"}) acc.f.put(k, q.params.get(k));
@@ -59,17 +59,6 @@ final class AccountRoutes {
         if (StubServer.is(q, "PUT", "account/tag/display")) {
             store.accounts.get(s.auth(q)).f.put("display", StubStore.asLong(q.params.get("display")));
             return null;
-        }
-        if (StubServer.is(q, "GET", "getUserInfo")) {
-            s.auth(q);
-            Rec acc = store.accounts.get(StubServer.num(q, "accountId"));
-            if (acc == null) throw new StubServer.ApiError(403, "account not found");
-            Map<String, Object> out = new LinkedHashMap<>();
-            for (String k : new String[]{"province", "city", "district"}) out.put(k, acc.f.get(k));
-            out.put("identityTags", new ArrayList<>());   // labels are chosen from identity/config/list, which is not published here
-            out.put("cardinality", StubStore.asLong(acc.f.get("cardinality")));
-            out.put("display", StubStore.asLong(acc.f.get("display")));
-            return out;
         }
 
         // ---------------------------------------------------------- app update: the published release, data/latestapp.json
