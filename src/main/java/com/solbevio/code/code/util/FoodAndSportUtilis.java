@@ -27,8 +27,8 @@ public class FoodAndSportUtilis {
     }
 
     /**
-     * The serving units of a food: those in its units JSON, then 100 g (or 100 ml for drinks),
-     * whose calories are the food's kcal per 100 g.
+     * The serving units of a food: those in its units JSON, then the gram (or millilitre) unit, 1 g
+     * each, whose calories are the food's kcal per 100 g.
      */
     public static List<BiteUnit> getUnitEnity(BiteEnty biteEnty) {
         List<BiteUnit> units = new ArrayList<>();
@@ -51,10 +51,11 @@ public class FoodAndSportUtilis {
             }
         }
         BiteUnit base = new BiteUnit();
+        base.setUnit_id(biteEnty.is_liquid() ? -2 : -1);   // the gram (-1) and millilitre (-2) units the screens test for
         base.setUnit(biteEnty.is_liquid() ? "毫升" : "克");
         base.setAmount(100);
-        base.setWeight(100);
-        base.setEat_weight(100);
+        base.setWeight(1);
+        base.setEat_weight(1);
         base.setCalory(biteEnty.getCalory());
         units.add(base);
         return units;

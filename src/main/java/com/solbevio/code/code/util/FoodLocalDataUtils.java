@@ -10,6 +10,7 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.solbevio.code.code.db.FoodLocalDB;
 import com.solbevio.code.model.sport.BiteEnty;
 
 import java.io.IOException;
@@ -29,8 +30,8 @@ public class FoodLocalDataUtils {
     public static final String TYPE_COLLECT = "收藏";
     public static final String TYPE_COMBO = "套餐";
     public static final String TYPE_CUSTOM = "自定义";
-    /** Handler type of the nutrition plan screens, which pick single foods only (no combos). */
-    private static final int HANDLER_NUTRITION = 3;
+    /** Handler type of the meal records, the only add-food screen that adds saved combos (not compare or recipes). */
+    private static final int HANDLER_MEAL = 3;
     private static final String TABLE = "cs_food_common";
 
     private static final ObjectMapper MAPPER = new ObjectMapper()
@@ -38,17 +39,19 @@ public class FoodLocalDataUtils {
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     private final Helper helper;
+    private final Context context;
 
     public FoodLocalDataUtils(Context context) {
+        this.context = context;
         helper = new Helper(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 
-    /** The tabs: "常用", "收藏", "套餐" (not for the nutrition plan), "自定义", then the kept categories. */
+    /** The tabs: "常用", "收藏", "套餐" (meal records only), "自定义", then the kept categories. */
     public List<String> getTypeName(int handlerType) {
         Set<String> names = new LinkedHashSet<>();
         names.add(TYPE_COMMON);
         names.add(TYPE_COLLECT);
-        if (handlerType != HANDLER_NUTRITION) {
+        if (handlerType == HANDLER_MEAL) {
             names.add(TYPE_COMBO);
         }
         names.add(TYPE_CUSTOM);
@@ -114,6 +117,7 @@ public class FoodLocalDataUtils {
         values.put("data", json);
         values.put("ts", System.currentTimeMillis());
         helper.getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        FoodLocalDB.getInstance(context).create(biteEnty);   // its nutrients, for combos and records made of it
     }
 
     private List<BiteEnty> query(String where, String[] args) {
