@@ -77,6 +77,14 @@ final class FoodRoutes {
             }
             return out;
         }
+        // ---------------------------------------------------------- food recognition (FoodCameraViewModel)
+        // Image recognition is a service that is not rebuilt here: a stand-in that recognises nothing
+        // in the picture, so the app takes its own "nothing found" path.
+        if (StubServer.is(q, "POST", "qwenVision/analyze")) {
+            s.auth(q);
+            StubServer.need(q, "imageUrl");
+            return new ArrayList<>();
+        }
         return StubServer.NONE;
     }
 
