@@ -6,6 +6,7 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -85,7 +86,109 @@ final class FoodRoutes {
             StubServer.need(q, "imageUrl");
             return new ArrayList<>();
         }
+        // ---------------------------------------------------------- AI chat (AiChatManager)
+        // The chat model is a service that is not rebuilt here: the stand-in answers every message
+        // with a plain text saying so (AiChatResponseBean, content type 0 = text), in one session
+        // per account; the answers are kept so that feedback on them is recorded.
+        if (StubServer.is(q, "POST", "ai-chat/send")) {
+            long a = s.auth(q);
+            if (StubServer.str(q, "content") == null && StubServer.str(q, "imageUrl") == null) {
+                throw new StubServer.ApiError(400, "missing content");
+            }
+            String session = StubServer.str(q, "sessionId");
+            if (session == null || session.isEmpty()) session = "local-" + a;
+            Rec r = new Rec(s.getStore().newId(), a);
+            r.f.put("id", r.id);
+            r.f.put("sessionId", session);
+            r.f.put("content", Map.of("message", "The AI assistant is not available on this local server, so it cannot answer here."));
+            r.f.put("contentType", 0);
+            r.f.put("feedbackType", 0);
+            r.f.put("createTime", StubStore.now());
+            r.f.put("updateTime", StubStore.now());
+            s.getStore().resource("ai-chat").put(r.id, r);
+            return r.f;
+        }
+        if (StubServer.is(q, "POST", "ai-chat/feedback")) {   // feedbackType on one of the account's answers
+            long a = s.auth(q);
+            Rec r = s.getStore().resource("ai-chat").get(StubServer.num(q, "id"));
+            if (r == null || r.owner != a) throw new StubServer.ApiError(403, "message not found");
+            r.f.put("feedbackType", StubServer.number(q.params.get("feedbackType")));
+            return true;
+        }
+        if (StubServer.is(q, "GET", "gray-config/enabled")) {   // AiFuncEnableConfigBean: the AI doctor is not offered here
+            s.auth(q);
+            return Map.of("enabled", false, "gray_type", 0);
+        }
+        // ---------------------------------------------------------- VIP (VipManager, VipViewModel)
+        // The plans are published by the real server's staff (stubs/data/vip_plans.json). Payments are
+        // never taken here: an order is made and stays unpaid, so no account becomes VIP and no code is
+        // bought through the app; only a test's own call on the store (makeVip, givePurchaseCode) does.
+        if (StubServer.is(q, "GET", "apple/isMember")) {   // VipMemberInfoBean of the latest membership, or null
+            List<Rec> vip = s.getStore().recordsOf(s.auth(q), "vip");
+            return vip.isEmpty() ? null : vip.get(vip.size() - 1).f;
+        }
+        if (StubServer.is(q, "GET", "account/vip/config/list")) {   // VipProductConfigBean
+            s.auth(q);
+            return StubData.load("vip_plans");
+        }
+        if (StubServer.is(q, "POST", "wxPay/pay|alipay/pay")) {   // an order for a plan, left unpaid
+            long a = s.auth(q);
+            Map<String, Object> plan = plan(StubServer.need(q, "productId"));
+            Rec order = new Rec(s.getStore().newId(), a);
+            order.f.put("productId", plan.get("productid"));
+            order.f.put("totalAmount", plan.get("currentPrice"));
+            order.f.put("payment", q.path.startsWith("wx") ? "wxpay" : "alipay");
+            order.f.put("state", "unpaid");
+            order.f.put("createTime", StubStore.now());
+            s.getStore().resource("vip/orders").put(order.id, order);
+            if (q.path.startsWith("alipay")) {   // the order string that PayTask.payV2 takes
+                return "out_trade_no=" + order.id + "&subject=" + plan.get("remark") + "&total_amount=" + plan.get("currentPrice");
+            }
+            Map<String, Object> pay = new LinkedHashMap<>();   // WxPayConfigBean
+            pay.put("appid", "local");
+            pay.put("partnerId", "local");
+            pay.put("prepayId", "order-" + order.id);
+            pay.put("packageValue", "Sign=WXPay");
+            pay.put("nonceStr", Long.toHexString(order.id));
+            pay.put("timeStamp", String.valueOf(StubStore.nowSec()));
+            pay.put("sign", "unsigned");
+            return pay;
+        }
+        if (StubServer.is(q, "GET", "vip/codes")) {   // PurchaseCodeBean: the codes the account holds
+            List<Object> out = new ArrayList<>();
+            for (Rec r : s.getStore().recordsOf(s.auth(q), "vip/codes")) out.add(r.f);
+            return out;
+        }
+        if (StubServer.is(q, "POST", "vip/redeem")) {   // an unused code makes the caller VIP for its months
+            long a = s.auth(q);
+            String code = StubServer.need(q, "code");
+            Rec held = null;
+            for (Rec r : s.getStore().resource("vip/codes").values()) {
+                if (code.equalsIgnoreCase(String.valueOf(r.f.get("code"))) && r.f.get("usedAid") == null) held = r;
+            }
+            if (held == null) throw new StubServer.ApiError(400, "this purchase code is not valid");
+            held.f.put("usedAid", a);
+            held.f.put("usedTime", StubStore.now());
+            List<Rec> vip = s.getStore().recordsOf(a, "vip");
+            java.util.Calendar end = java.util.Calendar.getInstance();
+            if (!vip.isEmpty()) {
+                long current = StubServer.millis(String.valueOf(vip.get(vip.size() - 1).f.get("endDate")));
+                if (current > end.getTimeInMillis()) end.setTimeInMillis(current);
+            }
+            end.add(java.util.Calendar.MONTH, (int) StubStore.asLong(held.f.get("type")));
+            s.getStore().makeVip(a, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()));
+            List<Rec> now = s.getStore().recordsOf(a, "vip");
+            return now.get(now.size() - 1).f;
+        }
         return StubServer.NONE;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> plan(String productId) {
+        for (Map<String, Object> p : (List<Map<String, Object>>) StubData.load("vip_plans")) {
+            if (productId.equals(p.get("productid"))) return p;
+        }
+        throw new StubServer.ApiError(400, "no such plan: " + productId);
     }
 
     @SuppressWarnings("unchecked")

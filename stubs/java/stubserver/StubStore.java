@@ -437,6 +437,31 @@ public class StubStore {
         return files.get(key);
     }
 
+    // ---------------------------------------------------------------- VIP (bought only: nothing here sells it)
+
+    /**
+     * Tests' own call: the account is a VIP member until endDate ("yyyy-MM-dd HH:mm:ss"), as a
+     * payment that this stand-in never takes would have made it.
+     */
+    public synchronized void makeVip(long accountId, String endDate) {
+        Rec r = new Rec(newId(), accountId);
+        r.f.put("accountId", accountId);
+        r.f.put("productId", "test");
+        r.f.put("startDate", now());
+        r.f.put("endDate", endDate);
+        resource("vip").put(r.id, r);
+    }
+
+    /** Tests' own call: the account holds a purchase code (bought elsewhere) for months of VIP. */
+    public synchronized void givePurchaseCode(long accountId, String code, int months) {
+        Rec r = new Rec(newId(), accountId);
+        r.f.put("id", r.id);
+        r.f.put("code", code);
+        r.f.put("type", months);
+        r.f.put("createTime", now());
+        resource("vip/codes").put(r.id, r);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     static long asLong(Object o) {

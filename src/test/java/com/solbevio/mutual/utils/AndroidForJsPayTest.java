@@ -37,9 +37,10 @@ import stubserver.StubServer;
 
 /**
  * VIP purchase from the store page: the page calls the app's JS bridge ("app".payWithProductId),
- * the user picks WeChat Pay or Alipay, and the order the server does not make leaves the account
- * without VIP: a failure is shown, nothing announces a purchase, the page stays. The bridge is
- * called on the main thread here (a real WebView calls it on its JavaBridge thread).
+ * the user picks WeChat Pay or Alipay, and the unpaid order leaves the account without VIP: nothing
+ * announces a purchase, the page stays. The bridge is
+ * called on the main thread here (a real WebView calls it on its JavaBridge thread). The server makes
+ * each order and it stays unpaid: WeChat is not installed, Alipay reports the payment not made.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -71,19 +72,26 @@ public class AndroidForJsPayTest {
         WebView web = activity.findViewById(com.solbevio.community.R.id.webView);
         AndroidForJs bridge = (AndroidForJs) shadowOf(web).getJavascriptInterface("app");
 
+        long account = server.getStore().accountByPhone("13700000031").id;
         for (int payRow : new int[]{R.id.wx_root_ll, R.id.ali_root_ll}) {
             ShadowToast.reset();
+            int orders = server.getStore().recordsOf(account, "vip/orders").size();
             bridge.payWithProductId("vip_12_months");
             Dialog payType = ShadowDialog.getLatestDialog();
             payType.findViewById(payRow).performClick();
             payType.findViewById(R.id.ok_bt).performClick();
-            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {   // the order request, at most 5 s
+            for (int i = 0; i < 100 && server.getStore().recordsOf(account, "vip/orders").size() == orders; i++) {   // the order request, at most 5 s
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals("支付异常，请重试", ShadowToast.getTextOfLatestToast());
+            assertEquals("unpaid", server.getStore().recordsOf(account, "vip/orders").get(orders).f.get("state"));
             assertFalse(payType.isShowing());
         }
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {   // Alipay's answer: not paid
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(VipManager.getInstance(app).isVipValid());
         assertNull(LiveDataBus.get().with("VIP_BUY_SUCCESS").getValue());
         assertFalse(activity.isFinishing());
