@@ -180,7 +180,138 @@ final class FoodRoutes {
             List<Rec> now = s.getStore().recordsOf(a, "vip");
             return now.get(now.size() - 1).f;
         }
+        // ---------------------------------------------------------- OK coins (OkokCoinViewModel, MyOkCoinDetailActivity)
+        // Tasks, their rewards and the check-in rewards (by day of the streak) are settings of the real
+        // server's staff (stubs/data/coin_tasks.json), as is the exchange shop (coin_exchange.json);
+        // check-ins and the coins earned are kept in the store.
+        if (StubServer.is(q, "POST", "account/checkin")) {   // OkCoinDetailItemBean of the coins given
+            long a = s.auth(q);
+            Rec sum = coinSummary(s, a);
+            String today = today(0), yesterday = today(-1);
+            if (today.equals(sum.f.get("lastCheckinDate"))) throw new StubServer.ApiError(400, "already checked in today");
+            int streak = yesterday.equals(sum.f.get("lastCheckinDate")) ? (int) StubStore.asLong(sum.f.get("totalConsecutiveDays")) + 1 : 1;
+            List<?> rewards = (List<?>) coinTasks().get("checkinRewards");
+            sum.f.put("lastCheckinDate", today);
+            sum.f.put("totalConsecutiveDays", streak);
+            return earn(s, a, "checkin", "Daily check-in", (int) StubStore.asLong(rewards.get(Math.min(streak, rewards.size()) - 1)));
+        }
+        if (StubServer.is(q, "GET", "account/task-summary/info")) return coinSummary(s, s.auth(q)).f;   // OkCoinSummaryBean
+        if (StubServer.is(q, "GET", "account/task-config/list")) {   // OkCoinTaskItemConfigBean: every task's reward
+            s.auth(q);
+            List<Object> out = new ArrayList<>();
+            for (String group : new String[]{"newbie", "daily"}) out.addAll((List<?>) coinTasks().get(group));
+            return out;
+        }
+        if (StubServer.is(q, "GET", "account/completed-today")) {   // OkCoinTodayTaskStateBean
+            long a = s.auth(q);
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String group : new String[]{"newbie", "daily"}) {
+                List<Object> tasks = new ArrayList<>();
+                for (Object o : (List<?>) coinTasks().get(group)) {
+                    @SuppressWarnings("unchecked") Map<String, Object> t = new LinkedHashMap<>((Map<String, Object>) o);
+                    t.put("completedCount", completed(s, a, String.valueOf(t.get("taskKey")), group.equals("daily")));
+                    tasks.add(t);
+                }
+                out.put(group + "Tasks", tasks);
+            }
+            return out;
+        }
+        if (StubServer.is(q, "POST", "account/complete")) {   // a task's coins, while it has turns left today (or ever, for newbie tasks)
+            long a = s.auth(q);
+            String key = StubServer.need(q, "taskKey");
+            for (String group : new String[]{"newbie", "daily"}) {
+                for (Object o : (List<?>) coinTasks().get(group)) {
+                    Map<?, ?> t = (Map<?, ?>) o;
+                    if (!key.equals(t.get("taskKey"))) continue;
+                    if (completed(s, a, key, group.equals("daily")) >= StubStore.asLong(t.get("totalLimit"))) {
+                        throw new StubServer.ApiError(400, "this task is done");
+                    }
+                    coinSummary(s, a).f.put("lastTaskDate", today(0));
+                    return earn(s, a, key, String.valueOf(t.get("taskName")), (int) StubStore.asLong(t.get("reward")));
+                }
+            }
+            throw new StubServer.ApiError(400, "no such task: " + key);
+        }
+        if (StubServer.is(q, "GET", "account/coins-detail")) {   // OkCoinDetailItemBean, newest first; exchangeType=1: exchanges only
+            long a = s.auth(q);
+            int size = StubServer.num(q, "size") > 0 ? (int) StubServer.num(q, "size") : 20;
+            long page = StubServer.num(q, "page");
+            boolean exchanges = StubServer.num(q, "exchangeType") == 1;
+            List<Object> all = new ArrayList<>();
+            List<Rec> mine = s.getStore().recordsOf(a, "coins/detail");
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                if (exchanges == (mine.get(i).f.get("exchangeCode") != null)) all.add(mine.get(i).f);
+            }
+            int from = (int) Math.min(all.size(), page * size);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        }
+        if (StubServer.is(q, "GET", "coin/exchange-config/list")) {   // OkCoinShopCommodityBean, page by page
+            s.auth(q);
+            List<?> all = (List<?>) StubData.load("coin_exchange");
+            int size = StubServer.num(q, "size") > 0 ? (int) StubServer.num(q, "size") : 15;
+            int from = (int) Math.min(all.size(), StubServer.num(q, "page") * size);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        }
+        if (StubServer.is(q, "GET", "youzan/customer/points")) {   // YouZanShopScoreBean: the shop is not logged in here, no points
+            s.auth(q);
+            return Map.of("point", 0);
+        }
         return StubServer.NONE;
+    }
+
+    static Map<?, ?> coinTasks() {
+        return (Map<?, ?>) StubData.load("coin_tasks");
+    }
+
+    static String today(int days) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DATE, days);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+    }
+
+    /** The account's coin summary, made on first use. */
+    static Rec coinSummary(StubServer s, long a) {
+        List<Rec> mine = s.getStore().recordsOf(a, "coins/summary");
+        if (!mine.isEmpty()) return mine.get(0);
+        Rec r = new Rec(s.getStore().newId(), a);
+        r.f.put("id", r.id);
+        r.f.put("accountId", a);
+        r.f.put("balance", 0);
+        r.f.put("totalCoinsEarned", 0);
+        r.f.put("coinsUsed", 0);
+        r.f.put("totalConsecutiveDays", 0);
+        r.f.put("lastCheckinDate", null);
+        r.f.put("lastTaskDate", null);
+        r.f.put("createTime", StubStore.now());
+        r.f.put("updateTime", StubStore.now());
+        s.getStore().resource("coins/summary").put(r.id, r);
+        return r;
+    }
+
+    /** Coins given for a task: a detail record, and the balance and total raised. */
+    static Map<String, Object> earn(StubServer s, long a, String key, String name, int coins) {
+        Rec sum = coinSummary(s, a);
+        sum.f.put("balance", StubStore.asLong(sum.f.get("balance")) + coins);
+        sum.f.put("totalCoinsEarned", StubStore.asLong(sum.f.get("totalCoinsEarned")) + coins);
+        sum.f.put("updateTime", StubStore.now());
+        Rec d = new Rec(s.getStore().newId(), a);
+        d.f.put("taskKey", key);
+        d.f.put("taskName", name);
+        d.f.put("coinsEarned", coins);
+        d.f.put("taskDate", today(0));
+        d.f.put("createTime", StubStore.now());
+        d.f.put("status", 1);
+        s.getStore().resource("coins/detail").put(d.id, d);
+        return d.f;
+    }
+
+    /** How often the task gave coins: today only for daily tasks, ever for newbie tasks. */
+    static int completed(StubServer s, long a, String key, boolean today) {
+        int n = 0;
+        for (Rec d : s.getStore().recordsOf(a, "coins/detail")) {
+            if (key.equals(d.f.get("taskKey")) && (!today || today(0).equals(d.f.get("taskDate")))) n++;
+        }
+        return n;
     }
 
     @SuppressWarnings("unchecked")
