@@ -78,6 +78,56 @@ final class FoodRoutes {
             }
             return out;
         }
+        // ---------------------------------------------------------- recipes (RecipesApi)
+        // Published recipes and their plans for each calorie level come from stubs/data/recipes.json:
+        // a day's meals name foods of the catalogue and their grams, answered as RecipesMsgBeanItemData.
+        if (StubServer.is(q, "GET", "recipes/list")) {   // RecipesAllBean; useIds = the plan in use
+            List<Rec> cur = s.getStore().recordsOf(s.auth(q), "recipes/use");
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("list", recipesData().get("recipes"));
+            out.put("useIds", cur.isEmpty() ? null : cur.get(0).f);
+            return out;
+        }
+        if (StubServer.is(q, "GET", "recipes/detail")) {   // RecipesAllItemBean
+            s.auth(q);
+            for (Object r : (List<?>) recipesData().get("recipes")) {
+                if (StubStore.asLong(((Map<?, ?>) r).get("id")) == StubServer.num(q, "id")) return r;
+            }
+            throw new StubServer.ApiError(400, "no such recipe");
+        }
+        if (StubServer.is(q, "GET", "recipes/budget/list")) {   // RecipesMsgBean of every calorie level
+            s.auth(q);
+            return levels(StubServer.num(q, "recipesId"));
+        }
+        if (StubServer.is(q, "GET", "recipes/budget/calory/list")) {   // RecommendRecipesBean: the plan within the budget
+            s.auth(q);
+            return Map.of("flag", 1, "list", withinBudget(StubServer.num(q, "recipesId"), StubServer.num(q, "calory")));
+        }
+        if (StubServer.is(q, "POST", "recipes/vip/meal-plan")) {   // the member's own plan (recipesId 0) within maxCalories
+            s.auth(q);
+            List<Map<String, Object>> plan = withinBudget(1, StubStore.asLong(q.params.get("maxCalories")));
+            for (Map<String, Object> day : plan) day.put("recipesId", 0);
+            return plan;
+        }
+        if (StubServer.is(q, "GET", "food/random")) {   // RecipesFoodChangeBean: foods of the same kind to swap in
+            s.auth(q);
+            Map<String, Object> food = food(StubServer.num(q, "id"));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> f : foods()) {
+                if (food == null || f.get("id").equals(food.get("id")) || !f.get("type").equals(food.get("type"))) continue;
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", f.get("id"));
+                c.put("name", f.get("name"));
+                c.put("type", f.get("type"));
+                for (String k : new String[]{"calory", "carbohydrate", "protein", "fat"}) c.put(k, String.valueOf(f.get(k)));
+                c.put("weight", "100");
+                c.put("imageUrl", "");
+                c.put("is_liquid", Boolean.TRUE.equals(f.get("_liquid")) ? 1 : 0);
+                out.add(c);
+            }
+            return out;
+        }
+
         // ---------------------------------------------------------- food recognition (FoodCameraViewModel)
         // Image recognition is a service that is not rebuilt here: a stand-in that recognises nothing
         // in the picture, so the app takes its own "nothing found" path.
@@ -257,6 +307,74 @@ final class FoodRoutes {
             return Map.of("point", 0);
         }
         return StubServer.NONE;
+    }
+
+    static Map<?, ?> recipesData() {
+        return (Map<?, ?>) StubData.load("recipes");
+    }
+
+    /** The recipe's plans (RecipesMsgBean), lowest calorie level first, each day's meals filled in from the catalogue. */
+    static List<Map<String, Object>> levels(long recipesId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : (List<?>) recipesData().get("levels")) {
+            Map<?, ?> level = (Map<?, ?>) o;
+            if (StubStore.asLong(level.get("recipesId")) != recipesId) continue;
+            Map<String, Object> bean = new LinkedHashMap<>();
+            long id = StubStore.asLong(level.get("id"));
+            for (String k : new String[]{"id", "recipesId", "calory", "extraMeals", "updateTime"}) bean.put(k, level.get(k));
+            List<Object> items = new ArrayList<>();
+            List<?> days = (List<?>) level.get("days");
+            for (int d = 0; d < days.size(); d++) {
+                List<Object> meals = new ArrayList<>();
+                double dayKcal = 0;
+                for (Object m : (List<?>) days.get(d)) {
+                    List<Object> foods = new ArrayList<>();
+                    for (Object pair : (List<?>) ((Map<?, ?>) m).get("foods")) {
+                        Map<String, Object> f = food(StubStore.asLong(((List<?>) pair).get(0)));
+                        long grams = StubStore.asLong(((List<?>) pair).get(1));
+                        Map<String, Object> item = new LinkedHashMap<>();   // per gram, num grams
+                        item.put("id", f.get("id"));
+                        item.put("name", f.get("name"));
+                        item.put("num", grams);
+                        double kcal = ((Number) f.get("calory")).doubleValue() / 100;
+                        item.put("calory", kcal);
+                        item.put("totalCalory", kcal * grams);
+                        for (String k : new String[]{"carbohydrate", "protein", "fat"}) item.put(k, ((Number) f.get(k)).doubleValue() / 100);
+                        item.put("unit", Boolean.TRUE.equals(f.get("_liquid")) ? "ml" : "g");
+                        item.put("image_url", "");
+                        foods.add(item);
+                        dayKcal += kcal * grams;
+                    }
+                    meals.add(Map.of("type", ((Map<?, ?>) m).get("type"), "item", foods));
+                }
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("id", id * 100 + d + 1);
+                day.put("recipesSettingsId", id);
+                day.put("calory", Math.round(dayKcal));
+                day.put("data", StubServer.GSON.toJson(meals));
+                day.put("exerciseList", new ArrayList<>());
+                items.add(day);
+            }
+            bean.put("item", items);
+            out.add(bean);
+        }
+        out.sort(java.util.Comparator.comparingDouble(b -> ((Number) b.get("calory")).doubleValue()));
+        return out;
+    }
+
+    /** The highest calorie level within the budget (else the lowest); a fasting recipe (type 2) also gets its lowest level for fast days. */
+    static List<Map<String, Object>> withinBudget(long recipesId, long budget) {
+        List<Map<String, Object>> all = levels(recipesId);
+        if (all.isEmpty()) return all;
+        Map<String, Object> chosen = all.get(0);
+        for (Map<String, Object> l : all) if (((Number) l.get("calory")).doubleValue() <= budget) chosen = l;
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object r : (List<?>) recipesData().get("recipes")) {
+            Map<?, ?> recipe = (Map<?, ?>) r;
+            if (StubStore.asLong(recipe.get("id")) == recipesId && StubStore.asLong(recipe.get("type")) == 2 && chosen != all.get(0)) out.add(all.get(0));
+        }
+        out.add(chosen);
+        return out;
     }
 
     static Map<?, ?> coinTasks() {
