@@ -1,0 +1,91 @@
+package com.solbevio.btcontrol.ai.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.db.AiChatHistoryDB;
+import com.solbevio.code.model.RoleInfo;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.LocalServer;
+import stubserver.NewMember;
+import stubserver.Screens;
+import stubserver.StubStore;
+
+/**
+ * J1: two messages typed in the AI chat are answered (the stand-in says that the chat model is not
+ * here) in one session, kept in the chat history, and an answer is liked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiMainActivityTest {
+
+    private static LocalServer server;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        screens.closeAll();
+    }
+
+    @Test
+    public void twoMessagesAreAnsweredAndKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000051");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AiMainActivity.toActivity(host);
+        AiMainActivity chat = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // past the send button's double-tap guard
+        RecyclerView list = chat.findViewById(R.id.ai_conversation_list);
+        String[] messages = {"How much water a day?", "And coffee?"};
+        for (int i = 0; i < messages.length; i++) {
+            ((EditText) chat.findViewById(R.id.edit)).setText(messages[i]);
+            chat.findViewById(R.id.voice_cv).performClick();   // the send button while there is text
+            int items = 1 + 2 * (i + 1);   // the guide, then each message and its answer
+            LocalServer.until(() -> list.getAdapter().getItemCount() == items
+                    && server.store().recordsOf(me.getAccount_id(), "ai-chat").size() == items / 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        }
+        List<StubStore.Rec> answers = server.store().recordsOf(me.getAccount_id(), "ai-chat");
+        assertEquals(answers.get(0).f.get("sessionId"), answers.get(1).f.get("sessionId"));   // the second continues the session
+        LocalServer.until(() -> AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 10).size() == 4);
+        assertTrue(AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 10).get(0).getContent().contains("not available"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.zan_bt).performClick();   // like the last answer
+        LocalServer.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(1L, answers.get(1).f.get("feedbackType"));
+    }
+}

@@ -1,0 +1,117 @@
+package com.solbevio.btcontrol.exercise_plan.plan_state;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.exercise_plan.PlanProgramActivity;
+import com.solbevio.btcontrol.exercise_plan.plan_history.PlanHistoryActivity;
+import com.solbevio.btcontrol.exercise_plan.plan_set.PlanSetingActivity;
+import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.LocalServer;
+import stubserver.NewMember;
+import stubserver.Screens;
+
+/**
+ * D7: from Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
+ * the plan; its page shows the progress from the start to the goal weight, and a plan ended from its
+ * menu is listed in the plan history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PalnStateActivityTest {
+
+    private static LocalServer server;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        screens.closeAll();
+    }
+
+    @Test
+    public void wizardMakesAPlanWithItsProgressAndHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000041");
+        WeightEntity weighing = new WeightEntity();
+        weighing.setAccount_id(me.getAccount_id());
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time("2026-03-01 07:08:09");
+        weighing.setWeight(72f);
+        RecordHelper.addRecord(weighing);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PalnStateActivity.toPalnStateActivity(host, Account.getInstance(app).getCurPlan(), false);   // as Me › plan opens it
+        PalnStateActivity none = screens.open(PalnStateActivity.class, shadowOf(host).getNextStartedActivity());
+        none.findViewById(R.id.start_new_tv).performClick();
+        PlanSetingActivity wizard = screens.open(PlanSetingActivity.class, shadowOf(none).getNextStartedActivity());
+        for (int step = 0; step < 5; step++) {   // start weight, goal (mid of the healthy range), weekly loss, activity, method
+            shadowOf(Looper.getMainLooper()).idle();
+            wizard.findViewById(R.id.next_tv).performClick();
+        }
+        PlanProgramActivity programme = screens.open(PlanProgramActivity.class, shadowOf(wizard).getNextStartedActivity());
+        programme.findViewById(R.id.start_plan_tv).performClick();
+        LocalServer.until(() -> Account.getInstance(app).getCurPlan() != null);
+        Map<String, Object> plan = server.store().recordsOf(me.getAccount_id(), "role/slim/planB").get(0).f;
+        assertEquals(72.0, ((Number) plan.get("weight_init")).doubleValue(), 0);
+        assertEquals(0.2, ((Number) plan.get("sport_coefficient")).doubleValue(), 0.001);
+
+        PalnStateActivity progress = screens.open(PalnStateActivity.class, shadowOf(programme).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView weeks = progress.findViewById(R.id.list);
+        weeks.measure(0, 0);
+        weeks.layout(0, 0, 1000, 3000);
+        assertEquals("72.0", ((TextView) weeks.getChildAt(0).findViewById(R.id.init_weight_value_tv)).getText().toString());
+        assertEquals(String.valueOf(plan.get("weight_goal")), ((TextView) weeks.getChildAt(0).findViewById(R.id.global_weight_value_tv)).getText().toString());
+        progress.findViewById(R.id.look_report_tv).performClick();
+        assertEquals(PlanProgramActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
+
+        progress.findViewById(R.id.change_iv).performClick();   // the plan menu: end the plan
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 500, 500);
+        menu.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();   // the themed button's face takes the tap
+        LocalServer.until(() -> server.store().recordsOf(me.getAccount_id(), "role/slim/planB").get(0).f.get("finish_time") != null);
+
+        progress.findViewById(R.id.history_iv).performClick();
+        PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(progress).getNextStartedActivity());
+        RecyclerView plans = history.findViewById(R.id.list);
+        LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
+    }
+}

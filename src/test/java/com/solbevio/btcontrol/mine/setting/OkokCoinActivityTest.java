@@ -1,0 +1,102 @@
+package com.solbevio.btcontrol.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.okcoin.OkCoinTaskManager;
+import com.solbevio.code.model.RoleInfo;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.LocalServer;
+import stubserver.NewMember;
+import stubserver.Screens;
+
+/**
+ * H4: on Me › coins the member checks in (1 coin on the first day of a streak), does a daily task and
+ * claims its coins, and finds both in the coin detail; a second check-in the same day is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OkokCoinActivityTest {
+
+    private static LocalServer server;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        screens.closeAll();
+    }
+
+    @Test
+    public void checkInAndATaskGiveCoinsListedInTheDetail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000071");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OkokCoinActivity.toActivity(host);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        ActivityController<OkokCoinActivity> screen = screens.start(OkokCoinActivity.class, open);
+        OkokCoinActivity coins = screen.get();
+        ViewGroup tasks = coins.findViewById(R.id.task_list);
+        LocalServer.until(() -> tasks.getChildCount() == 3);   // the newcomer tasks
+        TextView balance = coins.findViewById(R.id.toatl_coin_amount_tv);
+
+        coins.findViewById(R.id.sign_bt).performClick();
+        LocalServer.until(() -> "1".contentEquals(balance.getText()));
+        assertEquals(1, ((Number) server.store().recordsOf(me.getAccount_id(), "coins/summary").get(0).f.get("totalConsecutiveDays")).intValue());
+
+        OkCoinTaskManager.getInstance(app).checkAndCompeleteWaterTask("log_water");   // as the water page does after a drink
+        screen.newIntent(open);   // back on the coin page
+        coins.findViewById(R.id.daly_task).performClick();
+        LocalServer.until(() -> {
+            for (int i = 0; i < tasks.getChildCount(); i++) {
+                TextView name = tasks.getChildAt(i).findViewById(R.id.name_tv);
+                TextView claim = tasks.getChildAt(i).findViewById(R.id.op_bt);
+                if (name.getText().toString().startsWith("Log a drink") && coins.getString(R.string.ok_coin_get).contentEquals(claim.getText())) {
+                    claim.performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        LocalServer.until(() -> "3".contentEquals(balance.getText()));   // + 2 for the drink
+
+        coins.findViewById(R.id.ok_coin_total).performClick();
+        MyOkCoinDetailActivity detail = screens.open(MyOkCoinDetailActivity.class, shadowOf(coins).getNextStartedActivity());
+        LocalServer.until(() -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
+        assertEquals(2, server.store().recordsOf(me.getAccount_id(), "coins/detail").size());
+
+        HttpsAnswer again = new HttpsAnswer();   // the same day's second check-in
+        new ApiImpl(app).okCoinCheckin(again);
+        assertEquals(400, again.await().code);
+        assertEquals(3, ((Number) server.store().recordsOf(me.getAccount_id(), "coins/summary").get(0).f.get("balance")).intValue());
+    }
+}

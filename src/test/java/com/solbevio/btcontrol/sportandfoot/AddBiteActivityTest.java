@@ -1,0 +1,253 @@
+package com.solbevio.btcontrol.sportandfoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.db.FoodDB;
+import com.solbevio.code.code.util.ActivityStartUtils;
+import com.solbevio.code.model.ExerciseDietEntity;
+import com.solbevio.code.model.RoleInfo;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.LocalServer;
+import stubserver.NewMember;
+import stubserver.Screens;
+import stubserver.StubStore;
+
+/**
+ * D1, a meal recorded from the "+" sheet's "record food" (ActivityStartUtils.startAddBiteActivity,
+ * handler type 3): foods searched by name and added with their portions, then saved locally and
+ * uploaded; favourites, a custom food (which needs a name) and a saved combo.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddBiteActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static final Screens screens = new Screens();
+
+    @After
+    public void closeScreens() {
+        screens.closeAll();
+    }
+
+    /** The meal page as the "+" sheet opens it, for lunch on 2026-03-04. */
+    private static ActivityController<AddBiteActivity> openMeal() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityStartUtils.startAddBiteActivity(host, 3, "2026-03-04", new ExerciseDietEntity(), 1);
+        ActivityController<AddBiteActivity> meal = screens.start(AddBiteActivity.class, shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the buttons' double-tap guard
+        return meal;
+    }
+
+    private static FoodSearchActivity search;
+
+    /** Searches the food from the meal page and opens its portion dialog. */
+    private static Dialog searchAndPick(Activity from, int searchButton, String name) throws InterruptedException {
+        from.findViewById(searchButton).performClick();
+        search = screens.open(FoodSearchActivity.class, shadowOf(from).getNextStartedActivity());
+        ((EditText) search.findViewById(R.id.searchEdit)).setText(name);
+        search.findViewById(R.id.to_search_bt).performClick();
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> results.getAdapter().getItemCount() > 0);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the unit (null: the one shown) and keys the amount in on the dialog's keypad, then confirms. */
+    private static void portion(Dialog dialog, String unit, String amount) {
+        ViewGroup units = dialog.findViewById(R.id.layout);
+        for (int i = 0; unit != null && i < units.getChildCount(); i++) {
+            TextView u = units.getChildAt(i).findViewById(R.id.unit_rb);
+            if (unit.contentEquals(u.getText())) u.performClick();
+        }
+        int[] keys = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6, R.id.num_7, R.id.num_8, R.id.num_9};
+        for (char c : amount.toCharArray()) dialog.findViewById(keys[c - '0']).performClick();
+        dialog.findViewById(R.id.jianpan_sure_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screens.closeFinished();
+    }
+
+    private static <T extends Fragment> T page(Activity meal, Class<T> type) {
+        for (Fragment f : ((AddBiteActivity) meal).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    private static List<StubStore.Rec> uploadedFoods(String phone) throws InterruptedException {
+        long account = server.store().accountByPhone(phone).id;
+        LocalServer.until(() -> !server.store().measurementsOf(account, null, null).isEmpty());
+        return server.store().measurementsOf(account, null, null);
+    }
+
+    @Test
+    public void searchedFoodsAreRecordedWithTheirPortions() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000001");
+        AddBiteActivity meal = openMeal().get();
+        portion(searchAndPick(meal, R.id.search_bt, "rice"), null, "200");   // 200 g
+        portion(searchAndPick(meal, R.id.search_bt, "apple"), "piece", "2");
+        assertEquals("2", ((TextView) meal.findViewById(R.id.numberText)).getText().toString());
+        assertEquals("412.0", ((TextView) meal.findViewById(R.id.all_hot_tv)).getText().toString());   // 232 + 2 x 90 kcal
+
+        meal.findViewById(R.id.commit_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(meal.isFinishing());
+        assertEquals(2, FoodDB.getInstance(app).findByDate(me.getId(), "2026-03-04").size());
+        List<StubStore.Rec> foods = uploadedFoods("13725000001");
+        assertEquals(2, foods.size());
+        Map<String, Object> rice = foods.get(0).f, apple = foods.get(1).f;
+        assertEquals("Rice, cooked", rice.get("name"));
+        assertEquals("g", rice.get("unit"));
+        assertEquals(200.0, ((Number) rice.get("quantity")).doubleValue(), 0);
+        assertEquals(232.0, ((Number) rice.get("calory")).doubleValue(), 0);
+        assertEquals("lunch", rice.get("ftype"));
+        assertEquals("Apple", apple.get("name"));
+        assertTrue(String.valueOf(apple.get("unit")).contains("\"unit\":\"piece\""));
+        assertEquals(180.0, ((Number) apple.get("calory")).doubleValue(), 0);
+    }
+
+    @Test
+    public void favouriteFoodIsListedUnderFavourites() throws Exception {
+        NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000003");
+        AddBiteActivity meal = openMeal().get();
+        Dialog portion = searchAndPick(meal, R.id.search_bt, "milk");
+        portion.findViewById(R.id.food_title_view).performClick();
+        FoodDetaliActivity detail = screens.open(FoodDetaliActivity.class, shadowOf(search).getNextStartedActivity());
+        detail.findViewById(R.id.collect_bt).performClick();
+        LocalServer.until(() -> detail.getString(R.string.has_fav).contentEquals(((TextView) detail.findViewById(R.id.fav_tv)).getText()));
+
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView favourites = page(meal, CollectFoodFragment.class).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> {
+            favourites.measure(0, 0);
+            favourites.layout(0, 0, 1000, 2000);
+            return favourites.getChildCount() > 0 && favourites.getChildAt(0).findViewById(R.id.nameText) != null;
+        });
+        assertEquals("Milk", ((TextView) favourites.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
+    }
+
+    @Test
+    public void customFoodNeedsANameAndIsAddedToTheMeal() throws Exception {
+        NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000002");
+        AddBiteActivity meal = openMeal().get();
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3);   // "自定义"
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomFoodFragment own = page(meal, CustomFoodFragment.class);
+        own.getView().findViewById(R.id.add_auto_food_data_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cufType).performClick();
+        CufAddActivity form = screens.open(CufAddActivity.class, shadowOf(meal).getNextStartedActivity());
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        String[] values = {"", "1", "bowl", "320"};   // name, amount, unit, kcal
+        for (int r = 0; r < values.length; r++) {
+            ((EditText) rows.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.valueText)).setText(values[r]);
+        }
+        form.findViewById(R.id.saveBto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.cuf_null_tip, form.getString(R.string.cuf_name)),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertTrue(server.store().recordsOf(server.store().accountByPhone("13725000002").id, "my/food").isEmpty());
+
+        ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.valueText)).setText("Stew");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.findViewById(R.id.saveBto).performClick();
+        LocalServer.until(form::isFinishing);
+        screens.closeFinished();
+        RecyclerView list = own.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt).performClick();   // its own amount, 1 bowl
+        shadowOf(Looper.getMainLooper()).idle();
+        meal.findViewById(R.id.commit_ll).performClick();
+        Map<String, Object> stew = uploadedFoods("13725000002").get(0).f;
+        assertEquals("Stew", stew.get("name"));
+        assertEquals(1L, stew.get("source"));   // a custom food
+        assertEquals(320.0, ((Number) stew.get("calory")).doubleValue(), 0);
+    }
+
+    @Test
+    public void savedComboIsAddedToTheMeal() throws Exception {
+        NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000004");
+        ActivityController<AddBiteActivity> mealScreen = openMeal();
+        AddBiteActivity meal = mealScreen.get();
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(2);   // "套餐"
+        shadowOf(Looper.getMainLooper()).idle();
+        ComboFoodFragment combos = page(meal, ComboFoodFragment.class);
+        combos.getView().findViewById(R.id.add_combo_ll).performClick();
+        AddFoodComboActivity combo = screens.open(AddFoodComboActivity.class, shadowOf(meal).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        combo.findViewById(R.id.add_food_ll).performClick();   // the foods are picked on the add-food page
+        AddBiteActivity pick = screens.open(AddBiteActivity.class, shadowOf(combo).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        portion(searchAndPick(pick, R.id.search_bt, "egg"), "piece", "2");
+        pick.findViewById(R.id.commit_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screens.closeFinished();
+        ((EditText) combo.findViewById(R.id.nameEdit)).setText("Eggs");
+        combo.findViewById(R.id.sure_btn).performClick();
+        LocalServer.until(combo::isFinishing);
+        screens.closeFinished();
+
+        mealScreen.pause().resume();   // back on the meal page
+        RecyclerView list = combos.getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.add_iv) != null;
+        });
+        list.getChildAt(0).findViewById(R.id.add_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
+        Map<String, Object> eggs = uploadedFoods("13725000004").get(0).f;
+        assertEquals("Egg, boiled", eggs.get("name"));
+        assertEquals(103L, eggs.get("food_id"));
+        assertEquals(152.0, ((Number) eggs.get("calory")).doubleValue(), 0);   // 2 x 76 kcal
+        assertTrue(meal.isFinishing());
+    }
+}
