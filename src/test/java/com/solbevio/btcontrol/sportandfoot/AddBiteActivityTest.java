@@ -47,9 +47,10 @@ import stubserver.StubStore;
 /**
  * D1, a meal recorded from the "+" sheet's "record food" (ActivityStartUtils.startAddBiteActivity,
  * handler type 3): foods searched by name and added with their portions, then saved locally and
- * uploaded; favourites, a custom food (which needs a name) and a saved combo.
+ * uploaded; favourites, a custom food with its picture (it needs a name) and a saved combo.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // real pixels for the cropped picture
 public class AddBiteActivityTest {
 
     private static LocalServer server;
@@ -108,6 +109,34 @@ public class AddBiteActivityTest {
         for (char c : amount.toCharArray()) dialog.findViewById(keys[c - '0']).performClick();
         dialog.findViewById(R.id.jianpan_sure_bt).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        screens.closeFinished();
+    }
+
+    /** A picture picked from the album for the form's picture view, and cropped. */
+    private static void photo(Activity form, android.view.View pictureView) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File picture = new java.io.File(app.getCacheDir(), "stew.png");
+        android.graphics.Bitmap brown = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        brown.eraseColor(0xFF8B4513);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            brown.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pictureView.performClick();
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.options_list);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        choices.getChildAt(1).performClick();   // album
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(album.intent, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        Activity clip = screens.open(com.solbevio.code.view.clipimage.ClipImageActivity.class, crop.intent);
+        android.view.View face = clip.getWindow().getDecorView();   // the crop frame is placed when the screen is drawn
+        face.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(face.getWidth(), face.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        clip.findViewById(R.id.clip).performClick();
+        shadowOf(form).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
         screens.closeFinished();
     }
 
@@ -193,9 +222,15 @@ public class AddBiteActivityTest {
         assertTrue(server.store().recordsOf(server.store().accountByPhone("13725000002").id, "my/food").isEmpty());
 
         ((EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.valueText)).setText("Stew");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);   // down to the food's picture
+        shadowOf(Looper.getMainLooper()).idle();
+        photo(form, rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.img));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         form.findViewById(R.id.saveBto).performClick();
         LocalServer.until(form::isFinishing);
+        String pic = (String) server.store().recordsOf(server.store().accountByPhone("13725000002").id, "my/food").get(0).f.get("pic");
+        assertTrue(pic, pic.startsWith("myfood/"));
+        assertTrue(server.store().file(pic).length > 0);   // uploaded
         screens.closeFinished();
         RecyclerView list = own.getView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
