@@ -34,9 +34,21 @@ public final class LocalServer {
         this.server = server;
     }
 
+    /**
+     * The stand-in's port, kept for the later test classes of the run: the app keeps the services it
+     * built for the server's address (RetrofirServiceBuilder), as the address never changes on a phone.
+     */
+    private static int port;
+
     public static LocalServer start() throws Exception {
-        StubServer s = new StubServer(0, 0);
-        s.start();
+        StubServer s = new StubServer(port, 0);
+        try {
+            s.start();
+        } catch (java.net.BindException taken) {
+            s = new StubServer(0, 0);
+            s.start();
+        }
+        port = s.getPort();
         System.setProperty("api.base.url", s.getBaseUrl());
         System.setProperty("api.ws.url", s.getWsUrl());
         HttpsEngine.toChangeIp();
