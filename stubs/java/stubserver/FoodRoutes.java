@@ -128,10 +128,10 @@ final class FoodRoutes {
             return out;
         }
 
-        // ---------------------------------------------------------- food recognition (FoodCameraViewModel)
+        // ---------------------------------------------------------- food recognition (FoodCameraViewModel), a post's AI title (PunchViewModel)
         // Image recognition is a service that is not rebuilt here: a stand-in that recognises nothing
-        // in the picture, so the app takes its own "nothing found" path.
-        if (StubServer.is(q, "POST", "qwenVision/analyze")) {
+        // in the picture, so the app takes its own "nothing found" path (for a post: no title offered).
+        if (StubServer.is(q, "POST", "qwenVision/(analyze|imageTitle)")) {
             s.auth(q);
             StubServer.need(q, "imageUrl");
             return new ArrayList<>();
