@@ -502,7 +502,6 @@ public class StubServer {
                 auth(q);
                 return null;
             }
-            if (is(q, "GET", "school/class/role")) return list(auth(q), "school/class/role", Map.of());   // joining a class (school/class/join) is not offered: none
             if (is(q, "GET", "recipes/list")) {   // RecipesAllBean: no preset recipes published; useIds = the plan in use
                 List<Rec> cur = store.recordsOf(auth(q), "recipes/use");
                 Map<String, Object> out = new LinkedHashMap<>();

@@ -165,11 +165,20 @@ public class RoleLogic extends BaseLogic {
 
 	/**
 	 * Sends every entry of body (field name to new value) as one role update. The reply is stored
-	 * the same way as for the single-field update above.
+	 * the same way as for the single-field update above, and the daily step goal (StepTargetActivity
+	 * sends it) is kept too.
 	 */
 	public void updateRole(Map<String, Object> body, RoleInfo roleInfo, HttpsEngine.HttpsCallback callback){
 		loadding();
-		mHelper.updateRole(body, roleInfo.getId(), new RoleUpdateCallback(roleInfo, callback));
+		mHelper.updateRole(body, roleInfo.getId(), new RoleUpdateCallback(roleInfo, callback){
+			@Override
+			public void onSuccess(Object data) {
+				int stepGoal = JsonMapper.fromJson(data, RoleInfo.class).getStep_goal();
+				if(stepGoal != 0)
+					roleInfo.setStep_goal(stepGoal);
+				super.onSuccess(data);
+			}
+		});
 	}
 
 	class RoleUpdateCallback extends BaseHttpsCallback{

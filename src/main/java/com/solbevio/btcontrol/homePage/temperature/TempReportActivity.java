@@ -1,5 +1,6 @@
 package com.solbevio.btcontrol.homePage.temperature;
 
+import com.solbevio.code.code.engine.HttpsEngine;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -199,7 +200,7 @@ public class TempReportActivity extends CommonAppCompatActivity implements TempS
             new Thread() {
                 @Override
                 public void run() {
-                    String mZIPLOAD = "http://run.example/" + tempBean.getLogurl();
+                    String mZIPLOAD = HttpsEngine.IMAGE_URL + tempBean.getLogurl();
                     String target = TempMainActivity.filePath + fileName + ".zip";
 
                     if (DownloadUtil.DownloadSmallFile(mZIPLOAD, target)) {

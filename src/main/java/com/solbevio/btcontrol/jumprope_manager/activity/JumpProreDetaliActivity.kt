@@ -1,5 +1,6 @@
 package com.solbevio.btcontrol.jumprope_manager.activity
 
+import com.solbevio.code.code.engine.HttpsEngine
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -160,7 +161,7 @@ class JumpProreDetaliActivity : CommonWhiteActivity(), JumpSuitLines.GetEdgeImp,
                 override fun run() {
                     val isHase: Boolean = SDUtils.isFolderExists(JumpRopeService.filePath)
                     LogUtil.i(TAG, "isHase:" + isHase)
-                    val download: Boolean = DownloadUtil.DownloadSmallFile("http://data.example/" + ropeEntity?.file, JumpRopeService.filePath + fileName + ".zip")
+                    val download: Boolean = DownloadUtil.DownloadSmallFile(HttpsEngine.IMAGE_URL + ropeEntity?.file, JumpRopeService.filePath + fileName + ".zip")
                     if (download) {
                         var upZip: File? = null
                         try {

@@ -1,5 +1,6 @@
 package com.solbevio.btcontrol.school.model;
 
+import com.solbevio.code.code.engine.HttpsEngine;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -57,7 +58,7 @@ public class RopeDataParser {
                 } else {
                     //文件获取方法
                     LogUtil.i(TAG, "isHase : " + SDUtils.isFolderExists(JumpRopeService.Companion.getFilePath()));
-                    boolean bool = DownloadUtil.DownloadSmallFile("http://files.rope.example/" + ropeEntity.getFile(),
+                    boolean bool = DownloadUtil.DownloadSmallFile(HttpsEngine.IMAGE_URL + ropeEntity.getFile(),
                             JumpRopeService.Companion.getFilePath() + txtFileName + ".zip");
                     if (bool == true) {
                         try {
@@ -117,7 +118,7 @@ public class RopeDataParser {
             }
         } else {
             //文件获取方法
-            boolean bool = DownloadUtil.DownloadSmallFile("http://files.rope.example/" + ropeEntity.getFile(),
+            boolean bool = DownloadUtil.DownloadSmallFile(HttpsEngine.IMAGE_URL + ropeEntity.getFile(),
                     JumpRopeService.Companion.getFilePath() + txtFileName + ".zip");
             if (bool == true) {
                 try {

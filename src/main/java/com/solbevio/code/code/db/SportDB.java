@@ -32,6 +32,7 @@ public class SportDB {
             "role_id bigint not null, " +
             "date varchar(20) not null, " +
             "ex_id integer null, " +
+            "name varchar(100) null, " +
             "duration integer null, " +
             "calory float null, " +
             "isdelete integer not null default 0, " +
@@ -338,6 +339,7 @@ public class SportDB {
         values.put("role_id", info.getRole_id());
         values.put("date", dateOf(info) == null ? "" : dateOf(info));
         values.put("ex_id", info.getEx_id());
+        values.put("name", info.getName());
         values.put("duration", info.getDuration());
         values.put("calory", (float) info.getCalory());
         values.put("isdelete", info.getDelete());

@@ -131,7 +131,7 @@ public class TrajectoryDetailsViewModel extends AndroidViewModel {
 
                     fileZIpName = filePath + fileName + ".zip";// 原始压缩文件
 
-                    boolean downloadResult = DownloadUtil.DownloadSmallFile("http://tracks.example/" + path, fileZIpName);// 下载到文件
+                    boolean downloadResult = DownloadUtil.DownloadSmallFile(HttpsEngine.IMAGE_URL + path, fileZIpName);// 下载到文件
                     if (downloadResult) {// 下载原始压缩文件成功
                         try {
                             File FileZip = new File(fileZIpName);

@@ -1,0 +1,219 @@
+package com.solbevio.motion.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.homePage.DataProcessor;
+import com.solbevio.btcontrol.sportandfoot.HistoryTrajectoryActivity;
+import com.solbevio.code.code.db.TrackingDB;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.model.sport.TrackingEntity;
+import com.solbevio.motion.LocationHelperService;
+import com.solbevio.motion.LocationService;
+import com.solbevio.motion.R;
+import com.solbevio.motion.view.fragment.RunFragment;
+import com.solbevio.motion.view.fragment.WalkingFragment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+import stubserver.StubStore;
+
+/**
+ * GPS walk and run (E1): started from the sport tabs, tracked by LocationService from the fixes that the
+ * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
+ * track file, then shown in the history, the trend and (a track of yesterday) the leaderboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen: the history lists its rows under the totals
+public class RunActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LocationManager gps = app.getSystemService(LocationManager.class);
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void walkAndRunFromGpsFixesAreSavedUploadedAndShownInHistoryTrendAndRanking() throws Exception {
+        server.register(app, "13930000101");
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo me = roles.getDefault();
+        me.setNickname("Walker");
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, me, added);
+        assertNotNull(added.await().data);
+        WeightEntity weight = new WeightEntity();   // the sport tabs ask for a weight first
+        weight.setAccount_id(me.getAccount_id());
+        weight.setRole_id(me.getId());
+        weight.setWeight(60f);
+        weight.setWeight_time(TimeUtil.getCurDateAndTime());
+        WeightDataDB.getInstance(app).create(weight);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        TrackingEntity walk = track(1, WalkingFragment.class, 1.5f);
+        TrackingEntity run = track(2, RunFragment.class, 3f);
+        assertEquals(0, walk.getAct_type());
+        assertEquals(1, run.getAct_type());
+        assertTrue(walk.getDistance() > 100 && run.getDistance() > 100);
+        List<StubStore.Rec> uploaded = server.store().measurementsOf(me.getAccount_id(), (long) me.getId(), Set.of("tracking"));
+        assertEquals(2, uploaded.size());
+        for (StubStore.Rec r : uploaded) assertNotNull(server.store().file(String.valueOf(r.f.get("file"))));   // the track file too
+        assertEquals(2, TrackingDB.getInstance(app).findAllDatas(me).size());
+
+        // the walk tab's history and trend
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View walkTab = fragment(tabs, WalkingFragment.class).getView();
+        walkTab.findViewById(R.id.title_2).performClick();
+        Intent historyIntent = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(HistoryTrajectoryActivity.class.getName(), historyIntent.getComponent().getClassName());
+        Activity history = Robolectric.buildActivity(HistoryTrajectoryActivity.class, historyIntent).setup().get();
+        LocalServer.until(() -> texts(history.getWindow().getDecorView()).contains(app.getString(R.string.top_lable_name1)));
+        walkTab.findViewById(R.id.title_1).performClick();
+        Activity trend = Robolectric.buildActivity(SportTrendActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        String km = String.format(Locale.US, "|%.2f|", walk.getDistance() / 1000f);
+        LocalServer.until(() -> texts(trend.getWindow().getDecorView()).contains(km));   // today's walking distance
+
+        // a walk of yesterday, saved while offline and uploaded by the sync, puts the walker on yesterday's board
+        TrackingEntity yesterday = new TrackingEntity();
+        yesterday.setMtype("tracking");
+        yesterday.setAccount_id(me.getAccount_id());
+        yesterday.setRole_id(me.getId());
+        String day = TimeUtil.addDay(TimeUtil.getCurDate(), -1);
+        yesterday.setStart_time(day + " 07:00:00");
+        yesterday.setEnd_time(day + " 07:40:00");
+        yesterday.setDistance(3200);
+        yesterday.setDuration(2400);
+        TrackingDB.getInstance(app).create(yesterday);
+        DataProcessor.AddedWeightData.upLoadData(app, yesterday);
+        LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, Set.of("tracking")).size() == 3);
+        tabs.findViewById(R.id.ranking_ib).performClick();
+        Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        ranking.findViewById(R.id.walke_ll).performClick();   // the walking board (yesterday's, as it opens)
+        LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("1"));
+        assertTrue(texts(ranking.getWindow().getDecorView()).contains("3.20"));
+    }
+
+    /** One session from the sport tab: start, the countdown, fixes walked northwards, pause, stop (a long press); its saved track. */
+    private TrackingEntity track(int tab, Class<? extends Fragment> tabFragment, float speed) throws Exception {
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", tab)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment(tabs, tabFragment).getView().findViewById(R.id.start_bt).performClick();
+        ActivityController<CountDownActivity> countDown = Robolectric.buildActivity(CountDownActivity.class, shadowOf(tabs).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));   // 3, 2, 1, go
+        ActivityController<RunActivity> running = Robolectric.buildActivity(RunActivity.class, shadowOf(countDown.get()).getNextStartedActivity()).setup();
+        RunActivity run = running.get();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (!started.hasExtra("MOTION_TYPE"));   // as RunningViewModel starts it
+        // the workout service and its helper bind each other (Robolectric hands over the binders it is given)
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, LocationService.class),
+                new ComponentName(app, LocationService.class), service.get().onBind(null));
+        LocationHelperService helper = Robolectric.buildService(LocationHelperService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.solbevio.motion.LocationHelperService").setComponent(new ComponentName(app, LocationHelperService.class)),
+                new ComponentName(app, LocationHelperService.class), helper.onBind(null));
+        service.create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        TextView distance = run.findViewById(R.id.distance_tv);
+        double lat = 22.54;
+        for (int i = 0; i < 60 && Double.parseDouble(distance.getText().toString()) < 0.15; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(lat += speed * 2 / 111_000.0);   // two seconds' way
+            fix.setLongitude(113.95);
+            fix.setSpeed(speed);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Thread.sleep(20);   // the location client hands fixes on from its own thread
+        }
+        assertTrue(Double.parseDouble(distance.getText().toString()) >= 0.15);
+
+        run.findViewById(R.id.pause_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View stop = run.findViewById(R.id.stop_bt);
+        long t = SystemClock.uptimeMillis();
+        stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));   // held for two seconds
+        Thread.sleep(2100);   // the screen times the press on the wall clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LocalServer.until(run::isFinishing);
+        Intent details = shadowOf(run).getNextStartedActivity();
+        assertEquals(TrajectoryDetailsActivity.class.getName(), details.getComponent().getClassName());
+        running.pause().stop().destroy();   // its service is closed with it
+        return new Gson().fromJson(details.getStringExtra("TRACKING_ENTITY"), TrackingEntity.class);
+    }
+
+    private static Fragment fragment(MainActivity tabs, Class<? extends Fragment> type) {
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The texts of the shown TextViews under the view. */
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+}

@@ -1,0 +1,162 @@
+package com.solbevio.motion.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.homePage.DataProcessor;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.business.HttpsHelper;
+import com.solbevio.code.code.db.StepDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.PutBase;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.sport.StepEntity;
+import com.solbevio.motion.R;
+import com.solbevio.motion.widget.NewWheelView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+
+/**
+ * Steps (E2): the hourly steps that another phone of the account put on the server reach StepDB by the
+ * sync and show in the day and week trend; the "set" menu opens the step target, which is sent, kept
+ * on the member and shown again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class StepTrendActivityTest {
+
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void syncedStepsShowByDayAndWeekAndATargetSetIsKept() throws Exception {
+        server.register(app, "13930000201");
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo me = roles.getDefault();
+        me.setNickname("Stepper");
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, me, added);
+        me = (RoleInfo) added.await().data;
+
+        String today = TimeUtil.getCurDate();
+        List<PutBase> steps = new ArrayList<>();   // today 8 h and 9 h, as the other phone uploaded them
+        steps.add(step(me, today, 8, 3000));
+        steps.add(step(me, today, 9, 1000));
+        HttpsAnswer uploaded = new HttpsAnswer();
+        HttpsHelper.getInstance(app).updateData(steps, uploaded);
+        assertNull(uploaded.await().msg);
+        DataProcessor.init(app).synServiceData();
+        RoleInfo role = me;
+        LocalServer.until(() -> StepDB.getInstance(app).findDayData(role.getId(), today).size() == 2);
+
+        StepTrendActivity trend = Robolectric.buildActivity(StepTrendActivity.class).setup().get();
+        LocalServer.until(() -> "2000".contentEquals(shownText(trend, R.id.step_tv)));   // today: the hourly average
+        trend.findViewById(R.id.week_rb).performClick();
+        LocalServer.until(() -> "4000".contentEquals(shownText(trend, R.id.step_tv)));   // this week: one day of 4000
+
+        trend.findViewById(R.id.set_ib).performClick();   // the menu's first entry: the step target
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(R.id.recyclerView);
+        items.getChildAt(0).performClick();
+        Intent target = shadowOf(trend).getNextStartedActivity();
+        assertEquals(StepTargetActivity.class.getName(), target.getComponent().getClassName());
+        StepTargetActivity picker = Robolectric.buildActivity(StepTargetActivity.class, target).setup().get();
+        drag(picker.findViewById(R.id.select_wheel_view_feet), 7);   // 1000 -> 8000
+        assertEquals("8000", ((NewWheelView) picker.findViewById(R.id.select_wheel_view_feet)).getSeletedItem());
+        picker.findViewById(R.id.determine_tv).performClick();
+        LocalServer.until(picker::isFinishing);
+        assertEquals(8000, Account.getInstance(app).getRoleInfo().getStep_goal());
+        assertEquals(8000L, stepGoalOnServer(me.getId()));
+
+        StepTargetActivity again = Robolectric.buildActivity(StepTargetActivity.class, target).setup().get();
+        assertEquals(7, ((NewWheelView) again.findViewById(R.id.select_wheel_view_feet)).getSeletedIndex());
+    }
+
+    /** A finger drag on the wheel by that many rows upwards, slowly (no fling); the wheel snaps and reports the row. */
+    private static void drag(View wheel, int rows) {
+        int row = ((ViewGroup) ((ViewGroup) wheel).getChildAt(0)).getChildAt(0).getHeight();
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 400 - rows * row, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 400 - rows * row, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private long stepGoalOnServer(int roleId) throws InterruptedException {
+        HttpsAnswer role = new HttpsAnswer();
+        HttpsHelper.getInstance(app).getRoleInfo(roleId, role);
+        return ((Number) ((java.util.Map<?, ?>) role.await().data).get("step_goal")).longValue();
+    }
+
+    private static StepEntity step(RoleInfo role, String date, int hour, long count) {
+        StepEntity s = new StepEntity();
+        s.setMtype("step");
+        s.setAccount_id(role.getAccount_id());
+        s.setRole_id(role.getId());
+        s.setDate(date);
+        s.setHour(hour);
+        s.setStep(count);
+        s.setDistance(count * 0.6);
+        s.setCalorie(count / 25f);
+        return s;
+    }
+
+    /** The text of the view with this id on the page on screen (each page of the trend has one). */
+    private static CharSequence shownText(StepTrendActivity screen, int id) {
+        List<View> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), id, found);
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return ((TextView) v).getText();
+        return null;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+}
