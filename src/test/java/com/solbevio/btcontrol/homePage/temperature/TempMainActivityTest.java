@@ -1,0 +1,189 @@
+package com.solbevio.btcontrol.homePage.temperature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.app.TempHelperService;
+import com.solbevio.btcontrol.app.TempNotiService;
+import com.solbevio.btlib.util.CsBtUtil_v11;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.RoleInfo;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.UUID;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubserver.LocalServer;
+import stubserver.StubStore;
+
+/**
+ * Temperature patch (F3): bound from its advertisement, its readings shown live (in ℃, the default
+ * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
+ * is uploaded with its file, listed in the history and reported from the server's copy. The screen's
+ * package reads the clock that the test advances (one reading a minute is kept).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class,
+        instrumentedPackages = "com.solbevio.btcontrol.homePage.temperature")
+public class TempMainActivityTest {
+
+    private static final String MAC = "D0:B5:C2:00:7E:01";
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void patchBoundReadLiveAlarmsAndItsUploadedSessionIsListedAndReported() throws Exception {
+        ShadowChoreographer.setPaused(true);   // the search screen's spinner never stops
+        server.register(app, "13930000301");
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo me = roles.getDefault();
+        me.setNickname("Baby");
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, me, added);
+        assertNotNull(added.await().data);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Account.getInstance(app).setTempBaojing(37.5f);   // the alarm threshold (TempSetActivity)
+
+        TempMainActivity main = Robolectric.buildActivity(TempMainActivity.class).setup().get();
+        startServices();
+
+        main.findViewById(R.id.to_bind_tv).performClick();
+        TempBindActivity bind = Robolectric.buildActivity(TempBindActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        BluetoothDevice patch = adapter.getRemoteDevice(MAC);
+        byte[] advert = {6, (byte) 0xFF, 0x65, 0x01, 0x00, 0x02, 0x00, 9, 0x09, 'S', 'L', 'J', 'K', 'T', 'e', 'm', 'p'};
+        ScanCallback scan = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
+        scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(patch, ScanRecord.parseFromBytes(advert), -50, 0));
+        LocalServer.until(() -> bind.findViewById(R.id.bind_tv).isShown());
+        bind.findViewById(R.id.bind_tv).performClick();
+        assertEquals(MAC, Account.getInstance(app).getTempFrame().getMac());
+
+        // the screen connects to the bound patch, which notifies its readings
+        LocalServer.until(() -> !shadowOf(patch).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = CsBtUtil_v11.getInstance().getGatt();
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        reading(gatt, notify, 3680);
+        LocalServer.until(() -> "36.8".contentEquals(((TextView) main.findViewById(R.id.temp_value_tv)).getText()));
+        assertEquals("℃", ((TextView) main.findViewById(R.id.temp_unit_tv)).getText().toString());
+
+        main.findViewById(R.id.start_make_tv).performClick();   // a session: one reading kept a minute
+        int[] readings = {3680, 3710, 3760, 3740, 3700};
+        for (int r : readings) {
+            reading(gatt, notify, r);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        }
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);   // 37.6 is over 37.5: the alarm
+        shadowOf(alarms).getNextScheduledAlarm().operation.send();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        LocalServer.until(() -> shadowOf(notifications).size() == 1);
+
+        main.findViewById(R.id.start_make_tv).performClick();   // end: saved, uploaded, reported
+        long account = me.getAccount_id();
+        LocalServer.until(() -> server.store().recordsOf(account, "templogs").size() == 1);
+        StubStore.Rec session = server.store().recordsOf(account, "templogs").get(0);
+        assertNotNull(server.store().file(String.valueOf(session.f.get("logurl"))));
+        assertEquals(37.0, ((Number) session.f.get("lasttemp")).doubleValue(), 0.001);
+        assertNotNull(session.f.get("beginTs"));
+        assertNotNull(session.f.get("endTs"));
+
+        main.findViewById(R.id.temp_history_iv).performClick();
+        TempHistoryActivity history = Robolectric.buildActivity(TempHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String lastShown = String.format(app.getString(R.string.temp_text44), "37.0℃");
+        LocalServer.until(() -> texts(history.getWindow().getDecorView()).contains(lastShown));
+
+        // the report of that session, read from the server's copy of its file (as on another phone)
+        String[] key = String.valueOf(session.f.get("logurl")).split("/");
+        new File(TempMainActivity.filePath + key[key.length - 1].replace(".zip", ".txt")).delete();
+        ViewGroup list = history.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        TempReportActivity report = Robolectric.buildActivity(TempReportActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        String highest = String.format(app.getString(R.string.temp_text10), " 37.6℃");
+        LocalServer.until(() -> highest.contentEquals(((TextView) report.findViewById(R.id.max_temp_tv)).getText()));
+    }
+
+    /** The patch service and its helper, started and bound to each other as the screen starts them. */
+    private void startServices() {
+        ServiceController<TempNotiService> service = Robolectric.buildService(TempNotiService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.solbevio.btcontrol.app.TempNotiService").setComponent(new ComponentName(app, TempNotiService.class)),
+                new ComponentName(app, TempNotiService.class), service.get().onBind(null));
+        TempHelperService helper = Robolectric.buildService(TempHelperService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.solbevio.btcontrol.app.TempHelperService").setComponent(new ComponentName(app, TempHelperService.class)),
+                new ComponentName(app, TempHelperService.class), helper.onBind(null));
+        service.create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One notified reading: 0x65, battery, temperature in hundredths of a degree. */
+    private static void reading(BluetoothGatt gatt, BluetoothGattCharacteristic notify, int hundredths) {
+        byte[] frame = {0x65, 80, (byte) (hundredths >> 8), (byte) hundredths, 0};
+        notify.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, frame);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+}
