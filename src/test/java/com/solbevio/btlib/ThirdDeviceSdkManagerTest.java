@@ -23,6 +23,9 @@ import android.os.Looper;
 import com.solbevio.btlib.model.MeasureRoleInfo;
 import com.solbevio.btlib.protocal.CommonBleDeviceBroadcastFrame;
 import com.solbevio.btlib.util.CsBtUtil_v11;
+import com.solbevio.code.code.business.Account;
+import com.ss.bluetooth.data.XsUserInfo;
+import com.ss.bluetooth.ssenum.Unit;
 import com.ss.bluetooth.sscore.SdkPresenter;
 
 import java.lang.reflect.Field;
@@ -40,7 +43,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The XS scale SDK core as the app joins it (ThirdDeviceSdkManager, XsSdk, XsBluetoothManager, SdkPresenter):
- * scan, connect over GATT, a notified frame through the parsers (DataParser, BodyFatParser) to the weight.
+ * scan, connect over GATT (the scale is told the member's unit, ScaleDeviceSettingInfoUtils), a notified frame
+ * through the parsers (DataParser, BodyFatParser) to the weight, and a finished eight-electrode measurement to
+ * weight and body fat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -49,7 +54,7 @@ public class ThirdDeviceSdkManagerTest {
     private static final String MAC = "AA:BB:CC:11:22:33";
 
     @Test
-    public void xsScaleIsScannedConnectedAndItsWeightReachesTheApp() throws Exception {
+    public void xsScaleIsScannedConnectedAndItsWeightAndBodyFatReachTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -58,7 +63,10 @@ public class ThirdDeviceSdkManagerTest {
         Field kept = SdkPresenter.class.getDeclaredField("mBtAdapter");
         kept.setAccessible(true);
         shadowOf((BluetoothAdapter) kept.get(SdkPresenter.getInstance())).setEnabled(true);
+        com.solbevio.code.code.business.Config.getInstance(app).setWeightUnit(1401);   // pounds, as the unit settings store it
+        Account.getInstance(app).setScaleFatMeasureEnableMacs(new ArrayList<>(List.of(MAC)));   // the scale page's fat switch on
         List<Boolean> online = new ArrayList<>();
+        List<ThirdDeviceDataEntity> results = new ArrayList<>();
         List<ThirdDeviceDataEntity> weights = new ArrayList<>();
         ThirdDeviceSdkManager sdk = ThirdDeviceSdkManager.getInstance(app);
         sdk.setRoleInfo(new MeasureRoleInfo(12345, 1, 30, 175f));
@@ -67,7 +75,7 @@ public class ThirdDeviceSdkManagerTest {
             public void onState(ThirdDeviceSdkManager.MeasureState state) { }
             public void onDeviceAdvFound(CommonBleDeviceBroadcastFrame frame) { }
             public void onTempWeight(ThirdDeviceDataEntity data) { weights.add(data); }
-            public void onWeightResult(ThirdDeviceDataEntity data) { }
+            public void onWeightResult(ThirdDeviceDataEntity data) { results.add(data); }
         });
         sdk.createConnect(MAC, CsBtUtil_v11.Protocal_Type.XS);
 
@@ -94,6 +102,8 @@ public class ThirdDeviceSdkManagerTest {
         BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
         callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         waitFor(() -> online.contains(true));
+        XsUserInfo member = SdkPresenter.getInstance().getContext().getUserInfo();   // what the scale is told of the member
+        assertEquals(Unit.LB.getValue(), member.getUnit());
 
         byte[] frame = "{\"cmd\":\"U_BF_WEIGHT\",\"data\":\"{\\\"gram\\\":65400,\\\"stable\\\":false,\\\"display\\\":\\\"65.40\\\"}\"}"
                 .getBytes(StandardCharsets.UTF_8);
@@ -102,6 +112,17 @@ public class ThirdDeviceSdkManagerTest {
         waitFor(() -> !weights.isEmpty());
 
         assertEquals(65.4f, weights.get(0).getWeight(), 0.001f);
+
+        frame = ("{\"cmd\":\"U_BF_WEIGHT_DYNAMIC\",\"data\":\"{\\\"gram\\\":65400,\\\"stable\\\":true,\\\"display\\\":\\\"144.2\\\","
+                + "\\\"resistanceLeftHand20kHz\\\":380,\\\"resistanceRightHand20kHz\\\":375,\\\"resistanceLeftFoot20kHz\\\":290,"
+                + "\\\"resistanceRightFoot20kHz\\\":295,\\\"resistanceBody20kHz\\\":25,\\\"resistanceLeftHand100kHz\\\":350,"
+                + "\\\"resistanceRightHand100kHz\\\":345,\\\"resistanceLeftFoot100kHz\\\":265,\\\"resistanceRightFoot100kHz\\\":270,"
+                + "\\\"resistanceBody100kHz\\\":22}\"}").getBytes(StandardCharsets.UTF_8);
+        notify.setValue(frame);
+        callback.onCharacteristicChanged(gatt, notify, frame);
+        waitFor(() -> !results.isEmpty());
+        assertEquals(65.4f, results.get(0).getWeight(), 0.001f);
+        assertTrue(results.get(0).getAxunge() > 5 && results.get(0).getAxunge() < 50);   // body fat %
         sdk.releaseConnect();
     }
 
