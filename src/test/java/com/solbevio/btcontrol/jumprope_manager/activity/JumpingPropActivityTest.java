@@ -1,0 +1,209 @@
+package com.solbevio.btcontrol.jumprope_manager.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.jumprope_manager.Control;
+import com.solbevio.btcontrol.jumprope_manager.JumpRopeService;
+import com.solbevio.btcontrol.watermanger.activity.RopeDeviceBindActivity;
+import com.solbevio.btlib.util.CsBtUtil_v11;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.RopeDB;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+import stubserver.StubStore;
+
+/**
+ * Jump rope (E3): a rope found by the bind screen and bound, then two free sessions on the sport screen,
+ * its counts notified over GATT; each is saved, uploaded with its track file and opens its detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class JumpingPropActivityTest {
+
+    private static final String MAC = "C8:FD:19:61:0B:07";
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<JumpRopeService> service;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void ropeBoundAndTwoSessionsSavedUploadedAndShown() throws Exception {
+        ShadowChoreographer.setPaused(true);   // the bind screen's search animation never stops
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));   // the music and voices play
+        server.register(app, "13930000501");
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo me = roles.getDefault();
+        me.setNickname("Jumper");
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, me, added);
+        assertNotNull(added.await().data);
+        RoleInfo role = Account.getInstance(app).getRoleInfo();
+        WeightEntity weight = new WeightEntity();
+        weight.setAccount_id(role.getAccount_id());
+        weight.setRole_id(role.getId());
+        weight.setWeight(40f);
+        weight.setWeight_time(TimeUtil.getCurDateAndTime());
+        WeightDataDB.getInstance(app).create(weight);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        Account.getInstance(app).setIsGetDeviceMac(true);   // the user agreed to the device-MAC step before
+
+        RopeDeviceBindActivity bind = Robolectric.buildActivity(RopeDeviceBindActivity.class).setup().get();
+        LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        BluetoothDevice rope = adapter.getRemoteDevice(MAC);
+        shadowOf(rope).setName("HEAD-NT930-07");
+        byte[] advert = {14, 0x09, 'H', 'E', 'A', 'D', '-', 'N', 'T', '9', '3', '0', '-', '0', '7'};
+        for (ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(rope, ScanRecord.parseFromBytes(advert), -50, 0));
+        }
+        ViewGroup list = bind.findViewById(R.id.device_list);
+        LocalServer.until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bind.findViewById(R.id.bind_bt).performClick();
+        LocalServer.until(bind::isFinishing);
+        assertTrue(Account.getInstance(app).getJumpProDevice().contains(MAC));
+
+        // the rope tab asks the rope service to connect; the rope answers over GATT
+        service = Robolectric.buildService(JumpRopeService.class).create();
+        JumpRopeService.Companion.startJumpService(app, Control.CONNECT_DEVICE);
+        deliverUntil(Control.CONNECT_DEVICE);
+        LocalServer.until(() -> !shadowOf(rope).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = CsBtUtil_v11.getInstance().getGatt();
+        BluetoothGattService ropeService = new BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        ropeService.addCharacteristic(notify);
+        ropeService.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(ropeService);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int[] sessions = {120, 85};
+        for (int i = 0; i < sessions.length; i++) {
+            JumpingPropActivity jumping = Robolectric.buildActivity(JumpingPropActivity.class,
+                    new Intent(app, JumpingPropActivity.class).putExtra("TYPE_ACTION", -1).putExtra("TARGET_ACTION", 0)).setup().get();
+            deliverUntil(Control.START_FREE_JUMP_PROPE);                       // 5, 4, 3, 2, 1, go: free jumping
+            for (int t = 1; t <= 10; t++) count(gatt, notify, t * 6, sessions[i] * t / 10);
+            int jumps = sessions[i];
+            LocalServer.until(() -> String.valueOf(jumps).contentEquals(((TextView) jumping.findViewById(R.id.num_tv)).getText()));   // live count
+            jumping.findViewById(R.id.end_iv).performClick();
+            deliverUntil(Control.STOP);                                        // saved and uploaded
+            LocalServer.until(jumping::isFinishing);
+            Intent detail = shadowOf(jumping).getNextStartedActivity();
+            assertEquals(JumpProreDetaliActivity.class.getName(), detail.getComponent().getClassName());
+            deliverUntil(Control.RESET);                                       // ready for the next session
+            if (i == 1) {
+                JumpProreDetaliActivity page = Robolectric.buildActivity(JumpProreDetaliActivity.class, detail).setup().get();
+                LocalServer.until(() -> texts(page.getWindow().getDecorView()).contains("|85|"));
+            }
+        }
+
+        assertEquals(2, RopeDB.getInstance(app).findAllDatas(role).size());
+        List<StubStore.Rec> uploaded = server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), Set.of("rope"));
+        assertEquals(2, uploaded.size());
+        for (StubStore.Rec r : uploaded) assertNotNull(server.store().file(String.valueOf(r.f.get("file"))));
+    }
+
+    /** Hands the service the commands the screens send it, in order, until this one. */
+    private void deliverUntil(Control last) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            Intent sent = shadowOf(app).getNextStartedService();
+            if (sent == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            } else if (JumpRopeService.class.getName().equals(sent.getComponent().getClassName())) {
+                service.withIntent(sent).startCommand(0, 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (last == sent.getBundleExtra(JumpRopeService.Companion.getJUMP_BUNDLE_KEY())
+                        .getSerializable(JumpRopeService.Companion.getJUMP_ACTION_KEY())) return;
+            }
+        }
+        throw new AssertionError("the screens never sent " + last);
+    }
+
+    /** A live count frame: 0x04, state, seconds, jumps, speed, trips, rope, calories (little-endian). */
+    private static void count(BluetoothGatt gatt, BluetoothGattCharacteristic notify, int seconds, int jumps) {
+        byte[] frame = {0x04, 1, (byte) seconds, (byte) (seconds >> 8), (byte) jumps, (byte) (jumps >> 8), 100, 0, 0, 0,
+                (byte) jumps, (byte) (jumps >> 8), (byte) (jumps / 10), 0};
+        notify.setValue(frame);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, frame);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append('|').append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+}
