@@ -382,7 +382,7 @@ final class MotionRoutes {
     /**
      * ClassSportDataBean from the student's homework groups between begin and end (yyyy-MM-dd): the
      * one-minute and four-minute groups' average count and average score (by the class's scoring table),
-     * and the total time (minutes) and count.
+     * and the total time (seconds) and count.
      */
     @SuppressWarnings("unchecked")
     private static Object motionData(StubStore store, StubServer.Req q) {
@@ -410,7 +410,7 @@ final class MotionRoutes {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("oneMinuteData", average(one));
         out.put("fourMinuteData", average(four));
-        out.put("totalTime", totalTime / 60f);
+        out.put("totalTime", totalTime);
         out.put("totalCount", totalCount);
         return out;
     }

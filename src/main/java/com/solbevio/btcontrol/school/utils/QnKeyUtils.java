@@ -1,14 +1,10 @@
 package com.solbevio.btcontrol.school.utils;
 
+import com.solbevio.code.code.engine.HttpsEngine;
+
 import java.util.Date;
 
 public class QnKeyUtils {
-    /**
-     * qnBaseUrl
-     */
-    private static final String QN_IMAGE_BASE_URL = "http://images.example/";
-
-
     private final static String STUDENT_KEY = "school/";
 
     /**
@@ -32,6 +28,6 @@ public class QnKeyUtils {
      */
     public static String getQnImageUrl(String key) {
         // This is plain concatenation with no encoding. A null key gives a URL ending in "null".
-        return new StringBuilder().append(QN_IMAGE_BASE_URL).append(key).toString();
+        return new StringBuilder().append(HttpsEngine.IMAGE_URL).append(key).toString();
     }
 }
