@@ -148,6 +148,7 @@ public class JumpingPropActivityTest {
         shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         shadowOf(Looper.getMainLooper()).idle();
 
+        int before = RopeDB.getInstance(app).findAllDatas(role).size();
         int[] sessions = {120, 85};
         for (int i = 0; i < sessions.length; i++) {
             JumpingPropActivity jumping = Robolectric.buildActivity(JumpingPropActivity.class,
@@ -168,7 +169,7 @@ public class JumpingPropActivityTest {
             }
         }
 
-        assertEquals(2, RopeDB.getInstance(app).findAllDatas(role).size());
+        assertEquals(before + 2, RopeDB.getInstance(app).findAllDatas(role).size());
         List<StubStore.Rec> uploaded = server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), Set.of("rope"));
         assertEquals(2, uploaded.size());
         for (StubStore.Rec r : uploaded) assertNotNull(server.store().file(String.valueOf(r.f.get("file"))));

@@ -106,6 +106,7 @@ public class RunActivityTest {
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
+        int before = TrackingDB.getInstance(app).findAllDatas(me).size();
         TrackingEntity walk = track(1, WalkingFragment.class, 1.5f);
         TrackingEntity run = track(2, RunFragment.class, 3f);
         assertEquals(0, walk.getAct_type());
@@ -114,7 +115,7 @@ public class RunActivityTest {
         List<StubStore.Rec> uploaded = server.store().measurementsOf(me.getAccount_id(), (long) me.getId(), Set.of("tracking"));
         assertEquals(2, uploaded.size());
         for (StubStore.Rec r : uploaded) assertNotNull(server.store().file(String.valueOf(r.f.get("file"))));   // the track file too
-        assertEquals(2, TrackingDB.getInstance(app).findAllDatas(me).size());
+        assertEquals(before + 2, TrackingDB.getInstance(app).findAllDatas(me).size());
 
         // the walk tab's history and trend
         MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", 1)).setup().get();
@@ -174,7 +175,7 @@ public class RunActivityTest {
         service.create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        TextView distance = run.findViewById(R.id.distance_tv);
+        TextView distance = run.findViewById(R.id.run_mode_map_view).findViewById(R.id.distance_tv);   // km (the map card)
         double lat = 22.54;
         for (int i = 0; i < 60 && Double.parseDouble(distance.getText().toString()) < 0.15; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -1,0 +1,133 @@
+package com.solbevio.btcontrol.bluettooth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.healthy.activity.BpDetailsActivity;
+import com.solbevio.btlib.util.CsBtUtil_v11;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.BPressDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.business.DeviceManageTool;
+import com.solbevio.code.model.BPressDevice;
+import com.solbevio.code.model.BPressEntity;
+import com.solbevio.code.model.RoleInfo;
+
+import java.util.UUID;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import stubserver.LocalServer;
+
+/**
+ * Blood pressure monitor (F2): the bound monitor is connected from the measuring screen, its result packet
+ * (systolic, diastolic, pulse) and end packet come over GATT; the reading is kept, uploaded and its details open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class BPressMeasureActivityTest {
+
+    private static final String MAC = "A4:C1:38:22:10:05";
+    private static LocalServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void boundMonitorsReadingIsKeptUploadedAndShown() throws Exception {
+        ShadowChoreographer.setPaused(true);   // the measuring screen's scanning animation never stops
+        server.register(app, "13930000601");
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo me = roles.getDefault();
+        me.setNickname("Grandpa");
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, me, added);
+        assertNotNull(added.await().data);
+        RoleInfo role = Account.getInstance(app).getRoleInfo();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BPressDevice monitor = new BPressDevice();   // as the binding screen keeps it
+        monitor.setName("Bioland-BPM");
+        monitor.setMac(MAC);
+        monitor.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBpm.toString());
+        DeviceManageTool.getInstance(app).setCommonDevice(3, monitor);
+
+        BPressMeasureActivity measure = Robolectric.buildActivity(BPressMeasureActivity.class,
+                new Intent(app, BPressMeasureActivity.class)).setup().get();
+        measure.findViewById(R.id.sure_tv).performClick();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+        LocalServer.until(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = CsBtUtil_v11.getInstance().getGatt();
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("00001000-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("00001002-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("00001001-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // result: 0x55, length, 0x03, year 24, month 5, day 6, 7:08, -, systolic 128 (little-endian), diastolic 82, pulse 71
+        notifyPacket(gatt, notify, new byte[]{0x55, 14, 0x03, 24, 5, 6, 7, 8, 0, (byte) 128, 0, 82, 71, 0});
+        notifyPacket(gatt, notify, new byte[]{0x55, 5, 0x05, 0, 0});   // measuring ended
+        LocalServer.until(measure::isFinishing);
+        assertEquals(BpDetailsActivity.class.getName(), shadowOf(measure).getNextStartedActivity().getComponent().getClassName());
+
+        BPressEntity reading = BPressDB.getInstance(app).findBPressLastest(role);
+        assertEquals(128, reading.getSys());
+        assertEquals(82, reading.getDia());
+        assertEquals(71, reading.getHb());   // pulse
+        LocalServer.until(() -> !server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), null).isEmpty());
+    }
+
+    private static void notifyPacket(BluetoothGatt gatt, BluetoothGattCharacteristic notify, byte[] packet) {
+        notify.setValue(packet);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, packet);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
