@@ -187,6 +187,23 @@ public class MyClassActivityTest {
         LocalServer.until(() -> texts(sport.getWindow().getDecorView()).contains("|100|"));   // jumps in all
     }
 
+    @Test
+    public void aPhoneWithNoChildInTheClassIsAskedToVerifyAnother() throws Exception {
+        server.register(app, "13930000409");   // no student of the class lists this phone
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo child = roles.getDefault();
+        child.setNickname("Amy");
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, child, added);
+        assertNotNull(added.await().data);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Intent scanned = new Intent().putExtra(CodeHelp.INTENT_EXTRA_KEY_QR_SCAN, "okok:{\"type\":\"schoolsport\",\"class_id\":3201}");
+        new CodeHelp(host).onActivityResult(11002, Activity.RESULT_OK, scanned);
+        Intent next = waitForActivity(host);
+        assertEquals(JoinClassCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3201L, next.getLongExtra("CLASS_ID", 0));
+    }
+
     private static String texts(View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof TextView) out.append('|').append(((TextView) v).getText()).append('|');
