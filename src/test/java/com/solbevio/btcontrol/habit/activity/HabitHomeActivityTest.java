@@ -1,0 +1,75 @@
+package com.solbevio.btcontrol.habit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+
+/** F8: two habits added from the habit page's "+", listed for today; one ticked off; its stats on its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class HabitHomeActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void addedHabitsAreListedTickedOffAndCounted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000801", "女");
+        HabitHomeActivity home = Robolectric.buildActivity(HabitHomeActivity.class, new Intent(app, HabitHomeActivity.class)).setup().get();
+        for (String name : new String[]{"Stretch", "Read"}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the double-tap guard
+            home.findViewById(R.id.add_iv).performClick();
+            HabitUpdateActivity add = Robolectric.buildActivity(HabitUpdateActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            ((EditText) add.findViewById(R.id.name_et)).setText(name);
+            add.findViewById(R.id.icon_rl).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv).performClick();   // the first icon
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            add.findViewById(R.id.sure_btn).performClick();
+            LocalServer.until(add::isFinishing);
+        }
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        list.getChildAt(0).findViewById(R.id.habit_state_icon).performClick();   // today's one time done
+        TextView progress = home.findViewById(R.id.pr_title2);
+        LocalServer.until(() -> progress.getText().toString().equals("50%"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(0).findViewById(R.id.habit_main_layout).performClick();
+        HabitDetailActivity detail = Robolectric.buildActivity(HabitDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> ((TextView) detail.findViewById(R.id.compelete_precent_tv)).getText().toString().equals("100%"));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.continus_days_tv)).getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.days_tv)).getText().toString());
+    }
+}
