@@ -1,0 +1,150 @@
+package com.solbevio.btcontrol.baby.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.view.BabyTrendView;
+import com.solbevio.code.view.wheel.WheelDrag;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+import stubserver.StubStore;
+
+/**
+ * F5: a baby added from the baby tools' start (name, sex, a birthday a year back), two growth records
+ * (today and a month earlier) uploaded and listed against the standards, the growth chart's point
+ * opening its month, and the vaccine reminder switched on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class BabyStartActivityTest {
+
+    private static LocalServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void babyRecordsAreChartedAndVaccinesReminded() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000501", "女");
+        Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
+        BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) sex.findViewById(R.id.nickEdit)).setText("Leo");
+        sex.findViewById(R.id.manRb).performClick();
+        BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -1);
+        birthday.findViewById(R.id.nextBto).performClick();
+        LocalServer.until(birthday::isFinishing);
+        BabyMainActivity home = Robolectric.buildActivity(BabyMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String born = Account.getInstance(app).getBabyRoleInfo().getBirthday();
+        assertTrue(born, born.startsWith(String.valueOf(Integer.parseInt(TimeUtil.getCurDate().substring(0, 4)) - 1)));
+
+        addRecord(home, false, 10, 3);   // today: 70.0 cm, 8.3 kg from 60 cm, 8.0 kg
+        addRecord(home, true, -2, -3);   // a month before: 68.0 cm, 8.0 kg from the last record
+        long account = server.store().accountByPhone("13600000501").id;
+        LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 2);
+        StubStore.Rec earlier = server.store().measurementsOf(account, null, null).get(1);
+        assertEquals(68.0, ((Number) earlier.f.get("height")).doubleValue(), 0.01);
+        assertEquals(TimeUtil.addMonth(TimeUtil.getCurDate(), -1) + " 00:00:00", earlier.f.get("weight_time"));
+        String list = HealthUser.texts(home.findViewById(R.id.recyclerView));
+        assertTrue(list, list.contains("70.0cm|") && list.contains("68.0cm|"));
+
+        home.findViewById(R.id.trendRb).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BabyTrendView chart = home.findViewById(R.id.trendView);   // the height page
+        float y = chart.getYCalAxle(70f);
+        for (int x = chart.getWidth() - 1; x > 0 && shadowOf(app).peekNextStartedActivity() == null; x -= 10) {
+            long t = SystemClock.uptimeMillis();   // a tap along the row of today's height, from the right
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        Intent month = shadowOf(app).getNextStartedActivity();   // today's point: the baby's month now
+        assertEquals(TimeUtil.addMonth(born, TimeUtil.getBabyMonth(born, TimeUtil.getCurDate())), month.getStringExtra("startTime"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        home.findViewById(R.id.vaccineRb).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(home.findViewById(R.id.remindLayout));
+        BabyVaccRemindActivity remind = Robolectric.buildActivity(BabyVaccRemindActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(((CompoundButton) remind.findViewById(R.id.switchBto)).isChecked());   // on from the start
+        tap(remind.findViewById(R.id.timeLayout));
+        Dialog time = ShadowDialog.getLatestDialog();
+        View hour = time.findViewById(R.id.hour_picker);
+        long t = SystemClock.uptimeMillis();   // a tap below the middle row: an hour later
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, hour.getHeight() - 5, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, hour.getHeight() - 5, 0));
+        tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
+        assertEquals("10:00", ((TextView) remind.findViewById(R.id.timeText)).getText().toString());
+        assertEquals(app.getString(R.string.baby_vaccine_remind_open_state), ((TextView) home.findViewById(R.id.remindStateText)).getText().toString());
+    }
+
+    /** The records page's "+", the date moved back a month if asked, height and weight from their defaults. */
+    private void addRecord(BabyMainActivity home, boolean monthBefore, int cm, int tenthsKg) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.addBto).performClick();
+        BabyAddValueActivity add = Robolectric.buildActivity(BabyAddValueActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        if (monthBefore) {
+            tap(add.findViewById(R.id.dateText));
+            Dialog date = ShadowDialog.getLatestDialog();
+            View month = date.findViewById(R.id.month_picker);
+            long t = SystemClock.uptimeMillis();   // a tap above the middle row: one month back
+            month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
+            month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
+            tap(((ViewGroup) date.findViewById(R.id.sure_iv)).getChildAt(0));
+        }
+        tap(add.findViewById(R.id.heightLayout));
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), cm);
+        wheels.findViewById(R.id.okBto).performClick();
+        tap(add.findViewById(R.id.weightLayout));
+        wheels = ShadowDialog.getLatestDialog();
+        WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), 0);
+        WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenthsKg);
+        wheels.findViewById(R.id.okBto).performClick();
+        tap(add.findViewById(R.id.nextBto));
+    }
+
+    /** A click, then what it posted (ButterKnife's listeners take one click a frame). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
