@@ -1,0 +1,104 @@
+package com.solbevio.btcontrol.menstruation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.menstruation.MenstruationManager;
+import com.solbevio.code.code.util.TimeUtil;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+
+/**
+ * F7: the guide's first period a month back, the second recorded today from the cycle page, which
+ * then shows the last cycle's length and predicts the next period from it; a symptom noted for today.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenstruationMainActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void twoPeriodsGiveTheCycleThePredictionAndASymptom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000701", "女");
+        Robolectric.buildActivity(MenstruationMainActivity.class, new Intent(app, MenstruationMainActivity.class)).setup();
+        LocalServer.until(() -> shadowOf(app).peekNextStartedActivity() != null);   // no settings yet: the guide
+        MenstruationGuideActivity guide = Robolectric.buildActivity(MenstruationGuideActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        View month = guide.findViewById(R.id.month_picker);
+        long t = SystemClock.uptimeMillis();   // a tap above the middle row: the last period began a month ago
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
+        for (int step = 0; step < 4; step++) {   // date, duration, cycle and reminder as offered
+            settle();
+            guide.findViewById(R.id.bottom_bt).performClick();
+        }
+        long account = server.store().accountByPhone("13600000701").id;
+        LocalServer.until(() -> !server.store().recordsOf(account, "menstruation/cycle-setting").isEmpty());
+
+        LocalDate today = LocalDate.now();
+        long cycle = ChronoUnit.DAYS.between(today.minusMonths(1), today), late = cycle - 27;   // 28 days offered; late counts the expected day
+        MenstruationMainActivity main = Robolectric.buildActivity(MenstruationMainActivity.class, new Intent(app, MenstruationMainActivity.class)).setup().get();
+        TextView state = main.findViewById(R.id.state_time_tv);   // expected by now: late, with "record it"
+        LocalServer.until(() -> state.getText().toString().equals(app.getString(R.string.days_delay, String.valueOf(late))));
+        main.findViewById(R.id.to_record_bt).performClick();   // it began again today
+        MenstruationRecordEditActivity edit = Robolectric.buildActivity(MenstruationRecordEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        edit.findViewById(R.id.ok).performClick();
+        LocalServer.until(edit::isFinishing);
+        TextView summary = main.findViewById(R.id.state_summary_tv);
+        LocalServer.until(() -> summary.getText().toString().equals(app.getString(R.string.days_of_last_cycle, String.valueOf(cycle))));
+        assertEquals(app.getString(R.string.day_index, "1"), ((TextView) main.findViewById(R.id.state_time_tv)).getText().toString());
+        long next = MenstruationManager.getInstance(app).calMenstruationPredictionPeriods().get(0)[0];
+        assertEquals(today.plusDays(cycle).toString(), TimeUtil.parseTimes(next, "yyyy-MM-dd"));
+
+        main.findViewById(R.id.add_feeling).performClick();
+        MenstruationSymptomSetActivity symptoms = Robolectric.buildActivity(MenstruationSymptomSetActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        ((View) symptoms.findViewById(R.id.type_body_symptom).findViewById(R.id.name_tv).getParent()).performClick();
+        symptoms.findViewById(R.id.ok).performClick();
+        LocalServer.until(() -> HealthUser.texts(main.findViewById(R.id.symptom_list)).contains(app.getString(R.string.body_sym_1)));
+        assertEquals(1, server.store().recordsOf(account, "menstruation/symptoms").size());
+    }
+
+    /** The screen's background loads and what they post. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
