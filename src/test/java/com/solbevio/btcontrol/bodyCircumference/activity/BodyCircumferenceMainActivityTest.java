@@ -1,0 +1,117 @@
+package com.solbevio.btcontrol.bodyCircumference.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.view.wheel.WheelDrag;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+
+/**
+ * F10: two sets of all fifteen girths (yesterday's and today's) uploaded and shown on the cards, their
+ * trend with its average, highest and lowest, and the neck card moved down on the sort page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BodyCircumferenceMainActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void twoSetsAreShownTrendedAndSorted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo main = HealthUser.signUp(server, app, "13600001001", "女");
+        ActivityController<BodyCircumferenceMainActivity> home = Robolectric.buildActivity(BodyCircumferenceMainActivity.class,
+                new Intent(app, BodyCircumferenceMainActivity.class).putExtra(BodyCircumferenceMainActivity.KEY_ROLE_ID, main.getId())).setup();
+        addSet(home.get(), true, 70);    // yesterday: 70, 71, ... 84 cm
+        addSet(home.get(), false, 60);   // today: 60, 61, ... 74 cm
+        long account = server.store().accountByPhone("13600001001").id;
+        LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 2);
+        RecyclerView cards = home.get().findViewById(R.id.card_view_rv);
+        LocalServer.until(() -> HealthUser.texts(cards).startsWith("Neck|60.0|Shoulder|61.0|Chest|62.0|Waist|63.0|"));
+
+        home.get().findViewById(R.id.trend_bt).performClick();
+        BodyCircumferenceTrendActivity trend = Robolectric.buildActivity(BodyCircumferenceTrendActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> trend.findViewById(R.id.trendView).isShown());   // the waist: 73 yesterday, 63 today
+        String report = HealthUser.texts(trend.findViewById(R.id.info_card).getRootView());
+        assertTrue(report, report.contains("|68.0|") && report.contains("|73.0|") && report.contains("|63.0|"));
+
+        home.get().findViewById(R.id.setting_bt).performClick();
+        BodyCircumferenceSettingsActivity settings = Robolectric.buildActivity(BodyCircumferenceSettingsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((RecyclerView) settings.findViewById(R.id.setting_item_list)).getChildAt(0).performClick();   // the order
+        BodyCircumferenceParamsSortActivity sort = Robolectric.buildActivity(BodyCircumferenceParamsSortActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView order = sort.findViewById(R.id.params_item_list);
+        View neck = order.getChildAt(0);
+        float x = neck.getWidth() / 2f, y = neck.getHeight() / 2f, row = neck.getHeight();
+        long t = SystemClock.uptimeMillis();   // held, then dragged down past two rows
+        order.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        for (int i = 1; i <= 10; i++) {
+            t = SystemClock.uptimeMillis();
+            order.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + 2.2f * row * i / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        t = SystemClock.uptimeMillis();
+        order.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + 2.2f * row, 0));
+        assertTrue(HealthUser.texts(order).startsWith("Shoulder||Chest||Neck||"));
+        home.pause().resume();
+        LocalServer.until(() -> HealthUser.texts(cards).startsWith("Shoulder|61.0|Chest|62.0|Neck|60.0|"));
+    }
+
+    /** The "+" card, yesterday picked on the day wheel if asked, every girth typed from the base up. */
+    private static void addSet(BodyCircumferenceMainActivity home, boolean yesterday, int base) {
+        home.findViewById(R.id.start_add_bt).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        if (yesterday) {
+            input.findViewById(R.id.date_select_view).performClick();
+            WheelDrag.drag(input.findViewById(R.id.date_select_wheel_view_day), -1);
+            input.findViewById(R.id.ok_bt).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView girths = input.findViewById(R.id.content_view_rv);
+        assertEquals(15, girths.getChildCount());
+        for (int i = 0; i < girths.getChildCount(); i++) {
+            ((EditText) girths.getChildAt(i).findViewById(R.id.editText)).setText(String.valueOf(base + i));
+        }
+        input.findViewById(R.id.ok_bt).performClick();
+    }
+}
