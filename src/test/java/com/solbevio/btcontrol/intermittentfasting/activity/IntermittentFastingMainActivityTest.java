@@ -1,0 +1,121 @@
+package com.solbevio.btcontrol.intermittentfasting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemind;
+import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemindService;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+
+/**
+ * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved back to yesterday
+ * ends it (14 hours done), which is recorded on the server and counted in the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntermittentFastingMainActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void plannedFastIsStartedEndedAndKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000901", "女");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, IntermittentFastingRemindService.class),
+                new ComponentName(app, IntermittentFastingRemindService.class),
+                Robolectric.buildService(IntermittentFastingRemindService.class).create().get().onBind(null));
+        ActivityController<IntermittentFastingMainActivity> page = Robolectric.buildActivity(IntermittentFastingMainActivity.class,
+                new Intent(app, IntermittentFastingMainActivity.class)).setup();
+        IntermittentFastingMainActivity main = page.get();
+        IntermittentFastingRemind.INSTANCE.init(main);   // as the main screen does when the app starts
+        settle();
+        main.findViewById(R.id.plan_update_bt).performClick();
+        IntermittentFastingPlanListActivity plans = Robolectric.buildActivity(IntermittentFastingPlanListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        ((RecyclerView) ((ViewGroup) plans.findViewById(R.id.contentLayout)).getChildAt(0)).getChildAt(0).performClick();   // 14 + 10
+        IntermittentFastingPlanSetActivity plan = Robolectric.buildActivity(IntermittentFastingPlanSetActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        plan.findViewById(R.id.start_bt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt).performClick();   // the health notice
+        LocalServer.until(plan::isFinishing);
+        page.pause().resume();   // back on the fasting page
+        settle();
+        String fasting = HealthUser.texts(main.getWindow().getDecorView());
+        assertTrue(fasting, fasting.contains("|14+10|"));   // fasting since now
+
+        main.findViewById(R.id.plan_time_view).performClick();
+        Dialog times = ShadowDialog.getLatestDialog();
+        times.findViewById(R.id.start_day_edit_bt).performClick();
+        Dialog day = ShadowDialog.getLatestDialog();
+        settle();
+        View days = day.findViewById(R.id.day_picker);
+        long t = SystemClock.uptimeMillis();   // a tap above the middle row: yesterday
+        days.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        days.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
+        ((ViewGroup) day.findViewById(R.id.sure_iv)).getChildAt(0).performClick();
+        settle();
+        times.findViewById(R.id.ok_bt).performClick();
+        long account = server.store().accountByPhone("13600000901").id;
+        LocalServer.until(() -> server.store().recordsOf(account, "fastingRecord").size() == 1);
+        Map<String, Object> fast = server.store().recordsOf(account, "fastingRecord").get(0).f;
+        assertEquals(LocalDate.now().minusDays(1).toString(), String.valueOf(fast.get("startTime")).substring(0, 10));
+        assertEquals(14L, ((Number) fast.get("fastingHours")).longValue());
+        LocalServer.until(() -> main.findViewById(R.id.compelete_card).isShown());
+
+        main.findViewById(R.id.his_icon).performClick();
+        IntermittentFastingHisActivity history = Robolectric.buildActivity(IntermittentFastingHisActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();
+        String counted = HealthUser.texts(history.getWindow().getDecorView());
+        assertTrue(counted, counted.contains(app.getString(R.string.intermittent_fasting_total_times) + "|1"));
+    }
+
+    /** The screens' background loads and what they post. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
