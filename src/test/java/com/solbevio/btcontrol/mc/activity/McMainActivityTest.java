@@ -1,0 +1,121 @@
+package com.solbevio.btcontrol.mc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+
+/**
+ * F6: two medicines put in the medicine box and a daily reminder for each (09:00 and 10:00) from
+ * today's page; today's list shows both; the 09:00 one is taken, which is logged and uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class McMainActivityTest {
+
+    private static LocalServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void twoRemindersListedAndOneTaken() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000601", "女");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        McMainActivity box = Robolectric.buildActivity(McMainActivity.class, new Intent(app, McMainActivity.class)).setup().get();
+        View todayPage = (View) box.findViewById(R.id.addBto1).getParent();
+        addReminder(box.findViewById(R.id.addBto1), "Aspirin", false);   // today's page
+        addReminder(box.findViewById(R.id.addBto), "Vitamin C", true);   // the reminders' page, shown after the first
+        long account = server.store().accountByPhone("13600000601").id;
+        assertEquals(2, server.store().recordsOf(account, "medic").size());
+        box.findViewById(R.id.remind_rb).performClick();   // back to today's
+        RecyclerView today = todayPage.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> today.isShown() && today.getChildCount() == 2);
+        String listed = HealthUser.texts(today);
+        assertTrue(listed, listed.contains("Aspirin|") && listed.contains("Vitamin C|") && listed.contains("|10:00|"));
+
+        View take = today.getChildAt(0).findViewById(R.id.stateText);
+        take.performClick();
+        assertEquals(app.getString(R.string.mc_state_eat_end), ((android.widget.TextView) take).getText().toString());
+        LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 1);
+        assertEquals("medicine", server.store().measurementsOf(account, null, null).get(0).f.get("mtype"));
+    }
+
+    /** "+": a new medicine from the box, taken daily from today for a day, at 09:00 or an hour later. */
+    private void addReminder(View plus, String medicine, boolean hourLater) throws InterruptedException {
+        tap(plus);
+        McRemindAddActivity add = Robolectric.buildActivity(McRemindAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(add.findViewById(R.id.libraryText));
+        McLibraryActivity library = Robolectric.buildActivity(McLibraryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView medicines = library.findViewById(R.id.recyclerView);
+        medicines.getChildAt(medicines.getChildCount() - 1).performClick();   // "add a medicine"
+        McLibraryAddActivity create = Robolectric.buildActivity(McLibraryAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) create.findViewById(R.id.nameEdit)).setText(medicine);
+        tap(create.findViewById(R.id.rightText));
+        medicines.getChildAt(medicines.getChildCount() - 2).performClick();   // the one just added
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tap(add.findViewById(R.id.eatTimeBto));
+        Dialog time = ShadowDialog.getLatestDialog();
+        if (hourLater) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            View hour = time.findViewById(R.id.hour_picker);
+            long t = SystemClock.uptimeMillis();   // a tap below the middle row
+            hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, hour.getHeight() - 5, 0));
+            hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, hour.getHeight() - 5, 0));
+        }
+        tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
+        tap(add.findViewById(R.id.startTimeLayout));
+        tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // today
+        tap(add.findViewById(R.id.keepTimeLayout));
+        tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // 1 day
+        tap(add.findViewById(R.id.repeatLayout));
+        Dialog repeat = ShadowDialog.getLatestDialog();
+        repeat.findViewById(R.id.everyRb).performClick();
+        tap(repeat.findViewById(R.id.sureBto));
+        tap(add.findViewById(R.id.rightText));   // "finish"
+        LocalServer.until(add::isFinishing);
+    }
+
+    /** A click, then what it posted (ButterKnife's listeners take one click a frame). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
