@@ -225,7 +225,7 @@ public class WaterDeviceBindViewModel extends AndroidViewModel implements OnWate
             mMainHandler.post(()->{
                 stopScaning();
                 if (callback != null) {
-                    callback.onSuccess("");
+                    callback.onSuccess(null);
                 }
             });
         });

@@ -1,0 +1,217 @@
+package com.solbevio.btcontrol.watermanger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.app.databinding.ActivityPermissionDetectionBinding;
+import com.solbevio.btcontrol.bluettooth.MyDeviceActivity;
+import com.solbevio.btcontrol.weight_measure.PermissionDetectionActivity;
+import com.solbevio.btlib.util.CsBtUtil_v11;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+
+/**
+ * F4 on the drink page: the suggested daily target, two drinks typed in, the interval reminder; and a
+ * smart cup bound from My devices (its advertisement and GATT link played by Robolectric's Bluetooth
+ * shadows) whose stored sip is claimed on the drink page and uploaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WaterMangerMainActivityTest {
+
+    private static LocalServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void targetDrinksAndReminder() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000401", "女");
+        ActivityController<WaterMangerMainActivity> page = Robolectric.buildActivity(WaterMangerMainActivity.class,
+                new Intent(app, WaterMangerMainActivity.class)).setup();
+        WaterMangerMainActivity drinks = page.get();
+        drinks.findViewById(R.id.set_target).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();   // the welcome
+        WaterTargetSetActivity target = Robolectric.buildActivity(WaterTargetSetActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        target.findViewById(R.id.auto_rb).performClick();   // the suggestion from weight, sex, activity and weather
+        String suggested = ((TextView) target.findViewById(R.id.suggestion_value)).getText().toString();
+        target.findViewById(R.id.sure_tv).performClick();
+        assertEquals(Integer.parseInt(suggested), Account.getInstance(app).getWaterAims(Account.getInstance(app).getRoleInfo()));
+
+        drink(drinks, "250");
+        drink(drinks, "300");
+        long account = server.store().accountByPhone("13600000401").id;
+        LocalServer.until(() -> server.store().recordsOf(account, "drink").size() == 2);
+        LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("550"));
+        assertEquals(suggested, ((TextView) drinks.findViewById(R.id.target_value_tv)).getText().toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ViewGroup reminder = (ViewGroup) ((ViewGroup) drinks.findViewById(R.id.decive_state_list)).getChildAt(0);
+        assertEquals(app.getString(R.string.water_str37), ((TextView) reminder.findViewById(R.id.main_Title)).getText().toString());
+        reminder.performClick();
+        ActivityController<WaterRemindActivity> remind = Robolectric.buildActivity(WaterRemindActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        remind.get().findViewById(R.id.duration_switch).performClick();   // offered in the on position, not yet on:
+        remind.get().findViewById(R.id.duration_switch).performClick();   // off and on, every 30 minutes from 08:30 to 20:00
+        remind.pause().stop().destroy();
+        page.pause().resume();
+        settle();
+        reminder = (ViewGroup) ((ViewGroup) drinks.findViewById(R.id.decive_state_list)).getChildAt(0);
+        assertFalse(((TextView) reminder.findViewById(R.id.subtitle)).getText().toString().isEmpty());   // the next one
+    }
+
+    @Test
+    public void boundCupsSipIsClaimedAndUploaded() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        RoleInfo member = HealthUser.signUp(server, app, "13600000402", "女");
+        WeightEntity weighed = new WeightEntity();   // she has weighed herself (the cup gets a target from it)
+        weighed.setAccount_id(member.getAccount_id());
+        weighed.setRole_id(member.getId());
+        weighed.setWeight(60f);
+        weighed.setWeight_time(TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss"));
+        WeightDataDB.getInstance(app).create(weighed);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        MyDeviceActivity devices = Robolectric.buildActivity(MyDeviceActivity.class, new Intent(app, MyDeviceActivity.class)).setup().get();
+        devices.findViewById(R.id.add_device_bt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.water_device).performClick();
+        PermissionDetectionActivity checks = Robolectric.buildActivity(PermissionDetectionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityPermissionDetectionBinding rows = DataBindingUtil.findBinding(checks.findViewById(R.id.open_ble_iv));
+        settle();
+        rows.openDeviceMacLl.performClick();   // the last check left: the Bluetooth address
+        settle();
+        WaterDeviceBindActivityV2 bind = Robolectric.buildActivity(WaterDeviceBindActivityV2.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settle();   // scanning
+        ScanResult cup = new ScanResult(adapter.getRemoteDevice("C8:47:8C:00:00:44"),
+                ScanRecord.parseFromBytes(new byte[]{11, 0x09, 'H', 'i', '-', 'P', 'h', 'i', 'l', 'i', 'p', 's'}), -50, 0);
+        shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next()
+                .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, cup);
+        settle();
+        RecyclerView found = bind.findViewById(R.id.device_list);
+        assertTrue(HealthUser.texts(found).contains("C8:47:8C:00:00:44"));
+        found.getChildAt(0).performClick();
+        settle();
+        bind.findViewById(R.id.bind_bt).performClick();
+        LocalServer.until(bind::isFinishing);
+        assertTrue(Account.getInstance(app).getBindWaterCup().contains("C8:47:8C:00:00:44"));
+
+        ShadowChoreographer.setPaused(true);   // the drink page's endless "connecting" spin
+        WaterMangerMainActivity drinks = Robolectric.buildActivity(WaterMangerMainActivity.class,
+                new Intent(app, WaterMangerMainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        BluetoothGatt gatt = CsBtUtil_v11.getInstance().getGatt();   // the page connects to the bound cup
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000ffe2-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(shadowOf(gatt).getLatestWrittenBytes() != null);   // time, history request and settings sent
+
+        long sec = System.currentTimeMillis() / 1000 - 3600;   // a stored sip an hour ago: 40.0 °C, 200.0 ml, the last one
+        byte[] sip = {(byte) 0xC3, 1, (byte) sec, (byte) (sec >> 8), (byte) (sec >> 16), (byte) (sec >> 24),
+                0x01, (byte) 0x90, 0x07, (byte) 0xD0, 0, 0, 0, 0};
+        notify.setValue(sip);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, sip);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("1", ((TextView) drinks.findViewById(R.id.calm_data_num_tv)).getText().toString());
+        drinks.findViewById(R.id.claimLayout).performClick();
+        Dialog claim = ShadowDialog.getLatestDialog();
+        claim.findViewById(R.id.sure_tv).performClick();
+        long account = server.store().accountByPhone("13600000402").id;
+        LocalServer.until(() -> server.store().recordsOf(account, "drink").size() == 1);
+        Map<String, Object> uploaded = server.store().recordsOf(account, "drink").get(0).f;
+        assertEquals(200L, ((Number) uploaded.get("capacity")).longValue());
+        assertEquals(40.0, ((Number) uploaded.get("temperature")).doubleValue(), 0.01);
+        LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("200"));
+    }
+
+    /** The drink page's "+": the amount typed on its keypad over the last one, then confirmed. */
+    private void drink(WaterMangerMainActivity drinks, String ml) {
+        drinks.findViewById(R.id.auto_add_water_fl).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        while (!((TextView) add.findViewById(R.id.value_et)).getText().toString().isEmpty()) {
+            add.findViewById(R.id.delete).performClick();
+        }
+        for (char digit : ml.toCharArray()) {
+            add.findViewById(app.getResources().getIdentifier("num_" + digit, "id", app.getPackageName())).performClick();
+        }
+        add.findViewById(R.id.sure_bt).performClick();
+    }
+
+    /** The screens' background work and what it posts. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+}
