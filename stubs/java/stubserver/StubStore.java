@@ -66,6 +66,8 @@ public class StubStore {
     final Set<String> favs = new HashSet<>();                              // "post:accountId"
     final Set<String> follows = new HashSet<>();                           // "follower:followed"
     final Map<Long, List<Map<String, Object>>> scalePending = new HashMap<>(); // account -> readings not yet acknowledged
+    final Map<String, String> uploadTokens = new HashMap<>();              // upload token -> "bucket:key" it allows
+    final Map<String, byte[]> files = new HashMap<>();                     // uploaded key -> its bytes
 
     public StubStore(long tokenTtlMs) {
         this.tokenTtlMs = tokenTtlMs;
@@ -392,12 +394,17 @@ public class StubStore {
     /**
      * A reading that a Wi-Fi scale with this MAC uploaded (the scale's side of the protocol, which
      * the app does not do): it is queued, as a WifiWeightEntity, for every account that bound the
-     * scale, until the app acknowledges its id over the WebSocket. Returns the accounts reached.
+     * scale (while a wifi/lock lasts, for the account that locked it alone), until the app
+     * acknowledges its id over the WebSocket. Returns the accounts reached.
      */
     public synchronized List<Long> scaleReading(String mac, double weight, double r1, String rn8, int flag) {
         List<Long> reached = new ArrayList<>();
+        Long locker = null;   // an account that locked the scale (wifi/lock) gets its readings alone until the lock ends
+        for (Rec l : resource("wifi/lock").values()) {
+            if (mac.equalsIgnoreCase(String.valueOf(l.f.get("mac"))) && asLong(l.f.get("until")) > System.currentTimeMillis()) locker = l.owner;
+        }
         for (Rec b : resource("wifi/bind").values()) {
-            if (mac.equalsIgnoreCase(String.valueOf(b.f.get("mac")))) {
+            if (mac.equalsIgnoreCase(String.valueOf(b.f.get("mac"))) && (locker == null || locker == b.owner)) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put("id", Long.toString(newId()));
                 w.put("accountId", b.owner);
@@ -421,6 +428,43 @@ public class StubStore {
     synchronized void ackScale(long accountId, Collection<String> ids) {
         List<Map<String, Object>> p = scalePending.get(accountId);
         if (p != null) p.removeIf(w -> ids.contains(String.valueOf(w.get("id"))));
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /** The member with this id, or null. */
+    public synchronized Rec role(long id) {
+        return roles.get(id);
+    }
+
+    /** The bytes uploaded under this key, or null. */
+    public synchronized byte[] file(String key) {
+        return files.get(key);
+    }
+
+    // ---------------------------------------------------------------- VIP (bought only: nothing here sells it)
+
+    /**
+     * Tests' own call: the account is a VIP member until endDate ("yyyy-MM-dd HH:mm:ss"), as a
+     * payment that this stand-in never takes would have made it.
+     */
+    public synchronized void makeVip(long accountId, String endDate) {
+        Rec r = new Rec(newId(), accountId);
+        r.f.put("accountId", accountId);
+        r.f.put("productId", "test");
+        r.f.put("startDate", now());
+        r.f.put("endDate", endDate);
+        resource("vip").put(r.id, r);
+    }
+
+    /** Tests' own call: the account holds a purchase code (bought elsewhere) for months of VIP. */
+    public synchronized void givePurchaseCode(long accountId, String code, int months) {
+        Rec r = new Rec(newId(), accountId);
+        r.f.put("id", r.id);
+        r.f.put("code", code);
+        r.f.put("type", months);
+        r.f.put("createTime", now());
+        resource("vip/codes").put(r.id, r);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.code.model.AccountEntity;
+import com.solbevio.code.model.RoleInfo;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,9 +34,21 @@ public final class LocalServer {
         this.server = server;
     }
 
+    /**
+     * The stand-in's port, kept for the later test classes of the run: the app keeps the services it
+     * built for the server's address (RetrofirServiceBuilder), as the address never changes on a phone.
+     */
+    private static int port;
+
     public static LocalServer start() throws Exception {
-        StubServer s = new StubServer(0, 0);
-        s.start();
+        StubServer s = new StubServer(port, 0);
+        try {
+            s.start();
+        } catch (java.net.BindException taken) {
+            s = new StubServer(0, 0);
+            s.start();
+        }
+        port = s.getPort();
         System.setProperty("api.base.url", s.getBaseUrl());
         System.setProperty("api.ws.url", s.getWsUrl());
         HttpsEngine.toChangeIp();
@@ -80,6 +94,17 @@ public final class LocalServer {
         HttpsAnswer answer = new HttpsAnswer();
         new AccountLogic(app).login(login, answer);
         assertNull(answer.await().msg);
+    }
+
+    /** Adds the account's main member (the app's defaults), as the first member's sheet does. */
+    public RoleInfo addMainMember(Context app, String nickname) throws InterruptedException {
+        RoleLogic roles = new RoleLogic(app);
+        RoleInfo role = roles.getDefault();
+        role.setNickname(nickname);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0 /* RoleAddActivity.FLAG_REGISTER: the main member */, role, added);
+        assertNull(added.await().msg);
+        return (RoleInfo) added.data;
     }
 
     /** Runs the main looper and background threads until the condition holds (at most about 10 s). */
