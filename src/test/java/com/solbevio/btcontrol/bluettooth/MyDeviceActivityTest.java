@@ -87,7 +87,7 @@ public class MyDeviceActivityTest {
         assertTrue(detail.isFinishing());
         LocalServer.until(() -> server.store().recordsOf(account, "binding/device").isEmpty());
         devices.pause().resume();
-        LocalServer.until(() -> row(list) == null);
+        LocalServer.until(() -> list.getAdapter().getItemCount() == 0);   // the list's rows are laid out again on the next frame
     }
 
     /** The list's row of the scale, or null. */
