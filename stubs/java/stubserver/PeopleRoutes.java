@@ -711,10 +711,6 @@ final class PeopleRoutes {
             }
             return Map.of("progressList", progress);
         }
-        if (StubServer.is(q, "POST", "personal-best/init")) {
-            s.auth(q);
-            return null;
-        }
         if (StubServer.is(q, "POST", "personal-best/report")) {   // BadgePersonalBestReportBean -> BadgePersonBestItemBean
             long a = s.auth(q);
             Map<String, Object> c = badgeConfig(StubServer.num(q, "badgeConfigId"));
