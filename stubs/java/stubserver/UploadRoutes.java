@@ -6,7 +6,8 @@
  * its form upload (multipart fields token, key, crc32, file) to the app's upload host, HttpsEngine.UPLOAD_URL
  * (by default the API root + "qn/upload"), which this server takes: a token it gave, for that key, and a
  * matching CRC32; it answers {key, hash} with an X-Reqid header, as the SDK reads. Stored files are served
- * at IMAGE_URL + key (the API root + "img/" + key). POST v3/app/log keeps the record that names an
+ * at IMAGE_URL + key (the API root + "img/" + key), an uploaded video also as the HLS playlist
+ * key + "-stream.m3u8" that the video player asks for. POST v3/app/log keeps the record that names an
  * uploaded log archive.
  */
 package stubserver;
@@ -33,6 +34,7 @@ final class UploadRoutes {
 
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static final String STREAM = "-stream.m3u8";
 
     private UploadRoutes() {
     }
@@ -106,11 +108,25 @@ final class UploadRoutes {
     private static void serve(StubStore store, HttpExchange ex) throws IOException {
         String key = URLDecoder.decode(ex.getRequestURI().getRawPath().substring("/img/".length()), StandardCharsets.UTF_8);
         byte[] bytes = store.file(key);
+        if (bytes == null && key.endsWith(STREAM) && store.file(key.substring(0, key.length() - STREAM.length())) != null) {
+            // The real service transcodes an uploaded video into an HLS stream served as <key>-stream.m3u8.
+            // Nothing is transcoded here: the playlist's one segment is the stored file itself, as uploaded.
+            // Its length is the one that the post gave (videoDuration, in seconds).
+            String video = key.substring(0, key.length() - STREAM.length());
+            long seconds = 1;
+            synchronized (store) {
+                for (StubStore.Rec p : store.posts.values()) {
+                    if (video.equals(p.f.get("videoUrl"))) seconds = Math.max(1, StubStore.asLong(p.f.get("videoDuration")));
+                }
+            }
+            bytes = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:"
+                    + seconds + ",\n" + video.substring(video.lastIndexOf('/') + 1) + "\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+        }
         if (bytes == null) {
             answer(ex, 404, Map.of("error", "no such file"));
             return;
         }
-        String type = URLConnection.guessContentTypeFromName(key);
+        String type = key.endsWith(STREAM) ? "application/vnd.apple.mpegurl" : URLConnection.guessContentTypeFromName(key);
         ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.HttpsHelper;
@@ -21,8 +25,13 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.Utils.PunchHttpsUtils;
+import com.solbevio.community.Utils.QnUtils;
 import com.solbevio.community.communityV2.bean.VideoInfoBean;
 import com.solbevio.community.model.PunchEntity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +46,8 @@ import stubserver.LocalServer;
 /**
  * Job G1, the community feed: account B posts twice (one under the topic "Morning run", one video);
  * account A, who follows B, finds both in the Following tab and, with his own, in the Latest tab,
- * one by searching, the first again on its topic's page, and the video in the video player.
+ * one by searching, the first again on its topic's page, and the video (uploaded as the app uploads one) in the
+ * video player, which fetches its stream from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewCommunityFragmentTest {
@@ -60,7 +70,8 @@ public class NewCommunityFragmentTest {
         long b = server.register(app, "13810000011");
         member("Bob");
         post("Morning 5 km", "#Morning run#easy pace", "1", null);
-        post("Evening swim", "twenty lengths", null, "video/okok/swim.mp4");
+        String clip = upload("video/okok/" + b + "-" + System.currentTimeMillis() + ".mp4");   // as PunchActivity names it
+        post("Evening swim", "twenty lengths", null, clip);
         server.register(app, "13810000012");   // A, logged in now
         member("Ann");
         post("Lunch salad", "no dressing", null, null);   // A's own: in Latest, not in Following
@@ -91,6 +102,10 @@ public class NewCommunityFragmentTest {
         Activity video = start(main);
         assertEquals("CommunityVideoPlayActivity", video.getClass().getSimpleName());
         LocalServer.until(() -> shown(video, "twenty lengths") != null);
+        // Its player reads the HLS playlist and the clip from the stand-in; the clip is no real video (none can be
+        // made here), so the player stops where it reads the frames, not at fetching them.
+        LocalServer.until(() -> player(video) != null && player(video).getPlayerError() != null);
+        assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED, player(video).getPlayerError().errorCode);
 
         tap(inTab(main, "Morning 5 km"));   // the other one's page, and from its topic the topic's page
         Activity detail = start(main);
@@ -131,6 +146,16 @@ public class NewCommunityFragmentTest {
         assertNull(added.await().msg);
     }
 
+    /** Uploads a clip as PunchActivity uploads the chosen video: through the Qiniu SDK under the given key. */
+    private String upload(String key) throws Exception {
+        File clip = new File(app.getCacheDir(), "swim.mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        HttpsAnswer uploaded = new HttpsAnswer();
+        QnUtils.upQnImger(app, clip.getPath(), key, uploaded);
+        assertNull(uploaded.await().msg);
+        return key;
+    }
+
     private void post(String title, String msg, String topicIds, String video) throws InterruptedException {
         PunchEntity entity = new PunchEntity();
         entity.setTitle(title);
@@ -146,6 +171,20 @@ public class NewCommunityFragmentTest {
         HttpsAnswer posted = new HttpsAnswer();
         PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
         assertNull(posted.await().msg);
+    }
+
+    /** The player of the video page on screen, or null. */
+    private static ExoPlayer player(Activity video) {
+        RecyclerView pages = (RecyclerView) ((ViewGroup) video.findViewById(com.solbevio.community.R.id.video_view_pager)).getChildAt(0);
+        if (pages.getChildCount() == 0) return null;
+        Object holder = pages.getChildViewHolder(pages.getChildAt(0));
+        try {
+            Field player = holder.getClass().getDeclaredField("mPlayer");
+            player.setAccessible(true);
+            return (ExoPlayer) player.get(holder);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text view holding the text in the community tab's page on screen, or null. */
