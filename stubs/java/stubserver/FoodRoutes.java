@@ -139,7 +139,10 @@ final class FoodRoutes {
         // ---------------------------------------------------------- AI chat (AiChatManager)
         // The chat model is a service that is not rebuilt here: the stand-in answers every message
         // with a plain text saying so (AiChatResponseBean, content type 0 = text), in one session
-        // per account; the answers are kept so that feedback on them is recorded.
+        // per account; the answers are kept so that feedback on them is recorded. The free chats of a
+        // day are a setting of the real server's staff (stubs/data/ai_chat.json): past them, an account
+        // that is not VIP gets the VIP offer (content type 10; the app offers VIP for a text holding
+        // "开通VIP") in place of an answer.
         if (StubServer.is(q, "POST", "ai-chat/send")) {
             long a = s.auth(q);
             if (StubServer.str(q, "content") == null && StubServer.str(q, "imageUrl") == null) {
@@ -147,6 +150,18 @@ final class FoodRoutes {
             }
             String session = StubServer.str(q, "sessionId");
             if (session == null || session.isEmpty()) session = "local-" + a;
+            List<Rec> vip = s.getStore().recordsOf(a, "vip");
+            boolean member = !vip.isEmpty() && StubServer.millis(String.valueOf(vip.get(vip.size() - 1).f.get("endDate"))) > System.currentTimeMillis();
+            long used = s.getStore().recordsOf(a, "ai-chat").stream().filter(r -> String.valueOf(r.f.get("createTime")).startsWith(today(0))).count();
+            if (!member && used >= StubStore.asLong(((Map<?, ?>) StubData.load("ai_chat")).get("freeDailyMessages"))) {
+                Map<String, Object> offer = new LinkedHashMap<>();
+                offer.put("sessionId", session);
+                offer.put("content", Map.of("message", "You have used today's free AI chats: 开通VIP to chat on."));
+                offer.put("contentType", 10);
+                offer.put("createTime", StubStore.now());
+                offer.put("updateTime", StubStore.now());
+                return offer;
+            }
             Rec r = new Rec(s.getStore().newId(), a);
             r.f.put("id", r.id);
             r.f.put("sessionId", session);

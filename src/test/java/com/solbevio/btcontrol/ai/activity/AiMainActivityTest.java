@@ -9,10 +9,12 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.vip.VipActivity;
 import com.solbevio.code.code.db.AiChatHistoryDB;
 import com.solbevio.code.model.RoleInfo;
 
@@ -35,8 +37,9 @@ import stubserver.Screens;
 import stubserver.StubStore;
 
 /**
- * J1: two messages typed in the AI chat are answered (the stand-in says that the chat model is not
- * here) in one session, kept in the chat history, and an answer is liked.
+ * J1: two messages typed in the AI chat, the first at once on opening, are answered (the stand-in says
+ * that the chat model is not here) in one session, kept in the chat history, and an answer is liked;
+ * past the day's free chats a member who is not VIP is offered VIP in place of an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiMainActivityTest {
@@ -60,31 +63,34 @@ public class AiMainActivityTest {
     }
 
     @Test
-    public void twoMessagesAreAnsweredAndKept() throws Exception {
+    public void twoMessagesAreAnsweredAndKeptThenTheFreeChatsRunOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000051");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AiMainActivity.toActivity(host);
         AiMainActivity chat = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // past the send button's double-tap guard
         RecyclerView list = chat.findViewById(R.id.ai_conversation_list);
-        String[] messages = {"How much water a day?", "And coffee?"};
-        for (int i = 0; i < messages.length; i++) {
+        View send = chat.findViewById(R.id.voice_cv);   // the send button while there is text
+        String[] messages = {"How much water a day?", "And coffee?", "And tea?"};
+        for (int i = 0; i < messages.length; i++) {   // the first one at once, the next ones past the button's double-tap guard
             ((EditText) chat.findViewById(R.id.edit)).setText(messages[i]);
-            chat.findViewById(R.id.voice_cv).performClick();   // the send button while there is text
+            send.performClick();
             int items = 1 + 2 * (i + 1);   // the guide, then each message and its answer
-            LocalServer.until(() -> list.getAdapter().getItemCount() == items
-                    && server.store().recordsOf(me.getAccount_id(), "ai-chat").size() == items / 2);
+            LocalServer.until(() -> list.getAdapter().getItemCount() == items && send.isEnabled());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         }
         List<StubStore.Rec> answers = server.store().recordsOf(me.getAccount_id(), "ai-chat");
+        assertEquals(2, answers.size());   // the third message is past the day's free chats
         assertEquals(answers.get(0).f.get("sessionId"), answers.get(1).f.get("sessionId"));   // the second continues the session
-        LocalServer.until(() -> AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 10).size() == 4);
-        assertTrue(AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 10).get(0).getContent().contains("not available"));
+        assertEquals(2, AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 10).stream()
+                .filter(e -> e.getContent() != null && e.getContent().contains("not available")).count());   // both answers kept
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 5000);
-        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.zan_bt).performClick();   // like the last answer
+        TextView offer = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.msg_tv);   // the VIP offer in place of an answer
+        ((View) offer.getParent()).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        list.getChildAt(list.getChildCount() - 3).findViewById(R.id.zan_bt).performClick();   // like the second answer
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1L, answers.get(1).f.get("feedbackType"));
     }
