@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.core.type.TypeReference;
-import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.homePage.NewMainActivity;
+import com.solbevio.btcontrol.homePage.StoreTabTest;
 import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
-import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.UserEntity;
 import com.solbevio.community.R;
 import com.solbevio.community.Utils.PunchHttpsUtils;
@@ -38,7 +38,7 @@ import stubserver.LocalServer;
 
 /**
  * Job G11, badges: a user's first like of another user's post earns "温暖小手"; his badge page
- * (opened with his account as the Me tab opens it) lists it among the task badges, and he wears it.
+ * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAchievementActivityTest {
@@ -56,15 +56,6 @@ public class MyAchievementActivityTest {
         server.stop();
     }
 
-    private void member(String name) throws InterruptedException {
-        RoleLogic roles = new RoleLogic(app);
-        RoleInfo role = roles.getDefault();
-        role.setNickname(name);
-        HttpsAnswer added = new HttpsAnswer();
-        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
-        assertNull(added.await().msg);
-    }
-
     private UserEntity me(long account) throws InterruptedException {   // as MineFragmentV2.loadMyUser reads it
         HttpsAnswer answer = new HttpsAnswer();
         new ApiImpl(app).takeAcount(account, answer);
@@ -76,12 +67,11 @@ public class MyAchievementActivityTest {
     @Test
     public void firstLikeEarnsABadgeThatIsListedAndWorn() throws Exception {
         long b = server.register(app, "13800002821");
-        member("Bob");
+        server.addMainMember(app, "Bob");
         HttpsAnswer posted = new HttpsAnswer();
         new ApiImpl(app).punchtheClock(null, "Morning run", "0", null, null, null, null, "Run", null, null, null, null, 0, 0, posted);
         assertNull(posted.await().msg);
-        long a = server.register(app, "13800002822");
-        member("Ann");
+        long a = StoreTabTest.signUpWithMember(server, app, "13800002822");   // Ann
 
         Activity bobsPage = Robolectric.buildActivity(NewSqHomePageActivity.class,
                 new Intent(app, NewSqHomePageActivity.class).putExtra(NewSqHomePageActivity.ACCOUNT_ID, b)).setup().get();
@@ -89,10 +79,17 @@ public class MyAchievementActivityTest {
         post.setId(((Number) ((java.util.Map<?, ?>) posted.data).get("id")).longValue());
         PunchHttpsUtils.newInstance(bobsPage).likePunch(bobsPage, post, 0);   // Ann likes Bob's post
         LocalServer.until(() -> server.store().recordsOf(a, "task-badge").size() == 2);   // first like done, 1 of 100 likes
-        assertEquals(1, me(a).getBadgeCount());
 
-        MyAchievementActivity.Companion.toMyAchievementActivity(bobsPage, JsonMapper.toJson(me(a)));
-        Activity badges = Robolectric.buildActivity(MyAchievementActivity.class, shadowOf(bobsPage).getNextStartedActivity()).setup().get();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.findViewById(R.id.me_rb).performClick();   // the Me tab: its badge entry, the first row
+        LocalServer.until(() -> main.findViewById(R.id.func_entries) != null);   // the tab's fragment is added
+        RecyclerView entries = main.findViewById(R.id.func_entries);
+        LocalServer.until(() -> entries.getChildCount() > 0 && main.getString(R.string.badge_summary, "1")   // his user answer is in
+                .equals(((TextView) entries.getChildAt(0).findViewById(R.id.summary_tv)).getText().toString()));
+        entries.getChildAt(0).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyAchievementActivity.class.getName(), started.getComponent().getClassName());
+        Activity badges = Robolectric.buildActivity(MyAchievementActivity.class, started).setup().get();
         RecyclerView grid = badges.findViewById(R.id.data_list);
         LocalServer.until(() -> grid.getChildCount() == 1);   // the growth badges: "生活分享家", not earned
         badges.findViewById(R.id.task_badge_tab).performClick();
