@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.school.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LocalServer;
 
@@ -201,7 +203,15 @@ public class MyClassActivityTest {
         new CodeHelp(host).onActivityResult(11002, Activity.RESULT_OK, scanned);
         Intent next = waitForActivity(host);
         assertEquals(JoinClassCheckActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(3201L, next.getLongExtra("CLASS_ID", 0));
+        JoinClassCheckActivity check = Robolectric.buildActivity(JoinClassCheckActivity.class, next).setup().get();
+        ((TextView) check.findViewById(R.id.register_other_phone_number)).setText("13930000402");   // the phone the teacher listed
+        TextView getCode = check.findViewById(R.id.register_other_get_verification);
+        getCode.performClick();
+        assertFalse(getCode.isEnabled());
+        // the class found under that phone, the code is asked of the SMS SDK, whose stand-in has no service
+        LocalServer.until(() -> ShadowToast.getLatestToast() != null
+                && texts(ShadowToast.getLatestToast().getView()).contains("|The SMS verification service is not available|"));
+        assertTrue(getCode.isEnabled());
     }
 
     private static String texts(View v) {
