@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,7 @@ import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemind;
 import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemindService;
 
 import java.time.Duration;
-import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -38,8 +39,8 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved back to yesterday
- * ends it (14 hours done), which is recorded on the server and counted in the history.
+ * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved three hours back,
+ * the page's end button ends it now, which is recorded on the server and counted in the history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntermittentFastingMainActivityTest {
@@ -84,22 +85,35 @@ public class IntermittentFastingMainActivityTest {
         String fasting = HealthUser.texts(main.getWindow().getDecorView());
         assertTrue(fasting, fasting.contains("|14+10|"));   // fasting since now
 
-        main.findViewById(R.id.plan_time_view).performClick();
+        View card = main.findViewById(R.id.state_card);
+        int startHour = Integer.parseInt(((TextView) card.findViewById(R.id.start_time_tv)).getText().toString().substring(0, 2));
+        card.findViewById(R.id.plan_time_view).performClick();
         Dialog times = ShadowDialog.getLatestDialog();
-        times.findViewById(R.id.start_day_edit_bt).performClick();
-        Dialog day = ShadowDialog.getLatestDialog();
         settle();
-        View days = day.findViewById(R.id.day_picker);
-        long t = SystemClock.uptimeMillis();   // a tap above the middle row: yesterday
-        days.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
-        days.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
-        ((ViewGroup) day.findViewById(R.id.sure_iv)).getChildAt(0).performClick();
-        settle();
+        if (startHour < 3) {   // three hours back is yesterday: the start day first
+            times.findViewById(R.id.start_day_edit_bt).performClick();
+            Dialog day = ShadowDialog.getLatestDialog();
+            settle();
+            tapAbove(day.findViewById(R.id.day_picker));   // yesterday
+            ((ViewGroup) day.findViewById(R.id.sure_iv)).getChildAt(0).performClick();
+            settle();
+        }
+        for (int i = 0; i < 3; i++) {
+            tapAbove(times.findViewById(R.id.hourWheelView));   // the start hour three back
+        }
+        String start = ((TextView) times.findViewById(R.id.start_time_tv)).getText().toString();
         times.findViewById(R.id.ok_bt).performClick();
+        LocalServer.until(() -> start.contentEquals(((TextView) card.findViewById(R.id.start_time_tv)).getText()));
+
+        card.findViewById(R.id.force_start_bt).performClick();   // end the fast now
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
         long account = server.store().accountByPhone("13600000901").id;
         LocalServer.until(() -> server.store().recordsOf(account, "fastingRecord").size() == 1);
         Map<String, Object> fast = server.store().recordsOf(account, "fastingRecord").get(0).f;
-        assertEquals(LocalDate.now().minusDays(1).toString(), String.valueOf(fast.get("startTime")).substring(0, 10));
+        LocalDateTime began = LocalDateTime.parse(String.valueOf(fast.get("startTime")).replace(' ', 'T'));
+        LocalDateTime ended = LocalDateTime.parse(String.valueOf(fast.get("endTime")).replace(' ', 'T'));
+        assertEquals(start, began.toLocalTime().toString().substring(0, 5));
+        assertEquals(3, Duration.between(began, ended).toHours());
         assertEquals(14L, ((Number) fast.get("fastingHours")).longValue());
         LocalServer.until(() -> main.findViewById(R.id.compelete_card).isShown());
 
@@ -109,6 +123,13 @@ public class IntermittentFastingMainActivityTest {
         settle();
         String counted = HealthUser.texts(history.getWindow().getDecorView());
         assertTrue(counted, counted.contains(app.getString(R.string.intermittent_fasting_total_times) + "|1"));
+    }
+
+    /** A tap above a wheel's middle row, which turns it one row back. */
+    private static void tapAbove(View wheel) {
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
     }
 
     /** The screens' background loads and what they post. */
