@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +13,6 @@ import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The health trackers' tests' set-up: a new account, logged in, whose profile is its main member. */
 public final class HealthUser {
@@ -25,10 +22,7 @@ public final class HealthUser {
 
     /** Online (as NetWorkUtil asks), registers and logs in, then saves the profile as the sign-up sheet (CreatUserMsgDilog) does. */
     public static RoleInfo signUp(LocalServer server, Context app, String phone, String sex) throws InterruptedException {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);
         server.register(app, phone);
         server.logIn(app, phone);
         RoleLogic roles = new RoleLogic(app);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,9 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /**
  * Job C7: of two readings no member claimed (a Wi-Fi scale's, kept as MyPresenter keeps them), one
@@ -66,10 +64,7 @@ public class MatchingActivityTest {
         long account = server.register(app, "13824400001");
         RoleInfo me = member(app, 0, "Me");
         RoleInfo daughter = member(app, 1, "Daughter");
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online: the claimed weighing is uploaded
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online: the claimed weighing is uploaded
         WeightTmpDB.getInstance(app).create(Arrays.asList(reading(account, "2026-03-01 07:10:00", 50.3f),
                 reading(account, "2026-03-02 07:20:00", 71.6f)));
 

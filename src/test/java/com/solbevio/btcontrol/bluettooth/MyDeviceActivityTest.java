@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /** Job C10: my devices lists the bound scale with its product's description; unbinding it ends the binding here and on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +56,7 @@ public class MyDeviceActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         long account = server.register(app, "13824600001");
         server.addMainMember(app, "Me");
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);
         HttpsAnswer checked = new HttpsAnswer();   // bound as BoundWeightScaleActivity binds it
         HttpsHelper.getInstance(app).veriBondDevice(MAC, 32, 0, checked);
         assertNull(checked.await().msg);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,9 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
@@ -62,10 +60,7 @@ public class FeedBackActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         long account = server.register(app, PHONE);
         server.logIn(app, PHONE);
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the screen asks
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online, as the screen asks
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // a phone's storage, for the logs sent along
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
 

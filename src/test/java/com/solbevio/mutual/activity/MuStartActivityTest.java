@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -40,9 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /**
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
@@ -75,10 +73,7 @@ public class MuStartActivityTest {
 
     @Before
     public void online() {   // as NetWorkUtil asks, for the weighing's upload
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);
     }
 
     /** A new account with its main member, weighed today as the scale screens record it. */

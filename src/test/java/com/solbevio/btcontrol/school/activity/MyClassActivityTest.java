@@ -19,8 +19,6 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +58,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /**
  * School tasks (E4): a parent scans the class code, finds the child the teacher listed under her phone
@@ -94,10 +92,7 @@ public class MyClassActivityTest {
     public void classJoinedByItsCodeAndARopeHomeworkDoneAndSubmitted() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         server.register(app, "13930000401");   // the parent of Tom Li in the class stubs/data/school_classes.json lists
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);
         RoleLogic roles = new RoleLogic(app);
         RoleInfo tom = roles.getDefault();
         tom.setNickname("Tom");

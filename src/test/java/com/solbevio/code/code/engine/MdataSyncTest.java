@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -36,8 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import stubserver.NewMember;
 import stubserver.StubServer;
 
 /**
@@ -70,10 +68,7 @@ public class MdataSyncTest {
     public void weighingIsUploadedSyncedBackAndItsDeletionFollows() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         HttpsEngine.toChangeIp();   // re-reads api.base.url, in case another test class loaded HttpsEngine first
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as NetWorkUtil asks
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online, as NetWorkUtil asks
         HttpsAnswer sent = new HttpsAnswer();
         new ApiImpl(app).getVericode("13600000001", 0, false, sent);
         sent.await();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.solbevio.code.code.business.JsonMapper;
@@ -21,9 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /**
  * A new user follows the official account (405) once, as the community does on its first visit;
@@ -55,10 +53,7 @@ public class OkokAdminUtilsTest {
     @Test
     public void officialAccountFollowedOnce() throws Exception {
         long a = server.register(app, "13800002861");
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as followAdmin asks
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online, as followAdmin asks
 
         OkokAdminUtils.followAdmin(app);
         LocalServer.until(() -> {

@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import stubserver.NewMember;
 import stubserver.StubServer;
 
 /**
@@ -97,10 +95,7 @@ public class LoveFListActivityTest {
         roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, grandpa, added);
         grandpa = (RoleInfo) added.await().data;
         grandpasRole = grandpa.getId();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as NetWorkUtil asks
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online, as NetWorkUtil asks
         WeightEntity weighing = new WeightEntity();   // B weighs himself today, as the scale screens record it
         weighing.setAccount_id(b);
         weighing.setRole_id(grandpa.getId());

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,10 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /**
  * Job G4, articles: the article list shows the published articles and the health topics; account
@@ -67,10 +65,7 @@ public class PushListActivityTest {
     public void articleFromTheListIsCommentedLikedAndKept() throws Exception {
         server.register(app, "13810000041");
         member("Ann");
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the lists ask
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online, as the lists ask
         Activity list = Robolectric.buildActivity(PushListActivity.class).setup().get();
         LocalServer.until(() -> find(list.getWindow().getDecorView(), "Walking or running") != null);
         assertEquals(2, ((ViewGroup) list.findViewById(R.id.layout)).getChildCount());   // the two health topics

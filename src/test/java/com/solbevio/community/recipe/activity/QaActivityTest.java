@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,9 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /**
  * Job G5, questions and answers: account A asks from the Q&A page's ask card; account B finds the
@@ -59,10 +57,7 @@ public class QaActivityTest {
     public void askedQuestionIsAnsweredByAnotherAndTheAnswerCommented() throws Exception {
         server.register(app, "13810000051");
         member("Ann");
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the ask card checks
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online, as the ask card checks
         Activity qa = Robolectric.buildActivity(QaActivity.class).setup().get();
         qa.findViewById(R.id.publish_layout).performClick();   // the ask card
         Activity ask = start(qa);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,9 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
 /**
  * Steps (E2): the hourly steps that another phone of the account put on the server reach StepDB by the
@@ -72,10 +70,7 @@ public class StepTrendActivityTest {
     @Test
     public void syncedStepsShowByDayAndWeekAndATargetSetIsKept() throws Exception {
         server.register(app, "13930000201");
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);
         RoleLogic roles = new RoleLogic(app);
         RoleInfo me = roles.getDefault();
         me.setNickname("Stepper");
