@@ -1,9 +1,8 @@
 package com.solbevio.code.code.msgline;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+
+import com.solbevio.code.code.util.UnPeekLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,50 +28,9 @@ public final class LiveDataBus {
     public synchronized MutableLiveData<Object> with(String key) {
         MutableLiveData<Object> channel = channels.get(key);
         if (channel == null) {
-            channel = new Channel();
+            channel = new UnPeekLiveData<>();   // observers skip the value it held when they subscribed
             channels.put(key, channel);
         }
         return channel;
-    }
-
-    /** A channel whose observers skip the value it held when they subscribed. */
-    private static final class Channel extends MutableLiveData<Object> {
-
-        /** How many values have been set; all of this runs on the main thread. */
-        private int version;
-        private final Map<Observer<? super Object>, Observer<Object>> wrappers = new HashMap<>();
-
-        @Override
-        public void setValue(Object value) {
-            version++;
-            super.setValue(value);
-        }
-
-        @Override
-        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Object> observer) {
-            super.observe(owner, fresh(observer));
-        }
-
-        @Override
-        public void observeForever(@NonNull Observer<? super Object> observer) {
-            super.observeForever(fresh(observer));
-        }
-
-        @Override
-        public void removeObserver(@NonNull Observer<? super Object> observer) {
-            Observer<Object> wrapper = wrappers.remove(observer);
-            super.removeObserver(wrapper != null ? wrapper : observer);
-        }
-
-        private Observer<Object> fresh(Observer<? super Object> observer) {
-            int since = version;
-            Observer<Object> wrapper = value -> {
-                if (version > since) {
-                    observer.onChanged(value);
-                }
-            };
-            wrappers.put(observer, wrapper);
-            return wrapper;
-        }
     }
 }

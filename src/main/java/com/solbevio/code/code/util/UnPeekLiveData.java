@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -14,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class UnPeekLiveData<T> extends MutableLiveData<T> {
 
     private final AtomicInteger version = new AtomicInteger(0);
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
@@ -31,9 +34,15 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
         super.setValue(value);
     }
 
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<T> wrapper = wrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
+    }
+
     private Observer<T> wrap(final Observer<? super T> observer) {
         final int startVersion = version.get();
-        return new Observer<T>() {
+        Observer<T> wrapper = new Observer<T>() {
             @Override
             public void onChanged(T t) {
                 if (version.get() > startVersion) {
@@ -41,5 +50,7 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
                 }
             }
         };
+        wrappers.put(observer, wrapper);
+        return wrapper;
     }
 }
