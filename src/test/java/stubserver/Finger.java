@@ -1,0 +1,39 @@
+package stubserver;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * A finger's tap: a touch down and up at the middle of the view where the screen shows it, given to
+ * the window, which hands it to whatever lies there, as a phone does. A view that is hidden, 0 wide or
+ * 0 high can't be tapped.
+ */
+public final class Finger {
+
+    private Finger() {
+    }
+
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();   // laid out
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " is " + view.getWidth() + " x " + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();   // the click that the touch posted
+    }
+}
