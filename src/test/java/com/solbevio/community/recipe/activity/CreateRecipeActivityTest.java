@@ -119,6 +119,7 @@ public class CreateRecipeActivityTest {
         List<StubStore.Rec> mine = server.store().recordsOf(a, "cookbook");
         assertEquals(1, mine.size());
         assertNotNull(server.store().file((String) mine.get(0).f.get("cover_image")));   // the cover, uploaded
+        assertEquals("<10 min", mine.get(0).f.get("duration"));   // the first time chip, kept as the duration it shows
         Activity recipes = start(create);   // the recipe list
         LocalServer.until(() -> find(recipes.getWindow().getDecorView(), "Oat porridge") != null);
 
