@@ -781,6 +781,10 @@ public class WeighDataParser {
             return;
         }
         if (role != null) {
+            if (entity.getRole_id() != role.getId()) {
+                // Worked out for another member before (the scale's current one): this member's own height, sex and age.
+                entity.setHeight(0);
+            }
             entity.setRole_id(role.getId());
             entity.setAccount_id(role.getAccount_id());
         }

@@ -23,6 +23,7 @@ import android.widget.GridView;
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.bluettooth.AppealReportActivity;
+import com.solbevio.btcontrol.helper.WeighDataParser;
 import com.solbevio.btlib.model.ScaleInfo;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.DeviceManageTool;
@@ -78,8 +79,8 @@ public class BluetoothUpScaleActivityTest {
         app = RuntimeEnvironment.getApplication();
         DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's weighings: the app's database outlives a test
         server.register(app, "1382400000" + ++accounts);
-        me = member(0, "Me", "男", 175);
-        daughter = member(1, "Daughter", "女", 160);
+        me = member(0, "Tom", "男", 178);
+        daughter = member(1, "Mia", "女", 160);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -93,25 +94,32 @@ public class BluetoothUpScaleActivityTest {
         bindScale("C8:47:8C:00:00:31", 32);
 
         Activity scale = open();
-        advertise("C8:47:8C:00:00:31", 702, 32);   // 70.2 kg, locked
+        advertise("C8:47:8C:00:00:31", 725, 32, 480);   // 72.5 kg, locked
         Activity report = next(scale);
         assertEquals(ReportActivity.class, report.getClass());
         WeightEntity mine = WeightDataDB.getInstance(app).findLastRoleDataByRoleId(me);
-        assertEquals(70.2f, mine.getWeight(), 0.01f);
+        assertEquals(72.5f, mine.getWeight(), 0.01f);
+        assertEquals(22.9f, mine.getBmi(), 0.05f);
         assertTrue(mine.getAxunge() > 0);   // body fat from the impedance
 
         Activity second = open();
-        advertise("C8:47:8C:00:00:31", 503, 32);   // 50.3 kg: far from my last weight, the page asks whose it is
+        advertise("C8:47:8C:00:00:31", 503, 32, 560);   // 50.3 kg: far from my last weight, the page asks whose it is
         LocalServer.until(() -> second.<android.widget.TextView>findViewById(R.id.mysterious_data_tv).length() > 0);
         second.findViewById(R.id.family_tv).performClick();   // "a family member"
         GridView members = ShadowDialog.getLatestDialog().findViewById(R.id.match_role_gridview);
         assertEquals(1, members.getCount());
-        members.performItemClick(null, 0, 0);   // the daughter
+        members.performItemClick(null, 0, 0);   // Mia
         assertEquals(ReportActivity.class, next(second).getClass());
         WeightEntity hers = WeightDataDB.getInstance(app).findLastRoleDataByRoleId(daughter);
         assertNotNull(hers);
         assertEquals(50.3f, hers.getWeight(), 0.01f);
-        assertEquals(70.2f, WeightDataDB.getInstance(app).findLastRoleDataByRoleId(me).getWeight(), 0.01f);
+        assertEquals(19.6f, hers.getBmi(), 0.05f);   // her height, not Tom's
+        WeightEntity parsed = new WeightEntity();   // the app's own parse of the reading for her
+        parsed.setWeight(50.3f);
+        parsed.setR1(560);
+        WeighDataParser.create(app).parse(parsed, daughter);
+        assertEquals(parsed.getAxunge(), hers.getAxunge(), 0.01f);
+        assertEquals(72.5f, WeightDataDB.getInstance(app).findLastRoleDataByRoleId(me).getWeight(), 0.01f);
     }
 
     @Test
@@ -119,7 +127,7 @@ public class BluetoothUpScaleActivityTest {
         bindScale("C8:47:8C:00:00:99", 99);
 
         Activity scale = open();
-        advertise("C8:47:8C:00:00:99", 702, 99);
+        advertise("C8:47:8C:00:00:99", 702, 99, 500);
         Activity appeal = next(scale);
         assertEquals(AppealReportActivity.class, appeal.getClass());
         assertTrue(appeal.<android.widget.TextView>findViewById(R.id.appealText).getText().toString().contains("genuine"));
@@ -158,11 +166,11 @@ public class BluetoothUpScaleActivityTest {
         return page;
     }
 
-    /** The scale's advertisement of a locked weighing (tenths of a kg) with an impedance of 500 ohm. */
-    private static void advertise(String mac, int weight, int productId) {
+    /** The scale's advertisement of a locked weighing (tenths of a kg) with its impedance (ohm). */
+    private static void advertise(String mac, int weight, int productId, int ohm) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         byte[] record = {14, (byte) 0xFF, (byte) 0xCA, 0x01, 0x07, 0x01, 0x01, (byte) (weight >> 8), (byte) weight, 0x00, 0x00, 0x00,
-                (byte) productId, 0x01, (byte) 0xF4, 6, 0x09, 'O', 'K', 'O', 'K', '1'};
+                (byte) productId, (byte) (ohm >> 8), (byte) ohm, 6, 0x09, 'O', 'K', 'O', 'K', '1'};
         for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
                     new ScanResult(adapter.getRemoteDevice(mac), ScanRecord.parseFromBytes(record), -50, 0));
