@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +23,10 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.view.timessquare.CalendarPickerView;
 import com.solbevio.code.code.db.DB;
 
+import java.util.Calendar;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -35,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job C6: the weight history after a weighing was tagged (the tag's message is on the bus when the
- * history opens), its calendar and trend, and the comparison of two weighings.
+ * history opens), its calendar (both months, a gain and a loss in their colours, the morning filter)
+ * and trend, and the comparison of two weighings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
@@ -64,8 +69,9 @@ public class RecordActivityTest {
         long account = server.register(app, "13824300001");
         RoleInfo me = server.addMainMember(app, "Me");
         String today = TimeUtil.getCurDate();
-        WeightEntity older = weight(601, account, me, TimeUtil.addDay(today, -2) + " 08:00:00", 70.4f);
-        WeightEntity newer = weight(602, account, me, TimeUtil.addDay(today, -1) + " 08:00:00", 69.9f);
+        WeightEntity first = weight(600, account, me, TimeUtil.addDay(today, -40) + " 07:40:00", 70.0f);   // a month before
+        WeightEntity older = weight(601, account, me, TimeUtil.addDay(today, -2) + " 07:40:00", 70.4f);
+        WeightEntity newer = weight(602, account, me, TimeUtil.addDay(today, -1) + " 21:00:00", 69.9f);
 
         BodyStatusLabel label = new BodyStatusLabel();   // tagged on its report, as WeightStatusActivity does
         label.setWeightEntity(newer);
@@ -80,7 +86,17 @@ public class RecordActivityTest {
         LocalServer.until(() -> row(screen, older) != null && row(screen, newer) != null);
 
         screen.findViewById(R.id.date_entry).performClick();
-        assertEquals(WeightRecordCalendarActivity.class, open(screen).getClass());
+        Activity dates = open(screen);
+        assertEquals(WeightRecordCalendarActivity.class, dates.getClass());
+        CalendarPickerView calendar = dates.findViewById(R.id.calendarView);
+        LocalServer.until(() -> calendar.getCount() > 0);   // all day: both months, a gain in the "over" colour, a loss not
+        assertEquals(color(R.color.calendar_normal_weight), shown(calendar, first).getCurrentTextColor());
+        assertEquals(color(R.color.calendar_over_weight), shown(calendar, older).getCurrentTextColor());
+        assertEquals(color(R.color.calendar_normal_weight), shown(calendar, newer).getCurrentTextColor());
+        Finger.tap(dates.findViewById(R.id.morning_bt));   // the evening weighing leaves, the 07:40 ones stay
+        LocalServer.until(() -> shown(calendar, newer) == null);
+        assertNotNull(shown(calendar, first));
+        assertNotNull(shown(calendar, older));
         screen.findViewById(R.id.trend_entry).performClick();
         assertEquals(WeightTrendActivity.class, open(screen).getClass());
 
@@ -106,6 +122,26 @@ public class RecordActivityTest {
         entity.setWeight(kg);
         WeightDataDB.getInstance(RuntimeEnvironment.getApplication()).create(entity);
         return entity;
+    }
+
+    /** The weight on the calendar's cell of the weighing's day, its month scrolled to; null when none shows. */
+    private static TextView shown(CalendarPickerView calendar, WeightEntity weight) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(TimeUtil.getTimestamp(weight.getWeight_time().substring(0, 10), "yyyy-MM-dd"));
+        for (int m = 0; m < calendar.getCount(); m++) {
+            Calendar month = (Calendar) calendar.getItemAtPosition(m);
+            if (month.get(Calendar.YEAR) != day.get(Calendar.YEAR) || month.get(Calendar.MONTH) != day.get(Calendar.MONTH)) continue;
+            calendar.setSelection(m);
+            shadowOf(Looper.getMainLooper()).idle();
+            View monthView = calendar.getChildAt(m - calendar.getFirstVisiblePosition());
+            TextView text = monthView.findViewWithTag(day.getTimeInMillis()).findViewById(R.id.weightText);
+            return text.isShown() ? text : null;
+        }
+        throw new AssertionError("the calendar has no month of " + weight.getWeight_time());
+    }
+
+    private static int color(int id) {
+        return RuntimeEnvironment.getApplication().getColor(id);
     }
 
     /** The history row of the weighing, once shown. */

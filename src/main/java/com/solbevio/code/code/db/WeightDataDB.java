@@ -393,13 +393,15 @@ public class WeightDataDB {
     }
 
     /**
-     * The role's records for the calendar, newest first, limited to a time of day: 0 all day,
-     * 1 morning, 2 afternoon, 3 night.
+     * The role's records for the calendar, oldest first (it starts at the first and colours each day
+     * against the one before), limited to a time of day as the calendar numbers them: 1 all day,
+     * 2 morning, 3 afternoon, 4 night.
      */
     public List<WeightEntity> findWeightCalendarData(RoleInfo roleInfo, int timeFilter) {
         List<WeightEntity> list = new ArrayList<>();
-        for (WeightEntity e : findRoleData(roleInfo)) {
-            if (inTimeFilter(timeOf(e), timeFilter)) {
+        for (WeightEntity e : query("select * from cs_weight where role_id=? and account_id=? and isdelete=0 order by weight_time asc",
+                roleArgs(roleInfo))) {
+            if (inTimeFilter(timeOf(e), timeFilter - 1)) {
                 list.add(e);
             }
         }
@@ -477,7 +479,7 @@ public class WeightDataDB {
         return points;
     }
 
-    /** Day averages of one value between two times, at one time of day (see findWeightCalendarData). */
+    /** Day averages of one value between two times, at one time of day (0 all day, 1 morning, 2 afternoon, 3 night). */
     public List<Unit> findTypeAvg2(RoleInfo roleInfo, String type, String startTime, String endTime, int timeFilter) {
         List<Unit> units = new ArrayList<>();
         List<WeightEntity> list = getWeightBetween(roleInfo.getAccount_id(), roleInfo.getId(), startTime, endTime);
