@@ -54,7 +54,7 @@ public class GuideDilog extends Dialog implements DialogInterface.OnDismissListe
         root.setPadding(pad, pad, pad, pad);
 
         TextView hint = new TextView(activity);
-        hint.setText(R.string.click_to_do_guide);
+        hint.setText(activity.getString(R.string.click_to_do_guide, activity.getString(R.string.bind_scale_tips4)));
         hint.setTextColor(Color.WHITE);
         hint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         hint.setGravity(Gravity.CENTER);
