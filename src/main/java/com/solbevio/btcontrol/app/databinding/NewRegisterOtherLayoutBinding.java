@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.solbevio.btcontrol.app.R;
 
 /**
- * Binding for R.layout.new_register_other_layout: a LinearLayout root with four icon children and
- * one text child.
+ * Binding for R.layout.new_register_other_layout: a LinearLayout root holding four icons (in a row
+ * of their own) and one text.
  */
 public final class NewRegisterOtherLayoutBinding implements ViewBinding {
   @NonNull
