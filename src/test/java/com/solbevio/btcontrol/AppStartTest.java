@@ -58,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import stubserver.Finger;
 import stubserver.StubServer;
 import stubserver.StubStore;
 
@@ -67,6 +68,8 @@ import stubserver.StubStore;
  * dialog, logs in on the login screen with -Dapp.phone and -Dapp.password (default 13800000001,
  * Abc12345) of an account that has no member yet, gives the member the app asks for, and saves a
  * weight through the main screen's "+" button; the weight is uploaded and shown on the home card.
+ * The controls are tapped as a finger does (the tab bar at the bottom, then the home header's card
+ * manager and bell, the Me tab and its "Family members" row).
  * With -Dapp.phone the server is the stand-in at -Dapi.base.url, else one in-process, where the account is first
  * registered: the login screen's own sign-up (SMS code, one-tap, third-party login) needs SDKs that
  * are not available here.
@@ -141,23 +144,42 @@ public class AppStartTest {
         until(() -> login.findViewById(R.id.code_ll) != null && !login.findViewById(R.id.code_ll).isShown());
         shot(login);
 
-        if (!login.findViewById(R.id.password_ll).isShown()) {
-            login.findViewById(R.id.top_tv).performClick();   // "log in with password"
+        for (int id : new int[]{R.id.get_code_tv, R.id.guest_mode, R.id.wechatIcon}) {   // the other ways in show
+            assertTrue(login.findViewById(id).isShown() && login.findViewById(id).getWidth() > 0);
         }
-        ((TextView) login.findViewById(R.id.edit_type3_phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.edit_type3_password)).setText(password);
-        login.findViewById(R.id.xieyi_cb).performClick();   // agree to the terms
+        if (!login.findViewById(R.id.password_ll).isShown()) {
+            Finger.tap(login.findViewById(R.id.top_tv));   // "log in with password"
+        }
+        TextView phoneField = login.findViewById(R.id.edit_type3_phone);
+        TextView passwordField = login.findViewById(R.id.edit_type3_password);
+        assertTrue(phoneField.getHint().length() > 0 && passwordField.getHint().length() > 0);
+        assertTrue(login.findViewById(R.id.forget_tv).isShown());
+        phoneField.setText(phone);
+        passwordField.setText(password);
+        Finger.tap(login.findViewById(R.id.xieyi_cb));   // agree to the terms
         shot(login);
         // the main screen binds the Wi-Fi scale service; Robolectric hands over its binder only when told
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
                 new ComponentName(app, NewWebSocketService.class),
                 Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
-        login.findViewById(R.id.login_password_tv).performClick();
+        Finger.tap(login.findViewById(R.id.login_password_tv));
 
         Activity main = next(login);
         assertEquals("com.solbevio.btcontrol.homePage.NewMainActivity", main.getClass().getName());
-        for (int tab : new int[]{R.id.dynamic_rb, R.id.community_rb, R.id.find_rb, R.id.me_rb}) {
-            assertTrue(main.findViewById(tab).isShown());
+        View content = main.findViewById(R.id.realtabcontent);
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        int below = at[1] + content.getHeight();
+        int bottom = main.getWindow().getDecorView().getHeight();
+        int left = -1;
+        int top = -1;
+        for (int id : new int[]{R.id.dynamic_rb, R.id.community_rb, R.id.find_rb, R.id.me_rb}) {   // below the tab's page, at the bottom, in a row, each with its word
+            TextView tab = main.findViewById(id);
+            assertTrue(tab.isShown() && tab.getText().length() > 0);
+            tab.getLocationInWindow(at);
+            assertTrue(at[0] > left && at[1] >= below && at[1] + 2 * tab.getHeight() > bottom && (top < 0 || at[1] == top));
+            left = at[0];
+            top = at[1];
         }
         shot(main);
         Dialog member = ShadowDialog.getLatestDialog();   // no member yet: the app asks for the first one
@@ -169,7 +191,7 @@ public class AppStartTest {
         RoleInfo role = Account.getInstance(app).getMainRoleInfo();
         assertTrue(role.getId() > 0);   // the server's id
 
-        main.findViewById(R.id.up_scale_text_rb).performClick();   // the "+" button
+        Finger.tap(main.findViewById(R.id.up_scale_text_rb));   // the "+" button
         Dialog quick = ShadowDialog.getLatestDialog();
         shot(quick);
         View addWeight = ((ViewGroup) quick.findViewById(R.id.list_rl)).getChildAt(0);
@@ -203,6 +225,21 @@ public class AppStartTest {
         ViewGroup card = main.findViewById(R.id.weight_card);
         until(() -> kg.equals(DataBindingUtil.<MainBodyMeasureLayoutBinding>getBinding(card.getChildAt(0)).mmDataValueTv.getText().toString()));
         shot(main);
+
+        // the home header's card manager and bell, then the Me tab's "Family members" row, each a finger's tap
+        String[][] taps = {{"card_manager_iv", "com.solbevio.btcontrol.homePage.MainPageManagerActivity"},
+                {"notifyLayout", "com.solbevio.community.home.notify.MessageActivity"},
+                {"me_rb", null}, {"family_member_option", "com.solbevio.btcontrol.account.role.NewFamilyActivity"}};
+        for (String[] tap : taps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // apart, as a user's taps are
+            Finger.tap(main.findViewById(main.getResources().getIdentifier(tap[0], "id", main.getPackageName())));
+            if (tap[1] == null) {
+                shot(main);
+            } else {
+                Intent opened = shadowOf(main).getNextStartedActivity();
+                assertEquals(tap[0], tap[1], opened == null ? null : opened.getComponent().getClassName());
+            }
+        }
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {

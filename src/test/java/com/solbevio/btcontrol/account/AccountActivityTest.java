@@ -28,12 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job A5 from Me › Settings › Account (AccountActivity, as SettingActivity starts it): the password
  * changed on its screen is the one the next login takes; the account is deleted by the delete,
- * continue and delete buttons with the confirmation, and the app is back on the login screen.
+ * continue and delete buttons with the confirmation, and the app is back on the login screen; the
+ * privacy consent withdrawn in its dialog goes on to the deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -67,10 +69,13 @@ public class AccountActivityTest {
         operate.performClick();
         Intent intent = LoginJobsTest.next(account);
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, intent).setup().get();
+        for (int id : new int[]{R.id.old_password, R.id.register_password, R.id.confirm_password}) {   // each says what goes in
+            assertTrue(((TextView) change.findViewById(id)).getHint().length() > 0);
+        }
         ((TextView) change.findViewById(R.id.old_password)).setText(LocalServer.PASSWORD);
         ((TextView) change.findViewById(R.id.register_password)).setText("Xyz98765");
         ((TextView) change.findViewById(R.id.confirm_password)).setText("Xyz98765");
-        change.findViewById(R.id.confirm_tv).performClick();
+        Finger.tap(change.findViewById(R.id.confirm_tv));
         LocalServer.until(change::isFinishing);
 
         assertNotNull(login("13623000011", LocalServer.PASSWORD).msg);   // the old one is refused
@@ -93,6 +98,19 @@ public class AccountActivityTest {
         LocalServer.until(() -> server.store().accountByPhone("13623000012") == null);
         assertEquals(LogonActivity.class.getName(), LoginJobsTest.next(sure).getComponent().getClassName());
         assertFalse(Account.getInstance(app).isAccountLogined());
+    }
+
+    @Test
+    public void withdrawnConsentGoesOnToTheAccountsDeletion() throws Exception {
+        AccountActivity account = openAccount("13623000013");
+        Finger.tap(account.findViewById(R.id.account_cancel_privacy_auth));
+        Dialog withdraw = ShadowDialog.getLatestDialog();
+        assertTrue(withdraw.isShowing());
+        for (int id : new int[]{R.id.title_tv, R.id.msg_tv, R.id.cancel_tv}) {   // it says what it asks
+            assertTrue(((TextView) withdraw.findViewById(id)).getText().length() > 0);
+        }
+        Finger.tap(withdraw.findViewById(R.id.ok_tv));
+        assertEquals(DeleteAccountActivity.class.getName(), LoginJobsTest.next(account).getComponent().getClassName());
     }
 
     private static HttpsAnswer login(String phone, String password) throws InterruptedException {

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -61,7 +62,7 @@ public class LoginJobsTest {
         // layout inflated off the main thread; one-tap login is not available: the phone step, or the
         // password step after an earlier password login
         LocalServer.until(() -> login.findViewById(R.id.code_ll) != null && !login.findViewById(R.id.code_ll).isShown());
-        if (!login.findViewById(R.id.phone_ll).isShown()) login.findViewById(R.id.back_icon).performClick();   // to the phone step
+        if (!login.findViewById(R.id.phone_ll).isShown()) Finger.tap(login.findViewById(R.id.back_icon));   // to the phone step
         assertTrue(login.findViewById(R.id.phone_ll).isShown());
         return login;
     }
@@ -81,10 +82,10 @@ public class LoginJobsTest {
     @Test
     public void passwordLoginAsksForTheAgreementThenReachesTheMainScreen() throws Exception {
         LogonActivity login = openLogin();
-        login.findViewById(R.id.top_tv).performClick();   // "log in with password"
+        Finger.tap(login.findViewById(R.id.top_tv));   // "log in with password"
         ((TextView) login.findViewById(R.id.edit_type3_phone)).setText(PHONE);
         ((TextView) login.findViewById(R.id.edit_type3_password)).setText(LocalServer.PASSWORD);
-        login.findViewById(R.id.login_password_tv).performClick();
+        Finger.tap(login.findViewById(R.id.login_password_tv));
         agreeInTheDialog();
         LocalServer.until(() -> Account.getInstance(login).isAccountLogined());
         assertEquals("com.solbevio.btcontrol.homePage.NewMainActivity", next(login).getComponent().getClassName());
@@ -95,14 +96,14 @@ public class LoginJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         LogonActivity login = openLogin();
         ((TextView) login.findViewById(R.id.edit_type1_phone)).setText(PHONE);
-        login.findViewById(R.id.get_code_tv).performClick();
+        Finger.tap(login.findViewById(R.id.get_code_tv));
         agreeInTheDialog();
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("The SMS verification service is not available", toastText());
 
         ShadowToast.reset();
-        login.findViewById(R.id.top_tv).performClick();
-        login.findViewById(R.id.forget_tv).performClick();   // "forgot password", with the phone typed
+        Finger.tap(login.findViewById(R.id.top_tv));
+        Finger.tap(login.findViewById(R.id.forget_tv));   // "forgot password", with the phone typed
         Intent forget = next(login);
         ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class, forget).setup().get();
         assertEquals(PHONE, ((TextView) reset.findViewById(R.id.register_phone_number)).getText().toString());
@@ -116,7 +117,11 @@ public class LoginJobsTest {
     @Test
     public void guestLinkOpensTheGuestPage() throws Exception {
         LogonActivity login = openLogin();
-        login.findViewById(R.id.guest_mode).performClick();
+        Finger.tap(login.findViewById(R.id.wechatIcon));   // a sign-in icon: the terms come first
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        terms.dismiss();
+        Finger.tap(login.findViewById(R.id.guest_mode));
         Intent guest = next(login);
         assertEquals(GuestModeBrowerActivity.class.getName(), guest.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(GuestModeBrowerActivity.class, guest).setup().get();

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -93,7 +94,7 @@ public class FamilyJobsTest {
         add.putExtra("RoleAddActivity", flag);
         RoleAddActivity screen = Robolectric.buildActivity(RoleAddActivity.class, add).setup().get();
         ((TextView) screen.findViewById(R.id.role_add_name)).setText("Mia");
-        screen.findViewById(R.id.role_add_date).performClick();
+        Finger.tap(screen.findViewById(R.id.role_add_date));
         Dialog date = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();   // laid out
         View years = date.findViewById(R.id.year_picker);
@@ -102,9 +103,9 @@ public class FamilyJobsTest {
         tap(date.findViewById(R.id.sure_iv));
         assertEquals(born + "-01-01", ((TextView) screen.findViewById(R.id.role_add_date)).getText().toString());
         assertTrue(screen.findViewById(R.id.babyText).isShown());   // offered as a baby, and ticked
-        screen.findViewById(R.id.role_add_height).performClick();
+        Finger.tap(screen.findViewById(R.id.role_add_height));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv));
-        screen.findViewById(R.id.role_add_sure).performClick();
+        Finger.tap(screen.findViewById(R.id.role_add_sure));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the under-18 notice
         // the weight screens give back the initial and the goal weight
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -121,7 +122,7 @@ public class FamilyJobsTest {
                 Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         LocalServer.until(() -> main.findViewById(R.id.main_user_ll) != null && main.findViewById(R.id.main_user_ll).isShown());
-        main.findViewById(R.id.main_user_ll).performClick();   // the home switcher
+        Finger.tap(main.findViewById(R.id.main_user_ll));   // the home switcher
         Dialog switcher = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof MeasureChangeUserDialog && d.isShowing()).findFirst().get();
         RecyclerView members = switcher.findViewById(R.id.recyclerView);
