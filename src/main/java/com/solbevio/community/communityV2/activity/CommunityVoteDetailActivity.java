@@ -97,8 +97,10 @@ public class CommunityVoteDetailActivity extends SimpleActivity {
         recipeComment.setSupportMultiReply(true);
         if (recipeComment.getHandlerType() == 1) {
             if ( null != mCommentAdapter) mCommentAdapter.addCommentToFirst(recipeComment);
+            mViewModel.changeCommentCount(1);
         } else if (recipeComment.getHandlerType() == 2) {
             if ( null != mCommentAdapter) mCommentAdapter.removeComment(recipeComment);
+            mViewModel.changeCommentCount(-1);
         } else {
             if ( null != mCommentAdapter) mCommentAdapter.updateComment(recipeComment);
         }

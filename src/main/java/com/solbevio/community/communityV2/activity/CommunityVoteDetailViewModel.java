@@ -438,4 +438,9 @@ public class CommunityVoteDetailViewModel extends AndroidViewModel {
     public int getCommentCount() {
         return mCommentCount;
     }
+
+    /** A comment posted (+1) or deleted (-1) on this page, so the header's count follows it. */
+    public void changeCommentCount(int change) {
+        mCommentCount += change;
+    }
 }
