@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -131,7 +132,7 @@ public class MuStartActivityTest {
         RecyclerView offered = recommend.findViewById(R.id.recyclerView);
         LocalServer.until(() -> offered.getChildCount() == 1);
         assertEquals("Bob", ((TextView) offered.getChildAt(0).findViewById(R.id.nikeText)).getText().toString());
-        offered.getChildAt(0).findViewById(R.id.inviteText).performClick();   // partner with Bob: the start opens the team
+        Finger.tap(offered.getChildAt(0).findViewById(R.id.inviteText));   // partner with Bob: the start opens the team
         LocalServer.until(() -> shadowOf(recommend).peekNextStartedActivity() != null);
         Intent teamIntent = shadowOf(recommend).getNextStartedActivity();
         assertEquals(MuTeamActivity.class.getName(), teamIntent.getComponent().getClassName());
@@ -140,9 +141,9 @@ public class MuStartActivityTest {
         View messages = team.findViewById(R.id.messageLayout);
         LocalServer.until(() -> messages.getVisibility() == View.VISIBLE && team.findViewById(R.id.taNickName) != null
                 && ((TextView) team.findViewById(R.id.taNickName)).getText().toString().startsWith("Bob"));   // the team: Ann and Bob
-        messages.performClick();
+        Finger.tap(messages);
         Activity chat = Robolectric.buildActivity(MuChatActivity.class, shadowOf(team).getNextStartedActivity()).setup().get();
-        chat.findViewById(R.id.chatLayout).performClick();
+        Finger.tap(chat.findViewById(R.id.chatLayout));
         PopupWindow input = shadowOf(app).getLatestPopupWindow();
         ((EditText) input.getContentView().findViewById(R.id.find_web_comment_edit)).setText("Walk at seven?");
         input.getContentView().findViewById(R.id.find_web_comment_sumb).performClick();

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -92,13 +93,13 @@ public class MyAchievementActivityTest {
         Activity badges = Robolectric.buildActivity(MyAchievementActivity.class, started).setup().get();
         RecyclerView grid = badges.findViewById(R.id.data_list);
         LocalServer.until(() -> grid.getChildCount() == 1);   // the growth badges: "生活分享家", not earned
-        badges.findViewById(R.id.task_badge_tab).performClick();
+        Finger.tap(badges.findViewById(R.id.task_badge_tab));
         LocalServer.until(() -> grid.getChildCount() > 1
                 && "温暖小手".equals(((TextView) grid.getChildAt(0).findViewById(R.id.name_tv)).getText().toString()));
 
-        grid.getChildAt(0).performClick();
+        Finger.tap(grid.getChildAt(0));
         Activity detail = Robolectric.buildActivity(BadgeTaskDetailsActivity.class, shadowOf(badges).getNextStartedActivity()).setup().get();
-        detail.findViewById(R.id.wear_budge_tv).performClick();
+        Finger.tap(detail.findViewById(R.id.wear_budge_tv));
         LocalServer.until(() -> "卸下徽章".equals(((TextView) detail.findViewById(R.id.wear_budge_tv)).getText().toString()));
         assertEquals("温暖小手", me(a).getBadge().getBadgeConfig().getName());
         assertTrue(me(a).getBadge().getBadgeRecordId() > 0);

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -71,14 +72,14 @@ public class CommunityActivitiesMainActivityTest {
         RecyclerView list = main.findViewById(R.id.activity_list);
         LocalServer.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // these taps ignore one within 0.8 s of the clock's start
-        list.getChildAt(0).performClick();   // "Share a moment every day"
+        Finger.tap(list.getChildAt(0));   // "Share a moment every day"
         Intent detailIntent = shadowOf(main).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(CommunityActivityDetailActivity.class, detailIntent).setup().get();
         TextView bottom = detail.findViewById(R.id.send_blog_bt);
         LocalServer.until(() -> app.getString(R.string.join_to_activity).equals(bottom.getText().toString()));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        bottom.performClick();   // join
+        Finger.tap(bottom);   // join
         LocalServer.until(() -> app.getString(R.string.publish_blog_now).equals(bottom.getText().toString()));
 
         HttpsAnswer posted = new HttpsAnswer();   // the post, tagged with the challenge as PunchActivity sends it
@@ -104,16 +105,16 @@ public class CommunityActivitiesMainActivityTest {
                 new Intent(app, CommunityActivitiesMainActivity.class).putExtra(CommunityActivitiesMainActivity.KEY_TAB, 2)).setup().get();
         RecyclerView votes = main.findViewById(R.id.vote_list);
         LocalServer.until(() -> votes.getChildCount() == 2);
-        votes.getChildAt(0).performClick();
+        Finger.tap(votes.getChildAt(0));
         Activity detail = Robolectric.buildActivity(CommunityVoteDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView count = detail.findViewById(R.id.vote_user_count_tv);
         LocalServer.until(() -> count.getText().toString().startsWith("1 "));
 
-        detail.findViewById(R.id.bt_left).performClick();   // Ann skips breakfast
+        Finger.tap(detail.findViewById(R.id.bt_left));   // Ann skips breakfast
         LocalServer.until(() -> count.getText().toString().startsWith("2 "));
         assertEquals("50%", ((TextView) detail.findViewById(R.id.left_percent_tv)).getText().toString());
 
-        detail.findViewById(R.id.to_comment_entry).performClick();
+        Finger.tap(detail.findViewById(R.id.to_comment_entry));
         PopupWindow input = shadowOf(app).getLatestPopupWindow();
         ((EditText) input.getContentView().findViewById(R.id.edit_tv)).setText("Mornings are too rushed");
         input.getContentView().findViewById(R.id.replay_bt).performClick();

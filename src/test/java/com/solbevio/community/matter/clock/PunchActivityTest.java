@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -91,7 +92,7 @@ public class PunchActivityTest {
         LocalServer.until(() -> main.findViewById(R.id.tab_latest) != null);
         main.findViewById(R.id.tab_latest).performClick();
         LocalServer.until(() -> shownPublish(main) != null);
-        shownPublish(main).performClick();   // post: what kind
+        Finger.tap(shownPublish(main));   // post: what kind
         ShadowDialog.getLatestDialog().findViewById(R.id.to_punch_fl).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         Activity punch = Robolectric.buildActivity(PunchActivity.class, started.intent).setup().get();
@@ -103,7 +104,7 @@ public class PunchActivityTest {
 
         ViewGroup media = punch.findViewById(R.id.recyclerView);   // the "+" tile: the album
         LocalServer.until(() -> media.getChildCount() > 0);
-        media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image).performClick();
+        Finger.tap(media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image));
         ShadowActivity.IntentForResult album = shadowOf(punch).getNextStartedActivityForResult();
         LocalMedia chosen = new LocalMedia();
         chosen.setPath(picture.getPath());
@@ -112,9 +113,9 @@ public class PunchActivityTest {
                 new Intent().putExtra("picture_selector_result", new ArrayList<>(List.of(chosen))));
         Activity decorate = Robolectric.buildActivity(PunchImageDecorateActivity.class,
                 shadowOf(punch).getNextStartedActivityForResult().intent).setup().get();
-        decorate.findViewById(R.id.nextText).performClick();   // the picture as it is
+        Finger.tap(decorate.findViewById(R.id.nextText));   // the picture as it is
         LocalServer.until(send::isEnabled);
-        send.performClick();
+        Finger.tap(send);
         LocalServer.until(punch::isFinishing);
 
         LocalServer.until(() -> find(main.getWindow().getDecorView(), "Lunch salad") != null);   // in the Latest tab

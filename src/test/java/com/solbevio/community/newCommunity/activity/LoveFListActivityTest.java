@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.NewMember;
 import stubserver.StubServer;
 
@@ -108,7 +109,7 @@ public class LoveFListActivityTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity list = Robolectric.buildActivity(LoveFListActivity.class).setup().get();
-        list.findViewById(R.id.addBto).performClick();   // add: the QR scanner
+        Finger.tap(list.findViewById(R.id.addBto));   // add: the QR scanner
         ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(list).receiveResult(scan.intent, Activity.RESULT_OK,   // B's code, as LoveQrcodeDialog shows it
@@ -119,7 +120,7 @@ public class LoveFListActivityTest {
         Activity notices = Robolectric.buildActivity(MessageSysNotifyActivity.class,
                 new Intent(app, MessageSysNotifyActivity.class).putExtra(MessageSysNotifyActivity.TAG_TYPE, false)).setup().get();
         until(() -> notices.findViewById(R.id.progressTv) != null && notices.findViewById(R.id.progressTv).isShown());
-        notices.findViewById(R.id.progressTv).performClick();
+        Finger.tap(notices.findViewById(R.id.progressTv));
         ViewGroup accept = ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt);
         accept.getChildAt(0).performClick();   // the themed button's face takes the tap
         until(() -> !((TextView) notices.findViewById(R.id.progressTv)).isEnabled());   // shown as accepted
@@ -131,7 +132,7 @@ public class LoveFListActivityTest {
         assertEquals(View.GONE, again.findViewById(R.id.empty_view).getVisibility());
         assertEquals("Grandpa", ((TextView) grid.getChildAt(0).findViewById(R.id.userName)).getText().toString());
 
-        grid.getChildAt(0).performClick();   // his page: this week's weights
+        Finger.tap(grid.getChildAt(0));   // his page: this week's weights
         Activity relative = Robolectric.buildActivity(LoveFDetalisActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         until(() -> relative.findViewById(R.id.weightItem) != null
                 && ((TextView) relative.findViewById(R.id.weightItem).findViewById(R.id.maxValue)).getText().toString().startsWith("72.4"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
@@ -95,7 +97,7 @@ public class CreateRecipeActivityTest {
         Activity create = Robolectric.buildActivity(CreateRecipeActivity.class, new Intent(app, CreateRecipeActivity.class)
                 .putParcelableArrayListExtra("KEY_RECIPE_FOOD", meal).putExtra("KEY_RECIPE_NAME", "Oat porridge")
                 .putExtra("KEY_RECIPE_COVER", "")).setup().get();
-        create.findViewById(R.id.imgLayout).performClick();   // the cover, from the album
+        Finger.tap(create.findViewById(R.id.imgLayout));   // the cover, from the album
         ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.options_list);
         LocalServer.until(() -> find(options, create.getString(R.string.alum)) != null);
         tap(find(options, create.getString(R.string.alum)));
@@ -109,11 +111,15 @@ public class CreateRecipeActivityTest {
         shadowOf(create).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
         LocalServer.until(() -> create.findViewById(R.id.recipeImg).isShown()   // the cropped cover
                 && ((ViewGroup) create.findViewById(R.id.flowLayout)).getChildCount() > 0);
-        ((ViewGroup) create.findViewById(R.id.flowLayout)).getChildAt(0).performClick();   // "breakfast"
+        Finger.tap(((ViewGroup) create.findViewById(R.id.flowLayout)).getChildAt(0));   // "breakfast"
         tap(((ViewGroup) create.findViewById(R.id.timeRecyclerview)).getChildAt(0).findViewById(R.id.text));   // the time it takes
-        create.findViewById(R.id.stepBto).performClick();   // one step
+        View step = create.findViewById(R.id.stepBto);
+        step.requestRectangleOnScreen(new Rect(0, 0, step.getWidth(), step.getHeight()), true);   // scrolled to, as a user does
+        Finger.tap(step);   // one step
         ((EditText) create.findViewById(R.id.stepLayout).findViewById(R.id.tipEdit)).setText("Simmer the oats in milk for five minutes");
-        create.findViewById(R.id.sendBto).performClick();
+        View send = create.findViewById(R.id.sendBto);
+        send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true);
+        Finger.tap(send);
         LocalServer.until(create::isFinishing);
 
         List<StubStore.Rec> mine = server.store().recordsOf(a, "cookbook");
@@ -130,7 +136,7 @@ public class CreateRecipeActivityTest {
         tap(find(list.getWindow().getDecorView(), "Oat porridge"));
         Activity detail = start(list);
         LocalServer.until(() -> "Oat porridge".contentEquals(((TextView) detail.findViewById(R.id.nameText)).getText()));
-        detail.findViewById(R.id.article_bottom_comment_ll).performClick();
+        Finger.tap(detail.findViewById(R.id.article_bottom_comment_ll));
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Looks tasty");
         edit.getContentView().findViewById(R.id.replay_bt).performClick();

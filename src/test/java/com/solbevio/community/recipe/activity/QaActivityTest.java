@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -59,11 +61,11 @@ public class QaActivityTest {
         member("Ann");
         NewMember.online(app);   // online, as the ask card checks
         Activity qa = Robolectric.buildActivity(QaActivity.class).setup().get();
-        qa.findViewById(R.id.publish_layout).performClick();   // the ask card
+        Finger.tap(qa.findViewById(R.id.publish_layout));   // the ask card
         Activity ask = start(qa);
         ((EditText) ask.findViewById(R.id.titleEdit)).setText("How much water a day?");
         ((RichTextEditor) ask.findViewById(R.id.richText)).getLastFocusEdit().setText("I drink one litre");
-        ask.findViewById(R.id.push_tv).performClick();
+        Finger.tap(ask.findViewById(R.id.push_tv));
         LocalServer.until(ask::isFinishing);
 
         server.register(app, "13810000052");   // B answers
@@ -73,16 +75,18 @@ public class QaActivityTest {
         tap(find(list.getWindow().getDecorView(), "How much water a day?"));
         Activity detail = start(list);
         LocalServer.until(() -> find(detail.findViewById(R.id.entityLayout), "I drink one litre") != null);
-        detail.findViewById(R.id.answerText).performClick();
+        Finger.tap(detail.findViewById(R.id.answerText));
         Activity reply = start(detail);
         ((RichTextEditor) reply.findViewById(R.id.richText)).getLastFocusEdit().setText("Two litres");
-        reply.findViewById(R.id.push_tv).performClick();
+        Finger.tap(reply.findViewById(R.id.push_tv));
         LocalServer.until(reply::isFinishing);
 
         server.logIn(app, "13810000051");   // A comments on B's answer
         Activity mine = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
         LocalServer.until(() -> find(mine.findViewById(R.id.commentLayout), "Two litres") != null);
-        mine.findViewById(R.id.commentLayout).findViewById(R.id.replyText).performClick();
+        View reply2 = mine.findViewById(R.id.commentLayout).findViewById(R.id.replyText);
+        reply2.requestRectangleOnScreen(new Rect(0, 0, reply2.getWidth(), reply2.getHeight()), true);   // scrolled to, as a user does
+        Finger.tap(reply2);
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Thanks, Bob");
         edit.getContentView().findViewById(R.id.replay_bt).performClick();
