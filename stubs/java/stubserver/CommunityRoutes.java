@@ -2,8 +2,10 @@
  * Server stand-in (see StubServer): the routes of community content: the feed, posts, comments, articles, questions and recipes.
  *
  * What users make (posts, questions with their answers and comments, recipes with their comments, likes,
- * favourites) is kept in the store; topics and articles are published by the real server's staff and come
- * from stubs/data (topics.json, articles.json, votes.json).
+ * favourites, the newbie tasks done) is kept in the store, and a comment on or a like of another's post leaves
+ * him a notice; topics, articles (with the account that publishes them) and the newbie tasks' points are
+ * published by the real server's staff and come from stubs/data (topics.json, articles.json, votes.json,
+ * noob-tasks.json).
  */
 package stubserver;
 
@@ -417,6 +419,15 @@ final class CommunityRoutes {
             Map<String, Object> art = articleView(s, article(Long.parseLong(q.m.group(2))), 0);
             return Map.of("bid", art.get("id"), q.m.group(1), art.get(q.m.group(1)));
         }
+        if (StubServer.is(q, "POST", "point/noobtask")) {   // a newbie task done (type: article read, answer): its points, once an account
+            long a = s.auth(q);
+            String type = StubServer.need(q, "type");
+            Object points = ((Map<?, ?>) StubData.load("noob-tasks")).get(type);
+            if (points == null) throw new ApiError(400, "no such newbie task");
+            for (Rec r : st.recordsOf(a, "point/noobtask")) if (type.equals(r.f.get("type"))) return Map.of("type", type, "point", 0);
+            add(st, "point/noobtask", a, q, "type");
+            return Map.of("type", type, "point", points);
+        }
         if (StubServer.is(q, "PUT|DELETE", "afav/(\\d+)")) {   // an article kept in the caller's favourites
             long a = s.auth(q);
             long id = StubStore.asLong(article(Long.parseLong(q.m.group(1))).get("id"));
@@ -706,6 +717,39 @@ final class CommunityRoutes {
     /** A post that the viewer may see: not private ("y") unless his own. */
     private static boolean visible(Rec p, long viewer) {
         return p.owner == viewer || !StubServer.isTrue(p.f.get("hidden"));
+    }
+
+    // ================================================================= notices of what others do (message/count, message/list)
+
+    /**
+     * Leaves the post's author a notice of another account's comment ("comment", with its text) or like
+     * ("liked"), as MessageEntity reads it: the other account as the author, the post as the target's data.
+     */
+    static void notice(StubServer s, Rec post, long from, String category, Object comment) {
+        if (post.owner == from) return;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", post.id);
+        data.put("msg", post.f.get("msg"));
+        data.put("pic", post.f.get("pic"));
+        data.put("video", StubStore.asLong(post.f.get("video")));
+        Map<String, Object> target = new LinkedHashMap<>();
+        target.put("author", s.getStore().userView(from));
+        target.put("comment", comment);
+        target.put("data", data);
+        notice(s.getStore(), post.owner, category, "mblog", target);
+    }
+
+    /** An unread notice for the account, of the category by which message/count counts it and message/list lists it. */
+    static void notice(StubStore st, long to, String category, String targetType, Map<String, Object> target) {
+        Rec m = new Rec(st.newId(), to);
+        m.f.put("id", m.id);
+        m.f.put("category", category);
+        m.f.put("type", category);
+        m.f.put("target_type", targetType);
+        m.f.put("is_read", false);
+        m.f.put("ts", StubStore.now());
+        m.f.put("target", target);
+        st.resource("message").put(m.id, m);
     }
 
     // ================================================================= topics

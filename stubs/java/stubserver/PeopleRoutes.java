@@ -38,8 +38,19 @@ final class PeopleRoutes {
         return (Map<String, Object>) StubData.load("official-account");
     }
 
+    /** An account that the staff publish: the official one, or the one that publishes the articles (articles.json); null if neither. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> published(long account) {
+        if (account == StubStore.asLong(official().get("account_id"))) return official();
+        for (Object art : (List<Object>) StubData.load("articles")) {
+            Map<String, Object> author = (Map<String, Object>) ((Map<String, Object>) art).get("account");
+            if (account == StubStore.asLong(author.get("account_id"))) return author;
+        }
+        return null;
+    }
+
     static boolean known(StubServer s, long account) {
-        return s.getStore().accounts.containsKey(account) || account == StubStore.asLong(official().get("account_id"));
+        return s.getStore().accounts.containsKey(account) || published(account) != null;
     }
 
     /** An account as UserEntity reads it, seen by the viewer: follows both ways, counts, worn badge. */
@@ -54,7 +65,7 @@ final class PeopleRoutes {
             v.put("icon_image_path", u.get("icon"));
             v.put("signature", u.get("signature"));
         } else {
-            v.putAll(official());
+            v.putAll(published(account));
         }
         int followers = 0, following = 0;
         for (String f : st.follows) {
@@ -90,10 +101,13 @@ final class PeopleRoutes {
 
     private static Object homepages(StubServer s, Req q) {
         StubStore st = s.getStore();
-        if (StubServer.is(q, "GET", "public/account")) {   // ?aids=1,2
+        if (StubServer.is(q, "GET", "public/account")) {   // ?aids=1,2 (0: the articles' account)
             long a = s.auth(q);
             List<Object> out = new ArrayList<>();
-            for (long id : StubServer.ids(q.params.get("aids"))) if (known(s, id)) out.add(user(s, id, a));
+            for (String aid : need(q, "aids").split(",")) {
+                long id = StubStore.asLong(aid);
+                if (known(s, id)) out.add(user(s, id, a));
+            }
             return out;
         }
         if (StubServer.is(q, "GET", "getUserInfo")) {   // UserProfileBean: what the account gave of itself
@@ -110,8 +124,13 @@ final class PeopleRoutes {
             long a = s.auth(q);
             long other = Long.parseLong(q.m.group(1));
             if (!known(s, other) || other == a) throw new ApiError(403, "account not found");
-            if (q.method.equals("PUT")) st.follows.add(a + ":" + other);
-            else st.follows.remove(a + ":" + other);
+            if (q.method.equals("PUT") && st.follows.add(a + ":" + other) && st.accounts.containsKey(other)) {
+                Map<String, Object> target = new LinkedHashMap<>();   // the new fan, and whether the followed follows him
+                target.put("author", st.userView(a));
+                target.put("is_following", st.follows.contains(other + ":" + a));
+                CommunityRoutes.notice(st, other, "following", "account", target);
+            }
+            if (q.method.equals("DELETE")) st.follows.remove(a + ":" + other);
             return null;
         }
         if (StubServer.is(q, "GET", "(followers|following|follow/mutual)")) {   // ?aid= (default the caller), page from 1, cnt
@@ -795,6 +814,15 @@ final class PeopleRoutes {
         return null;
     }
 
+    /** The account signs up for the event. */
+    static Rec signUp(StubServer s, long a, long event) {
+        Rec r = new Rec(s.getStore().newId(), a);
+        r.f.put("actid", event);
+        r.f.put("createtime", StubStore.now());
+        s.getStore().resource("active/apply").put(r.id, r);
+        return r;
+    }
+
     /** ActionBean.Duration per task of the event: what the account did of that type while signed up ({type, times, today}). */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> eventDurations(StubServer s, long a, Map<String, Object> e) {
@@ -808,7 +836,9 @@ final class PeopleRoutes {
             String type = String.valueOf(((Map<String, Object>) o).get("type"));
             List<Long> done = new ArrayList<>();
             switch (type) {
-                case "Weight": for (Rec m : st.measurementsOf(a, null, java.util.Set.of("weight"))) done.add(m.created * 1000); break;
+                case "Weight":   // when weighed (weight_time): a weighing synced later counts on its day
+                    for (Rec m : st.measurementsOf(a, null, java.util.Set.of("weight"))) done.add(StubServer.millis(String.valueOf(m.f.get("weight_time"))));
+                    break;
                 case "Blog": for (Rec p : st.posts.values()) if (p.owner == a) done.add(StubStore.asLong(p.f.get("ts"))); break;
                 case "BlogComment": for (Rec c : st.comments.values()) if (c.owner == a) done.add(StubStore.asLong(c.f.get("ts"))); break;
                 case "BlogLike": st.likes.forEach((k, ms) -> { if (k.endsWith(":" + a)) done.add(ms); }); break;
@@ -875,12 +905,7 @@ final class PeopleRoutes {
             Map<String, Object> e = event(q);
             String status = eventStatus(e);
             if (!status.equals("未开始") && !status.equals("进行中")) throw new ApiError(400, "sign-up for this event has closed");
-            if (signUpOf(s, a, StubStore.asLong(e.get("id"))) == null) {
-                Rec r = new Rec(st.newId(), a);
-                r.f.put("actid", e.get("id"));
-                r.f.put("createtime", StubStore.now());
-                st.resource("active/apply").put(r.id, r);
-            }
+            if (signUpOf(s, a, StubStore.asLong(e.get("id"))) == null) signUp(s, a, StubStore.asLong(e.get("id")));
             return null;
         }
         if (StubServer.is(q, "GET", "active/attend/list")) {

@@ -1097,6 +1097,7 @@ public class StubServer {
             if (q.params.get("extendedData") != null) c.f.put("extendedData", q.params.get("extendedData"));
             c.f.put("ts", System.currentTimeMillis());
             store.comments.put(c.id, c);
+            CommunityRoutes.notice(this, store.posts.get(mid), a, "comment", c.f.get("msg"));
             Map<String, Object> out = new LinkedHashMap<>();   // RecipeCommentSuccess: the new comment's id, time and text
             out.put("id", c.id);
             out.put("ts", c.f.get("ts"));
@@ -1129,6 +1130,7 @@ public class StubServer {
             if (!store.posts.containsKey(id)) throw new ApiError(403, "post not found");
             String key = id + ":" + a;
             if (store.likes.remove(key) == null) store.likes.put(key, System.currentTimeMillis());
+            if (store.likes.containsKey(key)) CommunityRoutes.notice(this, store.posts.get(id), a, "liked", null);
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("liked", store.likes.containsKey(key));
             out.put("likes", likers("" + id).size());
@@ -1160,14 +1162,14 @@ public class StubServer {
             unread.forEach((type, n) -> out.add(Map.of("type", type, "count", n)));
             return out;
         }
-        if (is(q, "GET", "message/list")) {   // MessageEntity, newest first, older than lastid; now read
+        if (is(q, "GET", "message/list")) {   // MessageEntity of the categories in type ("comment,answer"), newest first, older than lastid; now read
             long lastid = num(q, "lastid");
             int cnt = num(q, "cnt") > 0 ? (int) num(q, "cnt") : 20;
             List<Rec> mine = store.recordsOf(auth(q), "message");
             List<Object> out = new ArrayList<>();
             for (int i = mine.size() - 1; i >= 0 && out.size() < cnt; i--) {
                 Rec m = mine.get(i);
-                if (!need(q, "type").equals(m.f.get("category")) || (lastid > 0 && m.id >= lastid)) continue;
+                if (!Arrays.asList(need(q, "type").split(",")).contains(m.f.get("category")) || (lastid > 0 && m.id >= lastid)) continue;
                 out.add(new LinkedHashMap<>(m.f));
                 m.f.put("is_read", true);
             }

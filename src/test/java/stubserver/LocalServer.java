@@ -107,6 +107,13 @@ public final class LocalServer {
         return (RoleInfo) added.data;
     }
 
+    /** Tests' own call: the account signed up for the event at that time ("yyyy-MM-dd HH:mm:ss"), as the app does while it runs. */
+    public void signedUp(long account, long event, String time) {
+        StubStore.Rec r = PeopleRoutes.signUp(server, account, event);
+        r.created = StubServer.millis(time) / 1000;
+        r.f.put("createtime", time);
+    }
+
     /** Runs the main looper and background threads until the condition holds (at most about 10 s). */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.helper.RecordHelper;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,12 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
+import stubserver.NewMember;
+import stubserver.StubStore;
 
 /**
- * Job G8, events with prizes: a user signs up for a running event from the event list, then from
- * his prizes page gives the address that prizes go to; the address form refuses an empty name.
+ * Job G8, events with prizes: a user signs up for a running event from the event list; in an event
+ * whose draws are open, for which he signed up and weighed in while it ran, he draws a prize and has
+ * it sent to the address he gives on it; the address form refuses an empty name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionAllActivityTest {
@@ -49,18 +59,13 @@ public class ActionAllActivityTest {
     }
 
     @Test
-    public void signedUpAndAddressSaved() throws Exception {
-        long a = server.register(app, "13800002831");
-        RoleLogic roles = new RoleLogic(app);
-        RoleInfo role = roles.getDefault();
-        role.setNickname("Ann");
-        HttpsAnswer added = new HttpsAnswer();
-        roles.add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, role, added);
-        assertNull(added.await().msg);
+    public void signedUpDrawnAndThePrizeSentToTheAddressGiven() throws Exception {
+        RoleInfo ann = NewMember.signUp(server, app, "13800002831");
+        long a = ann.getAccount_id();
 
         Activity events = Robolectric.buildActivity(ActionAllActivity.class).setup().get();
         RecyclerView list = events.findViewById(R.id.recyclerView);
-        LocalServer.until(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() > 0);
+        LocalServer.until(() -> list.getChildCount() >= 3);   // the three events
         list.getChildAt(0).performClick();   // "Spring weigh-in challenge", running
         Activity detail = Robolectric.buildActivity(ActionDetailsActivity.class, shadowOf(events).getNextStartedActivity()).setup().get();
         TextView signUp = detail.findViewById(R.id.post_name_tv);
@@ -70,20 +75,50 @@ public class ActionAllActivityTest {
         LocalServer.until(() -> app.getString(R.string.action_str32).equals(signedUp.getText().toString()));
         assertEquals(1, server.store().recordsOf(a, "active/apply").size());
 
-        detail.findViewById(R.id.mine_price_ll).performClick();   // my prizes, then the address
-        Activity prizes = Robolectric.buildActivity(ActionWinningRecordActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        prizes.findViewById(R.id.right_msg_).performClick();
-        Activity address = Robolectric.buildActivity(ActionAdressManagerActivity.class, shadowOf(prizes).getNextStartedActivity()).setup().get();
+        // The winter week ran in February 2025, its draws are open now: Ann signed up then and weighed in three times.
+        server.signedUp(a, 3, "2025-02-03 08:00:00");
+        for (int day = 4; day <= 6; day++) {
+            WeightEntity weighing = new WeightEntity();
+            weighing.setAccount_id(a);
+            weighing.setRole_id(ann.getId());
+            weighing.setWeight_time("2025-02-0" + day + " 07:30:00");
+            weighing.setWeight(61.5f);
+            RecordHelper.addRecord(weighing);
+        }
+        LocalServer.until(() -> server.store().measurementsOf(a, null, null).size() == 3);
+        list.getChildAt(2).performClick();
+        Activity winter = Robolectric.buildActivity(ActionDetailsActivity.class, shadowOf(events).getNextStartedActivity()).setup().get();
+        TextView draws = winter.findViewById(R.id.post_name_tv);
+        LocalServer.until(() -> app.getString(R.string.action_str44, "1").equals(draws.getText().toString()));
+        winter.findViewById(R.id.post_name_fl).performClick();   // the draw: a fitness band
+        Dialog drawn = ShadowDialog.getLatestDialog();
+        TextView prize = drawn.findViewById(R.id.get_price_content);
+        LocalServer.until(() -> "Fitness band".contentEquals(prize.getText()) && drawn.findViewById(R.id.get_price_bt).isShown());
+        Finger.tap(drawn.findViewById(R.id.get_price_bt));   // no draws left: my prizes
+        Activity prizes = Robolectric.buildActivity(ActionWinningRecordActivity.class, shadowOf(winter).getNextStartedActivity()).setup().get();
+        RecyclerView won = prizes.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> won.getChildCount() > 1);
+        won.getChildAt(0).performClick();
+        ActivityController<ActionConfirmPrizeInfoActivity> confirm = Robolectric.buildActivity(ActionConfirmPrizeInfoActivity.class,
+                shadowOf(prizes).getNextStartedActivity()).setup();
+        LocalServer.until(() -> confirm.get().findViewById(R.id.create_adress_tv).isShown());
+        confirm.get().findViewById(R.id.create_adress_tv).performClick();
+        Activity address = Robolectric.buildActivity(ActionAdressManagerActivity.class, shadowOf(confirm.get()).getNextStartedActivity()).setup().get();
         ((EditText) address.findViewById(R.id.get_gift_phone_et)).setText("13800002831");
         ((EditText) address.findViewById(R.id.get_gift_adress_et)).setText("1 Garden Road");
         address.findViewById(R.id.save_adree_tv).performClick();   // no name: refused on the form
         assertTrue(server.store().recordsOf(a, "account/address").isEmpty());
-
         ((EditText) address.findViewById(R.id.get_gift_name_et)).setText("Ann Lee");
         address.findViewById(R.id.save_adree_tv).performClick();
-        LocalServer.until(() -> !server.store().recordsOf(a, "account/address").isEmpty());
-        assertEquals("Ann Lee", server.store().recordsOf(a, "account/address").get(0).f.get("name"));
         LocalServer.until(address::isFinishing);
+
+        confirm.pause().resume();   // back on the prize: sent to the address given
+        LocalServer.until(() -> confirm.get().findViewById(R.id.to_com_price_tv).isEnabled());
+        Finger.tap(confirm.get().findViewById(R.id.to_com_price_tv));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt));
+        StubStore.Rec win = server.store().recordsOf(a, "active/lottery").get(0);
+        LocalServer.until(() -> Integer.valueOf(1).equals(win.f.get("status")));
+        assertEquals("Ann Lee", ((Map<?, ?>) win.f.get("address")).get("name"));
     }
 
     @Test

@@ -10,20 +10,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.business.HttpsHelper;
+import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
 import com.solbevio.community.Utils.PunchHttpsUtils;
+import com.solbevio.community.home.notify.MessageActivity;
+import com.solbevio.community.home.notify.tag.MessageCommentLikeActivity;
+import com.solbevio.community.home.notify.tag.MessageFansActivity;
+import com.solbevio.community.model.MessageCountEntity;
 import com.solbevio.community.model.PunchEntity;
+import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -36,12 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job G3: account A opens account B's post as the feed opens it (author and post id), comments on
- * it twice, likes it and keeps it among his favourites; a blank comment is refused, and a comment on
- * a post deleted meanwhile shows the server's word and is not added.
+ * it twice, likes it, keeps it among his favourites and follows B; a blank comment is refused, and a
+ * comment on a post deleted meanwhile shows the server's word and is not added. Job B4: B finds A's
+ * comments, like and follow under the bell, a comment opening the post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PunchDetailActivityTest {
@@ -97,6 +109,35 @@ public class PunchDetailActivityTest {
         TextView count = again.findViewById(R.id.commentCount);
         LocalServer.until(() -> count.getText().toString().contains("2") && shown(again.findViewById(R.id.commentLayout), "Well done"));
         assertEquals("1", ((TextView) again.findViewById(R.id.find_web_lick)).getText().toString());
+        HttpsAnswer followed = new HttpsAnswer();   // A follows B, as the post's header does
+        HttpsHelper.getInstance(app).followClock(b, followed);
+        assertNull(followed.await().msg);
+        LocalServer.until(() -> server.store().recordsOf(b, "message").size() == 4);   // B's notices: 2 comments, the like, the follow
+
+        server.logIn(app, "13810000021");   // B, with the unread counts that the bell is opened with
+        HttpsAnswer counted = new HttpsAnswer();
+        HttpsHelper.getInstance(app).getMessageCount(counted);
+        Activity bell = Robolectric.buildActivity(MessageActivity.class, new Intent(app, MessageActivity.class).putParcelableArrayListExtra(
+                MessageActivity.NO_SEE_MESSAGE, JsonMapper.fromJson(counted.await().data, new TypeReference<ArrayList<MessageCountEntity>>() {}))).setup().get();
+        RecyclerView rows = bell.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int row = 0; row < 3; row++) assertEquals(row == 0 ? "2" : "1", ((TextView) rows.getChildAt(row).findViewById(R.id.countText)).getText());
+        Activity likes = open(bell, 1, MessageCommentLikeActivity.class);
+        LocalServer.until(() -> shown(likes.getWindow().getDecorView(), "Ann liked your post"));
+        Activity fans = open(bell, 2, MessageFansActivity.class);
+        LocalServer.until(() -> shown(fans.getWindow().getDecorView(), "Ann followed you"));
+        Activity comments = open(bell, 0, MessageCommentLikeActivity.class);
+        LocalServer.until(() -> shown(comments.getWindow().getDecorView(), "Ann commented: Well done"));
+        RecyclerView said = comments.findViewById(R.id.page_list_view);
+        Finger.tap(said.getChildAt(0));   // opens the post
+        Activity post = Robolectric.buildActivity(PunchDetailActivity.class, shadowOf(comments).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> shown(post.findViewById(R.id.contentText), "easy pace"));
+    }
+
+    /** Taps the bell's row and returns the list that it opens. */
+    private static Activity open(Activity bell, int row, Class<? extends Activity> list) {
+        Finger.tap(((RecyclerView) bell.findViewById(R.id.recyclerView)).getChildAt(row));
+        return Robolectric.buildActivity(list, shadowOf(bell).getNextStartedActivity()).setup().get();
     }
 
     @Test

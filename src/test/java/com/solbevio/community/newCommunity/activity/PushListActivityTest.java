@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
 
@@ -41,9 +44,10 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job G4, articles: the article list shows the published articles and the health topics; account
- * A opens one, comments on it, likes it and keeps it; account B then opens it from the list with
- * A's like counted and A's comment among its comments.
+ * Job G4, articles: account A opens one from the community's Article tab on the main screen, its page
+ * showing the account that published it, comments on it, likes it and keeps it; the article list shows
+ * the published articles and the health topics, and account B opens it from there with A's like
+ * counted and A's comment among its comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushListActivityTest {
@@ -62,19 +66,27 @@ public class PushListActivityTest {
     }
 
     @Test
-    public void articleFromTheListIsCommentedLikedAndKept() throws Exception {
-        server.register(app, "13810000041");
+    public void articleFromTheArticleTabIsCommentedLikedAndKept() throws Exception {
+        long a = server.register(app, "13810000041");
         member("Ann");
         NewMember.online(app);   // online, as the lists ask
-        Activity list = Robolectric.buildActivity(PushListActivity.class).setup().get();
-        LocalServer.until(() -> find(list.getWindow().getDecorView(), "Walking or running") != null);
-        assertEquals(2, ((ViewGroup) list.findViewById(R.id.layout)).getChildCount());   // the two health topics
-        tap(find(list.getWindow().getDecorView(), "Walking or running"));
-        Activity article = start(list);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class),
+                Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
+        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.findViewById(R.id.community_rb).performClick();
+        LocalServer.until(() -> main.findViewById(R.id.article_tab) != null);
+        main.findViewById(R.id.article_tab).performClick();
+        LocalServer.until(() -> find(main.getWindow().getDecorView(), "What body fat") != null);
+        tap(find(main.getWindow().getDecorView(), "What body fat"));
+        Activity article = start(main);
+        LocalServer.until(() -> find(article.findViewById(R.id.comm_top_root_ll), "Health articles") != null   // its publisher
+                && !server.store().recordsOf(a, "point/noobtask").isEmpty());   // and the newbie task of reading one
         WebView page = (WebView) ((ViewGroup) article.findViewById(R.id.web_list)).getChildAt(0);   // its page, as the stand-in serves it
         try (InputStream in = new URL(shadowOf(page).getLastLoadedUrl()).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Walking or running: which burns more?</h1>"));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>What body fat percentage means</h1>"));
         }
+        assertEquals("article", server.store().recordsOf(a, "point/noobtask").get(0).f.get("type"));
         TextView like = article.findViewById(R.id.find_web_lick);
 
         article.findViewById(R.id.article_bottom_comment_ll).performClick();
@@ -86,16 +98,18 @@ public class PushListActivityTest {
         LocalServer.until(() -> "1".contentEquals(like.getText()));
         article.findViewById(R.id.find_web_collect).performClick();
         LocalServer.until(() -> article.getString(R.string.collect_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6L, server.store().recordsOf(a, "afav").get(0).f.get("aid"));
 
         server.register(app, "13810000042");   // B
         member("Bob");
-        Activity again = Robolectric.buildActivity(PushListActivity.class).setup().get();
-        LocalServer.until(() -> find(again.getWindow().getDecorView(), "Walking or running") != null);
-        tap(find(again.getWindow().getDecorView(), "Walking or running"));
-        Activity seen = start(again);
+        Activity list = Robolectric.buildActivity(PushListActivity.class).setup().get();
+        LocalServer.until(() -> find(list.getWindow().getDecorView(), "What body fat") != null);
+        assertEquals(2, ((ViewGroup) list.findViewById(R.id.layout)).getChildCount());   // the two health topics
+        tap(find(list.getWindow().getDecorView(), "What body fat"));
+        Activity seen = start(list);
         LocalServer.until(() -> "1".contentEquals(((TextView) seen.findViewById(R.id.find_web_lick)).getText()));
         HttpsAnswer comments = new HttpsAnswer();
-        new ApiImpl(app).getAcomment(4, 0, 10, comments);
+        new ApiImpl(app).getAcomment(6, 0, 10, comments);
         List<?> said = (List<?>) comments.await().data;
         assertEquals(1, said.size());
         assertEquals("Good read", ((Map<?, ?>) said.get(0)).get("comment"));
