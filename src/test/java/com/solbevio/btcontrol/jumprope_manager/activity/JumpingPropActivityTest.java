@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -21,8 +22,11 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
@@ -37,6 +41,9 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.motion.view.activity.MainActivity;
+import com.solbevio.motion.view.dialog.RopeDevoceModeSelectDialog;
+import com.solbevio.motion.view.fragment.RopeFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -53,15 +60,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * Jump rope (E3): a rope found by the bind screen and bound, then two free sessions on the sport screen,
- * its counts notified over GATT; each is saved, uploaded with its track file and opens its detail page.
+ * Jump rope (E3): with no rope bound, the rope tab's start offers to bind one; a rope found by the bind
+ * screen and bound, then two free sessions on the sport screen, its counts notified over GATT; each is
+ * saved, uploaded with its track file and opens its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -107,6 +117,29 @@ public class JumpingPropActivityTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         Account.getInstance(app).setIsGetDeviceMac(true);   // the user agreed to the device-MAC step before
+
+        // the rope tab with no rope bound: its start offers to bind a rope or to try without one
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class).setup().get();   // the rope tab comes first
+        View[] start = new View[1];
+        LocalServer.until(() -> {
+            for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RopeFragment && f.getView() != null) start[0] = f.getView().findViewById(R.id.start_bt);
+            }
+            return start[0] != null && start[0].hasOnClickListeners();   // once the tab has read its counts
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+        Finger.tap(start[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the click runs on a frame
+        Dialog modes = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof RopeDevoceModeSelectDialog) modes = d;
+        assertNotNull("no mode dialog", modes);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out
+        String shown = texts(modes.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|" + app.getString(R.string.rope_mode_select_bind) + "|") && shown.contains("|" + app.getString(R.string.rope_mode_select_try) + "|"));
+        Finger.tap(modes.findViewById(R.id.target_mode_1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent toBind = shadowOf(tabs).getNextStartedActivity();   // through the permission check
+        assertEquals(RopeDeviceBindActivity.class.getName(), ((Intent) toBind.getParcelableExtra("extra_intent")).getComponent().getClassName());
 
         RopeDeviceBindActivity bind = Robolectric.buildActivity(RopeDeviceBindActivity.class).setup().get();
         LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
@@ -196,7 +229,7 @@ public class JumpingPropActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static String texts(android.view.View v) {
+    private static String texts(View v) {
         StringBuilder out = new StringBuilder();
         if (v instanceof TextView) out.append('|').append(((TextView) v).getText()).append('|');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));

@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.helper.CodeHelp;
 import com.solbevio.community.R;
@@ -37,13 +38,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job G13, local stores and camps: a store's QR code and its password lead to the store's sign-up
  * page and the user joins; camp QR codes put two users in a camp, whose page (from the user's list
- * of stores and camps) opens the plan, the group chat where one user's message reaches the other,
- * and the check-in that the other sees in the class feed.
+ * of stores and camps) opens the plan (its exercise tab tapped), the group chat where one user's
+ * message reaches the other, and the check-in that the other sees in the class feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +116,8 @@ public class MyServiceActivityTest {
         LocalServer.until(() -> shadowOf(camp).peekNextStartedActivity() != null);
         Activity plan = Robolectric.buildActivity(CampPlanActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
         LocalServer.until(() -> plan.findViewById(R.id.contentLayout) != null && ((android.view.ViewGroup) plan.findViewById(R.id.contentLayout)).getChildCount() > 0);
+        Finger.tap(plan.findViewById(R.id.sportRb));   // its exercise tab
+        assertEquals(1, ((ViewPager) plan.findViewById(R.id.viewpage)).getCurrentItem());
 
         camp.findViewById(R.id.chatLayout).performClick();   // the group chat
         PopupWindow chats = shadowOf(app).getLatestPopupWindow();

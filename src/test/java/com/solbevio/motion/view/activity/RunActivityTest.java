@@ -1,7 +1,9 @@
 package com.solbevio.motion.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,7 @@ import com.solbevio.motion.LocationService;
 import com.solbevio.motion.R;
 import com.solbevio.motion.view.fragment.RunFragment;
 import com.solbevio.motion.view.fragment.WalkingFragment;
+import com.solbevio.motion.widget.MotionCompleteDilog;
 
 import java.time.Duration;
 import java.util.List;
@@ -53,7 +56,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
@@ -61,7 +66,8 @@ import stubserver.StubStore;
 /**
  * GPS walk and run (E1): started from the sport tabs, tracked by LocationService from the fixes that the
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
- * track file, then shown in the history, the trend and (a track of yesterday) the leaderboard.
+ * track file, then shown in the history, the trend and (a track of yesterday) the leaderboard. A run
+ * stopped before 100 m asks whether to go on or end, and ending it saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen: the history lists its rows under the totals
@@ -104,6 +110,20 @@ public class RunActivityTest {
         int before = TrackingDB.getInstance(app).findAllDatas(me).size();
         TrackingEntity walk = track(1, WalkingFragment.class, 1.5f);
         TrackingEntity run = track(2, RunFragment.class, 3f);
+        // a run stopped before 100 m: its dialog offers to go on or to end, and ending saves nothing
+        ActivityController<RunActivity> shortRun = start(2, RunFragment.class);
+        pauseAndStop(shortRun.get());
+        MotionCompleteDilog tooShort = (MotionCompleteDilog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(tooShort.getWindow().getDecorView()).contains(app.getString(R.string.motion_complete_short_msg)));
+        Finger.tap(tooShort.goOnRunningLl);
+        assertFalse(tooShort.isShowing());
+        assertEquals(View.VISIBLE, shortRun.get().findViewById(R.id.pause_bt).getVisibility());   // running again
+        pauseAndStop(shortRun.get());
+        assertTrue(tooShort.isShowing());
+        Finger.tap(tooShort.endLl);
+        LocalServer.until(shortRun.get()::isFinishing);
+        assertNull(shadowOf(shortRun.get()).getNextStartedActivity());   // no details page
+        shortRun.pause().stop().destroy();
         assertEquals(0, walk.getAct_type());
         assertEquals(1, run.getAct_type());
         assertTrue(walk.getDistance() > 100 && run.getDistance() > 100);
@@ -148,28 +168,8 @@ public class RunActivityTest {
 
     /** One session from the sport tab: start, the countdown, fixes walked northwards, pause, stop (a long press); its saved track. */
     private TrackingEntity track(int tab, Class<? extends Fragment> tabFragment, float speed) throws Exception {
-        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", tab)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment(tabs, tabFragment).getView().findViewById(R.id.start_bt).performClick();
-        ActivityController<CountDownActivity> countDown = Robolectric.buildActivity(CountDownActivity.class, shadowOf(tabs).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));   // 3, 2, 1, go
-        ActivityController<RunActivity> running = Robolectric.buildActivity(RunActivity.class, shadowOf(countDown.get()).getNextStartedActivity()).setup();
+        ActivityController<RunActivity> running = start(tab, tabFragment);
         RunActivity run = running.get();
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedService();
-        } while (!started.hasExtra("MOTION_TYPE"));   // as RunningViewModel starts it
-        // the workout service and its helper bind each other (Robolectric hands over the binders it is given)
-        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, LocationService.class),
-                new ComponentName(app, LocationService.class), service.get().onBind(null));
-        LocationHelperService helper = Robolectric.buildService(LocationHelperService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.solbevio.motion.LocationHelperService").setComponent(new ComponentName(app, LocationHelperService.class)),
-                new ComponentName(app, LocationHelperService.class), helper.onBind(null));
-        service.create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
         TextView distance = run.findViewById(R.id.run_mode_map_view).findViewById(R.id.distance_tv);   // km (the map card)
         double lat = 22.54;
         for (int i = 0; i < 60 && Double.parseDouble(distance.getText().toString()) < 0.15; i++) {
@@ -186,6 +186,41 @@ public class RunActivityTest {
         }
         assertTrue(Double.parseDouble(distance.getText().toString()) >= 0.15);
 
+        pauseAndStop(run);
+        LocalServer.until(run::isFinishing);
+        Intent details = shadowOf(run).getNextStartedActivity();
+        assertEquals(TrajectoryDetailsActivity.class.getName(), details.getComponent().getClassName());
+        running.pause().stop().destroy();   // its service is closed with it
+        return new Gson().fromJson(details.getStringExtra("TRACKING_ENTITY"), TrackingEntity.class);
+    }
+
+    /** The sport tab's start, the countdown and the workout screen with its location service running. */
+    private ActivityController<RunActivity> start(int tab, Class<? extends Fragment> tabFragment) throws Exception {
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", tab)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment(tabs, tabFragment).getView().findViewById(R.id.start_bt).performClick();
+        ActivityController<CountDownActivity> countDown = Robolectric.buildActivity(CountDownActivity.class, shadowOf(tabs).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));   // 3, 2, 1, go
+        ActivityController<RunActivity> running = Robolectric.buildActivity(RunActivity.class, shadowOf(countDown.get()).getNextStartedActivity()).setup();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (!started.hasExtra("MOTION_TYPE"));   // as RunningViewModel starts it
+        // the workout service and its helper bind each other (Robolectric hands over the binders it is given)
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, LocationService.class),
+                new ComponentName(app, LocationService.class), service.get().onBind(null));
+        LocationHelperService helper = Robolectric.buildService(LocationHelperService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.solbevio.motion.LocationHelperService").setComponent(new ComponentName(app, LocationHelperService.class)),
+                new ComponentName(app, LocationHelperService.class), helper.onBind(null));
+        service.create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return running;
+    }
+
+    /** Pause, then stop: a long press on the stop button. */
+    private static void pauseAndStop(RunActivity run) throws InterruptedException {
         run.findViewById(R.id.pause_bt).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View stop = run.findViewById(R.id.stop_bt);
@@ -193,11 +228,6 @@ public class RunActivityTest {
         stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));   // held for two seconds
         Thread.sleep(2100);   // the screen times the press on the wall clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        LocalServer.until(run::isFinishing);
-        Intent details = shadowOf(run).getNextStartedActivity();
-        assertEquals(TrajectoryDetailsActivity.class.getName(), details.getComponent().getClassName());
-        running.pause().stop().destroy();   // its service is closed with it
-        return new Gson().fromJson(details.getStringExtra("TRACKING_ENTITY"), TrackingEntity.class);
     }
 
     private static Fragment fragment(MainActivity tabs, Class<? extends Fragment> type) {
