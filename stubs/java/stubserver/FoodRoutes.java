@@ -104,7 +104,12 @@ final class FoodRoutes {
             return Map.of("flag", 1, "list", withinBudget(StubServer.num(q, "recipesId"), StubServer.num(q, "calory")));
         }
         if (StubServer.is(q, "POST", "recipes/vip/meal-plan")) {   // the member's own plan (recipesId 0) within maxCalories
-            s.auth(q);
+            long a = s.auth(q);
+            Rec asked = new Rec(s.getStore().newId(), a);   // the questionnaire's answers, as the member sent them
+            for (String k : new String[]{"preferences", "dislikes", "maxCalories", "mealCountPreferences", "exerciseDays", "weight"}) {
+                asked.f.put(k, q.params.get(k));
+            }
+            s.getStore().resource("recipes/vip/meal-plan").put(asked.id, asked);
             List<Map<String, Object>> plan = withinBudget(1, StubStore.asLong(q.params.get("maxCalories")));
             for (Map<String, Object> day : plan) day.put("recipesId", 0);
             return plan;

@@ -1,5 +1,7 @@
 package com.solbevio.btcontrol.vip.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
@@ -20,6 +23,7 @@ import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -29,18 +33,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
+import stubserver.StubStore;
 
 /**
- * H3: a VIP member answers the questionnaire (the first answer on each page; height, age, weight and
- * goal from the profile); the plan it builds leads to the member's meal plan within the calories it
- * allows. VIP is given by the test on the stand-in.
+ * H3: a VIP member answers the questionnaire by tapping the options shown on each page (height, age,
+ * weight and goal from the profile); the plan it builds leads to the member's meal plan within the
+ * calories it allows, and the answers (two foods not eaten, an exercise day) reach its request. VIP is
+ * given by the test on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen: the options lie where a finger taps them
 public class QuestionnaireActivityTest {
 
     private static LocalServer server;
@@ -60,6 +69,16 @@ public class QuestionnaireActivityTest {
     @After
     public void closeScreens() {
         screens.closeAll();
+    }
+
+    /**
+     * A finger's tap. The choreographer is paused, so the frames that lay the screen out and run the
+     * click are given here.
+     */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Finger.tap(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
@@ -89,26 +108,38 @@ public class QuestionnaireActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         QuestionnaireActivity.toActivity(host);   // the VIP page's plan entry
         QuestionnaireActivity q = screens.open(QuestionnaireActivity.class, shadowOf(host).getNextStartedActivity());
-        int[][] pages = {{R.id.start_lay, R.id.start_btn}, {R.id.daily_lay, R.id.daily1_tv}, {R.id.type_lay, R.id.type1_tv},
-                {R.id.dislike_lay, R.id.dislike1_tv}, {R.id.bad_lay, R.id.bad1_tv}, {R.id.num_lay, R.id.bnum1_tv, R.id.lnum1_tv, R.id.dnum1_tv},
-                {R.id.freq_lay, R.id.frequency1_tv}, {R.id.day_lay, R.id.day1_tv}};
+        tap(q.findViewById(R.id.start_lay).findViewById(R.id.start_btn));
+        // each page's options as a finger taps them: a daily routine, both cuisines, two foods not eaten,
+        // a habit, a dish at each meal, an exercise frequency and Wednesday as the exercise day
+        int[][] pages = {{R.id.daily_lay, R.id.daily2_tv}, {R.id.type_lay, R.id.type3_tv}, {R.id.dislike_lay, R.id.dislike1_tv, R.id.dislike2_tv},
+                {R.id.bad_lay, R.id.bad1_tv}, {R.id.num_lay, R.id.bnum1_tv, R.id.lnum1_tv, R.id.dnum1_tv},
+                {R.id.freq_lay, R.id.frequency1_tv}, {R.id.day_lay, R.id.day3_tv}};
+        View next = q.findViewById(R.id.next_tv);
         for (int[] page : pages) {
-            for (int i = 1; i < page.length; i++) q.findViewById(page[0]).findViewById(page[i]).performClick();
-            if (page[0] != R.id.start_lay) q.findViewById(R.id.next_tv).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(next.isEnabled());   // nothing picked on the page yet
+            for (int i = 1; i < page.length; i++) tap(q.findViewById(page[0]).findViewById(page[i]));
+            assertTrue(next.isEnabled());
+            tap(next);
         }
+        assertEquals(app.getString(R.string.question_daily_content2), ((TextView) q.findViewById(R.id.daily2_tv)).getText().toString());
         assertTrue(q.findViewById(R.id.usr_lay).findViewById(R.id.sure_btn).isEnabled());   // height, age, weight and goal known
-        q.findViewById(R.id.usr_lay).findViewById(R.id.sure_btn).performClick();
-        q.findViewById(R.id.confi_lay).findViewById(R.id.conf2_ll).performClick();
-        q.findViewById(R.id.confi_lay).findViewById(R.id.sure_btn).performClick();
-        for (int i = 0; i < 150; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // "building", a character each 100 ms
+        tap(q.findViewById(R.id.usr_lay).findViewById(R.id.sure_btn));
+        tap(q.findViewById(R.id.confi_lay).findViewById(R.id.conf2_ll));
+        tap(q.findViewById(R.id.confi_lay).findViewById(R.id.sure_btn));
+        for (int i = 0; i < 400 && shadowOf(q).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // "building", a character each 100 ms
+        }
 
         SolutionActivity solution = screens.open(SolutionActivity.class, shadowOf(q).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        solution.findViewById(R.id.next_tv).performClick();
+        tap(solution.findViewById(R.id.next_tv));
         RecipesMainActivity meals = screens.open(RecipesMainActivity.class, shadowOf(solution).getNextStartedActivity());
         LocalServer.until(() -> meals.findViewById(R.id.food_ll) != null && RecipesMainActivityTest.mealsKcal(meals.findViewById(R.id.food_ll)) > 0);
         View plan = RecipesMainActivityTest.laidOut(meals);
         assertNotNull(RecipesMainActivityTest.row(plan, "Egg, boiled"));
+        StubStore.Rec asked = server.store().recordsOf(account, "recipes/vip/meal-plan").get(0);   // the answers reached the meal-plan request
+        assertEquals(List.of(app.getString(R.string.question_dislike_content1), app.getString(R.string.question_dislike_content2)), asked.f.get("dislikes"));
+        assertEquals(3, ((Number) ((List<?>) asked.f.get("exerciseDays")).get(0)).intValue());
+        assertEquals(List.of(app.getString(R.string.question_type_content1), app.getString(R.string.question_type_content2)), asked.f.get("preferences"));
     }
 }
