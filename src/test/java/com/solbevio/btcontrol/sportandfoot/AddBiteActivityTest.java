@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,10 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.btcontrol.homePage.NewMainActivity;
+import com.solbevio.btcontrol.homePage.waterhelp.DieltBananceActivityV2;
+import com.solbevio.btcontrol.sportandfoot.update.NewPresentationActivity;
 import com.solbevio.code.code.db.FoodDB;
 import com.solbevio.code.code.util.ActivityStartUtils;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -72,10 +84,10 @@ public class AddBiteActivityTest {
         screens.closeAll();
     }
 
-    /** The meal page as the "+" sheet opens it, for lunch on 2026-03-04. */
+    /** The meal page as the "+" sheet opens it, for today's lunch. */
     private static ActivityController<AddBiteActivity> openMeal() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityStartUtils.startAddBiteActivity(host, 3, "2026-03-04", new ExerciseDietEntity(), 1);
+        ActivityStartUtils.startAddBiteActivity(host, 3, TimeUtil.getCurDate(), new ExerciseDietEntity(), 1);
         ActivityController<AddBiteActivity> meal = screens.start(AddBiteActivity.class, shadowOf(host).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the buttons' double-tap guard
         return meal;
@@ -164,7 +176,7 @@ public class AddBiteActivityTest {
         meal.findViewById(R.id.commit_ll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(meal.isFinishing());
-        assertEquals(2, FoodDB.getInstance(app).findByDate(me.getId(), "2026-03-04").size());
+        assertEquals(2, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());
         List<StubStore.Rec> foods = uploadedFoods("13725000001");
         assertEquals(2, foods.size());
         Map<String, Object> rice = foods.get(0).f, apple = foods.get(1).f;
@@ -176,6 +188,34 @@ public class AddBiteActivityTest {
         assertEquals("Apple", apple.get("name"));
         assertTrue(String.valueOf(apple.get("unit")).contains("\"unit\":\"piece\""));
         assertEquals(180.0, ((Number) apple.get("calory")).doubleValue(), 0);
+
+        // D5: the home calorie card counts both, and opens the balance page, which lists both
+        WeightEntity weighing = new WeightEntity();   // the balance goes by the latest weight
+        weighing.setAccount_id(me.getAccount_id());
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time(TimeUtil.getCurDateAndTime());
+        weighing.setWeight(60f);
+        RecordHelper.addRecord(weighing);
+        shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class), Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
+        NewMainActivity main = screens.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
+        LocalServer.until(() -> main.findViewById(R.id.diet_card) != null   // the home page is inflated off the main thread
+                && "412".contentEquals(((TextView) main.findViewById(R.id.diet_card).findViewById(R.id.food_wu).findViewById(R.id.food_calories_tv)).getText()));
+        View card = main.findViewById(R.id.diet_card);
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);   // scrolled down to it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(card);
+        Activity balance = screens.open(DieltBananceActivityV2.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView lunch = balance.findViewById(R.id.calories_in_view).findViewById(R.id.wuList);
+        LocalServer.until(() -> lunch.getAdapter() != null && lunch.getAdapter().getItemCount() == 3);   // its title and two foods
+        lunch.measure(0, 0);
+        lunch.layout(0, 0, 1000, 2000);
+        assertEquals("Rice, cooked", ((TextView) lunch.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
+        assertEquals("Apple", ((TextView) lunch.getChildAt(2).findViewById(R.id.contentText)).getText().toString());
+        View report = balance.findViewById(R.id.foodReportBto);
+        report.requestRectangleOnScreen(new Rect(0, 0, report.getWidth(), report.getHeight()), true);   // scrolled down to it
+        Finger.tap(report);
+        assertEquals(NewPresentationActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

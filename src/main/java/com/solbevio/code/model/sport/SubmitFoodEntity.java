@@ -12,8 +12,9 @@ import java.util.List;
 
 /**
  * A food record (mtype "food"): quantity of unit of a food (food_id, source 1 for a
- * user-made food) eaten at a meal (ftype, see Type) on date, its kcal (calory), and the member's
- * metabolism then. _id is the local row id, mid the id of the meal it was added with.
+ * user-made food) eaten at a meal (ftype, see Type) on date, which is also its measure time (as an
+ * exercise record's), its kcal (calory), and the member's metabolism then. _id is the local row
+ * id, mid the id of the meal it was added with.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SubmitFoodEntity extends PutBase {
@@ -107,6 +108,7 @@ public class SubmitFoodEntity extends PutBase {
 
     public void setDate(String date) {
         this.date = date;
+        setMeasure_time(date);
     }
 
     public int getMetabolism() {
