@@ -4,16 +4,17 @@
  * on this machine with the JDK's keytool the first time it is needed, in a PKCS12 keystore
  * (setting stubserver.keystore, default target/stubserver-https.p12, password PASSWORD). A run
  * trusts it by the JDK's settings: -Djavax.net.ssl.trustStore=<that file>
- * -Djavax.net.ssl.trustStorePassword=stubserver -Djavax.net.ssl.trustStoreType=PKCS12.
+ * -Djavax.net.ssl.trustStorePassword=stubserver -Djavax.net.ssl.trustStoreType=PKCS12 (the tests' JVMs
+ * have them from pom.xml).
  */
 package stubserver;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.FileAlreadyExistsException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -41,6 +42,12 @@ public final class StubHttps {
         kmf.init(ks, PASSWORD.toCharArray());
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        // Robolectric puts Conscrypt first among the JVM's security providers when a test starts (its
+        // default ConscryptMode). The JDK's TLS, which this context is when the stand-in starts before
+        // that (a test class's @BeforeClass), sets its named groups up at its first engine from the first
+        // provider's EC parameters, and Conscrypt's refuse the binary curves: every handshake would then
+        // fail. The first engine, made here, sets them up while the JDK's own providers come first.
+        ctx.createSSLEngine();
         return ctx;
     }
 
@@ -55,6 +62,11 @@ public final class StubHttps {
                 .redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
-        Files.move(tmp, file, StandardCopyOption.ATOMIC_MOVE);
+        try {
+            Files.createLink(file, tmp);   // unless another test JVM made it meanwhile: all keep one certificate
+        } catch (FileAlreadyExistsException madeMeanwhile) {
+            // that one's certificate is the one trusted
+        }
+        Files.delete(tmp);
     }
 }

@@ -44,7 +44,9 @@ import okhttp3.Response;
  * api.weimob.url (WEIMOB_API, the Weimob shop's open API that WeimobUtils signs in at) and
  * api.h5.test.url (H5_TEST_URL, the host of the H5 pages while the service is not https),
  * else the same keys in an api.properties resource on the class path, else this machine
- * (http://127.0.0.1:8787/ and ws://127.0.0.1:8788/ws/, the server stand-in's defaults).
+ * (http://127.0.0.1:8787/ and ws://127.0.0.1:8788/ws/, the server stand-in's defaults). IMAGE_URL is
+ * the API root + "img/", but with the default root it is the stand-in's https side,
+ * https://127.0.0.1:8789/img/, as the app update's download (UpdataServer) needs https.
  * A token that the server sends in the cs-token / cs-token-expirytime response headers is stored
  * in Config's HeadInfo and sent with every later request.
  */
@@ -54,6 +56,7 @@ public class HttpsEngine {
 
     private static final String DEFAULT_WEB_IP = "http://127.0.0.1:8787/";
     private static final String DEFAULT_WS_URL = "ws://127.0.0.1:8788/ws/";
+    private static final String DEFAULT_IMAGE_URL = "https://127.0.0.1:8789/img/";
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
@@ -134,7 +137,7 @@ public class HttpsEngine {
         WEB_IP = base;
         IS_HTTPS = base.startsWith("https://");
         WIFI_WS_URL = slash(setting("api.ws.url", DEFAULT_WS_URL));
-        IMAGE_URL = slash(setting("api.image.url", base + "img/"));
+        IMAGE_URL = slash(setting("api.image.url", DEFAULT_WEB_IP.equals(base) ? DEFAULT_IMAGE_URL : base + "img/"));
         IMAGE_2B_URL = slash(setting("api.image2b.url", IMAGE_URL));
         PUSH_PATH = slash(setting("api.push.url", IMAGE_URL + "push/"));
         PUNCH_SHARE_URL = setting("api.share.url", base + "share/punch?id=");

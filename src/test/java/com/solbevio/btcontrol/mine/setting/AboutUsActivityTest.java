@@ -27,19 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 import stubserver.LocalServer;
-import stubserver.StubHttps;
 
 /**
  * Job K2 on Me › Settings › About: "check for updates" finds the published 1.1.0 above the app's
  * 1.0 and opens the upgrade screen; "upgrade" starts UpdataServer, which downloads the package
- * over https from this machine (its certificate trusted through the JDK's trust-store settings)
- * and reports it complete.
+ * over https from the stand-in (its certificate trusted by the tests' trust-store settings, as in the
+ * README's run; Robolectric's TLS in its default Conscrypt mode) and reports it complete.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)   // the JDK's TLS, as on the JVM the run is: Conscrypt first breaks its EC set-up
 public class AboutUsActivityTest {
 
     private static LocalServer server;
@@ -47,16 +44,12 @@ public class AboutUsActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = LocalServer.start();
-        System.setProperty("api.image.url", server.server.getHttpsUrl() + "img/");
-        System.setProperty("javax.net.ssl.trustStore", StubHttps.keystore().toString());
-        System.setProperty("javax.net.ssl.trustStorePassword", StubHttps.PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("api.image.url", server.server.getHttpsUrl() + "img/");   // its https side, as the default address is the README's stand-in's
     }
 
     @AfterClass
     public static void stopServer() {
-        for (String p : new String[]{"api.image.url", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword",
-                "javax.net.ssl.trustStoreType"}) System.clearProperty(p);
+        System.clearProperty("api.image.url");
         server.stop();
     }
 
