@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HealthUser;
@@ -36,6 +37,7 @@ import stubserver.LocalServer;
  * each classified as it is entered, uploaded, shown on the hub, in the history list and in the trend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")   // a phone's screen: the history list shows both readings under its switches
 public class HealthMainMsgActivityTest {
 
     private static LocalServer server;
