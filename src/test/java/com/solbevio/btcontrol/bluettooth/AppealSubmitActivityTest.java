@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.StubStore;
 
@@ -73,10 +74,10 @@ public class AppealSubmitActivityTest {
         refused.putExtra("mac", MAC);
         refused.putExtra("productId", 99);
         ActivityController<AppealReportActivity> report = Robolectric.buildActivity(AppealReportActivity.class, refused).setup();
-        report.get().findViewById(R.id.appealBto).performClick();
+        Finger.tap(report.get().findViewById(R.id.appealBto));
         Activity form = Robolectric.buildActivity(AppealSubmitActivity.class, shadowOf(report.get()).getNextStartedActivity()).setup().get();
 
-        form.findViewById(R.id.image).performClick();   // the camera, through the picture selector
+        Finger.tap(form.findViewById(R.id.image));   // the camera, through the picture selector
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         File photo = new File(app.getCacheDir(), "scale.jpg");
         Bitmap grey = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
@@ -89,7 +90,7 @@ public class AppealSubmitActivityTest {
         shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("picture_selector_result", (ArrayList<LocalMedia>) shot));
         ((TextView) form.findViewById(R.id.remarkEdit)).setText("Bought in a shop in town");
         shadowOf(Looper.getMainLooper()).idle();   // a tap right after another is ignored
-        form.findViewById(R.id.appealBto).performClick();
+        Finger.tap(form.findViewById(R.id.appealBto));
 
         LocalServer.until(() -> !server.store().recordsOf(account, "device/complain").isEmpty());
         StubStore.Rec appeal = server.store().recordsOf(account, "device/complain").get(0);
@@ -99,7 +100,7 @@ public class AppealSubmitActivityTest {
         assertTrue(image, image.startsWith(HttpsEngine.IMAGE_URL + "appeal/"));
         assertNotNull(server.store().file(image.substring(HttpsEngine.IMAGE_URL.length())));
 
-        report.get().findViewById(R.id.appealBto).performClick();   // now: the appeal's state
+        Finger.tap(report.get().findViewById(R.id.appealBto));   // now: the appeal's state
         Activity state = Robolectric.buildActivity(AppealStateActivity.class, shadowOf(report.get()).getNextStartedActivity()).setup().get();
         TextView status = state.findViewById(R.id.statusText);
         LocalServer.until(() -> status.getText().toString().contains("under review"));

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -73,12 +74,12 @@ public class MatchingActivityTest {
         assertEquals(2, readings.getAdapter().getItemCount());
         for (int i = 0; i < readings.getChildCount(); i++) {   // tick the reading of 1 March
             View row = readings.getChildAt(i);
-            if ("2026-03-01".contentEquals(((TextView) row.findViewById(R.id.dateText)).getText())) row.findViewById(R.id.checkImage).performClick();
+            if ("2026-03-01".contentEquals(((TextView) row.findViewById(R.id.dateText)).getText())) Finger.tap(row.findViewById(R.id.checkImage));
         }
         ViewGroup members = page.findViewById(R.id.gridView);
         for (int i = 0; i < members.getChildCount(); i++) {
             TextView name = members.getChildAt(i).findViewById(R.id.nameText);
-            if (name != null && "Daughter".contentEquals(name.getText())) members.getChildAt(i).performClick();
+            if (name != null && "Daughter".contentEquals(name.getText())) Finger.tap(members.getChildAt(i));
         }
 
         WeightEntity hers = WeightDataDB.getInstance(app).findLastRoleDataByRoleId(daughter);

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -70,14 +71,14 @@ public class MyDeviceActivityTest {
         ActivityController<MyDeviceActivity> devices = Robolectric.buildActivity(MyDeviceActivity.class).setup();
         RecyclerView list = devices.get().findViewById(R.id.device_list);
         LocalServer.until(() -> row(list) != null);
-        row(list).performClick();
+        Finger.tap(row(list));
         Intent started = shadowOf(devices.get()).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(DeviceActivity.class, started).setup().get();
         ViewGroup description = detail.findViewById(R.id.extra_items);
         LocalServer.until(() -> description.getChildCount() == 2);   // product and service phone
         assertEquals("Bluetooth body-fat scale B1", ((TextView) description.getChildAt(0).findViewById(R.id.content_tv)).getText().toString());
 
-        detail.findViewById(R.id.unbond_tv).performClick();
+        Finger.tap(detail.findViewById(R.id.unbond_tv));
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
         assertTrue(detail.isFinishing());
         LocalServer.until(() -> server.store().recordsOf(account, "binding/device").isEmpty());

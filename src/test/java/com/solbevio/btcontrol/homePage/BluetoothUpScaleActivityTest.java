@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -105,7 +106,9 @@ public class BluetoothUpScaleActivityTest {
         Activity second = open();
         advertise("C8:47:8C:00:00:31", 503, 32, 560);   // 50.3 kg: far from my last weight, the page asks whose it is
         LocalServer.until(() -> second.<android.widget.TextView>findViewById(R.id.mysterious_data_tv).length() > 0);
-        second.findViewById(R.id.family_tv).performClick();   // "a family member"
+        ShadowChoreographer.setPaused(false);   // the animation stopped with the reading: the page is laid out again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Finger.tap(second.findViewById(R.id.family_tv));   // "a family member"
         GridView members = ShadowDialog.getLatestDialog().findViewById(R.id.match_role_gridview);
         assertEquals(1, members.getCount());
         members.performItemClick(null, 0, 0);   // Mia

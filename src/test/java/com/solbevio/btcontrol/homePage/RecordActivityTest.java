@@ -85,7 +85,7 @@ public class RecordActivityTest {
         RecordActivity screen = history.get();
         LocalServer.until(() -> row(screen, older) != null && row(screen, newer) != null);
 
-        screen.findViewById(R.id.date_entry).performClick();
+        Finger.tap(screen.findViewById(R.id.date_entry));
         Activity dates = open(screen);
         assertEquals(WeightRecordCalendarActivity.class, dates.getClass());
         CalendarPickerView calendar = dates.findViewById(R.id.calendarView);
@@ -97,13 +97,13 @@ public class RecordActivityTest {
         LocalServer.until(() -> shown(calendar, newer) == null);
         assertNotNull(shown(calendar, first));
         assertNotNull(shown(calendar, older));
-        screen.findViewById(R.id.trend_entry).performClick();
+        Finger.tap(screen.findViewById(R.id.trend_entry));
         assertEquals(WeightTrendActivity.class, open(screen).getClass());
 
-        screen.findViewById(R.id.data_compare_bt).performClick();
-        row(screen, newer).findViewById(R.id.info_card).performClick();
-        row(screen, older).findViewById(R.id.info_card).performClick();
-        screen.findViewById(R.id.sure_tv).performClick();
+        Finger.tap(screen.findViewById(R.id.data_compare_bt));
+        Finger.tap(row(screen, newer).findViewById(R.id.info_card));
+        Finger.tap(row(screen, older).findViewById(R.id.info_card));
+        Finger.tap(screen.findViewById(R.id.sure_tv));
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals(ShareIndexActivity.class.getName(), share.getComponent().getClassName());
         WeightEntity left = share.getParcelableExtra(ShareIndexActivity.INTENT_KEY_CURRENT_WEIGHT);

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -78,7 +79,7 @@ public class WeekReportListActivityTest {
         Activity list = Robolectric.buildActivity(WeekReportListActivity.class).setup().get();
         RecyclerView reports = list.findViewById(R.id.report_list);
         LocalServer.until(() -> reports.getChildCount() == 1);
-        reports.getChildAt(0).performClick();
+        Finger.tap(reports.getChildAt(0));
         Intent started = shadowOf(list).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(WeekReportDetailActivity.class, started).setup().get();
         TextView weekChange = detail.findViewById(R.id.weight_chnage_value1);

@@ -15,6 +15,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
@@ -74,12 +76,12 @@ public class BindScalePrecautionsActivityTest {
         shadowOf(adapter).setEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         NewMember.online(app);
-        ShadowChoreographer.setPaused(true);   // the search animation never ends
 
         Activity precautions = Robolectric.buildActivity(BindScalePrecautionsActivity.class).setup().get();
         View iSee = withText(precautions.getWindow().getDecorView(), precautions.getString(R.string.bind_scale_precautions_i_see));
         assertNotNull("the button has no text", iSee);
-        iSee.performClick();
+        Finger.tap(iSee);
+        ShadowChoreographer.setPaused(true);   // the search animation never ends
         Activity bind = next(precautions);
         assertEquals(BoundWeightScaleActivity.class, bind.getClass());
         ViewGroup ok = ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt);   // agree to read the scale's MAC
@@ -104,7 +106,12 @@ public class BindScalePrecautionsActivityTest {
         JsonProductInfo product = (JsonProductInfo) DeviceManageTool.getInstance(app).getCommonProductInfo(1);
         assertEquals("1400,1401,1402", product.getUnits().getAllowunit());
 
-        next.performClick();
+        View page = bind.getWindow().getDecorView();   // the frame the paused animation holds back lays the button out
+        DisplayMetrics screen = bind.getResources().getDisplayMetrics();
+        page.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        Finger.tap(next);
         assertEquals(BluetoothUpScaleActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
     }
 

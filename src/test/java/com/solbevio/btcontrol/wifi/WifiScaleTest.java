@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import stubdevice.WifiScale;
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -85,14 +86,14 @@ public class WifiScaleTest {
 
         // set up: other scale, this network, its password
         Activity select = Robolectric.buildActivity(WifiScaleSelectActivity.class).setup().get();
-        select.findViewById(R.id.otherText).performClick();
+        Finger.tap(select.findViewById(R.id.otherText));
         Activity configure = next(select);
-        configure.findViewById(R.id.connect_wifi_tv).performClick();
+        Finger.tap(configure.findViewById(R.id.connect_wifi_tv));
         Activity binding = next(configure);
         LocalServer.until(() -> !SharedPreferencesUnit.getInstance(app).get("port").isEmpty());   // where the scale is to report
         assertEquals("Home", ((TextView) binding.findViewById(R.id.ssid_tv)).getText().toString());
         ((TextView) binding.findViewById(R.id.pass_et)).setText("secret-wifi");
-        binding.findViewById(R.id.next_tv).performClick();
+        Finger.tap(binding.findViewById(R.id.next_tv));
         Activity progress = next(binding);
         Activity result = next(progress);
         assertEquals(ConfigSateActivity.class, result.getClass());
@@ -108,7 +109,7 @@ public class WifiScaleTest {
         assertTrue(((TextView) qr.findViewById(R.id.device_mac_tv)).getText().toString().endsWith(WifiScale.MAC));
 
         // weigh: back on the main screen the set-up result starts the weighing
-        result.findViewById(R.id.to_tv).performClick();
+        Finger.tap(result.findViewById(R.id.to_tv));
         main.newIntent(shadowOf(result).getNextStartedActivity());
         Activity weighing = next(main.get());
         assertEquals(WifiUpScaleActivity.class, weighing.getClass());
