@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -103,7 +104,9 @@ public class FamilyJobsTest {
         tap(date.findViewById(R.id.sure_iv));
         assertEquals(born + "-01-01", ((TextView) screen.findViewById(R.id.role_add_date)).getText().toString());
         assertTrue(screen.findViewById(R.id.babyText).isShown());   // offered as a baby, and ticked
-        Finger.tap(screen.findViewById(R.id.role_add_height));
+        View height = screen.findViewById(R.id.role_add_height);
+        height.requestRectangleOnScreen(new Rect(0, 0, height.getWidth(), height.getHeight()), true);   // the form scrolled down to it
+        Finger.tap(height);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv));
         Finger.tap(screen.findViewById(R.id.role_add_sure));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the under-18 notice
