@@ -265,7 +265,7 @@ public class AddBiteActivityTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);   // down to the food's picture
         shadowOf(Looper.getMainLooper()).idle();
         photo(form, rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.img));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LocalServer.until(() -> form.imagePath != null);   // the cropped picture, handed over by a worker thread
         form.findViewById(R.id.saveBto).performClick();
         LocalServer.until(form::isFinishing);
         String pic = (String) server.store().recordsOf(server.store().accountByPhone("13725000002").id, "my/food").get(0).f.get("pic");
