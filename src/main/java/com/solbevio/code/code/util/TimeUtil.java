@@ -804,15 +804,16 @@ public class TimeUtil {
         return hms(millis / 1000);
     }
 
-    /** Seconds as "H小时M分钟" (or "M分钟" under an hour). */
+    /** Seconds as "H hours M min" (or "M min" under an hour), in the context's words. */
     public static String formatTimeDuration2(Context context, long seconds) {
         seconds = Math.max(0, seconds);
         long hours = seconds / 3600;
         long minutes = seconds % 3600 / 60;
+        String min = " " + context.getString(com.solbevio.code.R.string.minute);
         if (hours > 0) {
-            return hours + "小时" + minutes + "分钟";
+            return hours + " " + context.getString(com.solbevio.code.R.string.hours) + " " + minutes + min;
         }
-        return minutes + "分钟";
+        return minutes + min;
     }
 
     /** Greeting part of the day: "早上", "上午", "中午", "下午" or "晚上". */
