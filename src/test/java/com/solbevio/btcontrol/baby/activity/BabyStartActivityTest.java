@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 import stubserver.StubStore;
@@ -68,10 +69,10 @@ public class BabyStartActivityTest {
         Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
         BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) sex.findViewById(R.id.nickEdit)).setText("Leo");
-        sex.findViewById(R.id.manRb).performClick();
+        Finger.tap(sex.findViewById(R.id.manRb));
         BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -1);
-        birthday.findViewById(R.id.nextBto).performClick();
+        Finger.tap(birthday.findViewById(R.id.nextBto));
         LocalServer.until(birthday::isFinishing);
         BabyMainActivity home = Robolectric.buildActivity(BabyMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         String born = Account.getInstance(app).getBabyRoleInfo().getBirthday();
@@ -87,7 +88,7 @@ public class BabyStartActivityTest {
         String list = HealthUser.texts(home.findViewById(R.id.recyclerView));
         assertTrue(list, list.contains("70.0cm|") && list.contains("68.0cm|"));
 
-        home.findViewById(R.id.trendRb).performClick();
+        Finger.tap(home.findViewById(R.id.trendRb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BabyTrendView chart = home.findViewById(R.id.trendView);   // the height page
         float y = chart.getYCalAxle(70f);
@@ -100,12 +101,12 @@ public class BabyStartActivityTest {
         assertEquals(TimeUtil.addMonth(born, TimeUtil.getBabyMonth(born, TimeUtil.getCurDate())), month.getStringExtra("startTime"));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        home.findViewById(R.id.vaccineRb).performClick();
+        Finger.tap(home.findViewById(R.id.vaccineRb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(home.findViewById(R.id.remindLayout));
+        Finger.tap(home.findViewById(R.id.remindLayout));
         BabyVaccRemindActivity remind = Robolectric.buildActivity(BabyVaccRemindActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertTrue(((CompoundButton) remind.findViewById(R.id.switchBto)).isChecked());   // on from the start
-        tap(remind.findViewById(R.id.timeLayout));
+        Finger.tap(remind.findViewById(R.id.timeLayout));
         Dialog time = ShadowDialog.getLatestDialog();
         View hour = time.findViewById(R.id.hour_picker);
         long t = SystemClock.uptimeMillis();   // a tap below the middle row: an hour later
@@ -119,10 +120,10 @@ public class BabyStartActivityTest {
     /** The records page's "+", the date moved back a month if asked, height and weight from their defaults. */
     private void addRecord(BabyMainActivity home, boolean monthBefore, int cm, int tenthsKg) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(R.id.addBto).performClick();
+        Finger.tap(home.findViewById(R.id.addBto));
         BabyAddValueActivity add = Robolectric.buildActivity(BabyAddValueActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         if (monthBefore) {
-            tap(add.findViewById(R.id.dateText));
+            Finger.tap(add.findViewById(R.id.dateText));
             Dialog date = ShadowDialog.getLatestDialog();
             View month = date.findViewById(R.id.month_picker);
             long t = SystemClock.uptimeMillis();   // a tap above the middle row: one month back
@@ -130,16 +131,16 @@ public class BabyStartActivityTest {
             month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
             tap(((ViewGroup) date.findViewById(R.id.sure_iv)).getChildAt(0));
         }
-        tap(add.findViewById(R.id.heightLayout));
+        Finger.tap(add.findViewById(R.id.heightLayout));
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), cm);
         wheels.findViewById(R.id.okBto).performClick();
-        tap(add.findViewById(R.id.weightLayout));
+        Finger.tap(add.findViewById(R.id.weightLayout));
         wheels = ShadowDialog.getLatestDialog();
         WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), 0);
         WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenthsKg);
         wheels.findViewById(R.id.okBto).performClick();
-        tap(add.findViewById(R.id.nextBto));
+        Finger.tap(add.findViewById(R.id.nextBto));
     }
 
     /** A click, then what it posted (ButterKnife's listeners take one click a frame). */

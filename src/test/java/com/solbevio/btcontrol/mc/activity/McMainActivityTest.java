@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -64,7 +65,7 @@ public class McMainActivityTest {
         addReminder(box.findViewById(R.id.addBto), "Vitamin C", true);   // the reminders' page, shown after the first
         long account = server.store().accountByPhone("13600000601").id;
         assertEquals(2, server.store().recordsOf(account, "medic").size());
-        box.findViewById(R.id.remind_rb).performClick();   // back to today's
+        Finger.tap(box.findViewById(R.id.remind_rb));   // back to today's
         RecyclerView today = todayPage.findViewById(R.id.recyclerView);
         LocalServer.until(() -> today.isShown() && today.getChildCount() == 2);
         String listed = HealthUser.texts(today);

@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -85,13 +86,13 @@ public class WaterMangerMainActivityTest {
         ActivityController<WaterMangerMainActivity> page = Robolectric.buildActivity(WaterMangerMainActivity.class,
                 new Intent(app, WaterMangerMainActivity.class)).setup();
         WaterMangerMainActivity drinks = page.get();
-        drinks.findViewById(R.id.set_target).performClick();
+        Finger.tap(drinks.findViewById(R.id.set_target));
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();   // the welcome
         WaterTargetSetActivity target = Robolectric.buildActivity(WaterTargetSetActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        target.findViewById(R.id.auto_rb).performClick();   // the suggestion from weight, sex, activity and weather
+        Finger.tap(target.findViewById(R.id.auto_rb));   // the suggestion from weight, sex, activity and weather
         String suggested = ((TextView) target.findViewById(R.id.suggestion_value)).getText().toString();
-        target.findViewById(R.id.sure_tv).performClick();
+        Finger.tap(target.findViewById(R.id.sure_tv));
         assertEquals(Integer.parseInt(suggested), Account.getInstance(app).getWaterAims(Account.getInstance(app).getRoleInfo()));
 
         drink(drinks, "250");
@@ -107,8 +108,8 @@ public class WaterMangerMainActivityTest {
         reminder.performClick();
         ActivityController<WaterRemindActivity> remind = Robolectric.buildActivity(WaterRemindActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        remind.get().findViewById(R.id.duration_switch).performClick();   // offered in the on position, not yet on:
-        remind.get().findViewById(R.id.duration_switch).performClick();   // off and on, every 30 minutes from 08:30 to 20:00
+        Finger.tap(remind.get().findViewById(R.id.duration_switch));   // offered in the on position, not yet on:
+        Finger.tap(remind.get().findViewById(R.id.duration_switch));   // off and on, every 30 minutes from 08:30 to 20:00
         remind.pause().stop().destroy();
         page.pause().resume();
         settle();
@@ -196,7 +197,7 @@ public class WaterMangerMainActivityTest {
 
     /** The drink page's "+": the amount typed on its keypad over the last one, then confirmed. */
     private void drink(WaterMangerMainActivity drinks, String ml) {
-        drinks.findViewById(R.id.auto_add_water_fl).performClick();
+        Finger.tap(drinks.findViewById(R.id.auto_add_water_fl));
         Dialog add = ShadowDialog.getLatestDialog();
         while (!((TextView) add.findViewById(R.id.value_et)).getText().toString().isEmpty()) {
             add.findViewById(R.id.delete).performClick();

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.Finger;
+
 /** Sport target: a running time goal picked on the hour and minute wheels is shown and kept for the run. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -31,7 +33,7 @@ public class MotionSportTargetSettingActivityTest {
     public void runningTimeGoalPickedOnTheWheelsIsShownAndStored() {
         Intent running = new Intent(RuntimeEnvironment.getApplication(), MotionSportTargetSettingActivity.class).putExtra("type", 3);
         MotionSportTargetSettingActivity activity = Robolectric.buildActivity(MotionSportTargetSettingActivity.class, running).setup().get();
-        activity.findViewById(R.id.time_tv).performClick();
+        Finger.tap(activity.findViewById(R.id.time_tv));
         shadowOf(Looper.getMainLooper()).idle();
         TextView value = activity.findViewById(R.id.value_edit_text);
         assertEquals("00:30", value.getText().toString());   // no goal stored yet: the default half hour
@@ -43,11 +45,11 @@ public class MotionSportTargetSettingActivityTest {
         float row = 44 * activity.getResources().getDisplayMetrics().density;
         drag(activity.findViewById(R.id.hour_picker), -row);        // 0 -> 1 h
         drag(activity.findViewById(R.id.min_picker), -15 * row);    // 30 -> 45 min
-        activity.findViewById(R.id.ok_bt).performClick();
+        Finger.tap(activity.findViewById(R.id.ok_bt));
         assertEquals("01:45", value.getText().toString());
         assertEquals(View.GONE, wheels.getVisibility());
 
-        activity.findViewById(R.id.start_bt).performClick();
+        Finger.tap(activity.findViewById(R.id.start_bt));
         assertTrue(activity.isFinishing());
         MotionTargeBean goal = Account.getInstance(activity).getRunningTarge();
         assertEquals(2, goal.getType());                     // a time goal

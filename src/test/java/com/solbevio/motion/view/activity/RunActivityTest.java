@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
@@ -116,12 +117,12 @@ public class RunActivityTest {
         MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", 1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View walkTab = fragment(tabs, WalkingFragment.class).getView();
-        walkTab.findViewById(R.id.title_2).performClick();
+        Finger.tap(walkTab.findViewById(R.id.title_2));
         Intent historyIntent = shadowOf(tabs).getNextStartedActivity();
         assertEquals(HistoryTrajectoryActivity.class.getName(), historyIntent.getComponent().getClassName());
         Activity history = Robolectric.buildActivity(HistoryTrajectoryActivity.class, historyIntent).setup().get();
         LocalServer.until(() -> texts(history.getWindow().getDecorView()).contains(app.getString(R.string.top_lable_name1)));
-        walkTab.findViewById(R.id.title_1).performClick();
+        Finger.tap(walkTab.findViewById(R.id.title_1));
         Activity trend = Robolectric.buildActivity(SportTrendActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         String km = String.format(Locale.US, "|%.2f|", walk.getDistance() / 1000f);
         LocalServer.until(() -> texts(trend.getWindow().getDecorView()).contains(km));   // today's walking distance
@@ -139,9 +140,9 @@ public class RunActivityTest {
         TrackingDB.getInstance(app).create(yesterday);
         DataProcessor.AddedWeightData.upLoadData(app, yesterday);
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, Set.of("tracking")).size() == 3);
-        tabs.findViewById(R.id.ranking_ib).performClick();
+        Finger.tap(tabs.findViewById(R.id.ranking_ib));
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
-        ranking.findViewById(R.id.walke_ll).performClick();   // the walking board (yesterday's, as it opens)
+        Finger.tap(ranking.findViewById(R.id.walke_ll));   // the walking board (yesterday's, as it opens)
         LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("1"));
         assertTrue(texts(ranking.getWindow().getDecorView()).contains("3.20"));
     }
@@ -150,7 +151,7 @@ public class RunActivityTest {
     private TrackingEntity track(int tab, Class<? extends Fragment> tabFragment, float speed) throws Exception {
         MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", tab)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        fragment(tabs, tabFragment).getView().findViewById(R.id.start_bt).performClick();
+        Finger.tap(fragment(tabs, tabFragment).getView().findViewById(R.id.start_bt));
         ActivityController<CountDownActivity> countDown = Robolectric.buildActivity(CountDownActivity.class, shadowOf(tabs).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));   // 3, 2, 1, go
         ActivityController<RunActivity> running = Robolectric.buildActivity(RunActivity.class, shadowOf(countDown.get()).getNextStartedActivity()).setup();
@@ -186,7 +187,7 @@ public class RunActivityTest {
         }
         assertTrue(Double.parseDouble(distance.getText().toString()) >= 0.15);
 
-        run.findViewById(R.id.pause_bt).performClick();
+        Finger.tap(run.findViewById(R.id.pause_bt));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View stop = run.findViewById(R.id.stop_bt);
         long t = SystemClock.uptimeMillis();

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -91,10 +92,10 @@ public class StepTrendActivityTest {
 
         StepTrendActivity trend = Robolectric.buildActivity(StepTrendActivity.class).setup().get();
         LocalServer.until(() -> "2000".contentEquals(shownText(trend, R.id.step_tv)));   // today: the hourly average
-        trend.findViewById(R.id.week_rb).performClick();
+        Finger.tap(trend.findViewById(R.id.week_rb));
         LocalServer.until(() -> "4000".contentEquals(shownText(trend, R.id.step_tv)));   // this week: one day of 4000
 
-        trend.findViewById(R.id.set_ib).performClick();   // the menu's first entry: the step target
+        Finger.tap(trend.findViewById(R.id.set_ib));   // the menu's first entry: the step target
         shadowOf(Looper.getMainLooper()).idle();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView items = menu.findViewById(R.id.recyclerView);
@@ -104,7 +105,7 @@ public class StepTrendActivityTest {
         StepTargetActivity picker = Robolectric.buildActivity(StepTargetActivity.class, target).setup().get();
         drag(picker.findViewById(R.id.select_wheel_view_feet), 7);   // 1000 -> 8000
         assertEquals("8000", ((NewWheelView) picker.findViewById(R.id.select_wheel_view_feet)).getSeletedItem());
-        picker.findViewById(R.id.determine_tv).performClick();
+        Finger.tap(picker.findViewById(R.id.determine_tv));
         LocalServer.until(picker::isFinishing);
         assertEquals(8000, Account.getInstance(app).getRoleInfo().getStep_goal());
         assertEquals(8000L, stepGoalOnServer(me.getId()));
