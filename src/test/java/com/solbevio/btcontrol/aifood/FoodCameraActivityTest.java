@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -83,7 +84,7 @@ public class FoodCameraActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FoodCameraActivity.toActivity(host, "2026-03-04");
         FoodCameraActivity camera = screens.open(FoodCameraActivity.class, shadowOf(host).getNextStartedActivity());
-        camera.findViewById(R.id.left_bt).performClick();   // the album
+        Finger.tap(camera.findViewById(R.id.left_bt));   // the album
         ShadowActivity.IntentForResult album = shadowOf(camera).getNextStartedActivityForResult();
         shadowOf(camera).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult crop = shadowOf(camera).getNextStartedActivityForResult();

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -73,7 +74,7 @@ public class StoreTabTest {
         find.rootView.findViewById(R.id.searchIcon).performClick();
         CommoditySearchActivity search = next(main, CommoditySearchActivity.class);
         ((TextView) search.findViewById(R.id.searchEdit)).setText("SCALE");
-        search.findViewById(R.id.searchBto).performClick();
+        Finger.tap(search.findViewById(R.id.searchBto));
         RecyclerView found = search.findViewById(R.id.recyclerView);
         LocalServer.until(() -> found.getChildCount() > 0);
         assertEquals(1, found.getAdapter().getItemCount());
@@ -92,14 +93,14 @@ public class StoreTabTest {
         LocalServer.until(() -> server.store().recordsOf(account, "good/cart").size() == 1);
         assertEquals(101L, server.store().recordsOf(account, "good/cart").get(0).f.get("goodId"));
 
-        goods.findViewById(R.id.shop_buket_float_view).performClick();
+        Finger.tap(goods.findViewById(R.id.shop_buket_float_view));
         ShopBuketActivity cart = next(goods, ShopBuketActivity.class);
         RecyclerView inCart = cart.findViewById(R.id.good_list);
         LocalServer.until(() -> inCart.getChildCount() > 0 && cart.findViewById(R.id.manage_tv).isShown());
-        cart.findViewById(R.id.manage_tv).performClick();
+        Finger.tap(cart.findViewById(R.id.manage_tv));
         LocalServer.until(() -> cart.findViewById(R.id.bottom_options).isShown());
-        cart.findViewById(R.id.sel_all).performClick();
-        cart.findViewById(R.id.do_del).performClick();
+        Finger.tap(cart.findViewById(R.id.sel_all));
+        Finger.tap(cart.findViewById(R.id.do_del));
         LocalServer.until(() -> cart.findViewById(R.id.empty_view).isShown());
         assertTrue(server.store().recordsOf(account, "good/cart").isEmpty());
     }
@@ -110,7 +111,7 @@ public class StoreTabTest {
         signUpWithMember(server, app, "13900029102");
         CommoditySearchActivity search = Robolectric.buildActivity(CommoditySearchActivity.class).setup().get();
         ((TextView) search.findViewById(R.id.searchEdit)).setText("treadmill");
-        search.findViewById(R.id.searchBto).performClick();
+        Finger.tap(search.findViewById(R.id.searchBto));
         LocalServer.until(() -> search.findViewById(R.id.no_commodity_ll).isShown());
         assertFalse(search.findViewById(R.id.recyclerView).isShown());
         assertEquals("[\"treadmill\"]", Account.getInstance(app).getNerSeachCommoditys());

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -72,9 +73,8 @@ public class RecipesMainActivityTest {
 
     /** The day's row of the food with this name (its name and "change" button), or null. */
     public static View row(View v, String food) {
+        if (v.getId() == R.id.food_item_ll && food.contentEquals(((TextView) v.findViewById(R.id.have_img_name)).getText())) return v;
         if (v instanceof ViewGroup) {
-            View name = v.findViewById(R.id.have_img_name);
-            if (name != null && ((ViewGroup) v).indexOfChild(name) >= 0 && food.contentEquals(((TextView) name).getText())) return v;
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = row(((ViewGroup) v).getChildAt(i), food);
                 if (found != null) return found;
@@ -112,9 +112,9 @@ public class RecipesMainActivityTest {
         RecipesMainActivity.Companion.toRecipesMainActivity(host, null, null, false, null, false);
         RecipesMainActivity recipes = screens.open(RecipesMainActivity.class, shadowOf(host).getNextStartedActivity());
         settle();
-        recipes.findViewById(R.id.recipes_item_fl).performClick();   // the published recipe
+        Finger.tap(recipes.findViewById(R.id.recipes_item_fl));   // the published recipe
         settle();
-        recipes.findViewById(R.id.get_recipe_bt).performClick();   // use it
+        Finger.tap(recipes.findViewById(R.id.get_recipe_bt));   // use it
         settle();
         assertEquals(1L, server.store().recordsOf(me.getAccount_id(), "recipes/use").get(0).f.get("recipesId"));
         View plan = laidOut(recipes);
@@ -135,7 +135,7 @@ public class RecipesMainActivityTest {
         others.layout(0, 0, 1000, 2000);
         assertEquals("Rice noodles", ((TextView) others.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
         others.getChildAt(0).findViewById(R.id.container_rl).performClick();
-        change.findViewById(R.id.sure_bt).performClick();
+        Finger.tap(change.findViewById(R.id.sure_bt));
         settle();
         plan = laidOut(recipes);
         assertNull(row(plan, "Rice, cooked"));

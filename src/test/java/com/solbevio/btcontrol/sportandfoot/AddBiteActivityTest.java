@@ -97,10 +97,10 @@ public class AddBiteActivityTest {
 
     /** Searches the food from the meal page and opens its portion dialog. */
     private static Dialog searchAndPick(Activity from, int searchButton, String name) throws InterruptedException {
-        from.findViewById(searchButton).performClick();
+        Finger.tap(from.findViewById(searchButton));
         search = screens.open(FoodSearchActivity.class, shadowOf(from).getNextStartedActivity());
         ((EditText) search.findViewById(R.id.searchEdit)).setText(name);
-        search.findViewById(R.id.to_search_bt).performClick();
+        Finger.tap(search.findViewById(R.id.to_search_bt));
         RecyclerView results = search.findViewById(R.id.recyclerView);
         LocalServer.until(() -> results.getAdapter().getItemCount() > 0);
         results.measure(0, 0);
@@ -173,7 +173,7 @@ public class AddBiteActivityTest {
         assertEquals("2", ((TextView) meal.findViewById(R.id.numberText)).getText().toString());
         assertEquals("412.0", ((TextView) meal.findViewById(R.id.all_hot_tv)).getText().toString());   // 232 + 2 x 90 kcal
 
-        meal.findViewById(R.id.commit_ll).performClick();
+        Finger.tap(meal.findViewById(R.id.commit_ll));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(meal.isFinishing());
         assertEquals(2, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());
@@ -225,7 +225,7 @@ public class AddBiteActivityTest {
         Dialog portion = searchAndPick(meal, R.id.search_bt, "milk");
         portion.findViewById(R.id.food_title_view).performClick();
         FoodDetaliActivity detail = screens.open(FoodDetaliActivity.class, shadowOf(search).getNextStartedActivity());
-        detail.findViewById(R.id.collect_bt).performClick();
+        Finger.tap(detail.findViewById(R.id.collect_bt));
         LocalServer.until(() -> detail.getString(R.string.has_fav).contentEquals(((TextView) detail.findViewById(R.id.fav_tv)).getText()));
 
         ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -242,10 +242,10 @@ public class AddBiteActivityTest {
     public void customFoodNeedsANameAndIsAddedToTheMeal() throws Exception {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000002");
         AddBiteActivity meal = openMeal().get();
-        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3);   // "自定义"
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3, false);   // "自定义"
         shadowOf(Looper.getMainLooper()).idle();
         CustomFoodFragment own = page(meal, CustomFoodFragment.class);
-        own.getView().findViewById(R.id.add_auto_food_data_ll).performClick();
+        Finger.tap(own.getView().findViewById(R.id.add_auto_food_data_ll));
         ShadowDialog.getLatestDialog().findViewById(R.id.cufType).performClick();
         CufAddActivity form = screens.open(CufAddActivity.class, shadowOf(meal).getNextStartedActivity());
         RecyclerView rows = form.findViewById(R.id.recyclerView);
@@ -255,7 +255,7 @@ public class AddBiteActivityTest {
         for (int r = 0; r < values.length; r++) {
             ((EditText) rows.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.valueText)).setText(values[r]);
         }
-        form.findViewById(R.id.saveBto).performClick();
+        Finger.tap(form.findViewById(R.id.saveBto));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(form.getString(R.string.cuf_null_tip, form.getString(R.string.cuf_name)),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
@@ -266,7 +266,7 @@ public class AddBiteActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         photo(form, rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.img));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        form.findViewById(R.id.saveBto).performClick();
+        Finger.tap(form.findViewById(R.id.saveBto));
         LocalServer.until(form::isFinishing);
         String pic = (String) server.store().recordsOf(server.store().accountByPhone("13725000002").id, "my/food").get(0).f.get("pic");
         assertTrue(pic, pic.startsWith("myfood/"));
@@ -279,7 +279,7 @@ public class AddBiteActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt).performClick();   // its own amount, 1 bowl
         shadowOf(Looper.getMainLooper()).idle();
-        meal.findViewById(R.id.commit_ll).performClick();
+        Finger.tap(meal.findViewById(R.id.commit_ll));
         Map<String, Object> stew = uploadedFoods("13725000002").get(0).f;
         assertEquals("Stew", stew.get("name"));
         assertEquals(1L, stew.get("source"));   // a custom food
@@ -291,21 +291,23 @@ public class AddBiteActivityTest {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000004");
         ActivityController<AddBiteActivity> mealScreen = openMeal();
         AddBiteActivity meal = mealScreen.get();
-        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(2);   // "套餐"
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(2, false);   // "套餐"
         shadowOf(Looper.getMainLooper()).idle();
         ComboFoodFragment combos = page(meal, ComboFoodFragment.class);
-        combos.getView().findViewById(R.id.add_combo_ll).performClick();
+        Finger.tap(combos.getView().findViewById(R.id.add_combo_ll));
         AddFoodComboActivity combo = screens.open(AddFoodComboActivity.class, shadowOf(meal).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        combo.findViewById(R.id.add_food_ll).performClick();   // the foods are picked on the add-food page
+        View addFood = combo.findViewById(R.id.add_food_ll);
+        addFood.requestRectangleOnScreen(new Rect(0, 0, addFood.getWidth(), addFood.getHeight()), true);   // scrolled down to it
+        Finger.tap(addFood);   // the foods are picked on the add-food page
         AddBiteActivity pick = screens.open(AddBiteActivity.class, shadowOf(combo).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         portion(searchAndPick(pick, R.id.search_bt, "egg"), "piece", "2");
-        pick.findViewById(R.id.commit_ll).performClick();
+        Finger.tap(pick.findViewById(R.id.commit_ll));
         shadowOf(Looper.getMainLooper()).idle();
         screens.closeFinished();
         ((EditText) combo.findViewById(R.id.nameEdit)).setText("Eggs");
-        combo.findViewById(R.id.sure_btn).performClick();
+        Finger.tap(combo.findViewById(R.id.sure_btn));
         LocalServer.until(combo::isFinishing);
         screens.closeFinished();
 

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -73,8 +74,8 @@ public class VipActivityTest {
         LocalServer.until(() -> vip.findViewById(R.id.vip_product_list) != null
                 && ((RecyclerView) vip.findViewById(R.id.vip_product_list)).getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        vip.findViewById(R.id.privacy_check_view).performClick();
-        vip.findViewById(R.id.vip_buy_bt).performClick();
+        Finger.tap(vip.findViewById(R.id.privacy_check_view));
+        Finger.tap(vip.findViewById(R.id.vip_buy_bt));
         Dialog payType = ShadowDialog.getLatestDialog();
         payType.findViewById(R.id.wx_root_ll).performClick();
         payType.findViewById(R.id.ok_bt).performClick();
@@ -96,7 +97,7 @@ public class VipActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (String code : new String[]{"NOSUCHCODE", "OKVIP2026"}) {
             ShadowToast.reset();
-            codes.findViewById(R.id.to_apply_purchuse_code_entry).performClick();
+            Finger.tap(codes.findViewById(R.id.to_apply_purchuse_code_entry));
             Dialog apply = ShadowDialog.getLatestDialog();
             ((EditText) apply.findViewById(R.id.purchase_code_value_et)).setText(code);
             apply.findViewById(R.id.sure_tv).performClick();

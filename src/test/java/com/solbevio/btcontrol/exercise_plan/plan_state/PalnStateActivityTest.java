@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -77,14 +78,14 @@ public class PalnStateActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PalnStateActivity.toPalnStateActivity(host, Account.getInstance(app).getCurPlan(), false);   // as Me › plan opens it
         PalnStateActivity none = screens.open(PalnStateActivity.class, shadowOf(host).getNextStartedActivity());
-        none.findViewById(R.id.start_new_tv).performClick();
+        Finger.tap(none.findViewById(R.id.start_new_tv));
         PlanSetingActivity wizard = screens.open(PlanSetingActivity.class, shadowOf(none).getNextStartedActivity());
         for (int step = 0; step < 5; step++) {   // start weight, goal (mid of the healthy range), weekly loss, activity, method
             shadowOf(Looper.getMainLooper()).idle();
-            wizard.findViewById(R.id.next_tv).performClick();
+            Finger.tap(wizard.findViewById(R.id.next_tv));
         }
         PlanProgramActivity programme = screens.open(PlanProgramActivity.class, shadowOf(wizard).getNextStartedActivity());
-        programme.findViewById(R.id.start_plan_tv).performClick();
+        Finger.tap(programme.findViewById(R.id.start_plan_tv));
         LocalServer.until(() -> Account.getInstance(app).getCurPlan() != null);
         Map<String, Object> plan = server.store().recordsOf(me.getAccount_id(), "role/slim/planB").get(0).f;
         assertEquals(72.0, ((Number) plan.get("weight_init")).doubleValue(), 0);
@@ -97,10 +98,10 @@ public class PalnStateActivityTest {
         weeks.layout(0, 0, 1000, 3000);
         assertEquals("72.0", ((TextView) weeks.getChildAt(0).findViewById(R.id.init_weight_value_tv)).getText().toString());
         assertEquals(String.valueOf(plan.get("weight_goal")), ((TextView) weeks.getChildAt(0).findViewById(R.id.global_weight_value_tv)).getText().toString());
-        progress.findViewById(R.id.look_report_tv).performClick();
+        Finger.tap(progress.findViewById(R.id.look_report_tv));
         assertEquals(PlanProgramActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
 
-        progress.findViewById(R.id.change_iv).performClick();   // the plan menu: end the plan
+        Finger.tap(progress.findViewById(R.id.change_iv));   // the plan menu: end the plan
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         menu.measure(0, 0);
         menu.layout(0, 0, 500, 500);
@@ -109,7 +110,7 @@ public class PalnStateActivityTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();   // the themed button's face takes the tap
         LocalServer.until(() -> server.store().recordsOf(me.getAccount_id(), "role/slim/planB").get(0).f.get("finish_time") != null);
 
-        progress.findViewById(R.id.history_iv).performClick();
+        Finger.tap(progress.findViewById(R.id.history_iv));
         PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(progress).getNextStartedActivity());
         RecyclerView plans = history.findViewById(R.id.list);
         LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -69,13 +72,15 @@ public class OkokCoinActivityTest {
         LocalServer.until(() -> tasks.getChildCount() == 3);   // the newcomer tasks
         TextView balance = coins.findViewById(R.id.toatl_coin_amount_tv);
 
-        coins.findViewById(R.id.sign_bt).performClick();
+        Finger.tap(coins.findViewById(R.id.sign_bt));
         LocalServer.until(() -> "1".contentEquals(balance.getText()));
         assertEquals(1, ((Number) server.store().recordsOf(me.getAccount_id(), "coins/summary").get(0).f.get("totalConsecutiveDays")).intValue());
 
         OkCoinTaskManager.getInstance(app).checkAndCompeleteWaterTask("log_water");   // as the water page does after a drink
         screen.newIntent(open);   // back on the coin page
-        coins.findViewById(R.id.daly_task).performClick();
+        View tab = coins.findViewById(R.id.daly_task);
+        tab.requestRectangleOnScreen(new Rect(0, 0, tab.getWidth(), tab.getHeight()), true);   // scrolled to it
+        Finger.tap(tab);
         LocalServer.until(() -> {
             for (int i = 0; i < tasks.getChildCount(); i++) {
                 TextView name = tasks.getChildAt(i).findViewById(R.id.name_tv);
@@ -89,7 +94,9 @@ public class OkokCoinActivityTest {
         });
         LocalServer.until(() -> "3".contentEquals(balance.getText()));   // + 2 for the drink
 
-        coins.findViewById(R.id.ok_coin_total).performClick();
+        View total = coins.findViewById(R.id.ok_coin_total);
+        total.requestRectangleOnScreen(new Rect(0, 0, total.getWidth(), total.getHeight()), true);   // scrolled to it
+        Finger.tap(total);
         MyOkCoinDetailActivity detail = screens.open(MyOkCoinDetailActivity.class, shadowOf(coins).getNextStartedActivity());
         LocalServer.until(() -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
         assertEquals(2, server.store().recordsOf(me.getAccount_id(), "coins/detail").size());
