@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -55,7 +56,7 @@ public class SkinActivityTest {
         LocalServer.until(() -> grid.getChildCount() == 3);   // the default and the two published
         assertEquals("Ocean", ((TextView) grid.getChildAt(1).findViewById(R.id.nameText)).getText().toString());
 
-        grid.getChildAt(1).findViewById(R.id.userBto).performClick();
+        Finger.tap(grid.getChildAt(1).findViewById(R.id.userBto));
         LocalServer.until(skins::isFinishing);
         ThemeEntity applied = Account.getInstance(app).getThemeEntity();
         assertEquals("Ocean", applied.getName());

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.StubStore;
 
@@ -69,7 +70,7 @@ public class UploadLogActivityTest {
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.container);
         MainFragmentBinding binding = DataBindingUtil.getBinding(page.getView());
         LocalServer.until(() -> "2026-12-14".equals(binding.getVm().selectTime.getValue()));   // the newest day is chosen
-        binding.toUploadTv.performClick();
+        Finger.tap(binding.toUploadTv);
 
         LocalServer.until(() -> !server.store().recordsOf(account, "app/log").isEmpty());
         List<StubStore.Rec> reports = server.store().recordsOf(account, "app/log");

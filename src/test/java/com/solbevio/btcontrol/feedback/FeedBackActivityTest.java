@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
@@ -76,32 +79,39 @@ public class FeedBackActivityTest {
         answer.put("ts", System.currentTimeMillis());
         ((List<Object>) tickets.get(0).f.get("replies")).add(answer);
 
-        faq.findViewById(R.id.my_problem_ll).performClick();
+        Finger.tap(faq.findViewById(R.id.my_problem_ll));
         MyQuestionActivity mine = Robolectric.buildActivity(MyQuestionActivity.class, next(faq)).setup().get();
         ListView questions = mine.findViewById(R.id.my_question_list);
         LocalServer.until(() -> questions.getChildCount() == 2 && questions.getChildAt(1).findViewById(R.id.newTag).isShown());
-        questions.performItemClick(questions.getChildAt(1), 1, 0);   // newest first: the first ticket is second
+        Finger.tap(questions.getChildAt(1));   // newest first: the first ticket is second
         MyQuestionDetaliActivity page = Robolectric.buildActivity(MyQuestionDetaliActivity.class, next(mine)).setup().get();
         RecyclerView replies = page.findViewById(R.id.huida_list);
         LocalServer.until(() -> replies.getChildCount() == 1);
         assertEquals("Turn Bluetooth on, then weigh again.", ((TextView) replies.getChildAt(0).findViewById(R.id.huifu_content_tv)).getText().toString());
 
-        page.findViewById(R.id.rightText).performClick();   // "reply"
+        Finger.tap(page.findViewById(R.id.rightText));   // "reply"
         FeedBackActivity reply = Robolectric.buildActivity(FeedBackActivity.class, next(page)).setup().get();
         ((TextView) reply.findViewById(R.id.feedback_content)).setText("It works now, thanks");
-        reply.findViewById(R.id.question_submission_bt).performClick();
+        submit(reply);
         LocalServer.until(() -> reply.isFinishing() && replies.getChildCount() == 2);
         assertEquals("It works now, thanks", ((TextView) replies.getChildAt(1).findViewById(R.id.huifu_content_tv)).getText().toString());
     }
 
     /** A new ticket of the first type, sent from the FAQ page's entry. */
     private static void send(FAQActivity faq, int entry, String text) throws InterruptedException {
-        faq.findViewById(entry).performClick();
+        Finger.tap(faq.findViewById(entry));
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, next(faq)).setup().get();
-        ((ViewGroup) form.findViewById(R.id.type_flow)).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) form.findViewById(R.id.type_flow)).getChildAt(0));
         ((TextView) form.findViewById(R.id.feedback_content)).setText(text);
-        form.findViewById(R.id.question_submission_bt).performClick();
+        submit(form);
         LocalServer.until(form::isFinishing);
+    }
+
+    /** The form scrolled down to its submit button, as a user does, which is then tapped. */
+    private static void submit(FeedBackActivity form) {
+        View submit = form.findViewById(R.id.question_submission_bt);
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        Finger.tap(submit);
     }
 
     private static Intent next(Activity from) throws InterruptedException {

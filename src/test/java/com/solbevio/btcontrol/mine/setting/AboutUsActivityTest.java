@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -61,13 +62,13 @@ public class AboutUsActivityTest {
         HttpsEngine.toChangeIp();   // api.image.url
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         ListView rows = about.findViewById(R.id.listview);
-        rows.performItemClick(rows.getChildAt(3), 3, 3);   // "check for updates"
+        Finger.tap(rows.getChildAt(3));   // "check for updates"
         Intent offer = next(about);
         assertEquals(MandatoryUpgradeActivity.class.getName(), offer.getComponent().getClassName());
         MandatoryUpgradeActivity upgrade = Robolectric.buildActivity(MandatoryUpgradeActivity.class, offer).setup().get();
         assertTrue(((TextView) upgrade.findViewById(R.id.upgrade_tip)).getText().toString().contains("1.1.0"));
 
-        upgrade.findViewById(R.id.upgrade_sure).performClick();
+        Finger.tap(upgrade.findViewById(R.id.upgrade_sure));
         Intent download = shadowOf(upgrade).getNextStartedService();
         assertEquals(UpdataServer.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(UpdataServer.class, download).create().startCommand(0, 1);

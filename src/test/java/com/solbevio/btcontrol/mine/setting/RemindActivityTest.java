@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -71,7 +72,7 @@ public class RemindActivityTest {
 
     /** Opens the row's time editor, moves its minute wheel down by steps, confirms, and hands the result back. */
     private static void edit(RemindActivity remind, int row, int steps) {
-        remind.findViewById(row).performClick();
+        Finger.tap(remind.findViewById(row));
         Intent open = shadowOf(remind).getNextStartedActivityForResult().intent;
         RemindTimeActivity editor = Robolectric.buildActivity(RemindTimeActivity.class, open).setup().get();
         View minutes = editor.findViewById(R.id.time_select_wheel_view_minute);
@@ -88,7 +89,7 @@ public class RemindActivityTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        editor.findViewById(R.id.sure_tv).performClick();
+        Finger.tap(editor.findViewById(R.id.sure_tv));
         shadowOf(remind).receiveResult(open, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
 
