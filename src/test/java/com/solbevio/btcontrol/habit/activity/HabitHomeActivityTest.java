@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -50,19 +51,19 @@ public class HabitHomeActivityTest {
         HabitHomeActivity home = Robolectric.buildActivity(HabitHomeActivity.class, new Intent(app, HabitHomeActivity.class)).setup().get();
         for (String name : new String[]{"Stretch", "Read"}) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the double-tap guard
-            home.findViewById(R.id.add_iv).performClick();
+            Finger.tap(home.findViewById(R.id.add_iv));
             HabitUpdateActivity add = Robolectric.buildActivity(HabitUpdateActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             ((EditText) add.findViewById(R.id.name_et)).setText(name);
-            add.findViewById(R.id.icon_rl).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv).performClick();   // the first icon
+            Finger.tap(add.findViewById(R.id.icon_rl));
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv));   // the first icon
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            add.findViewById(R.id.sure_btn).performClick();
+            Finger.tap(add.findViewById(R.id.sure_btn));
             LocalServer.until(add::isFinishing);
         }
         RecyclerView list = home.findViewById(R.id.recyclerView);
         LocalServer.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        list.getChildAt(0).findViewById(R.id.habit_state_icon).performClick();   // today's one time done
+        Finger.tap(list.getChildAt(0).findViewById(R.id.habit_state_icon));   // today's one time done
         TextView progress = home.findViewById(R.id.pr_title2);
         LocalServer.until(() -> progress.getText().toString().equals("50%"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

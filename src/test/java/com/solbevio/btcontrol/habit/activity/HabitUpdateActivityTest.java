@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.StubServer;
 
 /**
@@ -86,10 +87,10 @@ public class HabitUpdateActivityTest {
         HabitUpdateActivity screen = Robolectric.buildActivity(HabitUpdateActivity.class, add).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the buttons' double-tap guard
         ((EditText) screen.findViewById(R.id.name_et)).setText("Stretch");
-        screen.findViewById(R.id.icon_rl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv).performClick();   // the first built-in icon
+        Finger.tap(screen.findViewById(R.id.icon_rl));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv));   // the first built-in icon
 
-        screen.findViewById(R.id.target_ll).performClick();
+        Finger.tap(screen.findViewById(R.id.target_ll));
         Dialog target = ShadowDialog.getLatestDialog();
         float row = 44 * screen.getResources().getDisplayMetrics().density;
         View wheel = target.findViewById(R.id.picker);
@@ -97,10 +98,10 @@ public class HabitUpdateActivityTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 200, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200 - 2 * row, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 200 - 2 * row, 0));
-        target.findViewById(R.id.sure_iv).performClick();
+        Finger.tap(target.findViewById(R.id.sure_iv));
         assertEquals("3", ((TextView) screen.findViewById(R.id.target_tv)).getText().toString());
 
-        screen.findViewById(R.id.sure_btn).performClick();
+        Finger.tap(screen.findViewById(R.id.sure_btn));
         for (int i = 0; i < 100 && !screen.isFinishing(); i++) {   // the server call runs on a worker thread, at most 5 s
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
