@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -73,12 +74,12 @@ public class IntermittentFastingMainActivityTest {
         IntermittentFastingPlanListActivity plans = Robolectric.buildActivity(IntermittentFastingPlanListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
-        ((RecyclerView) ((ViewGroup) plans.findViewById(R.id.contentLayout)).getChildAt(0)).getChildAt(0).performClick();   // 14 + 10
+        Finger.tap(((RecyclerView) ((ViewGroup) plans.findViewById(R.id.contentLayout)).getChildAt(0)).getChildAt(0));   // 14 + 10
         IntermittentFastingPlanSetActivity plan = Robolectric.buildActivity(IntermittentFastingPlanSetActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
-        plan.findViewById(R.id.start_bt).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt).performClick();   // the health notice
+        Finger.tap(plan.findViewById(R.id.start_bt));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the health notice
         LocalServer.until(plan::isFinishing);
         page.pause().resume();   // back on the fasting page
         settle();
@@ -105,8 +106,8 @@ public class IntermittentFastingMainActivityTest {
         times.findViewById(R.id.ok_bt).performClick();
         LocalServer.until(() -> start.contentEquals(((TextView) card.findViewById(R.id.start_time_tv)).getText()));
 
-        card.findViewById(R.id.force_start_bt).performClick();   // end the fast now
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        Finger.tap(card.findViewById(R.id.force_start_bt));   // end the fast now
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         long account = server.store().accountByPhone("13600000901").id;
         LocalServer.until(() -> server.store().recordsOf(account, "fastingRecord").size() == 1);
         Map<String, Object> fast = server.store().recordsOf(account, "fastingRecord").get(0).f;
@@ -117,7 +118,7 @@ public class IntermittentFastingMainActivityTest {
         assertEquals(14L, ((Number) fast.get("fastingHours")).longValue());
         LocalServer.until(() -> main.findViewById(R.id.compelete_card).isShown());
 
-        main.findViewById(R.id.his_icon).performClick();
+        Finger.tap(main.findViewById(R.id.his_icon));
         IntermittentFastingHisActivity history = Robolectric.buildActivity(IntermittentFastingHisActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
