@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -66,17 +67,17 @@ public class BodyCircumferenceMainActivityTest {
         RecyclerView cards = home.get().findViewById(R.id.card_view_rv);
         LocalServer.until(() -> HealthUser.texts(cards).startsWith("Neck|60.0|Shoulder|61.0|Chest|62.0|Waist|63.0|"));
 
-        home.get().findViewById(R.id.trend_bt).performClick();
+        Finger.tap(home.get().findViewById(R.id.trend_bt));
         BodyCircumferenceTrendActivity trend = Robolectric.buildActivity(BodyCircumferenceTrendActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         LocalServer.until(() -> trend.findViewById(R.id.trendView).isShown());   // the waist: 73 yesterday, 63 today
         String report = HealthUser.texts(trend.findViewById(R.id.info_card).getRootView());
         assertTrue(report, report.contains("|68.0|") && report.contains("|73.0|") && report.contains("|63.0|"));
 
-        home.get().findViewById(R.id.setting_bt).performClick();
+        Finger.tap(home.get().findViewById(R.id.setting_bt));
         BodyCircumferenceSettingsActivity settings = Robolectric.buildActivity(BodyCircumferenceSettingsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        ((RecyclerView) settings.findViewById(R.id.setting_item_list)).getChildAt(0).performClick();   // the order
+        Finger.tap(((RecyclerView) settings.findViewById(R.id.setting_item_list)).getChildAt(0));   // the order
         BodyCircumferenceParamsSortActivity sort = Robolectric.buildActivity(BodyCircumferenceParamsSortActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView order = sort.findViewById(R.id.params_item_list);
@@ -99,10 +100,10 @@ public class BodyCircumferenceMainActivityTest {
 
     /** The "+" card, yesterday picked on the day wheel if asked, every girth typed from the base up. */
     private static void addSet(BodyCircumferenceMainActivity home, boolean yesterday, int base) {
-        home.findViewById(R.id.start_add_bt).performClick();
+        Finger.tap(home.findViewById(R.id.start_add_bt));
         Dialog input = ShadowDialog.getLatestDialog();
         if (yesterday) {
-            input.findViewById(R.id.date_select_view).performClick();
+            Finger.tap(input.findViewById(R.id.date_select_view));
             WheelDrag.drag(input.findViewById(R.id.date_select_wheel_view_day), -1);
             input.findViewById(R.id.ok_bt).performClick();
         }

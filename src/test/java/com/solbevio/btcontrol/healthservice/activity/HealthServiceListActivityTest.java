@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -49,13 +50,13 @@ public class HealthServiceListActivityTest {
         LocalServer.until(() -> services.isShown() && services.getChildCount() == 2);
         assertTrue(HealthUser.texts(services).contains(app.getString(R.string.health_service_status_1)));
 
-        services.getChildAt(0).performClick();
+        Finger.tap(services.getChildAt(0));
         LocalServer.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(HealthServicePrepareActivity.class.getName(), page.getComponent().getClassName());
         HealthServicePrepareActivity prepare = Robolectric.buildActivity(HealthServicePrepareActivity.class, page).setup().get();
         LocalServer.until(() -> prepare.findViewById(R.id.to_join_iv) != null);
-        prepare.findViewById(R.id.to_join_iv).performClick();   // WeChat is not installed here
+        Finger.tap(prepare.findViewById(R.id.to_join_iv));   // WeChat is not installed here
         assertEquals(app.getString(R.string.wx_not_installed_tips), ShadowToast.getTextOfLatestToast());
     }
 }

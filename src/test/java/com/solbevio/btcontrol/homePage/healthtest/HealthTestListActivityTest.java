@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -49,14 +50,14 @@ public class HealthTestListActivityTest {
                 new Intent(app, HealthTestListActivity.class)).setup();
         RecyclerView tests = list.get().findViewById(R.id.show_problem_list);
         LocalServer.until(() -> tests.getChildCount() == 1);
-        tests.getChildAt(0).performClick();
+        Finger.tap(tests.getChildAt(0));
         HealthQuestionDetailsActivity questions = Robolectric.buildActivity(HealthQuestionDetailsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView answers = questions.findViewById(R.id.q_anser_rlv);
         for (int q = 0; q < 3; q++) {   // "often" (2 points) each time: 6 points
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            answers.getChildAt(2).findViewById(R.id.item_ll).performClick();
-            questions.findViewById(R.id.q_next_ll).performClick();
+            Finger.tap(answers.getChildAt(2).findViewById(R.id.item_ll));
+            Finger.tap(questions.findViewById(R.id.q_next_ll));
         }
         HealthTestResultActivity result = Robolectric.buildActivity(HealthTestResultActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
