@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -64,7 +66,7 @@ public class MenstruationMainActivityTest {
         month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
         for (int step = 0; step < 4; step++) {   // date, duration, cycle and reminder as offered
             settle();
-            guide.findViewById(R.id.bottom_bt).performClick();
+            Finger.tap(guide.findViewById(R.id.bottom_bt));
         }
         long account = server.store().accountByPhone("13600000701").id;
         LocalServer.until(() -> !server.store().recordsOf(account, "menstruation/cycle-setting").isEmpty());
@@ -74,10 +76,10 @@ public class MenstruationMainActivityTest {
         MenstruationMainActivity main = Robolectric.buildActivity(MenstruationMainActivity.class, new Intent(app, MenstruationMainActivity.class)).setup().get();
         TextView state = main.findViewById(R.id.state_time_tv);   // expected by now: late, with "record it"
         LocalServer.until(() -> state.getText().toString().equals(app.getString(R.string.days_delay, String.valueOf(late))));
-        main.findViewById(R.id.to_record_bt).performClick();   // it began again today
+        Finger.tap(main.findViewById(R.id.feeling_layout).findViewById(R.id.to_record_bt));   // it began again today
         MenstruationRecordEditActivity edit = Robolectric.buildActivity(MenstruationRecordEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
-        edit.findViewById(R.id.ok).performClick();
+        Finger.tap(edit.findViewById(R.id.ok));
         LocalServer.until(edit::isFinishing);
         TextView summary = main.findViewById(R.id.state_summary_tv);
         LocalServer.until(() -> summary.getText().toString().equals(app.getString(R.string.days_of_last_cycle, String.valueOf(cycle))));
@@ -85,11 +87,13 @@ public class MenstruationMainActivityTest {
         long next = MenstruationManager.getInstance(app).calMenstruationPredictionPeriods().get(0)[0];
         assertEquals(today.plusDays(cycle).toString(), TimeUtil.parseTimes(next, "yyyy-MM-dd"));
 
-        main.findViewById(R.id.add_feeling).performClick();
+        Finger.tap(main.findViewById(R.id.add_feeling));
         MenstruationSymptomSetActivity symptoms = Robolectric.buildActivity(MenstruationSymptomSetActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
-        ((View) symptoms.findViewById(R.id.type_body_symptom).findViewById(R.id.name_tv).getParent()).performClick();
-        symptoms.findViewById(R.id.ok).performClick();
+        View none = (View) symptoms.findViewById(R.id.type_body_symptom).findViewById(R.id.name_tv).getParent();
+        none.requestRectangleOnScreen(new Rect(0, 0, none.getWidth(), none.getHeight()), true);   // scrolled to, below the period's groups
+        Finger.tap(none);
+        Finger.tap(symptoms.findViewById(R.id.ok));
         LocalServer.until(() -> HealthUser.texts(main.findViewById(R.id.symptom_list)).contains(app.getString(R.string.body_sym_1)));
         assertEquals(1, server.store().recordsOf(account, "menstruation/symptoms").size());
     }
