@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,10 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.btcontrol.homePage.NewMainActivity;
+import com.solbevio.btcontrol.homePage.waterhelp.DieltBananceActivityV2;
+import com.solbevio.btcontrol.sportandfoot.update.NewPresentationActivity;
 import com.solbevio.code.code.db.FoodDB;
 import com.solbevio.code.code.util.ActivityStartUtils;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
 
 import java.time.Duration;
 import java.util.List;
@@ -39,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -72,10 +84,10 @@ public class AddBiteActivityTest {
         screens.closeAll();
     }
 
-    /** The meal page as the "+" sheet opens it, for lunch on 2026-03-04. */
+    /** The meal page as the "+" sheet opens it, for today's lunch. */
     private static ActivityController<AddBiteActivity> openMeal() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityStartUtils.startAddBiteActivity(host, 3, "2026-03-04", new ExerciseDietEntity(), 1);
+        ActivityStartUtils.startAddBiteActivity(host, 3, TimeUtil.getCurDate(), new ExerciseDietEntity(), 1);
         ActivityController<AddBiteActivity> meal = screens.start(AddBiteActivity.class, shadowOf(host).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the buttons' double-tap guard
         return meal;
@@ -85,10 +97,10 @@ public class AddBiteActivityTest {
 
     /** Searches the food from the meal page and opens its portion dialog. */
     private static Dialog searchAndPick(Activity from, int searchButton, String name) throws InterruptedException {
-        from.findViewById(searchButton).performClick();
+        Finger.tap(from.findViewById(searchButton));
         search = screens.open(FoodSearchActivity.class, shadowOf(from).getNextStartedActivity());
         ((EditText) search.findViewById(R.id.searchEdit)).setText(name);
-        search.findViewById(R.id.to_search_bt).performClick();
+        Finger.tap(search.findViewById(R.id.to_search_bt));
         RecyclerView results = search.findViewById(R.id.recyclerView);
         LocalServer.until(() -> results.getAdapter().getItemCount() > 0);
         results.measure(0, 0);
@@ -161,10 +173,10 @@ public class AddBiteActivityTest {
         assertEquals("2", ((TextView) meal.findViewById(R.id.numberText)).getText().toString());
         assertEquals("412.0", ((TextView) meal.findViewById(R.id.all_hot_tv)).getText().toString());   // 232 + 2 x 90 kcal
 
-        meal.findViewById(R.id.commit_ll).performClick();
+        Finger.tap(meal.findViewById(R.id.commit_ll));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(meal.isFinishing());
-        assertEquals(2, FoodDB.getInstance(app).findByDate(me.getId(), "2026-03-04").size());
+        assertEquals(2, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());
         List<StubStore.Rec> foods = uploadedFoods("13725000001");
         assertEquals(2, foods.size());
         Map<String, Object> rice = foods.get(0).f, apple = foods.get(1).f;
@@ -176,6 +188,34 @@ public class AddBiteActivityTest {
         assertEquals("Apple", apple.get("name"));
         assertTrue(String.valueOf(apple.get("unit")).contains("\"unit\":\"piece\""));
         assertEquals(180.0, ((Number) apple.get("calory")).doubleValue(), 0);
+
+        // D5: the home calorie card counts both, and opens the balance page, which lists both
+        WeightEntity weighing = new WeightEntity();   // the balance goes by the latest weight
+        weighing.setAccount_id(me.getAccount_id());
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time(TimeUtil.getCurDateAndTime());
+        weighing.setWeight(60f);
+        RecordHelper.addRecord(weighing);
+        shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class), Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
+        NewMainActivity main = screens.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
+        LocalServer.until(() -> main.findViewById(R.id.diet_card) != null   // the home page is inflated off the main thread
+                && "412".contentEquals(((TextView) main.findViewById(R.id.diet_card).findViewById(R.id.food_wu).findViewById(R.id.food_calories_tv)).getText()));
+        View card = main.findViewById(R.id.diet_card);
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);   // scrolled down to it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(card);
+        Activity balance = screens.open(DieltBananceActivityV2.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView lunch = balance.findViewById(R.id.calories_in_view).findViewById(R.id.wuList);
+        LocalServer.until(() -> lunch.getAdapter() != null && lunch.getAdapter().getItemCount() == 3);   // its title and two foods
+        lunch.measure(0, 0);
+        lunch.layout(0, 0, 1000, 2000);
+        assertEquals("Rice, cooked", ((TextView) lunch.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
+        assertEquals("Apple", ((TextView) lunch.getChildAt(2).findViewById(R.id.contentText)).getText().toString());
+        View report = balance.findViewById(R.id.foodReportBto);
+        report.requestRectangleOnScreen(new Rect(0, 0, report.getWidth(), report.getHeight()), true);   // scrolled down to it
+        Finger.tap(report);
+        assertEquals(NewPresentationActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -185,7 +225,7 @@ public class AddBiteActivityTest {
         Dialog portion = searchAndPick(meal, R.id.search_bt, "milk");
         portion.findViewById(R.id.food_title_view).performClick();
         FoodDetaliActivity detail = screens.open(FoodDetaliActivity.class, shadowOf(search).getNextStartedActivity());
-        detail.findViewById(R.id.collect_bt).performClick();
+        Finger.tap(detail.findViewById(R.id.collect_bt));
         LocalServer.until(() -> detail.getString(R.string.has_fav).contentEquals(((TextView) detail.findViewById(R.id.fav_tv)).getText()));
 
         ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(1);
@@ -202,10 +242,10 @@ public class AddBiteActivityTest {
     public void customFoodNeedsANameAndIsAddedToTheMeal() throws Exception {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000002");
         AddBiteActivity meal = openMeal().get();
-        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3);   // "自定义"
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3, false);   // "自定义"
         shadowOf(Looper.getMainLooper()).idle();
         CustomFoodFragment own = page(meal, CustomFoodFragment.class);
-        own.getView().findViewById(R.id.add_auto_food_data_ll).performClick();
+        Finger.tap(own.getView().findViewById(R.id.add_auto_food_data_ll));
         ShadowDialog.getLatestDialog().findViewById(R.id.cufType).performClick();
         CufAddActivity form = screens.open(CufAddActivity.class, shadowOf(meal).getNextStartedActivity());
         RecyclerView rows = form.findViewById(R.id.recyclerView);
@@ -215,7 +255,7 @@ public class AddBiteActivityTest {
         for (int r = 0; r < values.length; r++) {
             ((EditText) rows.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.valueText)).setText(values[r]);
         }
-        form.findViewById(R.id.saveBto).performClick();
+        Finger.tap(form.findViewById(R.id.saveBto));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(form.getString(R.string.cuf_null_tip, form.getString(R.string.cuf_name)),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
@@ -225,8 +265,8 @@ public class AddBiteActivityTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);   // down to the food's picture
         shadowOf(Looper.getMainLooper()).idle();
         photo(form, rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.img));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        form.findViewById(R.id.saveBto).performClick();
+        LocalServer.until(() -> form.imagePath != null);   // the cropped picture, handed over by a worker thread
+        Finger.tap(form.findViewById(R.id.saveBto));
         LocalServer.until(form::isFinishing);
         String pic = (String) server.store().recordsOf(server.store().accountByPhone("13725000002").id, "my/food").get(0).f.get("pic");
         assertTrue(pic, pic.startsWith("myfood/"));
@@ -239,7 +279,7 @@ public class AddBiteActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt).performClick();   // its own amount, 1 bowl
         shadowOf(Looper.getMainLooper()).idle();
-        meal.findViewById(R.id.commit_ll).performClick();
+        Finger.tap(meal.findViewById(R.id.commit_ll));
         Map<String, Object> stew = uploadedFoods("13725000002").get(0).f;
         assertEquals("Stew", stew.get("name"));
         assertEquals(1L, stew.get("source"));   // a custom food
@@ -251,21 +291,23 @@ public class AddBiteActivityTest {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000004");
         ActivityController<AddBiteActivity> mealScreen = openMeal();
         AddBiteActivity meal = mealScreen.get();
-        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(2);   // "套餐"
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(2, false);   // "套餐"
         shadowOf(Looper.getMainLooper()).idle();
         ComboFoodFragment combos = page(meal, ComboFoodFragment.class);
-        combos.getView().findViewById(R.id.add_combo_ll).performClick();
+        Finger.tap(combos.getView().findViewById(R.id.add_combo_ll));
         AddFoodComboActivity combo = screens.open(AddFoodComboActivity.class, shadowOf(meal).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        combo.findViewById(R.id.add_food_ll).performClick();   // the foods are picked on the add-food page
+        View addFood = combo.findViewById(R.id.add_food_ll);
+        addFood.requestRectangleOnScreen(new Rect(0, 0, addFood.getWidth(), addFood.getHeight()), true);   // scrolled down to it
+        Finger.tap(addFood);   // the foods are picked on the add-food page
         AddBiteActivity pick = screens.open(AddBiteActivity.class, shadowOf(combo).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         portion(searchAndPick(pick, R.id.search_bt, "egg"), "piece", "2");
-        pick.findViewById(R.id.commit_ll).performClick();
+        Finger.tap(pick.findViewById(R.id.commit_ll));
         shadowOf(Looper.getMainLooper()).idle();
         screens.closeFinished();
         ((EditText) combo.findViewById(R.id.nameEdit)).setText("Eggs");
-        combo.findViewById(R.id.sure_btn).performClick();
+        Finger.tap(combo.findViewById(R.id.sure_btn));
         LocalServer.until(combo::isFinishing);
         screens.closeFinished();
 
