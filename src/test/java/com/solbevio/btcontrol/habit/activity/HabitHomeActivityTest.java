@@ -67,7 +67,7 @@ public class HabitHomeActivityTest {
         TextView progress = home.findViewById(R.id.pr_title2);
         LocalServer.until(() -> progress.getText().toString().equals("50%"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.getChildAt(0).findViewById(R.id.habit_main_layout).performClick();
+        Finger.tap(list.getChildAt(0).findViewById(R.id.habit_main_layout));
         HabitDetailActivity detail = Robolectric.buildActivity(HabitDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         LocalServer.until(() -> ((TextView) detail.findViewById(R.id.compelete_precent_tv)).getText().toString().equals("100%"));
         assertEquals("1", ((TextView) detail.findViewById(R.id.continus_days_tv)).getText().toString());

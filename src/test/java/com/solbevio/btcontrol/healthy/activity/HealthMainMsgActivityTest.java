@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -72,11 +73,11 @@ public class HealthMainMsgActivityTest {
         detail.findViewById(R.id.historyImg).performClick();
         BslHistoryActivity history = Robolectric.buildActivity(BslHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        history.findViewById(R.id.listRb).performClick();
+        Finger.tap(history.findViewById(R.id.listRb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String list = HealthUser.texts(history.findViewById(R.id.histoy_data_list));
         assertTrue(list, list.contains("5.2|") && list.contains("9.8|"));
-        history.findViewById(R.id.curveRb).performClick();
+        Finger.tap(history.findViewById(R.id.curveRb));
         assertEquals("9.8", ((TextView) history.findViewById(R.id.heightValue)).getText().toString());
         assertEquals("5.2", ((TextView) history.findViewById(R.id.lowestValue)).getText().toString());
     }

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.Finger;
+
 /** F1: glucose readings entered by hand show in the glucose trend: the day's, then the week's highest and lowest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -52,7 +54,7 @@ public class BsTrendFragmentTest {
         assertEquals("11.0", highest.getText().toString());
         assertEquals("5.2", lowest.getText().toString());
 
-        fragment.getView().findViewById(R.id.dayText).performClick();   // the week view
+        Finger.tap(fragment.getView().findViewById(R.id.dayText));   // the week view
         assertEquals("15.0", highest.getText().toString());
         assertEquals("5.2", lowest.getText().toString());
     }

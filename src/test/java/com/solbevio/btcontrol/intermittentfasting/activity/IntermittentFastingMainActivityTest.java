@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,7 +71,7 @@ public class IntermittentFastingMainActivityTest {
         IntermittentFastingMainActivity main = page.get();
         IntermittentFastingRemind.INSTANCE.init(main);   // as the main screen does when the app starts
         settle();
-        main.findViewById(R.id.plan_update_bt).performClick();
+        Finger.tap(main.findViewById(R.id.plan_update_bt));
         IntermittentFastingPlanListActivity plans = Robolectric.buildActivity(IntermittentFastingPlanListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
@@ -88,7 +89,9 @@ public class IntermittentFastingMainActivityTest {
 
         View card = main.findViewById(R.id.state_card);
         int startHour = Integer.parseInt(((TextView) card.findViewById(R.id.start_time_tv)).getText().toString().substring(0, 2));
-        card.findViewById(R.id.plan_time_view).performClick();
+        View planTimes = card.findViewById(R.id.plan_time_view);
+        planTimes.requestRectangleOnScreen(new Rect(0, 0, planTimes.getWidth(), planTimes.getHeight()), true);   // scrolled down to it
+        Finger.tap(planTimes);
         Dialog times = ShadowDialog.getLatestDialog();
         settle();
         if (startHour < 3) {   // three hours back is yesterday: the start day first
@@ -106,7 +109,9 @@ public class IntermittentFastingMainActivityTest {
         times.findViewById(R.id.ok_bt).performClick();
         LocalServer.until(() -> start.contentEquals(((TextView) card.findViewById(R.id.start_time_tv)).getText()));
 
-        Finger.tap(card.findViewById(R.id.force_start_bt));   // end the fast now
+        View end = card.findViewById(R.id.force_start_bt);
+        end.requestRectangleOnScreen(new Rect(0, 0, end.getWidth(), end.getHeight()), true);
+        Finger.tap(end);   // end the fast now
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv));
         long account = server.store().accountByPhone("13600000901").id;
         LocalServer.until(() -> server.store().recordsOf(account, "fastingRecord").size() == 1);

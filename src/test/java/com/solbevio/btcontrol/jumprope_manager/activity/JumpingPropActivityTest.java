@@ -185,7 +185,9 @@ public class JumpingPropActivityTest {
             for (int t = 1; t <= 10; t++) count(gatt, notify, t * 6, sessions[i] * t / 10);
             int jumps = sessions[i];
             LocalServer.until(() -> String.valueOf(jumps).contentEquals(((TextView) jumping.findViewById(R.id.num_tv)).getText()));   // live count
-            jumping.findViewById(R.id.end_iv).performClick();
+            Finger.tap(jumping.findViewById(R.id.pause_bt));   // paused: go on or end
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+            Finger.tap(jumping.findViewById(R.id.end_iv));
             deliverUntil(Control.STOP);                                        // saved and uploaded
             LocalServer.until(jumping::isFinishing);
             Intent detail = shadowOf(jumping).getNextStartedActivity();

@@ -60,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -134,7 +135,7 @@ public class MyClassActivityTest {
         MyClassActivity myClass = Robolectric.buildActivity(MyClassActivity.class).setup().get();
         LocalServer.until(() -> "Class 3-2".contentEquals(((TextView) myClass.findViewById(R.id.class_name_tv)).getText()));
         LocalServer.until(() -> ((ViewGroup) myClass.findViewById(R.id.student_list)).getChildCount() == 2);   // Tom and Lucy
-        myClass.findViewById(R.id.go_to_task_tv).performClick();
+        Finger.tap(myClass.findViewById(R.id.go_to_task_tv));
         ActivityController<MyTaskActivity> taskPage = Robolectric.buildActivity(MyTaskActivity.class, shadowOf(myClass).getNextStartedActivity()).setup();
         MyTaskActivity tasks = taskPage.get();
         ViewGroup taskList = tasks.findViewById(R.id.task_list);
@@ -176,10 +177,10 @@ public class MyClassActivityTest {
         assertEquals(1, server.store().recordsOf(account, "school/homework/finish").size());   // the day's homework done
 
         // the class data: the member's weighing, and the groups done
-        myClass.findViewById(R.id.class_body_data_ll).performClick();
+        Finger.tap(myClass.findViewById(R.id.class_body_data_ll));
         Activity body = Robolectric.buildActivity(ClassBodyDataActivity.class, waitForActivity(myClass)).setup().get();
         LocalServer.until(() -> texts(body.getWindow().getDecorView()).contains("|35.5|"));
-        myClass.findViewById(R.id.class_sport_data_ll).performClick();
+        Finger.tap(myClass.findViewById(R.id.class_sport_data_ll));
         Activity sport = Robolectric.buildActivity(ClassSportDataActivity.class, waitForActivity(myClass)).setup().get();
         LocalServer.until(() -> texts(sport.getWindow().getDecorView()).contains("|100|"));   // jumps in all
     }
