@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -74,7 +75,7 @@ public class AiMainActivityTest {
         String[] messages = {"How much water a day?", "And coffee?", "And tea?"};
         for (int i = 0; i < messages.length; i++) {   // the first one at once, the next ones past the button's double-tap guard
             ((EditText) chat.findViewById(R.id.edit)).setText(messages[i]);
-            send.performClick();
+            Finger.tap(send);
             int items = 1 + 2 * (i + 1);   // the guide, then each message and its answer
             LocalServer.until(() -> list.getAdapter().getItemCount() == items && send.isEnabled());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -85,12 +86,12 @@ public class AiMainActivityTest {
         assertEquals(2, AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 10).stream()
                 .filter(e -> e.getContent() != null && e.getContent().contains("not available")).count());   // both answers kept
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 5000);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // the newest at the bottom, above the input panel
+        shadowOf(Looper.getMainLooper()).idle();
         TextView offer = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.msg_tv);   // the VIP offer in place of an answer
-        ((View) offer.getParent()).performClick();
+        Finger.tap((View) offer.getParent());
         assertEquals(VipActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-        list.getChildAt(list.getChildCount() - 3).findViewById(R.id.zan_bt).performClick();   // like the second answer
+        Finger.tap(list.getChildAt(list.getChildCount() - 3).findViewById(R.id.zan_bt));   // like the second answer
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1L, answers.get(1).f.get("feedbackType"));
     }
