@@ -112,7 +112,7 @@ public class BabyStartActivityTest {
         long t = SystemClock.uptimeMillis();   // a tap below the middle row: an hour later
         hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, hour.getHeight() - 5, 0));
         hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, hour.getHeight() - 5, 0));
-        tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
+        Finger.tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
         assertEquals("10:00", ((TextView) remind.findViewById(R.id.timeText)).getText().toString());
         assertEquals(app.getString(R.string.baby_vaccine_remind_open_state), ((TextView) home.findViewById(R.id.remindStateText)).getText().toString());
     }
@@ -129,23 +129,17 @@ public class BabyStartActivityTest {
             long t = SystemClock.uptimeMillis();   // a tap above the middle row: one month back
             month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5, 0));
             month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 5, 0));
-            tap(((ViewGroup) date.findViewById(R.id.sure_iv)).getChildAt(0));
+            Finger.tap(((ViewGroup) date.findViewById(R.id.sure_iv)).getChildAt(0));
         }
         Finger.tap(add.findViewById(R.id.heightLayout));
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), cm);
-        wheels.findViewById(R.id.okBto).performClick();
+        Finger.tap(wheels.findViewById(R.id.okBto));
         Finger.tap(add.findViewById(R.id.weightLayout));
         wheels = ShadowDialog.getLatestDialog();
         WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), 0);
         WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenthsKg);
-        wheels.findViewById(R.id.okBto).performClick();
+        Finger.tap(wheels.findViewById(R.id.okBto));
         Finger.tap(add.findViewById(R.id.nextBto));
-    }
-
-    /** A click, then what it posted (ButterKnife's listeners take one click a frame). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

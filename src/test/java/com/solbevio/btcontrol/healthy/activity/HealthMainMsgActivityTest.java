@@ -96,8 +96,8 @@ public class HealthMainMsgActivityTest {
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), wholes);
         WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenths);
-        wheels.findViewById(R.id.oneBto).performClick();   // the first meal time offered: fasting
-        wheels.findViewById(R.id.sureBto).performClick();
+        Finger.tap(wheels.findViewById(R.id.oneBto));   // the first meal time offered: fasting
+        Finger.tap(wheels.findViewById(R.id.sureBto));
         String level = ((TextView) item.findViewById(R.id.levelText)).getText().toString();
         add.findViewById(R.id.sureText).performClick();
         return level;

@@ -101,15 +101,15 @@ public class McMainActivityTest {
             hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, hour.getHeight() - 5, 0));
             hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, hour.getHeight() - 5, 0));
         }
-        tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
+        Finger.tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
         tap(add.findViewById(R.id.startTimeLayout));
-        tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // today
+        Finger.tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // today
         tap(add.findViewById(R.id.keepTimeLayout));
-        tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // 1 day
+        Finger.tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // 1 day
         tap(add.findViewById(R.id.repeatLayout));
         Dialog repeat = ShadowDialog.getLatestDialog();
-        repeat.findViewById(R.id.everyRb).performClick();
-        tap(repeat.findViewById(R.id.sureBto));
+        Finger.tap(repeat.findViewById(R.id.everyRb));
+        Finger.tap(repeat.findViewById(R.id.sureBto));
         tap(add.findViewById(R.id.rightText));   // "finish"
         LocalServer.until(add::isFinishing);
     }

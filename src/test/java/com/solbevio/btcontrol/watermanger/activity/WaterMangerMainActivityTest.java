@@ -200,12 +200,12 @@ public class WaterMangerMainActivityTest {
         Finger.tap(drinks.findViewById(R.id.auto_add_water_fl));
         Dialog add = ShadowDialog.getLatestDialog();
         while (!((TextView) add.findViewById(R.id.value_et)).getText().toString().isEmpty()) {
-            add.findViewById(R.id.delete).performClick();
+            Finger.tap(add.findViewById(R.id.delete));
         }
         for (char digit : ml.toCharArray()) {
-            add.findViewById(app.getResources().getIdentifier("num_" + digit, "id", app.getPackageName())).performClick();
+            Finger.tap(add.findViewById(app.getResources().getIdentifier("num_" + digit, "id", app.getPackageName())));
         }
-        add.findViewById(R.id.sure_bt).performClick();
+        Finger.tap(add.findViewById(R.id.sure_bt));
     }
 
     /** The screens' background work and what it posts. */
