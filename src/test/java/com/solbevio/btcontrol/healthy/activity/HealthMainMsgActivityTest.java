@@ -90,14 +90,14 @@ public class HealthMainMsgActivityTest {
         add.findViewById(R.id.timeText).performClick();
         PopupWindow time = shadowOf(app).getLatestPopupWindow();
         WheelDrag.drag(time.getContentView().findViewById(R.id.hourWheelView), hour - java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY));
-        time.getContentView().findViewById(R.id.button_ok).performClick();
+        Finger.tap(time.getContentView().findViewById(R.id.button_ok));
         View item = add.findViewById(R.id.bslLayout);
         item.findViewById(R.id.bgLayout).performClick();
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), wholes);
         WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenths);
-        wheels.findViewById(R.id.oneBto).performClick();   // the first meal time offered: fasting
-        wheels.findViewById(R.id.sureBto).performClick();
+        Finger.tap(wheels.findViewById(R.id.oneBto));   // the first meal time offered: fasting
+        Finger.tap(wheels.findViewById(R.id.sureBto));
         String level = ((TextView) item.findViewById(R.id.levelText)).getText().toString();
         add.findViewById(R.id.sureText).performClick();
         return level;
