@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -100,7 +101,7 @@ public class AddSportActivityTest {
         }
         assertEquals("2", ((TextView) sport.findViewById(R.id.numberText)).getText().toString());
 
-        sport.findViewById(R.id.sure_add_tv).performClick();
+        Finger.tap(sport.findViewById(R.id.sure_add_tv));   // the bar's "Add"
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, java.util.Set.of("exercise")).size() == 2);
         List<StubStore.Rec> done = server.store().measurementsOf(me.getAccount_id(), null, java.util.Set.of("exercise"));
         for (StubStore.Rec r : done) {
