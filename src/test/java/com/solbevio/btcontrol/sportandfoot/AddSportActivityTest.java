@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -85,7 +86,7 @@ public class AddSportActivityTest {
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        for (int row = 0; row < 2; row++) {
+        for (int row : new int[] {0, 1, 0}) {   // the first sport picked twice: one entry of their minutes
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.itemLayout).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Dialog minutes = ShadowDialog.getLatestDialog();
@@ -100,15 +101,20 @@ public class AddSportActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("2", ((TextView) sport.findViewById(R.id.numberText)).getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkImg).getVisibility());
 
         Finger.tap(sport.findViewById(R.id.sure_add_tv));   // the bar's "Add"
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, java.util.Set.of("exercise")).size() == 2);
         List<StubStore.Rec> done = server.store().measurementsOf(me.getAccount_id(), null, java.util.Set.of("exercise"));
+        long minutes = 0;
         for (StubStore.Rec r : done) {
-            assertEquals(30L, r.f.get("duration"));
+            minutes += ((Number) r.f.get("duration")).longValue();
             assertEquals("2026-03-04", r.f.get("date"));
             assertTrue(((Number) r.f.get("calory")).intValue() > 0);
         }
+        assertEquals(90, minutes);   // 60 and 30
         assertTrue(sport.isFinishing());
     }
 }

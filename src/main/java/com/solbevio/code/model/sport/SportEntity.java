@@ -94,4 +94,20 @@ public class SportEntity {
         this.search = search;
     }
 
+    /** The same exercise of the library (its id), whatever its minutes, kilo or list state. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SportEntity)) {
+            return false;
+        }
+        return id == ((SportEntity) o).id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
