@@ -70,7 +70,7 @@ public class HealthMainMsgActivityTest {
         hub.pause().resume();
         assertEquals("9.8", ((TextView) hub.get().findViewById(R.id.bslValue)).getText().toString());
         BslDetailsActivity detail = Robolectric.buildActivity(BslDetailsActivity.class, details).setup().get();
-        detail.findViewById(R.id.historyImg).performClick();
+        Finger.tap(detail.findViewById(R.id.historyImg));
         BslHistoryActivity history = Robolectric.buildActivity(BslHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         Finger.tap(history.findViewById(R.id.listRb));
