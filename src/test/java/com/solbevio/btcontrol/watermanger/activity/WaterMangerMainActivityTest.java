@@ -152,9 +152,9 @@ public class WaterMangerMainActivityTest {
         settle();
         RecyclerView found = bind.findViewById(R.id.device_list);
         assertTrue(HealthUser.texts(found).contains("C8:47:8C:00:00:44"));
-        found.getChildAt(0).performClick();
+        Finger.tap(found.getChildAt(0));
         settle();
-        bind.findViewById(R.id.bind_bt).performClick();
+        Finger.tap(bind.findViewById(R.id.bind_bt));
         LocalServer.until(bind::isFinishing);
         assertTrue(Account.getInstance(app).getBindWaterCup().contains("C8:47:8C:00:00:44"));
 
