@@ -109,8 +109,8 @@ public class TrendUtils {
 
 
     /**
-     * Places three labels on a 28-slot axis: today at 0, 13 days back at 13, and 27 days back at
-     * 27.
+     * Places three labels on a 28-slot axis from the page's first day: that day at 0, 13 days on at
+     * 13, and the last day at 27.
      */
     public static List<XHelpEntity> getTrendXhelpEntityForMonth(long now) {
         List<XHelpEntity> xHelpEntities = new ArrayList<>();

@@ -185,10 +185,10 @@ public class TimeUtil {
         return dateFormatChange(date, DATE, "MM/dd");
     }
 
-    /** Day count n days before the given time, as "MM/dd". */
+    /** The day that lies days after the given time (a trend page's start), as "MM/dd". */
     public static String getMinusDayString(long millis, int days) {
         Calendar cal = calendar(new Date(millis));
-        cal.add(Calendar.DAY_OF_MONTH, -days);
+        cal.add(Calendar.DAY_OF_MONTH, days);
         return format(cal.getTime(), "MM/dd");
     }
 
