@@ -9,6 +9,7 @@ import com.solbevio.code.code.business.AccountManager;
 import com.solbevio.code.code.db.BGlucoseDB;
 import com.solbevio.code.code.db.BPressDB;
 import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.BGlucoseEntity;
 import com.solbevio.code.model.BPressEntity;
 import com.solbevio.code.model.DataType;
@@ -177,9 +178,9 @@ public class TrendDataLoader {
     }
 
     /**
-     * The current role's weighings of a weight trend page, oldest first: sessionType 7 or 28 is a
-     * page of that many days from startDate's day, 12 a page of twelve weeks (84 days). A page read
-     * once is answered from memory until reset().
+     * The current role's weighings of a weight trend page, oldest first, each with the x position of
+     * its slot: sessionType 7 or 28 is a page of that many days from startDate's day, 12 a page of
+     * twelve weeks (84 days). A page read once is answered from memory until reset().
      */
     public void loadData(final int sessionType, final long startDate, final OnLoadListener listener) {
         final RoleInfo role = currentRole();
@@ -201,6 +202,11 @@ public class TrendDataLoader {
             String[] range = range(startDate, days);
             final List<WeightEntity> list = new ArrayList<>(WeightDataDB.getInstance(mContext)
                     .getWeightBetween(role.getAccount_id(), role.getId(), range[0], range[1]));
+            Collections.reverse(list);   // the query gives newest first
+            for (WeightEntity e : list) {   // the slot of its day, or of its week on a 12-week page
+                int day = TimeUtil.getTwoDay(startDate, e.getWeight_time());
+                e.setxPosition(sessionType == 12 ? day / 7 : day);
+            }
             synchronized (mWeightCache) {
                 mWeightCache.put(key, list);
             }
