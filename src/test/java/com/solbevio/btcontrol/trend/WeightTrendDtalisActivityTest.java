@@ -1,0 +1,101 @@
+package com.solbevio.btcontrol.trend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCanvas;
+
+import stubserver.LocalServer;
+import stubserver.NewMember;
+
+/** The weight trend detail's week: each weighing over the label of its day, the days in order, the newest chosen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)   // the canvas keeps what the chart draws
+public class WeightTrendDtalisActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void weekDrawsEachWeighingOnItsDayAndChoosesTheNewest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000107");
+        String today = TimeUtil.getCurDate();
+        int[] daysAgo = {5, 3, 1};
+        float[] kg = {70.6f, 70.2f, 69.8f};
+        for (int i = 0; i < 3; i++) {
+            WeightEntity weighing = new WeightEntity();
+            weighing.setAccount_id(me.getAccount_id());
+            weighing.setRole_id(me.getId());
+            weighing.setWeight_time(TimeUtil.addDay(today, -daysAgo[i]) + " 08:00:00");
+            weighing.setWeight(kg[i]);
+            RecordHelper.addRecord(weighing);
+        }
+        Intent intent = new Intent(app, WeightTrendDtalisActivity.class);   // as SynthTrendFragment opens it
+        intent.putExtra("currWeightType", "weight");
+        WeightTrendDtalisActivity screen = Robolectric.buildActivity(WeightTrendDtalisActivity.class, intent).setup().get();
+        LocalServer.until(() -> screen.findViewById(R.id.weight_trend_ll).getVisibility() == View.VISIBLE);
+        assertEquals("69.8", ((TextView) screen.findViewById(R.id.weight_trend_value)).getText().toString());
+
+        View chart = screen.findViewById(R.id.weightTrend);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        List<String> labels = new ArrayList<>();
+        List<Float> labelX = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            if (drawn.getDrawnTextEvent(i).text.matches("\\d\\d/\\d\\d")) {
+                labels.add(drawn.getDrawnTextEvent(i).text);
+                labelX.add(drawn.getDrawnTextEvent(i).x);
+            }
+        }
+        List<String> week = new ArrayList<>();   // the date line's range, 6 days ago to today
+        for (int i = 6; i >= 0; i--) {
+            week.add(TimeUtil.getlostTime(TimeUtil.addDay(today, -i)));
+        }
+        assertEquals(week, labels);
+        List<Float> points = new ArrayList<>();   // the points (not the chosen one's white centre), oldest first
+        float density = app.getResources().getDisplayMetrics().density;
+        for (int i = 0; i < drawn.getCirclePaintHistoryCount(); i++) {
+            if (drawn.getDrawnCircle(i).radius > 2 * density) {
+                points.add(drawn.getDrawnCircle(i).centerX);
+            }
+        }
+        assertEquals(Arrays.asList(labelX.get(1), labelX.get(3), labelX.get(5)), points);
+        assertEquals(5 * density, drawn.getDrawnCircle(2).radius, 0.01f);   // the newest is the chosen one
+    }
+}
