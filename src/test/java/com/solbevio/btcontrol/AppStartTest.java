@@ -220,7 +220,8 @@ public class AppStartTest {
             assertEquals(Double.parseDouble(kg), ((Number) stored.get(0).f.get("weight")).doubleValue(), 0.001);
         }
 
-        report.finish();   // back to the main screen: its home card shows the weight
+        Finger.tap(report.findViewById(R.id.backImg));   // back to the main screen: its home card shows the weight
+        assertTrue(report.isFinishing());
         screens.get(main).resume();
         ViewGroup card = main.findViewById(R.id.weight_card);
         until(() -> kg.equals(DataBindingUtil.<MainBodyMeasureLayoutBinding>getBinding(card.getChildAt(0)).mmDataValueTv.getText().toString()));
