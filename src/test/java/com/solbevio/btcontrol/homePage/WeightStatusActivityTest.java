@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /** Job C4: on a weighing's report, tag how one felt, then delete the tag again. */
@@ -71,7 +72,7 @@ public class WeightStatusActivityTest {
         report.findViewById(R.id.edit_bt).performClick();
         Activity status = next(report);
         LocalServer.until(() -> status.findViewById(R.id.feel0_ll).hasOnClickListeners());
-        status.findViewById(R.id.feel0_ll).performClick();   // happy
+        Finger.tap(status.findViewById(R.id.feel0_ll));   // happy
         status.findViewById(R.id.confirm_button).performClick();
         LocalServer.until(() -> tags.getChildCount() == 1);   // the report shows the tag
         assertEquals(1, server.store().recordsOf(account, "weight-status").size());
