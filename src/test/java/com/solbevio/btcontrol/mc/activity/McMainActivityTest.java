@@ -72,7 +72,7 @@ public class McMainActivityTest {
         assertTrue(listed, listed.contains("Aspirin|") && listed.contains("Vitamin C|") && listed.contains("|10:00|"));
 
         View take = today.getChildAt(0).findViewById(R.id.stateText);
-        take.performClick();
+        Finger.tap(take);
         assertEquals(app.getString(R.string.mc_state_eat_end), ((android.widget.TextView) take).getText().toString());
         LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 1);
         assertEquals("medicine", server.store().measurementsOf(account, null, null).get(0).f.get("mtype"));
