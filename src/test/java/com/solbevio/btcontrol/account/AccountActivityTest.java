@@ -66,7 +66,7 @@ public class AccountActivityTest {
         AccountActivity account = openAccount("13623000011");
         TextView operate = account.findViewById(R.id.account_btn);
         assertEquals(app.getString(R.string.changePwd), operate.getText().toString());
-        operate.performClick();
+        Finger.tap(operate);
         Intent intent = LoginJobsTest.next(account);
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, intent).setup().get();
         for (int id : new int[]{R.id.old_password, R.id.register_password, R.id.confirm_password}) {   // each says what goes in
@@ -86,11 +86,11 @@ public class AccountActivityTest {
     public void accountIsDeletedByItsButtons() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AccountActivity account = openAccount("13623000012");
-        account.findViewById(R.id.account_delete).performClick();
+        Finger.tap(account.findViewById(R.id.account_delete));
         DeleteAccountActivity notice = Robolectric.buildActivity(DeleteAccountActivity.class, LoginJobsTest.next(account)).setup().get();
-        notice.findViewById(R.id.delete_account_continue).performClick();
+        Finger.tap(notice.findViewById(R.id.delete_account_continue));
         DeleteAccountSureActivity sure = Robolectric.buildActivity(DeleteAccountSureActivity.class, LoginJobsTest.next(notice)).setup().get();
-        sure.findViewById(R.id.delete_account_sure).performClick();
+        Finger.tap(sure.findViewById(R.id.delete_account_sure));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         ((ViewGroup) confirm.findViewById(R.id.ok_bt)).getChildAt(0).performClick();   // the button's face takes the tap

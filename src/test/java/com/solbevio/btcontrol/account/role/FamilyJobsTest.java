@@ -132,7 +132,7 @@ public class FamilyJobsTest {
         LocalServer.until(() -> members.getChildCount() >= 2);
         for (int i = 0; i < members.getChildCount(); i++) {
             View row = members.getChildAt(i);
-            if (text(row).contains("Mia")) row.performClick();
+            if (text(row).contains("Mia")) Finger.tap(row);
         }
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.solbevio.btcontrol.baby.activity.BabyStartActivity", opened.getComponent().getClassName());
@@ -153,10 +153,10 @@ public class FamilyJobsTest {
         NewFamilyActivity family = Robolectric.buildActivity(NewFamilyActivity.class).setup().get();
         RecyclerView list = family.findViewById(R.id.user_list);
         LocalServer.until(() -> list.getChildCount() > 0 && text(list.getChildAt(0)).contains("Grandma"));
-        list.getChildAt(0).performClick();
+        Finger.tap(list.getChildAt(0));
         Intent profile = shadowOf(family).getNextStartedActivity();
         FamilyMemberActivity member = Robolectric.buildActivity(FamilyMemberActivity.class, profile).setup().get();
-        member.findViewById(R.id.name_view).performClick();
+        Finger.tap(member.findViewById(R.id.name_view));
         Dialog name = ShadowDialog.getLatestDialog();
         ((TextView) name.findViewById(R.id.edit_tv)).setText("Nana");
         tap(name.findViewById(R.id.ok_bt));

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.StubStore;
 
@@ -82,7 +83,7 @@ public class FamilyMemberActivityTest {
 
         Activity profile = Robolectric.buildActivity(FamilyMemberActivity.class, new Intent(app, FamilyMemberActivity.class)
                 .putExtra(RoleInfo.ROLE_KEY, Account.getInstance(app).getMainRoleInfo())).setup().get();   // as the Me tab opens it
-        profile.findViewById(R.id.user_head_view).performClick();
+        Finger.tap(profile.findViewById(R.id.user_head_view));
         ViewGroup fromAlbum = ShadowDialog.getLatestDialog().findViewById(R.id.head_alum);
         fromAlbum.getChildAt(0).performClick();   // the themed button's face takes the tap
         ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
