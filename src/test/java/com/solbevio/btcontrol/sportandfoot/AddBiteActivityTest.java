@@ -115,7 +115,7 @@ public class AddBiteActivityTest {
         ViewGroup units = dialog.findViewById(R.id.layout);
         for (int i = 0; unit != null && i < units.getChildCount(); i++) {
             TextView u = units.getChildAt(i).findViewById(R.id.unit_rb);
-            if (unit.contentEquals(u.getText())) u.performClick();
+            if (unit.contentEquals(u.getText())) Finger.tap(u);
         }
         int[] keys = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6, R.id.num_7, R.id.num_8, R.id.num_9};
         for (char c : amount.toCharArray()) dialog.findViewById(keys[c - '0']).performClick();
