@@ -73,7 +73,7 @@ public class WeightStatusActivityTest {
         Activity status = next(report);
         LocalServer.until(() -> status.findViewById(R.id.feel0_ll).hasOnClickListeners());
         Finger.tap(status.findViewById(R.id.feel0_ll));   // happy
-        status.findViewById(R.id.confirm_button).performClick();
+        Finger.tap(status.findViewById(R.id.confirm_button));
         LocalServer.until(() -> tags.getChildCount() == 1);   // the report shows the tag
         assertEquals(1, server.store().recordsOf(account, "weight-status").size());
         assertEquals(501L, ((Number) server.store().recordsOf(account, "weight-status").get(0).f.get("weightId")).longValue());
