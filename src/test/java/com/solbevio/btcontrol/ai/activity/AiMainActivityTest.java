@@ -86,12 +86,17 @@ public class AiMainActivityTest {
         assertEquals(2, AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 10).stream()
                 .filter(e -> e.getContent() != null && e.getContent().contains("not available")).count());   // both answers kept
 
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // the newest at the bottom, above the input panel
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView offer = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.msg_tv);   // the VIP offer in place of an answer
+        int last = list.getAdapter().getItemCount() - 1;
+        LocalServer.until(() -> {   // the newest at the bottom, above the input panel, once its view is inflated (off the main thread)
+            list.scrollToPosition(last);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(last);
+            return holder != null && holder.itemView.findViewById(R.id.msg_tv) != null;
+        });
+        list.scrollToPosition(last);
+        TextView offer = list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.msg_tv);   // the VIP offer in place of an answer
         Finger.tap((View) offer.getParent());
         assertEquals(VipActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-        Finger.tap(list.getChildAt(list.getChildCount() - 3).findViewById(R.id.zan_bt));   // like the second answer
+        Finger.tap(list.findViewHolderForAdapterPosition(last - 2).itemView.findViewById(R.id.zan_bt));   // like the second answer
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1L, answers.get(1).f.get("feedbackType"));
     }
