@@ -90,8 +90,8 @@ public class MyServiceActivityTest {
         ((EditText) signUp.findViewById(R.id.initEdit)).setText("70");
         ((EditText) signUp.findViewById(R.id.goalEdit)).setText("62");
         ((EditText) signUp.findViewById(R.id.axungeEdit)).setText("28");
-        signUp.findViewById(R.id.agreement1Text).performClick();   // the agreement ticked
-        signUp.findViewById(R.id.sureText).performClick();
+        Finger.tap(signUp.findViewById(R.id.agreement1Text));   // the agreement ticked
+        Finger.tap(signUp.findViewById(R.id.sureText));
         LocalServer.until(() -> server.store().recordsOf(a, "local/shop/join").size() == 1);
         assertEquals(62.0, server.store().recordsOf(a, "local/shop/join").get(0).f.get("weightGoal"));
     }
