@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
 import stubserver.LocalServer;
@@ -141,5 +143,11 @@ public class QuestionnaireActivityTest {
         assertEquals(List.of(app.getString(R.string.question_dislike_content1), app.getString(R.string.question_dislike_content2)), asked.f.get("dislikes"));
         assertEquals(3, ((Number) ((List<?>) asked.f.get("exerciseDays")).get(0)).intValue());
         assertEquals(List.of(app.getString(R.string.question_type_content1), app.getString(R.string.question_type_content2)), asked.f.get("preferences"));
+
+        tap(((ViewGroup) meals.findViewById(R.id.preview_ll)).getChildAt(1));   // use this plan: the dialog's confirm word is the one that saves it
+        TextView sure = ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv);
+        assertEquals(app.getString(R.string.confirm_save_button_3), sure.getText().toString());
+        tap(sure);
+        LocalServer.until(() -> !server.store().recordsOf(account, "recipes/use").isEmpty());
     }
 }

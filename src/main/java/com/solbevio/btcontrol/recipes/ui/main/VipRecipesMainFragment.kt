@@ -490,7 +490,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
                     }
                 }
             })
-            operateDialog!!.setContent(title, content, cancelStr, enterStr)
+            operateDialog!!.setContent(title, content, enterStr, cancelStr)
         }
 
         fun savePlan() {
