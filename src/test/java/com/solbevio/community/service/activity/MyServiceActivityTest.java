@@ -128,7 +128,7 @@ public class MyServiceActivityTest {
         chatList.getChildAt(chatList.getChildCount() - 1).performClick();
         Activity chat = Robolectric.buildActivity(CampChatActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
         ((EditText) chat.findViewById(R.id.commentEdit)).setText("Day one done!");
-        chat.findViewById(R.id.sendBto).performClick();
+        Finger.tap(chat.findViewById(R.id.sendBto));
         LocalServer.until(() -> ((EditText) chat.findViewById(R.id.commentEdit)).getText().length() == 0);
 
         File photo = new File(app.getCacheDir(), "salad.png");   // the check-in, with its photo
