@@ -145,7 +145,7 @@ public class MyServiceActivityTest {
         EventBus.getDefault().post(picked);
         RecyclerView types = checkIn.findViewById(R.id.recyclerView);
         LocalServer.until(() -> types.getChildCount() > 0);
-        types.getChildAt(0).findViewById(R.id.text).performClick();
+        Finger.tap(types.getChildAt(0).findViewById(R.id.text));
         ((EditText) checkIn.findViewById(R.id.contentEdit)).setText("Salad for lunch");
         checkIn.findViewById(R.id.rightText).performClick();
         LocalServer.until(checkIn::isFinishing);
