@@ -128,7 +128,7 @@ public class MyServiceActivityTest {
         chatList.getChildAt(chatList.getChildCount() - 1).performClick();
         Activity chat = Robolectric.buildActivity(CampChatActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
         ((EditText) chat.findViewById(R.id.commentEdit)).setText("Day one done!");
-        chat.findViewById(R.id.sendBto).performClick();
+        Finger.tap(chat.findViewById(R.id.sendBto));
         LocalServer.until(() -> ((EditText) chat.findViewById(R.id.commentEdit)).getText().length() == 0);
 
         File photo = new File(app.getCacheDir(), "salad.png");   // the check-in, with its photo
@@ -145,7 +145,7 @@ public class MyServiceActivityTest {
         EventBus.getDefault().post(picked);
         RecyclerView types = checkIn.findViewById(R.id.recyclerView);
         LocalServer.until(() -> types.getChildCount() > 0);
-        types.getChildAt(0).findViewById(R.id.text).performClick();
+        Finger.tap(types.getChildAt(0).findViewById(R.id.text));
         ((EditText) checkIn.findViewById(R.id.contentEdit)).setText("Salad for lunch");
         checkIn.findViewById(R.id.rightText).performClick();
         LocalServer.until(checkIn::isFinishing);
