@@ -9,10 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,12 +25,10 @@ import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.websocket.NewWebSocketService;
-import com.solbevio.code.view.picture_library.lib.entity.LocalMedia;
+import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 import com.solbevio.community.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +50,7 @@ import stubserver.NewMember;
 
 /**
  * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
- * picture it cannot be sent; with a title, a text and a picture from the album it is sent, its
+ * picture it cannot be sent; with a title, a text and a picture picked in the album it is sent, its
  * picture uploaded, and it is in the Latest tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,12 +78,18 @@ public class PunchActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         long a = server.register(app, "13810000031");
         server.addMainMember(app, "Ann");
-        File picture = new File(app.getCacheDir(), "salad.png");
+        ContentValues photo = new ContentValues();   // a picture in the phone's album
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "salad.png");
+        photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picture = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
         Bitmap green = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
+        try (OutputStream out = app.getContentResolver().openOutputStream(picture)) {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        photo.clear();   // Robolectric's media store leaves the kind unset, which a phone sets
+        photo.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        app.getContentResolver().update(picture, photo, null, null);
 
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
                 new ComponentName(app, NewWebSocketService.class),
@@ -106,11 +113,13 @@ public class PunchActivityTest {
         LocalServer.until(() -> media.getChildCount() > 0);
         Finger.tap(media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image));
         ShadowActivity.IntentForResult album = shadowOf(punch).getNextStartedActivityForResult();
-        LocalMedia chosen = new LocalMedia();
-        chosen.setPath(picture.getPath());
-        chosen.setPictureType("image/png");
-        shadowOf(punch).receiveResult(album.intent, Activity.RESULT_OK,
-                new Intent().putExtra("picture_selector_result", new ArrayList<>(List.of(chosen))));
+        Activity pictures = Robolectric.buildActivity(PictureSelectorActivity.class, album.intent).setup().get();
+        ViewGroup grid = pictures.findViewById(R.id.picture_recycler);   // the camera, then the phone's picture
+        LocalServer.until(() -> grid.getChildCount() == 2);
+        Finger.tap(grid.getChildAt(1).findViewById(R.id.ll_check));   // picked
+        Finger.tap(pictures.findViewById(R.id.id_ll_ok));   // done
+        LocalServer.until(pictures::isFinishing);
+        shadowOf(punch).receiveResult(album.intent, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
         Activity decorate = Robolectric.buildActivity(PunchImageDecorateActivity.class,
                 shadowOf(punch).getNextStartedActivityForResult().intent).setup().get();
         Finger.tap(decorate.findViewById(R.id.nextText));   // the picture as it is
