@@ -59,7 +59,7 @@ import stubserver.StubStore;
 /**
  * D1, a meal recorded from the "+" sheet's "record food" (ActivityStartUtils.startAddBiteActivity,
  * handler type 3): foods searched by name and added with their portions, then saved locally and
- * uploaded; favourites, a custom food with its picture (it needs a name) and a saved combo.
+ * uploaded; favourites and a food's photo, a custom food with its picture (it needs a name) and a saved combo.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // real pixels for the cropped picture
@@ -136,7 +136,7 @@ public class AddBiteActivityTest {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             brown.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        pictureView.performClick();
+        Finger.tap(pictureView);
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.options_list);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);
@@ -219,10 +219,20 @@ public class AddBiteActivityTest {
     }
 
     @Test
-    public void favouriteFoodIsListedUnderFavourites() throws Exception {
+    public void favouriteFoodIsListedUnderFavouritesAndItsPhotoSent() throws Exception {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000003");
         AddBiteActivity meal = openMeal().get();
         Dialog portion = searchAndPick(meal, R.id.search_bt, "milk");
+        View photoBox = portion.findViewById(R.id.food_thumb_card);   // the food has no photo yet: the box offers to send one
+        LocalServer.until(() -> portion.findViewById(R.id.upload_icon_bt).isShown());
+        Finger.tap(photoBox);
+        FoodImgUploadActivity upload = screens.open(FoodImgUploadActivity.class, shadowOf(search).getNextStartedActivity());
+        photo(upload, upload.findViewById(R.id.img_card));
+        Finger.tap(upload.findViewById(R.id.upload_bt));
+        LocalServer.until(upload::isFinishing);
+        Map<String, Object> sent = server.store().recordsOf(server.store().accountByPhone("13725000003").id, "food-pictures").get(0).f;
+        assertEquals(104L, ((Number) sent.get("foodId")).longValue());   // the milk's
+        assertTrue(server.store().file((String) sent.get("imageUrl")).length > 0);
         portion.findViewById(R.id.food_title_view).performClick();
         FoodDetaliActivity detail = screens.open(FoodDetaliActivity.class, shadowOf(search).getNextStartedActivity());
         Finger.tap(detail.findViewById(R.id.collect_bt));
