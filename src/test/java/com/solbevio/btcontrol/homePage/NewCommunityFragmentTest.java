@@ -40,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -106,6 +108,10 @@ public class NewCommunityFragmentTest {
         // made here), so the player stops where it reads the frames, not at fetching them.
         LocalServer.until(() -> player(video) != null && player(video).getPlayerError() != null);
         assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED, player(video).getPlayerError().errorCode);
+        Finger.tap(video.findViewById(com.solbevio.community.R.id.share_bt));   // shared to the community: a post of it begins
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(com.solbevio.community.R.id.share_common_rv);
+        Finger.tap(targets.getChildAt(0).findViewById(com.solbevio.community.R.id.share_item_ll));
+        assertEquals("Evening swim", shadowOf(video).getNextStartedActivity().getStringExtra("TYPE_TITLE"));
 
         tap(inTab(main, "Morning 5 km"));   // the other one's page, and from its topic the topic's page
         Activity detail = start(main);
