@@ -15,10 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.code.code.business.JumpPageEngin;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
+import com.solbevio.community.encyclopedia.FindWebCommentActivity;
 import com.solbevio.community.newCommunity.activity.MyFriendsManagerActivity;
 
 import org.junit.AfterClass;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
@@ -103,10 +106,13 @@ public class NewSqHomePageActivityTest {
 
     @Test
     public void keptArticleIsListedAmongFavourites() throws Exception {
-        server.register(app, "13800002803");
-        HttpsAnswer kept = new HttpsAnswer();
-        new ApiImpl(app).addColloct(2, kept);   // as the article page's favourite button does
-        assertNull(kept.await().msg);
+        long a = server.register(app, "13800002803");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpPageEngin.INSTANCE.paserUrl(host, "okok://Article", 2L, null);   // the article, as a link to it opens it
+        LocalServer.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Activity article = Robolectric.buildActivity(FindWebCommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Finger.tap(article.findViewById(R.id.find_web_collect));   // kept
+        LocalServer.until(() -> !server.store().recordsOf(a, "afav").isEmpty());
 
         Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         LocalServer.until(() -> favourites.findViewById(R.id.titleName) != null);
