@@ -1,6 +1,7 @@
 package com.solbevio.code.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public class FeedbackEntity {
     private String pics;
     private long ts;
     private int reply;
-    private List<FeedbackReplyEntity> replies;
+    private List<FeedbackReplyEntity> replies = new ArrayList<>();   // none until the service team answers
 
     public long getId() {
         return id;

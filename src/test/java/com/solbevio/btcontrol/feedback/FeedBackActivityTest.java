@@ -97,6 +97,26 @@ public class FeedBackActivityTest {
         assertEquals("It works now, thanks", ((TextView) replies.getChildAt(1).findViewById(R.id.huifu_content_tv)).getText().toString());
     }
 
+    @Test
+    public void aNewTicketIsListedAtOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.register(app, "13623000042");
+        server.logIn(app, "13623000042");
+        NewMember.online(app);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        for (int n = 1; n <= 2; n++) {   // a ticket sent, then my questions opened at once, twice
+            send(faq, R.id.feek_problem_ll, "Ticket " + n);
+            synchronized (server.store()) {   // the server answers afterwards: the kept list is drawn first
+                Finger.tap(faq.findViewById(R.id.my_problem_ll));
+                ListView questions = Robolectric.buildActivity(MyQuestionActivity.class, next(faq)).setup().get()
+                        .findViewById(R.id.my_question_list);
+                assertEquals(n, questions.getChildCount());
+                assertEquals("Received", ((TextView) questions.getChildAt(0).findViewById(R.id.copy_that_status_tv)).getText().toString());
+            }
+        }
+    }
+
     /** A new ticket of the first type, sent from the FAQ page's entry. */
     private static void send(FAQActivity faq, int entry, String text) throws InterruptedException {
         Finger.tap(faq.findViewById(entry));
