@@ -113,6 +113,39 @@ public class RecordActivityTest {
         assertEquals(69.9f + 70.4f, left.getWeight() + right.getWeight(), 0.01f);
     }
 
+    @Test
+    public void calendarShowsADaysAverageAllDayAndEachTimeOfDayItsOwn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);
+        long account = server.register(app, "13824300002");
+        RoleInfo me = server.addMainMember(app, "Me");
+        String today = TimeUtil.getCurDate();
+        WeightEntity morning = weight(610, account, me, TimeUtil.addDay(today, -2) + " 07:30:00", 69.8f);
+        WeightEntity afternoon = weight(611, account, me, TimeUtil.addDay(today, -2) + " 14:00:00", 70.2f);
+        WeightEntity night = weight(612, account, me, TimeUtil.addDay(today, -1) + " 21:00:00", 70.5f);
+
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, new Intent(app, RecordActivity.class)).setup().get();
+        Finger.tap(screen.findViewById(R.id.date_entry));
+        Activity dates = open(screen);
+        CalendarPickerView calendar = dates.findViewById(R.id.calendarView);
+        LocalServer.until(() -> calendar.getCount() > 0);
+        assertEquals("70.00", text(calendar, morning));   // all day: the average of the day's two
+        assertEquals("70.50", text(calendar, night));
+        Finger.tap(dates.findViewById(R.id.morning_bt));
+        LocalServer.until(() -> text(calendar, night) == null);
+        assertEquals("69.80", text(calendar, morning));
+        Finger.tap(dates.findViewById(R.id.afternoon_bt));
+        LocalServer.until(() -> "70.20".equals(text(calendar, afternoon)));
+        Finger.tap(dates.findViewById(R.id.night_bt));
+        LocalServer.until(() -> text(calendar, afternoon) == null);
+        assertEquals("70.50", text(calendar, night));
+    }
+
+    private static String text(CalendarPickerView calendar, WeightEntity weight) {
+        TextView shown = shown(calendar, weight);
+        return shown == null ? null : shown.getText().toString();
+    }
+
     private static WeightEntity weight(long id, long account, RoleInfo role, String time, float kg) {
         WeightEntity entity = new WeightEntity();
         entity.setId(id);   // uploaded: the server's id

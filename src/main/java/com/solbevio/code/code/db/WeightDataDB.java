@@ -393,17 +393,18 @@ public class WeightDataDB {
     }
 
     /**
-     * The role's records for the calendar, oldest first (it starts at the first and colours each day
-     * against the one before), limited to a time of day as the calendar numbers them: 1 all day,
-     * 2 morning, 3 afternoon, 4 night.
+     * The role's weight for the calendar, one entry a day (the day's average), oldest first (it
+     * starts at the first and colours each day against the one before), at a time of day as the
+     * calendar numbers them: 1 all day, 2 morning, 3 afternoon, 4 night.
      */
     public List<WeightEntity> findWeightCalendarData(RoleInfo roleInfo, int timeFilter) {
         List<WeightEntity> list = new ArrayList<>();
-        for (WeightEntity e : query("select * from cs_weight where role_id=? and account_id=? and isdelete=0 order by weight_time asc",
-                roleArgs(roleInfo))) {
-            if (inTimeFilter(timeOf(e), timeFilter - 1)) {
-                list.add(e);
-            }
+        for (Map.Entry<String, Float> day : dayAverages(query("select * from cs_weight where role_id=? and account_id=? and isdelete=0 order by weight_time asc",
+                roleArgs(roleInfo)), "weight", timeFilter - 1).entrySet()) {
+            WeightEntity average = new WeightEntity();
+            average.setWeight_time(day.getKey());
+            average.setWeight(day.getValue());
+            list.add(average);
         }
         return list;
     }
