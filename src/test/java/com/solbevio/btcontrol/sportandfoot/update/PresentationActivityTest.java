@@ -1,7 +1,9 @@
 package com.solbevio.btcontrol.sportandfoot.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -34,7 +36,8 @@ import stubserver.StubServer;
 /**
  * Diet report of a day: the intake chart shows the day's stored meals as three slices, breakfast
  * (with the morning snack), lunch and dinner, each its share of the day's calories; the burnt chart
- * shows the basal metabolism and the day's exercise.
+ * shows the basal metabolism and the day's exercise. The newer report (NewPresentationActivity) heads a
+ * day without all three main meals with a tip saying so, and says what a meal's calories include.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -98,6 +101,33 @@ public class PresentationActivityTest {
         List<Entry> burnt = ((PieData) ((IntakePieChart) screen.findViewById(R.id.sport_in_ipc)).getData()).getDataSet().getEntries();
         assertEquals(2, burnt.size());                     // the walk, then the basal metabolism
         assertEquals(150f * 100 / 1550, burnt.get(0).getVal(), 0.01f);
+    }
+
+    @Test
+    public void newReportSaysNotAllThreeMealsAreRecordedAndWhatAMealsCaloriesInclude() {
+        Context context = RuntimeEnvironment.getApplication();
+        com.solbevio.code.code.engine.HttpsEngine.toChangeIp();
+        AccountEntity account = new AccountEntity();
+        account.setId(81);
+        RoleInfo role = new RoleInfo();
+        role.setId(82);
+        role.setAccount_id(81);
+        role.setSex("女");
+        role.setBirthday("1990-05-06");
+        role.setHeight(165);
+        Account.getInstance(context).setAccountInfo(account);
+        Account.getInstance(context).setMainRoleInfo(role);
+        Account.getInstance(context).setRoleInfo(role);
+        FoodDB.getInstance(context).create(food("2024-05-07", "08:00:00", SubmitFoodEntity.Type.BREAKFAST, 107f));
+        FoodDB.getInstance(context).create(food("2024-05-07", "12:30:00", SubmitFoodEntity.Type.LUNCH, 300f));
+
+        Activity balance = Robolectric.buildActivity(Activity.class).setup().get();   // opened as the diet balance page opens it
+        NewPresentationActivity.toNewPresentationActivity(balance, "2024-05-07", 407f, 0f, 1500f, 1400f);
+        Intent report = shadowOf(balance).getNextStartedActivity();
+        NewPresentationActivity screen = Robolectric.buildActivity(NewPresentationActivity.class, report).setup().get();
+        assertEquals("Breakfast, lunch and dinner are not all recorded. Record all three to compare this day's intake with the suggestion.",
+                ((TextView) screen.findViewById(R.id.top_tips_tv)).getText().toString());
+        assertEquals("(incl. afternoon snack)", ((TextView) screen.findViewById(R.id.zhong_per_tv)).getText().toString());   // beside lunch's 300 kcal
     }
 
     private static SubmitFoodEntity food(String time, SubmitFoodEntity.Type meal, float kcal) {
