@@ -76,6 +76,8 @@ public class MenstruationMainActivityTest {
         MenstruationMainActivity main = Robolectric.buildActivity(MenstruationMainActivity.class, new Intent(app, MenstruationMainActivity.class)).setup().get();
         TextView state = main.findViewById(R.id.state_time_tv);   // expected by now: late, with "record it"
         LocalServer.until(() -> state.getText().toString().equals(app.getString(R.string.days_delay, String.valueOf(late))));
+        TextView title = main.findViewById(R.id.state_title_tv);
+        assertEquals("Period", title.getText().toString());   // "Period", "N days late"
         Finger.tap(main.findViewById(R.id.feeling_layout).findViewById(R.id.to_record_bt));   // it began again today
         MenstruationRecordEditActivity edit = Robolectric.buildActivity(MenstruationRecordEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
@@ -84,6 +86,7 @@ public class MenstruationMainActivityTest {
         TextView summary = main.findViewById(R.id.state_summary_tv);
         LocalServer.until(() -> summary.getText().toString().equals(app.getString(R.string.days_of_last_cycle, String.valueOf(cycle))));
         assertEquals(app.getString(R.string.day_index, "1"), ((TextView) main.findViewById(R.id.state_time_tv)).getText().toString());
+        assertEquals("Period", title.getText().toString());   // "Period", "Day 1"
         long next = MenstruationManager.getInstance(app).calMenstruationPredictionPeriods().get(0)[0];
         assertEquals(today.plusDays(cycle).toString(), TimeUtil.parseTimes(next, "yyyy-MM-dd"));
 
