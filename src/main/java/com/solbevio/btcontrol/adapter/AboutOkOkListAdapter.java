@@ -16,7 +16,7 @@ import com.solbevio.btcontrol.app.databinding.AboutOkokListItemBinding;
 public class AboutOkOkListAdapter extends BaseAdapter {
 
     private static final int[] TITLES = {R.string.settingWebsite, R.string.settingAgreement_1, R.string.settingAgreement_2,
-            R.string.settingAppUpdateContent, R.string.service_record, R.string.look_video};
+            R.string.about_check_update_word, R.string.service_record, R.string.look_video};
     /** The row that only shows information and opens nothing. */
     private static final int INFO_ROW = 4;
 

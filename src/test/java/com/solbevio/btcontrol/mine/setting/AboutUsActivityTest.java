@@ -62,7 +62,8 @@ public class AboutUsActivityTest {
         HttpsEngine.toChangeIp();   // api.image.url
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         ListView rows = about.findViewById(R.id.listview);
-        Finger.tap(rows.getChildAt(3));   // "check for updates"
+        assertEquals("Check for updates", ((TextView) rows.getChildAt(3).findViewById(R.id.title)).getText().toString());
+        Finger.tap(rows.getChildAt(3));
         Intent offer = next(about);
         assertEquals(MandatoryUpgradeActivity.class.getName(), offer.getComponent().getClassName());
         MandatoryUpgradeActivity upgrade = Robolectric.buildActivity(MandatoryUpgradeActivity.class, offer).setup().get();
