@@ -71,7 +71,7 @@ public class GrawupTopRecyclerviewAdapter extends RecyclerView.Adapter<GrawupTop
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.my_growup_top, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.my_growup_top, parent, false);
         return new MyHolder(view);
     }
 
