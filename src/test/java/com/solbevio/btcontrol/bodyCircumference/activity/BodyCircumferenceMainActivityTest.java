@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -105,11 +107,12 @@ public class BodyCircumferenceMainActivityTest {
         if (yesterday) {
             Finger.tap(input.findViewById(R.id.date_select_view));
             WheelDrag.drag(input.findViewById(R.id.date_select_wheel_view_day), -1);
-            input.findViewById(R.id.ok_bt).performClick();
+            Finger.tap(input.findViewById(R.id.ok_bt));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         RecyclerView girths = input.findViewById(R.id.content_view_rv);
         assertEquals(15, girths.getChildCount());
+        assertEquals(Color.WHITE, ((ColorDrawable) ((View) girths.getParent().getParent()).getBackground()).getColor());   // the sheet hides the page
         for (int i = 0; i < girths.getChildCount(); i++) {
             ((EditText) girths.getChildAt(i).findViewById(R.id.editText)).setText(String.valueOf(base + i));
         }

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -73,6 +76,12 @@ public class HealthMainMsgActivityTest {
         Finger.tap(detail.findViewById(R.id.historyImg));
         BslHistoryActivity history = Robolectric.buildActivity(BslHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        ViewGroup days = history.findViewById(R.id.show_content_lrv);   // the calendar: white and striped rows, both light
+        LocalServer.until(() -> days.getChildCount() > 2);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            View row = days.getChildAt(i).findViewById(R.id.itemLayout);
+            if (row != null) assertTrue(Color.luminance(((ColorDrawable) row.getBackground()).getColor()) > 0.8f);
+        }
         Finger.tap(history.findViewById(R.id.listRb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String list = HealthUser.texts(history.findViewById(R.id.histoy_data_list));
