@@ -42,7 +42,8 @@ import stubserver.StubStore;
 
 /**
  * F5: a baby added from the baby tools' start (name, sex, a birthday a year back), two growth records
- * (today and a month earlier) uploaded and listed against the standards, the growth chart's point
+ * (today and a month earlier) uploaded and listed against the standards, the baby's info and a new
+ * growth moment opening their forecast and milestone pages, the growth chart's point
  * opening its month, and the vaccine reminder switched on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,15 @@ public class BabyStartActivityTest {
         assertEquals(TimeUtil.addMonth(TimeUtil.getCurDate(), -1) + " 00:00:00", earlier.f.get("weight_time"));
         String list = HealthUser.texts(home.findViewById(R.id.recyclerView));
         assertTrue(list, list.contains("70.0cm|") && list.contains("68.0cm|"));
+        Finger.tap(home.findViewById(R.id.recyclerView).findViewById(R.id.nameText));   // the baby's name: its info
+        BabyInfoActivity info = Robolectric.buildActivity(BabyInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Finger.tap(info.findViewById(R.id.forecastLayout));
+        assertEquals(BabyForecastActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(home.findViewById(R.id.footRb));   // growth moments: a new one, its milestone
+        Finger.tap(home.findViewById(R.id.punchImage));
+        BabyPunchActivity punch = Robolectric.buildActivity(BabyPunchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Finger.tap(punch.findViewById(R.id.fristLayout));
+        assertEquals(BabyChooseFirstActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Finger.tap(home.findViewById(R.id.trendRb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
