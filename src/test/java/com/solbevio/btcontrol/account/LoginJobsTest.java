@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.TextView;
 
+import com.solbevio.btcontrol.InitActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.logic.AccountLogic;
@@ -36,7 +40,8 @@ import stubserver.LocalServer;
  * Job A2 on the login screen, logged out, the agreement box left unticked: each way first asks
  * for the agreement in its dialog (its two links on the terms and the policy), then goes on. The
  * password login reaches the main screen; the code login and the password reset stop at the SMS
- * service, which is not available here; the guest link opens the guest page.
+ * service, which is not available here; the guest link opens the guest page. Before all that (A1),
+ * the first start's privacy dialog: its "disagree" reads on the dialog's white and closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -127,6 +132,15 @@ public class LoginJobsTest {
         Activity page = Robolectric.buildActivity(GuestModeBrowerActivity.class, guest).setup().get();
         WebView web = page.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/guest/home.html"));
+    }
+
+    @Test
+    public void firstStartPrivacyDisagreeClosesTheApp() {
+        InitActivity start = Robolectric.buildActivity(InitActivity.class).setup().get();
+        Button disagree = ShadowDialog.getLatestDialog().findViewById(R.id.disagree_bt);
+        assertNotEquals(Color.WHITE, disagree.getCurrentTextColor());
+        Finger.tap(disagree);
+        assertTrue(start.isFinishing());
     }
 
     /** The screen that the given one starts next, once the app has run far enough. */
