@@ -55,6 +55,7 @@ class ChangeFragment : Fragment(),DataSaveListner {
         val activity = activity ?: return
         val dilog = DataDeleteDilog(activity)
         dilog.contentTv.text = getText(R.string.change_service_str4 )
+        dilog.determineTv.text = getText(R.string.save)
         dilog.cancelLl.setOnClickListener {
             dilog.dismiss()
         }
