@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.FoodDB;
+import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
 import com.solbevio.code.model.sport.SubmitFoodEntity;
 
 import java.util.ArrayList;
@@ -27,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** D1: food recorded on a day marks that day in the food calendar of the month. */
+import stubserver.Finger;
+
+/** D1: food recorded on a day marks that day in the food calendar of the month; a day tapped is handed back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class SlimCalendarActivityTest {
@@ -50,9 +55,24 @@ public class SlimCalendarActivityTest {
                 .putExtra(SlimCalendarActivity.CALENDAR_TYPE, SlimCalendarActivity.FOOD);
         SlimCalendarActivity activity = Robolectric.buildActivity(SlimCalendarActivity.class, intent).setup().get();
 
+        List<TextView> days = new ArrayList<>();
+        collectDays(activity.findViewById(R.id.datePicker), days);
         List<String> marked = new ArrayList<>();
-        collectMarkedDays(activity.findViewById(R.id.datePicker), marked);
+        for (TextView day : days) {   // the record marker (index_v) below the day's number in its cell
+            if (((View) day.getParent().getParent()).findViewById(R.id.index_v).getVisibility() == View.VISIBLE) {
+                marked.add(day.getText().toString());
+            }
+        }
         assertEquals(List.of("5", "31"), marked);
+
+        // a finger on the 5th, with a weighing two days before: the calendar hands that day back
+        WeightEntity weighing = new WeightEntity();
+        weighing.setRole_id(7);
+        weighing.setWeight_time("2024-03-03 07:00:00");
+        weighing.setWeight(70f);
+        WeightDataDB.getInstance(context).create(weighing);
+        Finger.tap(days.get(4));
+        assertEquals("2024-03-05", shadowOf(activity).getResultIntent().getStringExtra("checkDate"));
     }
 
     private static SubmitFoodEntity food(String time, SubmitFoodEntity.Type meal) {
@@ -65,14 +85,13 @@ public class SlimCalendarActivityTest {
         return food;
     }
 
-    /** The shown day numbers whose record marker (index_v, beside dateText in a day cell) is visible. */
-    private static void collectMarkedDays(View view, List<String> marked) {
-        if (view.getId() == R.id.dateText && view.isShown()
-                && ((View) view.getParent()).findViewById(R.id.index_v).getVisibility() == View.VISIBLE) {
-            marked.add(((TextView) view).getText().toString());
+    /** The shown day numbers (dateText) of the month. */
+    private static void collectDays(View view, List<TextView> days) {
+        if (view.getId() == R.id.dateText && view.isShown()) {
+            days.add((TextView) view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectMarkedDays(((ViewGroup) view).getChildAt(i), marked);
+                collectDays(((ViewGroup) view).getChildAt(i), days);
             }
         }
     }
