@@ -56,6 +56,12 @@ public class DropZoomScrollView extends ScrollView {
         });
     }
 
+    /** The page's content is measured with no height hint (as NestedScrollView does), so a list in it lays out all its rows. */
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+        super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightUsed);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (handlePull(ev)) {
