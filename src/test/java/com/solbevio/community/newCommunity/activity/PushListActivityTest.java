@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -92,7 +93,7 @@ public class PushListActivityTest {
         article.findViewById(R.id.article_bottom_comment_ll).performClick();
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Good read");
-        edit.getContentView().findViewById(R.id.replay_bt).performClick();
+        Finger.tap(edit.getContentView().findViewById(R.id.replay_bt));
         LocalServer.until(() -> "1".contentEquals(((TextView) article.findViewById(R.id.find_web_comment)).getText()));
         like.performClick();
         LocalServer.until(() -> "1".contentEquals(like.getText()));

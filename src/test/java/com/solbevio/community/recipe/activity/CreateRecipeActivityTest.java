@@ -139,7 +139,7 @@ public class CreateRecipeActivityTest {
         Finger.tap(detail.findViewById(R.id.article_bottom_comment_ll));
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Looks tasty");
-        edit.getContentView().findViewById(R.id.replay_bt).performClick();
+        Finger.tap(edit.getContentView().findViewById(R.id.replay_bt));
         LocalServer.until(() -> find(detail.findViewById(R.id.commentLayout), "Looks tasty") != null);
         Activity again = Robolectric.buildActivity(RecipeDeatlisActivity.class, detail.getIntent()).setup().get();
         LocalServer.until(() -> find(again.findViewById(R.id.commentLayout), "Looks tasty") != null);

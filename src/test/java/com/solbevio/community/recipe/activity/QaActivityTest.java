@@ -89,7 +89,7 @@ public class QaActivityTest {
         Finger.tap(reply2);
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Thanks, Bob");
-        edit.getContentView().findViewById(R.id.replay_bt).performClick();
+        Finger.tap(edit.getContentView().findViewById(R.id.replay_bt));
         LocalServer.until(() -> find(mine.findViewById(R.id.commentLayout), "Thanks, Bob") != null);
 
         Activity again = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
