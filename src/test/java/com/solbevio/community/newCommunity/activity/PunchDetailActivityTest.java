@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Finger;
@@ -52,10 +54,12 @@ import stubserver.LocalServer;
 /**
  * Job G3: account A opens account B's post as the feed opens it (author and post id), comments on
  * it twice, likes it, keeps it among his favourites and follows B; a blank comment is refused, and a
- * comment on a post deleted meanwhile shows the server's word and is not added. Job B4: B finds A's
- * comments, like and follow under the bell, a comment opening the post.
+ * comment on a post deleted meanwhile shows the server's word and is not added; a topic that lies
+ * under the comment bar is tapped once the page is scrolled (G1). Job B4: B finds A's comments, like
+ * and follow under the bell, a comment opening the post. Taps as a finger's on a phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PunchDetailActivityTest {
 
     private static LocalServer server;
@@ -168,11 +172,40 @@ public class PunchDetailActivityTest {
         assertFalse(shown(detail.findViewById(R.id.commentLayout), "Nice one"));
     }
 
+    @Test
+    public void topicUnderTheCommentBarIsTappedOnceThePageIsScrolled() throws Exception {
+        long b = server.register(app, "13810000025");
+        member("Bob");
+        PunchEntity entity = new PunchEntity();
+        entity.setTitle("Long run");
+        entity.setMsg("#Running#" + "Slow and steady,\n".repeat(12) + "twenty kilometres along the river.");
+        entity.setHidden("n");
+        HttpsAnswer posted = new HttpsAnswer();
+        PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
+        long id = ((Number) ((Map<?, ?>) posted.await().data).get("id")).longValue();
+        Activity detail = Robolectric.buildActivity(PunchDetailActivity.class,
+                new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
+        LocalServer.until(() -> shown(detail.findViewById(R.id.topic_root_ll), "Running"));
+        View topic = detail.findViewById(R.id.topic_root_ll).findViewById(R.id.topic_ll);
+        ScrollView page = detail.findViewById(R.id.scrollView);
+        page.scrollTo(0, 0);   // the page's top
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] chip = new int[2], bar = new int[2];
+        topic.getLocationInWindow(chip);
+        detail.findViewById(R.id.article_bottom_comment_ll).getLocationInWindow(bar);
+        assertTrue(chip[1] > bar[1]);   // the topic lies under the comment bar
+        page.scrollTo(0, page.getChildAt(0).getHeight());   // the user scrolls to the page's end
+        Finger.tap(topic);
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TopicDetalisActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Running", started.getStringExtra("name"));
+    }
+
     private void comment(Activity detail, String said) {
-        detail.findViewById(R.id.article_bottom_comment_ll).performClick();
+        Finger.tap(detail.findViewById(R.id.article_bottom_comment_ll));
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText(said);
-        edit.getContentView().findViewById(R.id.replay_bt).performClick();
+        Finger.tap(edit.getContentView().findViewById(R.id.replay_bt));
     }
 
     private void member(String name) throws InterruptedException {
