@@ -91,7 +91,7 @@ public class FoodCameraActivityTest {
         Activity clip = screens.open(ClipImageActivity.class, crop.intent);
         View face = clip.getWindow().getDecorView();   // the crop frame is placed when the screen is drawn
         face.draw(new Canvas(Bitmap.createBitmap(face.getWidth(), face.getHeight(), Bitmap.Config.ARGB_8888)));
-        clip.findViewById(R.id.clip).performClick();
+        Finger.tap(clip.findViewById(R.id.clip));
         shadowOf(camera).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
 
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);

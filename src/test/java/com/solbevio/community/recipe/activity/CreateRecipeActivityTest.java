@@ -107,7 +107,7 @@ public class CreateRecipeActivityTest {
         Activity clip = Robolectric.buildActivity(ClipImageActivity.class, crop.intent).setup().get();
         View face = clip.getWindow().getDecorView();   // the crop frame is placed when the screen is drawn
         face.draw(new Canvas(Bitmap.createBitmap(face.getWidth(), face.getHeight(), Bitmap.Config.ARGB_8888)));
-        clip.findViewById(R.id.clip).performClick();
+        Finger.tap(clip.findViewById(R.id.clip));
         shadowOf(create).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
         LocalServer.until(() -> create.findViewById(R.id.recipeImg).isShown()   // the cropped cover
                 && ((ViewGroup) create.findViewById(R.id.flowLayout)).getChildCount() > 0);
