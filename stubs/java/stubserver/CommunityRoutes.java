@@ -426,6 +426,7 @@ final class CommunityRoutes {
             if (points == null) throw new ApiError(400, "no such newbie task");
             for (Rec r : st.recordsOf(a, "point/noobtask")) if (type.equals(r.f.get("type"))) return Map.of("type", type, "point", 0);
             add(st, "point/noobtask", a, q, "type");
+            PointRoutes.earn(s, a, "Newbie task", (int) StubStore.asLong(points));
             return Map.of("type", type, "point", points);
         }
         if (StubServer.is(q, "PUT|DELETE", "afav/(\\d+)")) {   // an article kept in the caller's favourites

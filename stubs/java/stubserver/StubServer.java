@@ -330,7 +330,7 @@ public class StubServer {
     /** Asked before the routes below, so an area's answer takes the place of one given here. */
     private static final Area[] AREAS = {UploadRoutes::route, AccountRoutes::route, WeighingRoutes::route,
             FoodRoutes::route, HealthRoutes::route, CommunityRoutes::route, PeopleRoutes::route,
-            StoreRoutes::route, MotionRoutes::route};
+            StoreRoutes::route, MotionRoutes::route, PointRoutes::route};
 
     private Object route(Req q) {
         synchronized (store) {
