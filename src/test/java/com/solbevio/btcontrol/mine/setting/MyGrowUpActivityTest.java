@@ -1,0 +1,90 @@
+package com.solbevio.btcontrol.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.MineFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Map;
+
+import stubserver.Finger;
+import stubserver.LocalServer;
+import stubserver.NewMember;
+import stubserver.Screens;
+
+/**
+ * H4: the tools' Check-in checks the member in and opens the points page with the points the server
+ * gave; a second check-in the same day gives none; points are exchanged for the 300-point reward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyGrowUpActivityTest {
+
+    private static LocalServer server;
+    private final Screens screens = new Screens();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        screens.closeAll();
+    }
+
+    @Test
+    public void checkInGivesPointsOnceADayAndAnExchangeSpendsThem() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));   // the check-in dialog's sound
+        Application app = RuntimeEnvironment.getApplication();
+        long me = NewMember.signUp(server, app, "13725000091").getAccount_id();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View points = checkIn(host, app);
+        LocalServer.until(() -> "2".contentEquals(((TextView) points.findViewById(R.id.growupValue)).getText()));   // day 1 of stubs/data/points.json
+        assertEquals("Checked in 1 days in a row", ((TextView) points.findViewById(R.id.dayText)).getText().toString());
+        Map<String, Object> account = server.store().recordsOf(me, "point/account").get(0).f;
+
+        account.put("total_point", 302);   // points earned earlier
+        View again = checkIn(host, app);   // the same day: the page opens, and no check-in is posted
+        LocalServer.until(() -> "302".contentEquals(((TextView) again.findViewById(R.id.growupValue)).getText()));
+        Finger.tap(again.findViewById(R.id.threeLayout));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.convertBto));
+        LocalServer.until(() -> "2".contentEquals(((TextView) again.findViewById(R.id.growupValue)).getText()));
+        assertEquals(2, server.store().recordsOf(me, "point/logs").size());   // the check-in and the exchange
+    }
+
+    /** The Check-in entry of the tools, as their grid hands it its name; the points page's header once shown. */
+    private View checkIn(Activity host, Application app) throws InterruptedException {
+        MineFragment.funchtionClick(host, app.getString(R.string.sign_title), null);
+        LocalServer.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        MyGrowUpActivity page = screens.open(MyGrowUpActivity.class, shadowOf(host).getNextStartedActivity());
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();   // the points just earned, read
+        RecyclerView top = page.findViewById(R.id.topView);
+        LocalServer.until(() -> top.getChildCount() > 0);
+        return top.getChildAt(0);
+    }
+}
