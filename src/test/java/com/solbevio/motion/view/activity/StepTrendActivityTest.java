@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.homePage.DataProcessor;
+import com.solbevio.btcontrol.sportandfoot.SportExerciseActivity;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.db.StepDB;
@@ -49,7 +50,7 @@ import stubserver.NewMember;
 /**
  * Steps (E2): the hourly steps that another phone of the account put on the server reach StepDB by the
  * sync and show in the day and week trend; the "set" menu opens the step target, which is sent, kept
- * on the member and shown again.
+ * on the member and shown again; the sport page's steps open their trend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -112,6 +113,18 @@ public class StepTrendActivityTest {
 
         StepTargetActivity again = Robolectric.buildActivity(StepTargetActivity.class, target).setup().get();
         assertEquals(7, ((NewWheelView) again.findViewById(R.id.select_wheel_view_feet)).getSeletedIndex());
+    }
+
+    @Test
+    public void stepTrendOpensFromTheSportPage() throws Exception {
+        NewMember.signUp(server, app, "13930000202");
+        Account.getInstance(app).setIsHealthKitCope(true);   // the phone's steps linked to Health Kit
+        Intent sport = new Intent(app, SportExerciseActivity.class).putExtra("currDate", TimeUtil.getCurDate());   // as the home card opens it
+        SportExerciseActivity page = Robolectric.buildActivity(SportExerciseActivity.class, sport).setup().get();
+        View steps = page.findViewById(com.solbevio.btcontrol.app.R.id.step_ll);
+        steps.requestRectangleOnScreen(new android.graphics.Rect(0, 0, steps.getWidth(), steps.getHeight()), true);   // scrolled down to it
+        Finger.tap(steps);
+        assertEquals(StepTrendActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A finger drag on the wheel by that many rows upwards, slowly (no fling); the wheel snaps and reports the row. */
