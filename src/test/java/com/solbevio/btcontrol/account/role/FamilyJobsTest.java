@@ -48,8 +48,9 @@ import stubserver.LocalServer;
 
 /**
  * Job A6: a member added on RoleAddActivity (as the home switcher's "add" entry starts it), born
- * three years ago and so saved as a baby, opens the baby module from the home switcher; a member
- * renamed and deleted on its profile page, reached from the family list.
+ * three years ago and so saved as a baby, with its initial and goal weight chosen on the rulers,
+ * opens the baby module from the home switcher; a member renamed and deleted on its profile page,
+ * reached from the family list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest {
@@ -110,15 +111,20 @@ public class FamilyJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv));
         Finger.tap(screen.findViewById(R.id.role_add_sure));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the under-18 notice
-        // the weight screens give back the initial and the goal weight
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("init_weight", 15f));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra(STWeightGoalActivity.WEIGHT_GOAL, 14f));
+        // the weight screens: the initial and then the goal weight, each chosen on its ruler
+        Intent init = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent initWeight = pickOnRuler(init);
+        shadowOf(screen).receiveResult(init, Activity.RESULT_OK, initWeight);
+        Intent goal = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent goalWeight = pickOnRuler(goal);
+        shadowOf(screen).receiveResult(goal, Activity.RESULT_OK, goalWeight);
         LocalServer.until(() -> serverRoles().size() == 2);
         RoleInfo baby = serverRoles().get(1);
         assertEquals("Mia", baby.getNickname());
         assertTrue(baby.isBaby());
+        assertEquals(goalWeight.getFloatExtra(STWeightGoalActivity.WEIGHT_GOAL, 0), baby.getWeight_goal(), 0.01f);
+        RoleInfo kept = Account.getInstance(app).findRoleALL().stream().filter(r -> "Mia".equals(r.getNickname())).findFirst().get();
+        assertEquals(initWeight.getFloatExtra("init_weight", 0), kept.getWeight_init(), 0.01f);   // kept on the phone
 
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
                 new ComponentName(app, NewWebSocketService.class),
@@ -167,6 +173,26 @@ public class FamilyJobsTest {
         LocalServer.until(() -> serverRoles().size() == 1);
         assertTrue(member.isFinishing());
         LocalServer.until(() -> Account.getInstance(app).findRoleALL().size() == 1);
+    }
+
+    /** A weight screen: its ruler dragged by a finger to a higher weight, then OK tapped; what it gives back. */
+    private static Intent pickOnRuler(Intent weightScreen) throws Exception {
+        Activity screen = Robolectric.buildActivity(Class.forName(weightScreen.getComponent().getClassName())
+                .asSubclass(Activity.class), weightScreen).setup().get();
+        TextView value = screen.findViewById(R.id.goal_weight_ruler_value);
+        float start = Float.parseFloat(value.getText().toString());
+        View ruler = screen.findViewById(R.id.goal_weight_ruler);
+        shadowOf(Looper.getMainLooper()).idle();   // laid out
+        assertTrue(ruler.isShown() && ruler.getHeight() > 0);
+        float y = ruler.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, ruler.getWidth() * 0.8f, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, ruler.getWidth() * 0.2f, y, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, ruler.getWidth() * 0.2f, y, 0));
+        assertTrue(Float.parseFloat(value.getText().toString()) > start);
+        Finger.tap(screen.findViewById(R.id.goal_sure));
+        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getResultIntent();
     }
 
     /** A tap on a themed button: its face, which holds the listener. */
