@@ -112,14 +112,14 @@ public class MyServiceActivityTest {
         ((android.view.View) list.findViewById(R.id.campName).getParent()).callOnClick();
         Activity camp = Robolectric.buildActivity(CampClassdActivity.class, nextStarted(list)).setup().get();
 
-        camp.findViewById(R.id.planText).performClick();   // the plan: food first
+        Finger.tap(camp.findViewById(R.id.planText));   // the plan: food first
         LocalServer.until(() -> shadowOf(camp).peekNextStartedActivity() != null);
         Activity plan = Robolectric.buildActivity(CampPlanActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
         LocalServer.until(() -> plan.findViewById(R.id.contentLayout) != null && ((android.view.ViewGroup) plan.findViewById(R.id.contentLayout)).getChildCount() > 0);
         Finger.tap(plan.findViewById(R.id.sportRb));   // its exercise tab
         assertEquals(1, ((ViewPager) plan.findViewById(R.id.viewpage)).getCurrentItem());
 
-        camp.findViewById(R.id.chatLayout).performClick();   // the group chat
+        Finger.tap(camp.findViewById(R.id.chatLayout));   // the group chat
         PopupWindow chats = shadowOf(app).getLatestPopupWindow();
         RecyclerView chatList = chats.getContentView().findViewById(R.id.msg_list_rlv);
         LocalServer.until(() -> chatList.getAdapter().getItemCount() == 3);   // the coach, the assistant, the group
@@ -137,7 +137,7 @@ public class MyServiceActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        camp.findViewById(R.id.punchBto).performClick();
+        Finger.tap(camp.findViewById(R.id.punchBto));
         Activity checkIn = Robolectric.buildActivity(CampPunchActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
         PunchEntity picked = new PunchEntity();   // as the photo picker hands it back
         picked.setHandlerType(6);
