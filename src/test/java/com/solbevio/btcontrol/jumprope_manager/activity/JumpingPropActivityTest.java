@@ -20,6 +20,10 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -59,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -70,11 +75,12 @@ import stubserver.StubStore;
 
 /**
  * Jump rope (E3): with no rope bound, the rope tab's start offers to bind one; a rope found by the bind
- * screen and bound, then two free sessions on the sport screen, its counts notified over GATT; each is
+ * screen (the picked row framed, its name showing) and bound, then two free sessions on the sport screen, its counts notified over GATT; each is
  * saved, uploaded with its track file and opens its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JumpingPropActivityTest {
 
     private static final String MAC = "C8:FD:19:61:0B:07";
@@ -151,8 +157,9 @@ public class JumpingPropActivityTest {
         }
         ViewGroup list = bind.findViewById(R.id.device_list);
         LocalServer.until(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(list.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+        assertTrue(inkOver(list.getChildAt(0), list.getChildAt(0).findViewById(R.id.item_name_tv)));   // picked: its name still shows
         bind.findViewById(R.id.bind_bt).performClick();
         LocalServer.until(bind::isFinishing);
         assertTrue(Account.getInstance(app).getJumpProDevice().contains(MAC));
@@ -229,6 +236,22 @@ public class JumpingPropActivityTest {
         notify.setValue(frame);
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, frame);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Whether the row, drawn as the screen draws it, shows dark ink over that view of it. */
+    private static boolean inkOver(View row, View part) {
+        Bitmap shot = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+        row.draw(new Canvas(shot));
+        Rect at = new Rect();
+        part.getDrawingRect(at);
+        ((ViewGroup) row).offsetDescendantRectToMyCoords(part, at);
+        for (int x = at.left; x < at.right; x++) {
+            for (int y = at.top; y < at.bottom; y++) {
+                int p = shot.getPixel(x, y);
+                if (Color.alpha(p) > 0 && Color.red(p) < 0x60 && Color.green(p) < 0x60 && Color.blue(p) < 0x60) return true;
+            }
+        }
+        return false;
     }
 
     private static String texts(View v) {
