@@ -111,7 +111,11 @@ final class FoodRoutes {
             }
             s.getStore().resource("recipes/vip/meal-plan").put(asked.id, asked);
             List<Map<String, Object>> plan = withinBudget(1, StubStore.asLong(q.params.get("maxCalories")));
-            for (Map<String, Object> day : plan) day.put("recipesId", 0);
+            for (Map<String, Object> level : plan) {
+                level.put("recipesId", 0);
+                List<?> days = (List<?>) level.get("item");   // the member's week: its days carry the ids 1 (Monday) to 7 (Sunday)
+                for (int d = 0; d < days.size(); d++) ((Map<String, Object>) days.get(d)).put("id", d + 1);
+            }
             return plan;
         }
         if (StubServer.is(q, "GET", "food/random")) {   // RecipesFoodChangeBean: foods of the same kind to swap in
