@@ -24,6 +24,8 @@ import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -47,8 +49,8 @@ import stubserver.StubStore;
 /**
  * H3: a VIP member answers the questionnaire by tapping the options shown on each page (height, age,
  * weight and goal from the profile); the plan it builds leads to the member's meal plan within the
- * calories it allows, and the answers (two foods not eaten, an exercise day) reach its request. VIP is
- * given by the test on the stand-in.
+ * calories it allows, its seven days in a row under their weekdays, and the answers (two foods not
+ * eaten, an exercise day) reach its request. VIP is given by the test on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen: the options lie where a finger taps them
@@ -81,6 +83,11 @@ public class QuestionnaireActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void dayTabs(View v, List<TextView> out) {
+        if (v.getId() == R.id.day_item_tv) out.add((TextView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dayTabs(((ViewGroup) v).getChildAt(i), out);
     }
 
     @Test
@@ -138,7 +145,19 @@ public class QuestionnaireActivityTest {
         RecipesMainActivity meals = screens.open(RecipesMainActivity.class, shadowOf(solution).getNextStartedActivity());
         LocalServer.until(() -> meals.findViewById(R.id.food_ll) != null && RecipesMainActivityTest.mealsKcal(meals.findViewById(R.id.food_ll)) > 0);
         View plan = RecipesMainActivityTest.laidOut(meals);
-        assertNotNull(RecipesMainActivityTest.row(plan, "Egg, boiled"));
+        assertNotNull(RecipesMainActivityTest.row(plan, "Chicken breast"));
+        List<TextView> days = new ArrayList<>();   // the plan's week in a row, Monday to Sunday, today's day named so
+        dayTabs(plan, days);
+        String[] week = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+        int today = (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        assertEquals(7, days.size());
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i == today ? app.getString(R.string.today) : week[i], days.get(i).getText().toString());
+            int[] at = new int[2], was = new int[2];
+            days.get(i).getLocationInWindow(at);
+            days.get(Math.max(0, i - 1)).getLocationInWindow(was);
+            assertTrue(at[1] == was[1] && (i == 0 || at[0] > was[0]));
+        }
         StubStore.Rec asked = server.store().recordsOf(account, "recipes/vip/meal-plan").get(0);   // the answers reached the meal-plan request
         assertEquals(List.of(app.getString(R.string.question_dislike_content1), app.getString(R.string.question_dislike_content2)), asked.f.get("dislikes"));
         assertEquals(3, ((Number) ((List<?>) asked.f.get("exerciseDays")).get(0)).intValue());
