@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.homePage.temperature;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,6 +35,7 @@ import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.motion.view.activity.MotionJurisdictionSetActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -49,12 +51,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.StubStore;
 
 /**
- * Temperature patch (F3): bound from its advertisement, its readings shown live (in ℃, the default
+ * Temperature patch (F3): the screen offers its permissions page (keep running in the background), whose
+ * back button closes it; the patch is bound from its advertisement, its readings shown live (in ℃, the default
  * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
  * is uploaded with its file, listed in the history and reported from the server's copy. The screen's
  * package reads the clock that the test advances (one reading a minute is kept).
@@ -80,7 +85,6 @@ public class TempMainActivityTest {
 
     @Test
     public void patchBoundReadLiveAlarmsAndItsUploadedSessionIsListedAndReported() throws Exception {
-        ShadowChoreographer.setPaused(true);   // the search screen's spinner never stops
         server.register(app, "13930000301");
         RoleLogic roles = new RoleLogic(app);
         RoleInfo me = roles.getDefault();
@@ -95,7 +99,13 @@ public class TempMainActivityTest {
 
         TempMainActivity main = Robolectric.buildActivity(TempMainActivity.class).setup().get();
         startServices();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_ll));   // "let it run in the background": the permissions page
+        MotionJurisdictionSetActivity permissions = Robolectric.buildActivity(MotionJurisdictionSetActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Finger.tap(permissions.findViewById(R.id.main_back_ib));
+        assertTrue(permissions.isFinishing());
 
+        ShadowChoreographer.setPaused(true);   // the search screen's spinner never stops
         main.findViewById(R.id.to_bind_tv).performClick();
         TempBindActivity bind = Robolectric.buildActivity(TempBindActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
