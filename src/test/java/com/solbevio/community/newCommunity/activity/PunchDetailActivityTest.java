@@ -54,8 +54,8 @@ import stubserver.LocalServer;
 /**
  * Job G3: account A opens account B's post as the feed opens it (author and post id), comments on
  * it twice, likes it, keeps it among his favourites and follows B; a blank comment is refused, and a
- * comment on a post deleted meanwhile shows the server's word and is not added; a topic that lies
- * under the comment bar is tapped once the page is scrolled (G1). Job B4: B finds A's comments, like
+ * comment on a post deleted meanwhile shows the server's word and is not added; a long post opens at
+ * its top, and a topic that lies under the comment bar is tapped once the page is scrolled (G1). Job B4: B finds A's comments, like
  * and follow under the bell, a comment opening the post. Taps as a finger's on a phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -188,8 +188,8 @@ public class PunchDetailActivityTest {
         LocalServer.until(() -> shown(detail.findViewById(R.id.topic_root_ll), "Running"));
         View topic = detail.findViewById(R.id.topic_root_ll).findViewById(R.id.topic_ll);
         ScrollView page = detail.findViewById(R.id.scrollView);
-        page.scrollTo(0, 0);   // the page's top
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, page.getScrollY());   // the page opens at its top
         int[] chip = new int[2], bar = new int[2];
         topic.getLocationInWindow(chip);
         detail.findViewById(R.id.article_bottom_comment_ll).getLocationInWindow(bar);
