@@ -61,20 +61,7 @@ public class PresentationActivityTest {
 
     @Test
     public void intakeChartShowsEachMealsShareOfTheDay() {
-        Context context = RuntimeEnvironment.getApplication();
-        com.solbevio.code.code.engine.HttpsEngine.toChangeIp();
-        AccountEntity account = new AccountEntity();
-        account.setId(81);
-        RoleInfo role = new RoleInfo();
-        role.setId(82);
-        role.setAccount_id(81);
-        role.setNickname("Ann");
-        role.setSex("女");
-        role.setBirthday("1990-05-06");
-        role.setHeight(165);
-        Account.getInstance(context).setAccountInfo(account);
-        Account.getInstance(context).setMainRoleInfo(role);
-        Account.getInstance(context).setRoleInfo(role);
+        Context context = signedInAnn();
         FoodDB foods = FoodDB.getInstance(context);
         foods.create(food("08:00:00", SubmitFoodEntity.Type.BREAKFAST, 300f));
         foods.create(food("10:00:00", SubmitFoodEntity.Type.BREKSNACK, 100f));
@@ -105,19 +92,7 @@ public class PresentationActivityTest {
 
     @Test
     public void newReportSaysNotAllThreeMealsAreRecordedAndWhatAMealsCaloriesInclude() {
-        Context context = RuntimeEnvironment.getApplication();
-        com.solbevio.code.code.engine.HttpsEngine.toChangeIp();
-        AccountEntity account = new AccountEntity();
-        account.setId(81);
-        RoleInfo role = new RoleInfo();
-        role.setId(82);
-        role.setAccount_id(81);
-        role.setSex("女");
-        role.setBirthday("1990-05-06");
-        role.setHeight(165);
-        Account.getInstance(context).setAccountInfo(account);
-        Account.getInstance(context).setMainRoleInfo(role);
-        Account.getInstance(context).setRoleInfo(role);
+        Context context = signedInAnn();
         FoodDB.getInstance(context).create(food("2024-05-07", "08:00:00", SubmitFoodEntity.Type.BREAKFAST, 107f));
         FoodDB.getInstance(context).create(food("2024-05-07", "12:30:00", SubmitFoodEntity.Type.LUNCH, 300f));
 
@@ -143,5 +118,24 @@ public class PresentationActivityTest {
         food.setCalory(kcal);
         food.setMetabolism(1400);
         return food;
+    }
+
+    /** Ann, a woman of 165 cm born 1990, as the logged-in account's main member. */
+    private static Context signedInAnn() {
+        Context context = RuntimeEnvironment.getApplication();
+        com.solbevio.code.code.engine.HttpsEngine.toChangeIp();
+        AccountEntity account = new AccountEntity();
+        account.setId(81);
+        RoleInfo role = new RoleInfo();
+        role.setId(82);
+        role.setAccount_id(81);
+        role.setNickname("Ann");
+        role.setSex("女");
+        role.setBirthday("1990-05-06");
+        role.setHeight(165);
+        Account.getInstance(context).setAccountInfo(account);
+        Account.getInstance(context).setMainRoleInfo(role);
+        Account.getInstance(context).setRoleInfo(role);
+        return context;
     }
 }
