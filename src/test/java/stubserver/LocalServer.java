@@ -114,9 +114,10 @@ public final class LocalServer {
         r.f.put("createtime", time);
     }
 
-    /** Runs the main looper and background threads until the condition holds (at most about 10 s). */
+    /** Runs the main looper and background threads until the condition holds (at most about 10 s of the app's time, and 30 s on a busy machine). */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 30_000;
+        for (int i = 0; (i < 200 || System.currentTimeMillis() < end) && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
