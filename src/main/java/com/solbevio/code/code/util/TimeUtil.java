@@ -570,10 +570,10 @@ public class TimeUtil {
         return cal.getTime();
     }
 
-    /** The seven days of the week (locale's first day first) containing date, in the given pattern. */
+    /** The seven days, Monday to Sunday, of the week containing date, in the given pattern. */
     public static String[] getWeekDateRange(String date, String pattern) {
         Date d = parse(date, pattern);
-        Date start = getWeekStart(d == null ? new Date() : d);
+        Date start = getWeekStart2(d == null ? new Date() : d);
         String[] days = new String[7];
         for (int i = 0; i < 7; i++) {
             days[i] = format(getBeforeOrAfterDate(start, i), pattern);

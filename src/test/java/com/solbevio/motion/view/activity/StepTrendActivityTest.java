@@ -29,6 +29,7 @@ import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.sport.StepEntity;
 import com.solbevio.motion.R;
 import com.solbevio.motion.widget.NewWheelView;
+import com.solbevio.motion.widget.WeightTrendView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ import stubserver.NewMember;
 
 /**
  * Steps (E2): the hourly steps that another phone of the account put on the server reach StepDB by the
- * sync and show in the day and week trend; the "set" menu opens the step target, which is sent, kept
+ * sync and show in the day and week trend (a week runs Monday to Sunday, each day's steps under its weekday); the "set" menu opens the step target, which is sent, kept
  * on the member and shown again; the sport page's steps open their trend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,20 +82,30 @@ public class StepTrendActivityTest {
         me = (RoleInfo) added.await().data;
 
         String today = TimeUtil.getCurDate();
-        List<PutBase> steps = new ArrayList<>();   // today 8 h and 9 h, as the other phone uploaded them
+        String lastMonday = TimeUtil.getChnageDate(TimeUtil.getBeforeOrAfterDate(TimeUtil.getWeekStart2(new java.util.Date()), -7), "yyyy-MM-dd");
+        String lastSunday = TimeUtil.addDay(lastMonday, 6);
+        List<PutBase> steps = new ArrayList<>();   // today 8 h and 9 h, last Monday and last Sunday, as the other phone uploaded them
         steps.add(step(me, today, 8, 3000));
         steps.add(step(me, today, 9, 1000));
+        steps.add(step(me, lastMonday, 10, 1500));
+        steps.add(step(me, lastSunday, 10, 2500));
         HttpsAnswer uploaded = new HttpsAnswer();
         HttpsHelper.getInstance(app).updateData(steps, uploaded);
         assertNull(uploaded.await().msg);
         DataProcessor.init(app).synServiceData();
         RoleInfo role = me;
-        LocalServer.until(() -> StepDB.getInstance(app).findDayData(role.getId(), today).size() == 2);
+        LocalServer.until(() -> StepDB.getInstance(app).findDayData(role.getId(), today).size() == 2
+                && StepDB.getInstance(app).findDayData(role.getId(), lastSunday).size() == 1);
 
         StepTrendActivity trend = Robolectric.buildActivity(StepTrendActivity.class).setup().get();
         LocalServer.until(() -> "2000".contentEquals(shownText(trend, R.id.step_tv)));   // today: the hourly average
         Finger.tap(trend.findViewById(R.id.week_rb));
         LocalServer.until(() -> "4000".contentEquals(shownText(trend, R.id.step_tv)));   // this week: one day of 4000
+        Finger.tap(shown(trend, R.id.date_reduce_ib));   // last week, Monday to Sunday: its first bar (Mon) Monday's steps, its last (Sun) Sunday's
+        assertEquals(TimeUtil.getlostTime(lastMonday) + "~" + TimeUtil.getlostTime(lastSunday), shownText(trend, R.id.date_tv).toString());
+        java.util.Map<String, Integer> bars = ((WeightTrendView) shown(trend, R.id.weight_trend_wtv)).getValue();
+        assertEquals(1500, (int) bars.get("0"));
+        assertEquals(2500, (int) bars.get("6"));
 
         Finger.tap(trend.findViewById(R.id.set_ib));   // the menu's first entry: the step target
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,6 +136,13 @@ public class StepTrendActivityTest {
         steps.requestRectangleOnScreen(new android.graphics.Rect(0, 0, steps.getWidth(), steps.getHeight()), true);   // scrolled down to it
         Finger.tap(steps);
         assertEquals(StepTrendActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWeekRunsFromMondayToSunday() {
+        String[] week = TimeUtil.getWeekDateRange("2020-12-20", "yyyy-MM-dd");   // a Sunday (the phone's locale starts weeks on Sunday)
+        assertEquals("2020-12-14", week[0]);
+        assertEquals("2020-12-20", week[6]);
     }
 
     /** A finger drag on the wheel by that many rows upwards, slowly (no fling); the wheel snaps and reports the row. */
@@ -158,9 +176,14 @@ public class StepTrendActivityTest {
 
     /** The text of the view with this id on the page on screen (each page of the trend has one). */
     private static CharSequence shownText(StepTrendActivity screen, int id) {
+        View v = shown(screen, id);
+        return v == null ? null : ((TextView) v).getText();
+    }
+
+    private static View shown(StepTrendActivity screen, int id) {
         List<View> found = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), id, found);
-        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return ((TextView) v).getText();
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
         return null;
     }
 
