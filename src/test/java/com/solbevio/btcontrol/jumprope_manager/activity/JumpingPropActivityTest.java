@@ -37,6 +37,7 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.jumprope_manager.Control;
 import com.solbevio.btcontrol.jumprope_manager.JumpRopeService;
 import com.solbevio.btcontrol.watermanger.activity.RopeDeviceBindActivity;
+import com.solbevio.btcontrol.watermanger.activity.WaterTrendActivity;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.RopeDB;
@@ -45,9 +46,11 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.motion.view.activity.MainActivity;
 import com.solbevio.motion.view.dialog.RopeDevoceModeSelectDialog;
 import com.solbevio.motion.view.fragment.RopeFragment;
+import com.solbevio.mutual.utils.ShareDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -75,8 +78,10 @@ import stubserver.StubStore;
 
 /**
  * Jump rope (E3): with no rope bound, the rope tab's start offers to bind one; a rope found by the bind
- * screen (the picked row framed, its name showing) and bound, then two free sessions on the sport screen, its counts notified over GATT; each is
- * saved, uploaded with its track file and opens its detail page.
+ * screen (the picked row framed, its name showing) and bound, then a free session (its voice, music and animation turned by their
+ * words) and a session to a count on the sport screen, its counts notified over GATT; each is saved, uploaded with its track file and
+ * opens its detail page, the count session's with its skips named as such, and shared from there; the rope's page opens its trend and
+ * settings by their words.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -186,23 +191,43 @@ public class JumpingPropActivityTest {
         int before = RopeDB.getInstance(app).findAllDatas(role).size();
         int[] sessions = {120, 85};
         for (int i = 0; i < sessions.length; i++) {
-            JumpingPropActivity jumping = Robolectric.buildActivity(JumpingPropActivity.class,
-                    new Intent(app, JumpingPropActivity.class).putExtra("TYPE_ACTION", -1).putExtra("TARGET_ACTION", 0)).setup().get();
-            deliverUntil(Control.START_FREE_JUMP_PROPE);                       // 5, 4, 3, 2, 1, go: free jumping
+            // the first session free, ended by hand; the second to a count of 85, which ends it
+            JumpingPropActivity jumping = Robolectric.buildActivity(JumpingPropActivity.class, new Intent(app, JumpingPropActivity.class)
+                    .putExtra("TYPE_ACTION", i == 0 ? JumpingPropActivity.TYPE_FREE : JumpingPropActivity.TYPE_NUM).putExtra("TARGET_ACTION", i == 0 ? 0 : 85)).setup().get();
+            deliverUntil(i == 0 ? Control.START_FREE_JUMP_PROPE : Control.START_COUNT_JUMP_PROPE);   // 5, 4, 3, 2, 1, go
             for (int t = 1; t <= 10; t++) count(gatt, notify, t * 6, sessions[i] * t / 10);
             int jumps = sessions[i];
-            LocalServer.until(() -> String.valueOf(jumps).contentEquals(((TextView) jumping.findViewById(R.id.num_tv)).getText()));   // live count
-            Finger.tap(jumping.findViewById(R.id.pause_bt));   // paused: go on or end
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
-            Finger.tap(jumping.findViewById(R.id.end_iv));
-            deliverUntil(Control.STOP);                                        // saved and uploaded
+            if (i == 0) {
+                LocalServer.until(() -> String.valueOf(jumps).contentEquals(((TextView) jumping.findViewById(R.id.num_tv)).getText()));   // live count
+                boolean voice = Account.getInstance(app).getJumpProVioce();   // the bar's voice and music, turned by their words
+                tapOnFrame(word(jumping.findViewById(R.id.voice_status_iv), R.string.voice_tv_word));
+                assertEquals(!voice, Account.getInstance(app).getJumpProVioce());
+                boolean music = Account.getInstance(app).getRopeBgMusicEnable(role);
+                tapOnFrame(word(jumping.findViewById(R.id.music_status_iv), R.string.music_status_iv_word));
+                assertEquals(!music, Account.getInstance(app).getRopeBgMusicEnable(role));
+                tapOnFrame(word(jumping.findViewById(R.id.panda_icon), R.string.panda_icon_word));   // the skipping animation in the ring's place
+                assertTrue(jumping.findViewById(R.id.count_container_ll).isShown());
+                Finger.tap(jumping.findViewById(R.id.pause_bt));   // paused: go on or end
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+                Finger.tap(jumping.findViewById(R.id.end_iv));
+                deliverUntil(Control.STOP);                                    // saved and uploaded
+            }
             LocalServer.until(jumping::isFinishing);
             Intent detail = shadowOf(jumping).getNextStartedActivity();
             assertEquals(JumpProreDetaliActivity.class.getName(), detail.getComponent().getClassName());
             deliverUntil(Control.RESET);                                       // ready for the next session
-            if (i == 1) {
+            if (i == 1) {   // the count session's skips, named as such; its share page, and the share sheet from there
                 JumpProreDetaliActivity page = Robolectric.buildActivity(JumpProreDetaliActivity.class, detail).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
                 LocalServer.until(() -> texts(page.getWindow().getDecorView()).contains("|85|"));
+                assertEquals("Skips toward the set count", ((TextView) page.findViewById(R.id.jump_all_tips_tv)).getText().toString());
+                tapOnFrame(word(page.findViewById(R.id.share), R.string.share));
+                Intent toShare = shadowOf(page).getNextStartedActivity();
+                assertEquals(JumpShareActivity.class.getName(), toShare.getComponent().getClassName());
+                JumpShareActivity share = Robolectric.buildActivity(JumpShareActivity.class, toShare).setup().get();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+                tapOnFrame(word(share.findViewById(R.id.voice_status_iv), R.string.share));
+                LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
             }
         }
 
@@ -210,6 +235,30 @@ public class JumpingPropActivityTest {
         List<StubStore.Rec> uploaded = server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), Set.of("rope"));
         assertEquals(2, uploaded.size());
         for (StubStore.Rec r : uploaded) assertNotNull(server.store().file(String.valueOf(r.f.get("file"))));
+
+        // the rope's page: its trend and its settings menu by their words
+        JumpropeMangerMainActivity ropePage = Robolectric.buildActivity(JumpropeMangerMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+        tapOnFrame(word(ropePage.findViewById(R.id.tendIcon), R.string.tendIcon_word));
+        assertEquals(WaterTrendActivity.class.getName(), shadowOf(ropePage).getNextStartedActivity().getComponent().getClassName());
+        tapOnFrame(word(ropePage.findViewById(R.id.setIcon), R.string.set));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A finger's tap, then a frame: with the choreographer paused, a page that has changed holds its click until the next frame. */
+    private static void tapOnFrame(View view) {
+        Finger.tap(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The word shown with a control: the TextView with that text in the control's frame. */
+    private TextView word(View control, int text) {
+        ViewGroup frame = (ViewGroup) control.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View v = frame.getChildAt(i);
+            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
+        }
+        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 
     /** Hands the service the commands the screens send it, in order, until this one. */
