@@ -40,6 +40,7 @@ import com.solbevio.motion.R;
 import com.solbevio.motion.view.fragment.RunFragment;
 import com.solbevio.motion.view.fragment.WalkingFragment;
 import com.solbevio.motion.widget.MotionCompleteDilog;
+import com.solbevio.mutual.utils.ShareDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -66,7 +67,8 @@ import stubserver.StubStore;
 /**
  * GPS walk and run (E1): started from the sport tabs, tracked by LocationService from the fixes that the
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
- * track file, then shown in the history, the trend and (a track of yesterday) the leaderboard. A run
+ * track file, then shown in the history, the trend (shared by its Share word) and (a track of yesterday) the leaderboard,
+ * opened by its word. A run
  * stopped before 100 m asks whether to go on or end, and ending it saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +147,8 @@ public class RunActivityTest {
         Activity trend = Robolectric.buildActivity(SportTrendActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         String km = String.format(Locale.US, "|%.2f|", walk.getDistance() / 1000f);
         LocalServer.until(() -> texts(trend.getWindow().getDecorView()).contains(km));   // today's walking distance
+        Finger.tap(word(trend.findViewById(R.id.share_bt), R.string.share));   // shared by its word
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
 
         // a walk of yesterday, saved while offline and uploaded by the sync, puts the walker on yesterday's board
         TrackingEntity yesterday = new TrackingEntity();
@@ -159,7 +163,7 @@ public class RunActivityTest {
         TrackingDB.getInstance(app).create(yesterday);
         DataProcessor.AddedWeightData.upLoadData(app, yesterday);
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, Set.of("tracking")).size() == 3);
-        Finger.tap(tabs.findViewById(R.id.ranking_ib));
+        Finger.tap(word(tabs.findViewById(R.id.ranking_ib), R.string.ranking_ib_word));
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         Finger.tap(ranking.findViewById(R.id.walke_ll));   // the walking board (yesterday's, as it opens)
         LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("1"));
@@ -233,6 +237,16 @@ public class RunActivityTest {
     private static Fragment fragment(MainActivity tabs, Class<? extends Fragment> type) {
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The word shown with a control: the TextView with that text in the control's frame. */
+    private TextView word(View control, int text) {
+        ViewGroup frame = (ViewGroup) control.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View v = frame.getChildAt(i);
+            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
+        }
+        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 
     /** The texts of the shown TextViews under the view. */
