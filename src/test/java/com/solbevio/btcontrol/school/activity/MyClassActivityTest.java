@@ -41,6 +41,7 @@ import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.PutBase;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.mutual.utils.ShareDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +69,7 @@ import stubserver.NewMember;
 /**
  * School tasks (E4): a parent scans the class code, finds the child the teacher listed under her phone
  * and joins the class with a member; the class page lists the classmates and today's homework, which is
- * done on the bound rope (two groups of 50 jumps, counted over GATT) and submitted; the class's body
+ * done on the bound rope (two groups of 50 jumps, counted over GATT) and submitted, the group's result shared by its Share word; the class's body
  * and sport data then show that member's weighing and the groups done.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +173,12 @@ public class MyClassActivityTest {
             deliverUntil(Control.RESET);
             Intent result = waitForActivity(doTask);
             assertEquals(TaskGroupCompleteActivity.class.getName(), result.getComponent().getClassName());
+            if (group == 2) {   // the group's result page, shared by its Share word
+                TaskGroupCompleteActivity done = Robolectric.buildActivity(TaskGroupCompleteActivity.class, result).setup().get();
+                View share = done.findViewById(R.id.share_icon);
+                Finger.tap(word(share, R.string.share));
+                LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+            }
         }
         long account = role.getAccount_id();
         assertEquals(2, server.store().recordsOf(account, "school/homework/record").size());
@@ -208,6 +216,16 @@ public class MyClassActivityTest {
         LocalServer.until(() -> ShadowToast.getLatestToast() != null
                 && texts(ShadowToast.getLatestToast().getView()).contains("|The SMS verification service is not available|"));
         assertTrue(getCode.isEnabled());
+    }
+
+    /** The word shown with a control: the TextView with that text in the control's frame. */
+    private TextView word(View control, int text) {
+        ViewGroup frame = (ViewGroup) control.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View v = frame.getChildAt(i);
+            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
+        }
+        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 
     private static String texts(View v) {

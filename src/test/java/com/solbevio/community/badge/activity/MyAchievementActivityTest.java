@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.solbevio.community.R;
 import com.solbevio.community.Utils.PunchHttpsUtils;
 import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.recipe.activity.NewSqHomePageActivity;
+import com.solbevio.mutual.utils.ShareBadgeDialog;
 
 import java.util.List;
 
@@ -33,13 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job G11, badges: a user's first like of another user's post earns "温暖小手"; his badge page
- * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it.
+ * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it; the page's Share word
+ * offers to share it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAchievementActivityTest {
@@ -103,5 +108,18 @@ public class MyAchievementActivityTest {
         LocalServer.until(() -> "卸下徽章".equals(((TextView) detail.findViewById(R.id.wear_budge_tv)).getText().toString()));
         assertEquals("温暖小手", me(a).getBadge().getBadgeConfig().getName());
         assertTrue(me(a).getBadge().getBadgeRecordId() > 0);
+
+        Finger.tap(word(badges.findViewById(R.id.share), R.string.share));   // his badge page shared by its Share word
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBadgeDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The word shown with a control: the TextView with that text in the control's frame. */
+    private TextView word(View control, int text) {
+        ViewGroup frame = (ViewGroup) control.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            View v = frame.getChildAt(i);
+            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
+        }
+        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 }
