@@ -42,8 +42,8 @@ import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
- * D2: a meal's picture picked from the album on the food camera screen is cropped, uploaded and sent
- * to recognition; the stand-in recognises nothing, so the screen says so and is ready for another picture.
+ * D2: the food camera screen says how many free identifications are left today; a meal's picture
+ * picked from the album there is cropped, uploaded and sent to recognition; the stand-in recognises nothing, so the screen says so and is ready for another picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +84,7 @@ public class FoodCameraActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FoodCameraActivity.toActivity(host, "2026-03-04");
         FoodCameraActivity camera = screens.open(FoodCameraActivity.class, shadowOf(host).getNextStartedActivity());
+        assertEquals("Photo identifications left today: 6", ((TextView) camera.findViewById(R.id.fun_tips_tv)).getText().toString());   // none used yet
         Finger.tap(camera.findViewById(R.id.left_bt));   // the album
         ShadowActivity.IntentForResult album = shadowOf(camera).getNextStartedActivityForResult();
         shadowOf(camera).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

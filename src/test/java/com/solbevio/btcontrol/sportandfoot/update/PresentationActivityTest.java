@@ -37,7 +37,8 @@ import stubserver.StubServer;
  * Diet report of a day: the intake chart shows the day's stored meals as three slices, breakfast
  * (with the morning snack), lunch and dinner, each its share of the day's calories; the burnt chart
  * shows the basal metabolism and the day's exercise. The newer report (NewPresentationActivity) heads a
- * day without all three main meals with a tip saying so, and says what a meal's calories include.
+ * day without all three main meals with a tip saying so, and says what a meal's calories include; once
+ * all three are recorded, the tip says what was eaten and burned (at rest and in exercise together).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -91,7 +92,7 @@ public class PresentationActivityTest {
     }
 
     @Test
-    public void newReportSaysNotAllThreeMealsAreRecordedAndWhatAMealsCaloriesInclude() {
+    public void newReportSaysWhetherAllThreeMealsAreRecordedAndWhatAMealsCaloriesInclude() {
         Context context = signedInAnn();
         FoodDB.getInstance(context).create(food("2024-05-07", "08:00:00", SubmitFoodEntity.Type.BREAKFAST, 107f));
         FoodDB.getInstance(context).create(food("2024-05-07", "12:30:00", SubmitFoodEntity.Type.LUNCH, 300f));
@@ -103,6 +104,12 @@ public class PresentationActivityTest {
         assertEquals("Breakfast, lunch and dinner are not all recorded. Record all three to compare this day's intake with the suggestion.",
                 ((TextView) screen.findViewById(R.id.top_tips_tv)).getText().toString());
         assertEquals("(incl. afternoon snack)", ((TextView) screen.findViewById(R.id.zhong_per_tv)).getText().toString());   // beside lunch's 300 kcal
+
+        FoodDB.getInstance(context).create(food("2024-05-07", "19:00:00", SubmitFoodEntity.Type.DINNER, 500f));
+        NewPresentationActivity.toNewPresentationActivity(balance, "2024-05-07", 907f, 0f, 1500f, 1390f);   // no exercise
+        NewPresentationActivity all = Robolectric.buildActivity(NewPresentationActivity.class, shadowOf(balance).getNextStartedActivity()).setup().get();
+        assertEquals("You ate 907 kcal and burned 1390 kcal at rest and in exercise. You ate less than suggested.",
+                ((TextView) all.findViewById(R.id.top_tips_tv)).getText().toString());
     }
 
     private static SubmitFoodEntity food(String time, SubmitFoodEntity.Type meal, float kcal) {
