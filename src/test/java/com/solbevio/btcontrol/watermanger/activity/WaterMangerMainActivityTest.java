@@ -20,6 +20,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -195,7 +196,7 @@ public class WaterMangerMainActivityTest {
         LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("200"));
     }
 
-    /** The drink page's "+": the amount typed on its keypad over the last one, then confirmed. */
+    /** The drink page's "+": the amount typed on its keypad over the last one, then confirmed by the keypad's OK. */
     private void drink(WaterMangerMainActivity drinks, String ml) {
         Finger.tap(drinks.findViewById(R.id.auto_add_water_fl));
         Dialog add = ShadowDialog.getLatestDialog();
@@ -205,7 +206,18 @@ public class WaterMangerMainActivityTest {
         for (char digit : ml.toCharArray()) {
             Finger.tap(add.findViewById(app.getResources().getIdentifier("num_" + digit, "id", app.getPackageName())));
         }
-        Finger.tap(add.findViewById(R.id.sure_bt));
+        Finger.tap(word(add.findViewById(R.id.sure_bt), "OK"));
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** The screens' background work and what it posts. */
