@@ -62,6 +62,7 @@ import stubserver.StubStore;
  * uploaded; favourites and a food's photo, a custom food with its picture (it needs a name) and a saved combo.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, which the portion dialog fits
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // real pixels for the cropped picture
 public class AddBiteActivityTest {
 
@@ -119,9 +120,19 @@ public class AddBiteActivityTest {
         }
         int[] keys = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6, R.id.num_7, R.id.num_8, R.id.num_9};
         for (char c : amount.toCharArray()) dialog.findViewById(keys[c - '0']).performClick();
-        dialog.findViewById(R.id.jianpan_sure_bt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(word(dialog.findViewById(R.id.jianpan_sure_bt), "OK"));
         screens.closeFinished();
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** A picture picked from the album for the form's picture view, and cropped. */
@@ -168,7 +179,11 @@ public class AddBiteActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000001");
         AddBiteActivity meal = openMeal().get();
-        portion(searchAndPick(meal, R.id.search_bt, "rice"), null, "200");   // 200 g
+        Dialog ricePortion = searchAndPick(meal, R.id.search_bt, "rice");
+        Finger.tap(ricePortion.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
+        Finger.tap(word(ricePortion.findViewById(R.id.jinapan_iv), "Keypad"));
+        assertTrue(ricePortion.findViewById(R.id.jianpan_ll).isShown());
+        portion(ricePortion, null, "200");   // 200 g
         portion(searchAndPick(meal, R.id.search_bt, "apple"), "piece", "2");
         assertEquals("2", ((TextView) meal.findViewById(R.id.numberText)).getText().toString());
         assertEquals("412.0", ((TextView) meal.findViewById(R.id.all_hot_tv)).getText().toString());   // 232 + 2 x 90 kcal
@@ -233,7 +248,7 @@ public class AddBiteActivityTest {
         Map<String, Object> sent = server.store().recordsOf(server.store().accountByPhone("13725000003").id, "food-pictures").get(0).f;
         assertEquals(104L, ((Number) sent.get("foodId")).longValue());   // the milk's
         assertTrue(server.store().file((String) sent.get("imageUrl")).length > 0);
-        portion.findViewById(R.id.food_title_view).performClick();
+        Finger.tap(word(portion.findViewById(R.id.more_icon), "Details"));
         FoodDetaliActivity detail = screens.open(FoodDetaliActivity.class, shadowOf(search).getNextStartedActivity());
         Finger.tap(detail.findViewById(R.id.collect_bt));
         LocalServer.until(() -> detail.getString(R.string.has_fav).contentEquals(((TextView) detail.findViewById(R.id.fav_tv)).getText()));
@@ -287,8 +302,7 @@ public class AddBiteActivityTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt).performClick();   // its own amount, 1 bowl
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(word(ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt), "OK"));   // its own amount, 1 bowl
         Finger.tap(meal.findViewById(R.id.commit_ll));
         Map<String, Object> stew = uploadedFoods("13725000002").get(0).f;
         assertEquals("Stew", stew.get("name"));

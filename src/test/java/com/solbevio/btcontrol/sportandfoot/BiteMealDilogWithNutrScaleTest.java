@@ -15,6 +15,8 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -98,9 +101,12 @@ public class BiteMealDilogWithNutrScaleTest {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog portion = ShadowDialog.getLatestDialog();
             if (i == 0) {   // no scale bound yet: the scale mode binds the first one that shows itself
-                portion.findViewById(R.id.nutr_scale_mode).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                TextView scaleWord = word(portion.findViewById(R.id.nutr_scale_mode), "Scale");
+                Finger.tap(scaleWord);
                 scale(adapter, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(0, scaleWord.getWidth());   // the word went with its mark, and the way back shows with its word
+                assertTrue(word(portion.findViewById(R.id.manual_mode), "By hand").getWidth() > 0);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             scale(adapter, grams[i]);
@@ -121,6 +127,17 @@ public class BiteMealDilogWithNutrScaleTest {
         assertEquals("g", saved.get(0).f.get("unit"));
         assertEquals(80.0, ((Number) saved.get(1).f.get("quantity")).doubleValue(), 0);
         assertTrue(meal.isFinishing());
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** The kitchen scale's advertisement: a locked reading in grams (0xB0 frame: sequence, weight, product id, property). */
