@@ -23,9 +23,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.btcontrol.homePage.NewHeatTrendActivity;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.waterhelp.DieltBananceActivityV2;
+import com.solbevio.btcontrol.recipes.RecipesMainActivity;
 import com.solbevio.btcontrol.sportandfoot.update.NewPresentationActivity;
+import com.solbevio.btcontrol.sportandfoot.view.FoodShareDialog;
 import com.solbevio.code.code.db.FoodDB;
 import com.solbevio.code.code.util.ActivityStartUtils;
 import com.solbevio.code.code.util.TimeUtil;
@@ -33,6 +36,7 @@ import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -231,6 +235,32 @@ public class AddBiteActivityTest {
         report.requestRectangleOnScreen(new Rect(0, 0, report.getWidth(), report.getHeight()), true);   // scrolled down to it
         Finger.tap(report);
         assertEquals(NewPresentationActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        View bar = balance.findViewById(R.id.title_layout);
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);   // back up to the title bar
+        Finger.tap(word(balance.findViewById(R.id.tendIcon), "Trend"));
+        assertEquals(NewHeatTrendActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(word(balance.findViewById(R.id.to_recipes_page_iv), "Recipes"));
+        assertEquals(RecipesMainActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(word(balance.findViewById(R.id.share_bt), "Share"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the lunch heading opens the meal's page: shared by its word, and a food deleted by its words
+        Finger.tap(lunch.getChildAt(0));
+        AddFoodRecordActivity lunchPage = screens.open(AddFoodRecordActivity.class, shadowOf(balance).getNextStartedActivity());
+        ViewGroup lunchFoods = lunchPage.findViewById(R.id.food_list_ll);
+        LocalServer.until(() -> lunchFoods.getChildCount() == 2);
+        Finger.tap(word(lunchPage.findViewById(R.id.share_bt), "Share"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        View appleRow = lunchFoods.getChildAt(1);
+        TextView slide = word(appleRow.findViewById(R.id.delelt_iv), "Delete");
+        Finger.tap(slide);   // the row slides open on its mark's word, and the word goes with the mark
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, slide.getWidth());
+        Finger.tap(word(appleRow.findViewById(R.id.swipe_delete_icon), "Delete"));   // the Delete it revealed
+        LocalServer.until(() -> lunchFoods.getChildCount() == 1);
+        assertEquals(1, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());
     }
 
     @Test
@@ -350,5 +380,14 @@ public class AddBiteActivityTest {
         assertEquals(103L, eggs.get("food_id"));
         assertEquals(152.0, ((Number) eggs.get("calory")).doubleValue(), 0);   // 2 x 76 kcal
         assertTrue(meal.isFinishing());
+
+        list.getChildAt(0).performClick();   // the saved combo's own page: shared, and deleted after a question, by their words
+        AddFoodComboActivity saved = screens.open(AddFoodComboActivity.class, shadowOf(meal).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(word(saved.findViewById(R.id.share_bt), "Share"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Finger.tap(word(saved.findViewById(R.id.del_iv), "Delete"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

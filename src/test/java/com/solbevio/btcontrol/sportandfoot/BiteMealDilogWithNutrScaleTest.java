@@ -13,6 +13,7 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.waterhelp.DieltBananceActivityV2;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.util.ActivityStartUtils;
 import com.solbevio.code.model.ExerciseDietEntity;
@@ -48,7 +50,8 @@ import stubserver.StubStore;
 
 /**
  * D3: on the meal page the portion dialog switches to the kitchen scale; the first time the scale
- * is bound from its advertisement, then each food's grams come from the scale's reading.
+ * is bound from its advertisement, then each food's grams come from the scale's reading. Once bound,
+ * the energy balance page offers the scale too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiteMealDilogWithNutrScaleTest {
@@ -127,6 +130,11 @@ public class BiteMealDilogWithNutrScaleTest {
         assertEquals("g", saved.get(0).f.get("unit"));
         assertEquals(80.0, ((Number) saved.get(1).f.get("quantity")).doubleValue(), 0);
         assertTrue(meal.isFinishing());
+
+        // the energy balance page offers the bound scale by its word: a tap opens the scale's own add dialog
+        Activity balance = screens.open(DieltBananceActivityV2.class, new Intent(app, DieltBananceActivityV2.class));
+        Finger.tap(word(balance.findViewById(R.id.nutr_scale_mode_food_main_iv), "Scale"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BiteMealDilogWithNutrScaleDevice && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The word that a control shows over it or beside it (a text view under the control's parent). */
