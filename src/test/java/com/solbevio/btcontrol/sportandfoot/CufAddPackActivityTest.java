@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,8 +32,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubserver.Finger;
+
 /**
- * New packaged food: the barcode button opens the scan screen; the package's barcode, picked
+ * New packaged food: the barcode button's word Scan opens the scan screen; the package's barcode, picked
  * there as a picture from the album, is read and fills the form's barcode field.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +49,7 @@ public class CufAddPackActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);   // granted before
         Intent add = new Intent(app, CufAddPackActivity.class);      // as CustomFoodFragment opens it, for a new food
         CufAddPackActivity form = Robolectric.buildActivity(CufAddPackActivity.class, add).setup().get();
-        form.findViewById(R.id.codeImg).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(textView((View) form.findViewById(R.id.codeImg).getParent(), "Scan"));   // the barcode button's word
         Intent scan = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
 
