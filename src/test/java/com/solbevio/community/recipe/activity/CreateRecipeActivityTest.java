@@ -116,6 +116,18 @@ public class CreateRecipeActivityTest {
         View step = create.findViewById(R.id.stepBto);
         step.requestRectangleOnScreen(new Rect(0, 0, step.getWidth(), step.getHeight()), true);   // scrolled to, as a user does
         Finger.tap(step);   // one step
+        step.requestRectangleOnScreen(new Rect(0, 0, step.getWidth(), step.getHeight()), true);
+        Finger.tap(step);   // and a second, deleted again by its word
+        ViewGroup steps = create.findViewById(R.id.stepLayout);
+        assertEquals(2, steps.getChildCount());
+        Finger.tap(word(steps.getChildAt(1).findViewById(R.id.deleteImg), create.getString(R.string.delete)));
+        assertEquals(1, steps.getChildCount());
+        TextView stepPhoto = find(steps.getChildAt(0), create.getString(R.string.recipe_step_photo_word));
+        stepPhoto.requestRectangleOnScreen(new Rect(0, 0, stepPhoto.getWidth(), stepPhoto.getHeight()), true);
+        Finger.tap(stepPhoto);   // the step's photo slot offers the camera or the album
+        LocalServer.until(() -> ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().findViewById(R.id.options_list), create.getString(R.string.alum)) != null);
+        ShadowDialog.getLatestDialog().dismiss();
         ((EditText) create.findViewById(R.id.stepLayout).findViewById(R.id.tipEdit)).setText("Simmer the oats in milk for five minutes");
         View send = create.findViewById(R.id.sendBto);
         send.requestRectangleOnScreen(new Rect(0, 0, send.getWidth(), send.getHeight()), true);
@@ -150,6 +162,17 @@ public class CreateRecipeActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", next);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** Taps the list row that holds the view. */
