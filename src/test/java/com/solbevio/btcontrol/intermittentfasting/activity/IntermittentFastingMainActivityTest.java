@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemind;
 import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemindService;
+import com.solbevio.code.view.dialog.CommonDateSelectDialog;
+import com.solbevio.code.view.dialog.LoadDialog;
+import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -42,7 +45,9 @@ import stubserver.LocalServer;
 
 /**
  * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved three hours back,
- * the page's end button ends it now, which is recorded on the server and counted in the history.
+ * the page's end button ends it now, which is recorded on the server and counted in the history. The
+ * page's marks are tapped by their words: Stop (it asks first), the plan's start day Change, the
+ * finished fast's Share, Reminders and History.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntermittentFastingMainActivityTest {
@@ -71,6 +76,10 @@ public class IntermittentFastingMainActivityTest {
         IntermittentFastingMainActivity main = page.get();
         IntermittentFastingRemind.INSTANCE.init(main);   // as the main screen does when the app starts
         settle();
+        TextView stop = word(main.findViewById(R.id.finish_plan_bt), "Stop");
+        Finger.tap(stop);   // stopping the plan asks first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         Finger.tap(main.findViewById(R.id.plan_update_bt));
         IntermittentFastingPlanListActivity plans = Robolectric.buildActivity(IntermittentFastingPlanListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -79,6 +88,11 @@ public class IntermittentFastingMainActivityTest {
         IntermittentFastingPlanSetActivity plan = Robolectric.buildActivity(IntermittentFastingPlanSetActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
+        TextView change = word(plan.findViewById(R.id.start_day_edit_bt), "Change");
+        change.requestRectangleOnScreen(new Rect(0, 0, change.getWidth(), change.getHeight()), true);   // scrolled to it
+        Finger.tap(change);   // the start day offers its picker
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDateSelectDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         Finger.tap(plan.findViewById(R.id.start_bt));
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the health notice
         LocalServer.until(plan::isFinishing);
@@ -86,6 +100,7 @@ public class IntermittentFastingMainActivityTest {
         settle();
         String fasting = HealthUser.texts(main.getWindow().getDecorView());
         assertTrue(fasting, fasting.contains("|14+10|"));   // fasting since now
+        assertEquals(0, stop.getWidth());   // no stop while fasting: the word went with its mark
 
         View card = main.findViewById(R.id.state_card);
         int startHour = Integer.parseInt(((TextView) card.findViewById(R.id.start_time_tv)).getText().toString().substring(0, 2));
@@ -122,13 +137,31 @@ public class IntermittentFastingMainActivityTest {
         assertEquals(3, Duration.between(began, ended).toHours());
         assertEquals(14L, ((Number) fast.get("fastingHours")).longValue());
         LocalServer.until(() -> main.findViewById(R.id.compelete_card).isShown());
+        View share = word(main.findViewById(R.id.compelete_card).findViewById(R.id.share_bt), "Share");
+        share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()), true);
+        Finger.tap(share);   // the finished fast's picture is being made for sharing
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
-        Finger.tap(main.findViewById(R.id.his_icon));
+        Finger.tap(word(main.findViewById(R.id.setting_icon), "Reminders"));
+        assertEquals(IntermittentFastingRemindSetActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(word(main.findViewById(R.id.his_icon), "History"));
         IntermittentFastingHisActivity history = Robolectric.buildActivity(IntermittentFastingHisActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
         String counted = HealthUser.texts(history.getWindow().getDecorView());
         assertTrue(counted, counted.contains(app.getString(R.string.intermittent_fasting_total_times) + "|1"));
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** A tap above a wheel's middle row, which turns it one row back. */
