@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.watermanger.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,12 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -111,6 +114,19 @@ public class WaterMangerMainActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup();
         Finger.tap(remind.get().findViewById(R.id.duration_switch));   // offered in the on position, not yet on:
         Finger.tap(remind.get().findViewById(R.id.duration_switch));   // off and on, every 30 minutes from 08:30 to 20:00
+        Finger.tap(remind.get().findViewById(R.id.porint_switch));     // the set times: the first one turned off and on by its word
+        ViewGroup times = remind.get().findViewById(R.id.time_list_tv);
+        int[] ticks = new int[3];
+        for (int i = 0; i < 3; i++) {
+            ImageView tick = times.getChildAt(0).findViewById(R.id.item_state);
+            ticks[i] = shadowOf(tick.getDrawable()).getCreatedFromResId();
+            TextView remindWord = word(tick, "Remind");
+            remindWord.requestRectangleOnScreen(new Rect(0, 0, remindWord.getWidth(), remindWord.getHeight()), true);
+            if (i < 2) Finger.tap(remindWord);
+        }
+        assertNotEquals(ticks[0], ticks[1]);   // turned over, and back
+        assertEquals(ticks[0], ticks[2]);
+        Finger.tap(remind.get().findViewById(R.id.duration_switch));   // back to every 30 minutes
         remind.pause().stop().destroy();
         page.pause().resume();
         settle();
