@@ -23,9 +23,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.btcontrol.homePage.NewHeatTrendActivity;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.waterhelp.DieltBananceActivityV2;
+import com.solbevio.btcontrol.recipes.RecipesMainActivity;
 import com.solbevio.btcontrol.sportandfoot.update.NewPresentationActivity;
+import com.solbevio.btcontrol.sportandfoot.view.FoodShareDialog;
 import com.solbevio.code.code.db.FoodDB;
 import com.solbevio.code.code.util.ActivityStartUtils;
 import com.solbevio.code.code.util.TimeUtil;
@@ -33,6 +36,7 @@ import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -62,6 +66,7 @@ import stubserver.StubStore;
  * uploaded; favourites and a food's photo, a custom food with its picture (it needs a name) and a saved combo.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, which the portion dialog fits
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // real pixels for the cropped picture
 public class AddBiteActivityTest {
 
@@ -119,9 +124,19 @@ public class AddBiteActivityTest {
         }
         int[] keys = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6, R.id.num_7, R.id.num_8, R.id.num_9};
         for (char c : amount.toCharArray()) dialog.findViewById(keys[c - '0']).performClick();
-        dialog.findViewById(R.id.jianpan_sure_bt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(word(dialog.findViewById(R.id.jianpan_sure_bt), "OK"));
         screens.closeFinished();
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** A picture picked from the album for the form's picture view, and cropped. */
@@ -168,7 +183,11 @@ public class AddBiteActivityTest {
         Context app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000001");
         AddBiteActivity meal = openMeal().get();
-        portion(searchAndPick(meal, R.id.search_bt, "rice"), null, "200");   // 200 g
+        Dialog ricePortion = searchAndPick(meal, R.id.search_bt, "rice");
+        Finger.tap(ricePortion.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
+        Finger.tap(word(ricePortion.findViewById(R.id.jinapan_iv), "Keypad"));
+        assertTrue(ricePortion.findViewById(R.id.jianpan_ll).isShown());
+        portion(ricePortion, null, "200");   // 200 g
         portion(searchAndPick(meal, R.id.search_bt, "apple"), "piece", "2");
         assertEquals("2", ((TextView) meal.findViewById(R.id.numberText)).getText().toString());
         assertEquals("412.0", ((TextView) meal.findViewById(R.id.all_hot_tv)).getText().toString());   // 232 + 2 x 90 kcal
@@ -216,6 +235,32 @@ public class AddBiteActivityTest {
         report.requestRectangleOnScreen(new Rect(0, 0, report.getWidth(), report.getHeight()), true);   // scrolled down to it
         Finger.tap(report);
         assertEquals(NewPresentationActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        View bar = balance.findViewById(R.id.title_layout);
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);   // back up to the title bar
+        Finger.tap(word(balance.findViewById(R.id.tendIcon), "Trend"));
+        assertEquals(NewHeatTrendActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(word(balance.findViewById(R.id.to_recipes_page_iv), "Recipes"));
+        assertEquals(RecipesMainActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(word(balance.findViewById(R.id.share_bt), "Share"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the lunch heading opens the meal's page: shared by its word, and a food deleted by its words
+        Finger.tap(lunch.getChildAt(0));
+        AddFoodRecordActivity lunchPage = screens.open(AddFoodRecordActivity.class, shadowOf(balance).getNextStartedActivity());
+        ViewGroup lunchFoods = lunchPage.findViewById(R.id.food_list_ll);
+        LocalServer.until(() -> lunchFoods.getChildCount() == 2);
+        Finger.tap(word(lunchPage.findViewById(R.id.share_bt), "Share"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        View appleRow = lunchFoods.getChildAt(1);
+        TextView slide = word(appleRow.findViewById(R.id.delelt_iv), "Delete");
+        Finger.tap(slide);   // the row slides open on its mark's word, and the word goes with the mark
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, slide.getWidth());
+        Finger.tap(word(appleRow.findViewById(R.id.swipe_delete_icon), "Delete"));   // the Delete it revealed
+        LocalServer.until(() -> lunchFoods.getChildCount() == 1);
+        assertEquals(1, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());
     }
 
     @Test
@@ -233,7 +278,7 @@ public class AddBiteActivityTest {
         Map<String, Object> sent = server.store().recordsOf(server.store().accountByPhone("13725000003").id, "food-pictures").get(0).f;
         assertEquals(104L, ((Number) sent.get("foodId")).longValue());   // the milk's
         assertTrue(server.store().file((String) sent.get("imageUrl")).length > 0);
-        portion.findViewById(R.id.food_title_view).performClick();
+        Finger.tap(word(portion.findViewById(R.id.more_icon), "Details"));
         FoodDetaliActivity detail = screens.open(FoodDetaliActivity.class, shadowOf(search).getNextStartedActivity());
         Finger.tap(detail.findViewById(R.id.collect_bt));
         LocalServer.until(() -> detail.getString(R.string.has_fav).contentEquals(((TextView) detail.findViewById(R.id.fav_tv)).getText()));
@@ -287,8 +332,7 @@ public class AddBiteActivityTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt).performClick();   // its own amount, 1 bowl
-        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(word(ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt), "OK"));   // its own amount, 1 bowl
         Finger.tap(meal.findViewById(R.id.commit_ll));
         Map<String, Object> stew = uploadedFoods("13725000002").get(0).f;
         assertEquals("Stew", stew.get("name"));
@@ -336,5 +380,14 @@ public class AddBiteActivityTest {
         assertEquals(103L, eggs.get("food_id"));
         assertEquals(152.0, ((Number) eggs.get("calory")).doubleValue(), 0);   // 2 x 76 kcal
         assertTrue(meal.isFinishing());
+
+        list.getChildAt(0).performClick();   // the saved combo's own page: shared, and deleted after a question, by their words
+        AddFoodComboActivity saved = screens.open(AddFoodComboActivity.class, shadowOf(meal).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(word(saved.findViewById(R.id.share_bt), "Share"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Finger.tap(word(saved.findViewById(R.id.del_iv), "Delete"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

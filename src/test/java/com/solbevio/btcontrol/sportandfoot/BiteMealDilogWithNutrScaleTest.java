@@ -13,14 +13,18 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.waterhelp.DieltBananceActivityV2;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.util.ActivityStartUtils;
 import com.solbevio.code.model.ExerciseDietEntity;
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -45,7 +50,8 @@ import stubserver.StubStore;
 
 /**
  * D3: on the meal page the portion dialog switches to the kitchen scale; the first time the scale
- * is bound from its advertisement, then each food's grams come from the scale's reading.
+ * is bound from its advertisement, then each food's grams come from the scale's reading. Once bound,
+ * the energy balance page offers the scale too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BiteMealDilogWithNutrScaleTest {
@@ -98,9 +104,12 @@ public class BiteMealDilogWithNutrScaleTest {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog portion = ShadowDialog.getLatestDialog();
             if (i == 0) {   // no scale bound yet: the scale mode binds the first one that shows itself
-                portion.findViewById(R.id.nutr_scale_mode).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                TextView scaleWord = word(portion.findViewById(R.id.nutr_scale_mode), "Scale");
+                Finger.tap(scaleWord);
                 scale(adapter, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(0, scaleWord.getWidth());   // the word went with its mark, and the way back shows with its word
+                assertTrue(word(portion.findViewById(R.id.manual_mode), "By hand").getWidth() > 0);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             scale(adapter, grams[i]);
@@ -121,6 +130,22 @@ public class BiteMealDilogWithNutrScaleTest {
         assertEquals("g", saved.get(0).f.get("unit"));
         assertEquals(80.0, ((Number) saved.get(1).f.get("quantity")).doubleValue(), 0);
         assertTrue(meal.isFinishing());
+
+        // the energy balance page offers the bound scale by its word: a tap opens the scale's own add dialog
+        Activity balance = screens.open(DieltBananceActivityV2.class, new Intent(app, DieltBananceActivityV2.class));
+        Finger.tap(word(balance.findViewById(R.id.nutr_scale_mode_food_main_iv), "Scale"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BiteMealDilogWithNutrScaleDevice && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** The kitchen scale's advertisement: a locked reading in grams (0xB0 frame: sequence, weight, product id, property). */

@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.watermanger.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,12 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -110,6 +114,19 @@ public class WaterMangerMainActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup();
         Finger.tap(remind.get().findViewById(R.id.duration_switch));   // offered in the on position, not yet on:
         Finger.tap(remind.get().findViewById(R.id.duration_switch));   // off and on, every 30 minutes from 08:30 to 20:00
+        Finger.tap(remind.get().findViewById(R.id.porint_switch));     // the set times: the first one turned off and on by its word
+        ViewGroup times = remind.get().findViewById(R.id.time_list_tv);
+        int[] ticks = new int[3];
+        for (int i = 0; i < 3; i++) {
+            ImageView tick = times.getChildAt(0).findViewById(R.id.item_state);
+            ticks[i] = shadowOf(tick.getDrawable()).getCreatedFromResId();
+            TextView remindWord = word(tick, "Remind");
+            remindWord.requestRectangleOnScreen(new Rect(0, 0, remindWord.getWidth(), remindWord.getHeight()), true);
+            if (i < 2) Finger.tap(remindWord);
+        }
+        assertNotEquals(ticks[0], ticks[1]);   // turned over, and back
+        assertEquals(ticks[0], ticks[2]);
+        Finger.tap(remind.get().findViewById(R.id.duration_switch));   // back to every 30 minutes
         remind.pause().stop().destroy();
         page.pause().resume();
         settle();
@@ -195,7 +212,7 @@ public class WaterMangerMainActivityTest {
         LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("200"));
     }
 
-    /** The drink page's "+": the amount typed on its keypad over the last one, then confirmed. */
+    /** The drink page's "+": the amount typed on its keypad over the last one, then confirmed by the keypad's OK. */
     private void drink(WaterMangerMainActivity drinks, String ml) {
         Finger.tap(drinks.findViewById(R.id.auto_add_water_fl));
         Dialog add = ShadowDialog.getLatestDialog();
@@ -205,7 +222,18 @@ public class WaterMangerMainActivityTest {
         for (char digit : ml.toCharArray()) {
             Finger.tap(add.findViewById(app.getResources().getIdentifier("num_" + digit, "id", app.getPackageName())));
         }
-        Finger.tap(add.findViewById(R.id.sure_bt));
+        Finger.tap(word(add.findViewById(R.id.sure_bt), "OK"));
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** The screens' background work and what it posts. */
