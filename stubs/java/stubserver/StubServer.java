@@ -533,12 +533,17 @@ public class StubServer {
                 out.put("useIds", cur.isEmpty() ? null : cur.get(0).f);
                 return out;
             }
-            // weight-loss plans (PlanBean): PUT adds one, POST changes it; GET answers the role's latest
-            if (is(q, "PUT|POST", "role/slim/planB")) return upsert(auth(q), "role/slim/planB", new LinkedHashMap<>(q.params), null, num(q, "id"));
+            // weight-loss plans (PlanBean): PUT adds one, POST changes it; GET answers the role's latest.
+            // Each answer carries the plan's current weight (see plan()).
+            if (is(q, "PUT|POST", "role/slim/planB")) {
+                long a = auth(q);
+                return plan(a, upsert(a, "role/slim/planB", new LinkedHashMap<>(q.params), null, num(q, "id")));
+            }
             if (is(q, "GET", "role/slim/planB(/list)?")) {
+                long a = auth(q);
                 List<Object> plans = new ArrayList<>();
-                for (Rec r : store.recordsOf(auth(q), "role/slim/planB")) {
-                    if (StubStore.asLong(r.f.get("role_id")) == num(q, "roleId")) plans.add(r.f);
+                for (Rec r : store.recordsOf(a, "role/slim/planB")) {
+                    if (StubStore.asLong(r.f.get("role_id")) == num(q, "roleId")) plans.add(plan(a, r.f));
                 }
                 if (q.m.group(1) != null) return plans;
                 return plans.isEmpty() ? null : plans.get(plans.size() - 1);
@@ -768,6 +773,29 @@ public class StubServer {
         changed.put("id", r.id);
         changed.put("modify_time", r.f.get("modify_time"));
         return changed;
+    }
+
+    // ================================================================= plan answers
+
+    /**
+     * A weight-loss plan as the server answers it: its weight_final (the current weight, which the app
+     * shows on the plan page and judges the goal by) is its role's latest weighing since the plan
+     * started, up to its finish once it ended; with no such weighing, what the app sent.
+     */
+    private Map<String, Object> plan(long a, Object kept) {
+        @SuppressWarnings("unchecked") Map<String, Object> out = new LinkedHashMap<>((Map<String, Object>) kept);
+        long from = millis(String.valueOf(out.get("start_time")));
+        Object finish = out.get("finish_time");
+        long until = finish == null || String.valueOf(finish).isEmpty() ? Long.MAX_VALUE : millis(String.valueOf(finish));
+        long latest = Long.MIN_VALUE;
+        for (Rec m : store.measurementsOf(a, StubStore.asLong(out.get("role_id")), Set.of("weight"))) {
+            long at = millis(String.valueOf(m.f.get("weight_time")));
+            if (at >= from && at <= until && at > latest) {
+                latest = at;
+                out.put("weight_final", number(m.f.get("weight")));
+            }
+        }
+        return out;
     }
 
     // ================================================================= measurement handlers

@@ -96,9 +96,9 @@ public class DataPropertis {
 
                         dimissDilog();
                         if (onUploadDataSuccessListner != null) {
-                            // The listener gets the bean the caller passed in, not the server copy
-                            // that was just stored locally and made current.
-                            onUploadDataSuccessListner.onSuccess(planBean);
+                            // The listener gets the server copy that was just stored locally and
+                            // made current (with the current weight the server worked out).
+                            onUploadDataSuccessListner.onSuccess(planBeanServer);
                         }
 
                         BadgeManager.getInstance(activity.getApplicationContext()).checkAndShowBadge(activity, BadgeCheckType.Target);

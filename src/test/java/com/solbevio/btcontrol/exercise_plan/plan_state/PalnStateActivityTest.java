@@ -1,10 +1,12 @@
 package com.solbevio.btcontrol.exercise_plan.plan_state;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +18,13 @@ import com.solbevio.btcontrol.exercise_plan.PlanProgramActivity;
 import com.solbevio.btcontrol.exercise_plan.plan_history.PlanHistoryActivity;
 import com.solbevio.btcontrol.exercise_plan.plan_set.PlanSetingActivity;
 import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.btcontrol.homePage.WeightTrendActivity;
+import com.solbevio.btcontrol.utils.SyncToolAfterLogin;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.room.plan.PlanBean;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.business.HttpsHelper;
+import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 
@@ -40,8 +48,8 @@ import stubserver.Screens;
 
 /**
  * D7: from Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
- * the plan; its page shows the progress from the start to the goal weight, and a plan ended from its
- * menu is listed in the plan history.
+ * the plan; its page shows the progress from the start to the goal weight, after a weighing it shows the
+ * current weight, and a plan ended from its menu is listed in the plan history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PalnStateActivityTest {
@@ -98,8 +106,29 @@ public class PalnStateActivityTest {
         weeks.layout(0, 0, 1000, 3000);
         assertEquals("72.0", ((TextView) weeks.getChildAt(0).findViewById(R.id.init_weight_value_tv)).getText().toString());
         assertEquals(String.valueOf(plan.get("weight_goal")), ((TextView) weeks.getChildAt(0).findViewById(R.id.global_weight_value_tv)).getText().toString());
+        assertEquals("- -", ((TextView) weeks.getChildAt(0).findViewById(R.id.cur_time_tv)).getText().toString());   // no weighing since the start
         Finger.tap(progress.findViewById(R.id.look_report_tv));
         assertEquals(PlanProgramActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
+
+        // a weighing while the weight trend is open: the trend sends the plan, whose answer brings the current weight
+        WeightTrendActivity trend = screens.open(WeightTrendActivity.class, new Intent(app, WeightTrendActivity.class));
+        LocalServer.until(() -> trend.findViewById(R.id.weightItem) != null);
+        WeightEntity later = new WeightEntity();
+        later.setAccount_id(me.getAccount_id());
+        later.setRole_id(me.getId());
+        later.setWeight_time(TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss"));
+        later.setWeight(71.4f);
+        RecordHelper.addRecord(later);
+        LocalServer.until(() -> Account.getInstance(app).getCurPlan().getWeight_final() > 0);
+        PalnStateActivity.toPalnStateActivity(host, Account.getInstance(app).getCurPlan(), false);   // Me › plan again
+        PalnStateActivity weighed = screens.open(PalnStateActivity.class, shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView head = weighed.findViewById(R.id.list);
+        head.measure(0, 0);
+        head.layout(0, 0, 1000, 3000);
+        TextView current = head.getChildAt(0).findViewById(R.id.cur_weight_value_tv);
+        assertEquals("71.4", current.getText().toString());
+        assertTrue(current.isShown());
 
         Finger.tap(progress.findViewById(R.id.change_iv));   // the plan menu: end the plan
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
@@ -114,5 +143,46 @@ public class PalnStateActivityTest {
         PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(progress).getNextStartedActivity());
         RecyclerView plans = history.findViewById(R.id.list);
         LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
+    }
+
+    /** A plan's current weight (weight_final, as the server answers the plan) is its role's latest weighing since the plan started. */
+    @Test
+    public void aPlansCurrentWeightIsItsRolesLatestWeighingSinceItStarted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000042");
+        String today = TimeUtil.getCurDate();
+        PlanBean plan = new PlanBean();
+        plan.setRole_id(me.getId());
+        plan.setSlim_weight(0.1f);
+        plan.setWeight_init(80f);
+        plan.setWeight_goal(70f);
+        plan.setStart_time(TimeUtil.addDay(today, -10) + " 00:00:00");
+        plan.setEnd_time(TimeUtil.addDay(today, 90) + " 00:00:00");
+        HttpsAnswer made = new HttpsAnswer();
+        HttpsHelper.getInstance(app).addOrUpdatePlan("PUT", plan, made);
+        assertEquals(null, made.await().msg);
+
+        weigh(me, TimeUtil.addDay(today, -12) + " 07:00:00", 81.0f);   // before the start: not the plan's
+        SyncToolAfterLogin.syncData(app);   // as a login fetches the plan
+        LocalServer.until(() -> Account.getInstance(app).getCurPlan() != null);
+        assertEquals(0f, Account.getInstance(app).getCurPlan().getWeight_final(), 0);
+
+        weigh(me, TimeUtil.addDay(today, -2) + " 07:00:00", 78.6f);
+        weigh(me, TimeUtil.addDay(today, -5) + " 07:00:00", 79.5f);   // sent last, weighed earlier
+        SyncToolAfterLogin.syncData(app);
+        LocalServer.until(() -> Account.getInstance(app).getCurPlan().getWeight_final() > 0);
+        assertEquals(78.6f, Account.getInstance(app).getCurPlan().getWeight_final(), 0.001f);
+    }
+
+    /** A weighing kept and uploaded as the app does; returns once the server holds it. */
+    private static void weigh(RoleInfo role, String time, float kg) throws InterruptedException {
+        int before = server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), null).size();
+        WeightEntity weighing = new WeightEntity();
+        weighing.setAccount_id(role.getAccount_id());
+        weighing.setRole_id(role.getId());
+        weighing.setWeight_time(time);
+        weighing.setWeight(kg);
+        RecordHelper.addRecord(weighing);
+        LocalServer.until(() -> server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), null).size() == before + 1);
     }
 }
