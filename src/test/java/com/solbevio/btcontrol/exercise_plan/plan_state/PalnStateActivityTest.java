@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -130,7 +131,7 @@ public class PalnStateActivityTest {
         assertEquals("71.4", current.getText().toString());
         assertTrue(current.isShown());
 
-        Finger.tap(progress.findViewById(R.id.change_iv));   // the plan menu: end the plan
+        Finger.tap(ControlWord.of(progress.findViewById(R.id.change_iv), "Change"));   // the plan menu: end the plan
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         menu.measure(0, 0);
         menu.layout(0, 0, 500, 500);
@@ -139,7 +140,7 @@ public class PalnStateActivityTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();   // the themed button's face takes the tap
         LocalServer.until(() -> server.store().recordsOf(me.getAccount_id(), "role/slim/planB").get(0).f.get("finish_time") != null);
 
-        Finger.tap(progress.findViewById(R.id.history_iv));
+        Finger.tap(ControlWord.of(progress.findViewById(R.id.history_iv), "History"));
         PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(progress).getNextStartedActivity());
         RecyclerView plans = history.findViewById(R.id.list);
         LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
