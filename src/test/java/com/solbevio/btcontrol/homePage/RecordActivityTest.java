@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -85,7 +86,7 @@ public class RecordActivityTest {
         RecordActivity screen = history.get();
         LocalServer.until(() -> row(screen, older) != null && row(screen, newer) != null);
 
-        Finger.tap(screen.findViewById(R.id.date_entry));
+        Finger.tap(ControlWord.of(screen.findViewById(R.id.date_entry), "Calendar"));
         Activity dates = open(screen);
         assertEquals(WeightRecordCalendarActivity.class, dates.getClass());
         CalendarPickerView calendar = dates.findViewById(R.id.calendarView);
@@ -97,10 +98,11 @@ public class RecordActivityTest {
         LocalServer.until(() -> shown(calendar, newer) == null);
         assertNotNull(shown(calendar, first));
         assertNotNull(shown(calendar, older));
-        Finger.tap(screen.findViewById(R.id.trend_entry));
+        Finger.tap(ControlWord.of(screen.findViewById(R.id.trend_entry), "Trend"));
         assertEquals(WeightTrendActivity.class, open(screen).getClass());
 
         Finger.tap(screen.findViewById(R.id.data_compare_bt));
+        assertEquals(0, ControlWord.of(screen.findViewById(R.id.date_entry), "Calendar").getWidth());   // gone with its mark while comparing
         Finger.tap(row(screen, newer).findViewById(R.id.info_card));
         Finger.tap(row(screen, older).findViewById(R.id.info_card));
         Finger.tap(screen.findViewById(R.id.sure_tv));
@@ -125,7 +127,7 @@ public class RecordActivityTest {
         WeightEntity night = weight(612, account, me, TimeUtil.addDay(today, -1) + " 21:00:00", 70.5f);
 
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class, new Intent(app, RecordActivity.class)).setup().get();
-        Finger.tap(screen.findViewById(R.id.date_entry));
+        Finger.tap(ControlWord.of(screen.findViewById(R.id.date_entry), "Calendar"));
         Activity dates = open(screen);
         CalendarPickerView calendar = dates.findViewById(R.id.calendarView);
         LocalServer.until(() -> calendar.getCount() > 0);
