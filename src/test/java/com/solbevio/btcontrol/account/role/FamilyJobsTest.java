@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -112,6 +113,14 @@ public class FamilyJobsTest {
         Finger.tap(screen.findViewById(R.id.role_add_sure));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the under-18 notice
         // the weight screens: the initial and then the goal weight, each chosen on its ruler
+        Intent first = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity ruler = Robolectric.buildActivity(Class.forName(first.getComponent().getClassName())
+                .asSubclass(Activity.class), first).setup().get();
+        Finger.tap(ControlWord.of(ruler.findViewById(R.id.goal_cancle), "Cancel"));   // not yet: back to the form
+        assertTrue(ruler.isFinishing());
+        shadowOf(screen).receiveResult(first, Activity.RESULT_CANCELED, null);
+        Finger.tap(screen.findViewById(R.id.role_add_sure));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
         Intent init = shadowOf(screen).getNextStartedActivityForResult().intent;
         Intent initWeight = pickOnRuler(init);
         shadowOf(screen).receiveResult(init, Activity.RESULT_OK, initWeight);
@@ -190,7 +199,7 @@ public class FamilyJobsTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, ruler.getWidth() * 0.2f, y, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, ruler.getWidth() * 0.2f, y, 0));
         assertTrue(Float.parseFloat(value.getText().toString()) > start);
-        Finger.tap(screen.findViewById(R.id.goal_sure));
+        Finger.tap(ControlWord.of(screen.findViewById(R.id.goal_sure), "OK"));
         assertTrue(screen.isFinishing());
         return shadowOf(screen).getResultIntent();
     }
