@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.solbevio.btcontrol.app.R;
@@ -29,10 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
+import stubserver.NewMember;
 
-/** Job C4: on a weighing's report, tag how one felt, then delete the tag again. */
+/** Job C4: on a weighing's report, tag how one felt, then delete the tag again; its AI reading is offered. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightStatusActivityTest {
 
@@ -53,6 +57,7 @@ public class WeightStatusActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's records: the app's database outlives a test
         DB.getInstance(app).delete("cs_weight_status", null, null);
+        NewMember.online(app);   // the AI reading asks for the internet
         long account = server.register(app, "13824200001");
         RoleInfo me = server.addMainMember(app, "Me");
         WeightEntity weight = new WeightEntity();
@@ -60,6 +65,9 @@ public class WeightStatusActivityTest {
         weight.setAccount_id(account);
         weight.setRole_id(me.getId());
         weight.setWeight(68.5f);
+        weight.setAxunge(24.5f);   // a whole body reading, which the AI reading needs
+        weight.setScore(82);
+        weight.setAge(35);
         weight.setWeight_time(TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         WeightDataDB.getInstance(app).create(weight);
 
@@ -69,7 +77,7 @@ public class WeightStatusActivityTest {
         LocalServer.until(() -> report.findViewById(R.id.edit_bt) != null && report.findViewById(R.id.edit_bt).isShown());
         ViewGroup tags = report.findViewById(R.id.state_flow);
 
-        report.findViewById(R.id.edit_bt).performClick();
+        tapInView(ControlWord.of(report.findViewById(R.id.edit_bt), "Edit"));
         Activity status = next(report);
         LocalServer.until(() -> status.findViewById(R.id.feel0_ll).hasOnClickListeners());
         Finger.tap(status.findViewById(R.id.feel0_ll));   // happy
@@ -78,7 +86,7 @@ public class WeightStatusActivityTest {
         assertEquals(1, server.store().recordsOf(account, "weight-status").size());
         assertEquals(501L, ((Number) server.store().recordsOf(account, "weight-status").get(0).f.get("weightId")).longValue());
 
-        report.findViewById(R.id.edit_bt).performClick();
+        tapInView(ControlWord.of(report.findViewById(R.id.edit_bt), "Edit"));
         Activity again = next(report);
         LocalServer.until(() -> again.findViewById(R.id.delete_icon).isShown());
         again.findViewById(R.id.delete_icon).performClick();
@@ -87,6 +95,15 @@ public class WeightStatusActivityTest {
         LocalServer.until(() -> tags.getChildCount() == 0);
         assertTrue(server.store().recordsOf(account, "weight-status").isEmpty());
         assertTrue(WeightStatusDB.getInstance(app).getEntitiesByWeightId(me.getId(), account, 501).isEmpty());
+
+        Finger.tap(ControlWord.of(report.findViewById(R.id.ai_iv), "AI report"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl) != null);   // the AI reading's offer
+    }
+
+    /** A tap on a view of the report, scrolled to first as a user scrolls the report to it. */
+    private static void tapInView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Finger.tap(view);
     }
 
     private static Activity next(Activity from) throws Exception {
