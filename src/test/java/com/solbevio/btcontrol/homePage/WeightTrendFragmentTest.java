@@ -25,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Weight trend: stored weights over days fill the weight chart, its highest and lowest of the last 7, then 30 days. */
+import stubserver.ControlWord;
+import stubserver.Finger;
+
+/** Weight trend: stored weights over days fill the weight chart, its highest and lowest of the last 7, then 30 days; its tips open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class WeightTrendFragmentTest {
@@ -62,6 +66,9 @@ public class WeightTrendFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         assertEquals("63.0", text(weightItem, R.id.maxValue));
         assertEquals("60.2", text(weightItem, R.id.minValue));
+
+        Finger.tap(ControlWord.of(screen.findViewById(R.id.tips_icon), "Tips"));   // what the trend means
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String text(View item, int id) {
