@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.weekreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.vip.VipActivity;
 import com.solbevio.code.code.db.WeeklyReportDB;
 import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.util.TimeUtil;
@@ -19,6 +21,7 @@ import com.solbevio.code.code.vip.VipManager;
 import com.solbevio.code.code.weeklyreport.WeeklyReportManager;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.mutual.utils.ReportShareDialog;
 import com.solbevio.code.code.db.DB;
 
 import java.util.Date;
@@ -31,18 +34,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job C9: a member's weekly report, made by WeeklyReportManager as the main screen has it made,
- * listed and opened: last week's weighings went from 70.5 to 69.4 kg, a loss of 1.1 kg.
+ * listed and opened: last week's weighings went from 70.5 to 69.4 kg, a loss of 1.1 kg; the report
+ * is shared, and one who is not a VIP is offered VIP instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class WeekReportListActivityTest {
 
+    private static final String VIP_WORDS = "Become a VIP to get your weekly health reports";
     private static LocalServer server;
 
     @BeforeClass
@@ -62,6 +69,9 @@ public class WeekReportListActivityTest {
         DB.getInstance(app).delete("cs_weekly_report", null, null);
         long account = server.register(app, "13824500001");
         RoleInfo me = server.addMainMember(app, "Me");
+        Activity offer = Robolectric.buildActivity(WeekReportListActivity.class).setup().get();   // not a VIP yet: the offer
+        Finger.tap(ControlWord.of(offer.findViewById(R.id.none_vip_tips), VIP_WORDS));
+        assertEquals(VipActivity.class.getName(), shadowOf(offer).getNextStartedActivity().getComponent().getClassName());
         VipInfo vip = new VipInfo();   // a member: weekly reports are for VIP members
         vip.setAccountId(account);
         vip.setVipEndTime(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
@@ -77,6 +87,7 @@ public class WeekReportListActivityTest {
         assertEquals(1, server.store().recordsOf(account, "health-reports").size());
 
         Activity list = Robolectric.buildActivity(WeekReportListActivity.class).setup().get();
+        assertEquals(0, ControlWord.of(list.findViewById(R.id.none_vip_tips), VIP_WORDS).getWidth());   // no offer for a VIP
         RecyclerView reports = list.findViewById(R.id.report_list);
         LocalServer.until(() -> reports.getChildCount() == 1);
         Finger.tap(reports.getChildAt(0));
@@ -85,6 +96,8 @@ public class WeekReportListActivityTest {
         TextView weekChange = detail.findViewById(R.id.weight_chnage_value1);
         LocalServer.until(() -> weekChange.length() > 0 && !"--".contentEquals(weekChange.getText()));
         assertEquals("-1.1", weekChange.getText().toString());
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.share_bt), "Share"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void weigh(RoleInfo role, Date day, float kg) {
