@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.helper.CodeHelp;
+import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.community.R;
 import com.solbevio.community.model.PunchEntity;
 
@@ -38,14 +39,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job G13, local stores and camps: a store's QR code and its password lead to the store's sign-up
  * page and the user joins; camp QR codes put two users in a camp, whose page (from the user's list
- * of stores and camps) opens the plan (its exercise tab tapped), the group chat where one user's
- * message reaches the other, and the check-in that the other sees in the class feed.
+ * of stores and camps, where the check-in reminder is switched and the add-a-store menu opened by
+ * their words) opens the plan (its exercise tab tapped), the group chat where one user's message
+ * reaches the other, the check-in (by its word) that the other sees in the class feed, and the
+ * sharing of her result (by its word).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +113,13 @@ public class MyServiceActivityTest {
 
         Activity list = Robolectric.buildActivity(MyServiceActivity.class).setup().get();   // her stores and camps
         LocalServer.until(() -> list.findViewById(R.id.campName) != null);
+        boolean reminded = list.findViewById(R.id.remindImg).isSelected();   // the check-in reminder switched by its word
+        Finger.tap(ControlWord.of(list.findViewById(R.id.remindImg), "Reminder"));
+        assertEquals(!reminded, list.findViewById(R.id.remindImg).isSelected());
+        assertEquals(reminded ? "Reminders off" : "Reminders on", ((TextView) list.findViewById(R.id.remindText)).getText().toString());
+        Finger.tap(ControlWord.of(list.findViewById(R.id.more), "More"));   // and the menu of adding a store
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         ((android.view.View) list.findViewById(R.id.campName).getParent()).callOnClick();
         Activity camp = Robolectric.buildActivity(CampClassdActivity.class, nextStarted(list)).setup().get();
 
@@ -137,7 +148,7 @@ public class MyServiceActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Finger.tap(camp.findViewById(R.id.punchBto));
+        Finger.tap(ControlWord.of(camp.findViewById(R.id.punchBto), "Check in"));
         Activity checkIn = Robolectric.buildActivity(CampPunchActivity.class, shadowOf(camp).getNextStartedActivity()).setup().get();
         PunchEntity picked = new PunchEntity();   // as the photo picker hands it back
         picked.setHandlerType(6);
@@ -151,6 +162,8 @@ public class MyServiceActivityTest {
         LocalServer.until(checkIn::isFinishing);
         Object picture = server.store().recordsOf(server.store().accountByPhone("13800002853").id, "tob/class/mblog").get(0).f.get("pic");
         assertTrue(server.store().file(String.valueOf(picture)) != null);   // the photo went up with it
+        Finger.tap(ControlWord.of(camp.findViewById(R.id.shareBto), "Share"));   // her result in the camp, to share
+        assertEquals(CampShareActivity.class.getName(), nextStarted(camp).getComponent().getClassName());
 
         server.logIn(app, "13800002852");   // Bob: one unread message, and Ann's check-in in the class feed
         Activity his = Robolectric.buildActivity(CampClassdActivity.class, camp.getIntent()).setup().get();
