@@ -3,6 +3,7 @@ package com.solbevio.btcontrol.homePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import com.solbevio.community.Utils.PunchHttpsUtils;
 import com.solbevio.community.Utils.QnUtils;
 import com.solbevio.community.communityV2.bean.VideoInfoBean;
 import com.solbevio.community.model.PunchEntity;
+import com.solbevio.community.view.ReportOrDeleteDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -42,14 +44,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job G1, the community feed: account B posts twice (one under the topic "Morning run", one video);
  * account A, who follows B, finds both in the Following tab and, with his own, in the Latest tab,
- * one by searching, the first again on its topic's page, and the video (uploaded as the app uploads one) in the
- * video player, which fetches its stream from the stand-in.
+ * one by searching (by the Search word), the first again on its topic's page, and the video (uploaded as the app
+ * uploads one) in the video player, which fetches its stream from the stand-in; there he shares, likes, keeps,
+ * reports and opens the comments by their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewCommunityFragmentTest {
@@ -93,7 +97,7 @@ public class NewCommunityFragmentTest {
         main.findViewById(R.id.tab_latest).performClick();
         LocalServer.until(() -> inTab(main, "Lunch salad") != null && inTab(main, "Morning 5 km") != null);
 
-        main.findViewById(R.id.searchIcon).performClick();   // search: only the swim
+        Finger.tap(ControlWord.of(main.findViewById(R.id.searchIcon), "Search"));   // search: only the swim
         Activity search = start(main);
         ((EditText) search.findViewById(R.id.searchEdit)).setText("swim");
         search.findViewById(R.id.searchBto).performClick();
@@ -108,10 +112,21 @@ public class NewCommunityFragmentTest {
         // made here), so the player stops where it reads the frames, not at fetching them.
         LocalServer.until(() -> player(video) != null && player(video).getPlayerError() != null);
         assertEquals(PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED, player(video).getPlayerError().errorCode);
-        Finger.tap(video.findViewById(com.solbevio.community.R.id.share_bt));   // shared to the community: a post of it begins
+        Finger.tap(ControlWord.of(video.findViewById(com.solbevio.community.R.id.share_bt), "Share"));   // shared to the community: a post of it begins
         RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(com.solbevio.community.R.id.share_common_rv);
         Finger.tap(targets.getChildAt(0).findViewById(com.solbevio.community.R.id.share_item_ll));
         assertEquals("Evening swim", shadowOf(video).getNextStartedActivity().getStringExtra("TYPE_TITLE"));
+        TextView likes = video.findViewById(com.solbevio.community.R.id.zan_tv);   // liked and kept by their words
+        Finger.tap(ControlWord.of(video.findViewById(com.solbevio.community.R.id.zan_bt), "Like"));
+        LocalServer.until(() -> "1".equals(likes.getText().toString()));
+        Finger.tap(ControlWord.of(video.findViewById(com.solbevio.community.R.id.fav_bt), "Favourite"));
+        TextView kept = video.findViewById(com.solbevio.community.R.id.fav_tv);
+        LocalServer.until(() -> "Saved".equals(kept.getText().toString()));
+        Finger.tap(ControlWord.of(video.findViewById(com.solbevio.community.R.id.menu_bt), "More"));   // another's video: report it
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReportOrDeleteDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Finger.tap(ControlWord.of(video.findViewById(com.solbevio.community.R.id.comments_bt), "Comments"));   // its comments open over it
+        assertTrue(video.findViewById(com.solbevio.community.R.id.comments_float_view).isShown());
 
         tap(inTab(main, "Morning 5 km"));   // the other one's page, and from its topic the topic's page
         Activity detail = start(main);
