@@ -1,13 +1,17 @@
 package stubserver;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
  * The word that a screen shows with an image control (issue 45): the text view of that text that
- * lies with the control in its parent (or in a row of words there), which a test taps with a finger
- * as a user taps the word.
+ * lies with the control in its parent (or in a row of words there), over the control, so that a
+ * finger's tap on the word reaches the control; a test taps it as a user taps the word.
  */
 public final class ControlWord {
 
@@ -17,7 +21,17 @@ public final class ControlWord {
     public static TextView of(View control, String text) {
         TextView word = find((View) control.getParent(), control, text);
         if (word == null) throw new AssertionError("no word \"" + text + "\" with " + control);
+        shadowOf(Looper.getMainLooper()).idle();   // laid out
+        if (!bounds(control).contains(bounds(word))) {
+            throw new AssertionError("the word \"" + text + "\" at " + bounds(word) + " lies off its control at " + bounds(control));
+        }
         return word;
+    }
+
+    private static Rect bounds(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static TextView find(View v, View control, String text) {
