@@ -1,13 +1,16 @@
 package com.solbevio.community.recipe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -19,8 +22,10 @@ import android.widget.TextView;
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 import com.solbevio.code.view.richtext.RichTextEditor;
 import com.solbevio.community.R;
+import com.solbevio.community.view.ReportOrDeleteDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,15 +34,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job G5, questions and answers: account A asks from the Q&A page's ask card; account B finds the
- * question in the Q&A list, opens it and answers; A comments on the answer, and the question's page
- * shows the answer with the comment.
+ * Job G5, questions and answers: account A opens the Q&A search and asks from the Q&A page's ask
+ * card (its album and camera opened by their words); account B finds the question in the Q&A list,
+ * opens it and answers (another's question: its More offers a report); A comments on the answer, and
+ * the question's page shows the answer with the comment (its Delete, with its word, only for its
+ * author); the More of the answer's own page offers A a report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaActivityTest {
@@ -60,9 +69,17 @@ public class QaActivityTest {
         server.register(app, "13810000051");
         member("Ann");
         NewMember.online(app);   // online, as the ask card checks
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity qa = Robolectric.buildActivity(QaActivity.class).setup().get();
+        Finger.tap(ControlWord.of(qa.findViewById(R.id.searchIcon), "Search"));   // the search page
+        assertEquals(SearchQaActivity.class.getName(), shadowOf(qa).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(qa.findViewById(R.id.publish_layout));   // the ask card
         Activity ask = start(qa);
+        Finger.tap(ControlWord.of(ask.findViewById(R.id.imgBto), "Album"));   // a picture from the album or the camera
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(ask).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Finger.tap(ControlWord.of(ask.findViewById(R.id.photoBto), "Camera"));
+        assertNotNull(shadowOf(ask).getNextStartedActivityForResult());
         ((EditText) ask.findViewById(R.id.titleEdit)).setText("How much water a day?");
         ((RichTextEditor) ask.findViewById(R.id.richText)).getLastFocusEdit().setText("I drink one litre");
         Finger.tap(ask.findViewById(R.id.push_tv));
@@ -75,6 +92,8 @@ public class QaActivityTest {
         tap(find(list.getWindow().getDecorView(), "How much water a day?"));
         Activity detail = start(list);
         LocalServer.until(() -> find(detail.findViewById(R.id.entityLayout), "I drink one litre") != null);
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.deleteBto), "More"));   // another's question: report it
+        assertReportShown();
         Finger.tap(detail.findViewById(R.id.answerText));
         Activity reply = start(detail);
         ((RichTextEditor) reply.findViewById(R.id.richText)).getLastFocusEdit().setText("Two litres");
@@ -84,6 +103,8 @@ public class QaActivityTest {
         server.logIn(app, "13810000051");   // A comments on B's answer
         Activity mine = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
         LocalServer.until(() -> find(mine.findViewById(R.id.commentLayout), "Two litres") != null);
+        assertFalse(mine.findViewById(R.id.commentLayout).findViewById(R.id.moreIcom).isShown());   // his answer: no delete, nor its word
+        assertNull(find(mine.findViewById(R.id.commentLayout), "Delete"));
         View reply2 = mine.findViewById(R.id.commentLayout).findViewById(R.id.replyText);
         reply2.requestRectangleOnScreen(new Rect(0, 0, reply2.getWidth(), reply2.getHeight()), true);   // scrolled to, as a user does
         Finger.tap(reply2);
@@ -95,6 +116,17 @@ public class QaActivityTest {
         Activity again = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
         LocalServer.until(() -> find(again.findViewById(R.id.commentLayout), "Thanks, Bob") != null);
         assertNotNull(find(again.findViewById(R.id.commentLayout), "Two litres"));
+        tap(find(again.findViewById(R.id.commentLayout), "Two litres"));   // the answer's own page: report it
+        Activity answer = start(again);
+        Finger.tap(ControlWord.of(answer.findViewById(R.id.moreIcom), "More"));
+        assertReportShown();
+    }
+
+    /** The report dialog is shown (another's post), and closed again. */
+    private static void assertReportShown() {
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report instanceof ReportOrDeleteDialog && report.isShowing());
+        report.dismiss();
     }
 
     private void member(String name) throws InterruptedException {
