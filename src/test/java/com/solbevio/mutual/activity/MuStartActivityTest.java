@@ -2,6 +2,7 @@ package com.solbevio.mutual.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.mutual.R;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -46,7 +50,8 @@ import stubserver.NewMember;
 /**
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
  * label he is offered another user's open label, partners with him and sees their team, leaves him
- * a message that the partner reads, and opens his partner's info.
+ * a message that the partner reads, who opens his team's menu and the teams' ranking by their words,
+ * and his partner's info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuStartActivityTest {
@@ -155,6 +160,11 @@ public class MuStartActivityTest {
         assertEquals(MuTeamActivity.class.getName(), bobsTeam.getComponent().getClassName());
         Activity his = Robolectric.buildActivity(MuTeamActivity.class, bobsTeam).setup().get();
         LocalServer.until(() -> his.findViewById(R.id.newTag).getVisibility() == View.VISIBLE);
+        Finger.tap(ControlWord.of(his.findViewById(R.id.popIcon), "More"));   // his team's menu and the teams' ranking, by their words
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Finger.tap(ControlWord.of(his.findViewById(R.id.pkIcon), "Ranking"));
+        assertEquals(MuPkRankActivity.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
         MuInfoActivity.startMuInfoActivity(his, bob);   // his info, as the team's menu opens it
         Activity info = Robolectric.buildActivity(MuInfoActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
         TextView nick = info.findViewById(R.id.nickText);
