@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -96,7 +97,7 @@ public class NewSqHomePageActivityTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();
         LocalServer.until(() -> app.getString(R.string.follower_add).equals(follow.getText().toString()));
 
-        page.findViewById(R.id.more_menu).performClick();   // block, confirmed
+        Finger.tap(ControlWord.of(page.findViewById(R.id.more_menu), "More"));   // block (from the menu by its word), confirmed
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.add_black_recode_tv).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();
