@@ -10,8 +10,9 @@ import android.widget.TextView;
 
 /**
  * The word that a screen shows with an image control (issue 45): the text view of that text that
- * lies with the control in its parent (or in a row of words there), over the control, so that a
- * finger's tap on the word reaches the control; a test taps it as a user taps the word.
+ * lies with the control in its parent (or in a row of words there), within the control's bounds (over
+ * it, or under a mark with a clear ground), so that a finger's tap on the word reaches the control; a
+ * test taps it as a user taps the word.
  */
 public final class ControlWord {
 

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.StubStore;
@@ -77,7 +78,7 @@ public class AppealSubmitActivityTest {
         Finger.tap(report.get().findViewById(R.id.appealBto));
         Activity form = Robolectric.buildActivity(AppealSubmitActivity.class, shadowOf(report.get()).getNextStartedActivity()).setup().get();
 
-        Finger.tap(form.findViewById(R.id.image));   // the camera, through the picture selector
+        Finger.tap(ControlWord.of(form.findViewById(R.id.image), "Add photo"));   // the camera, through the picture selector
         ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
         File photo = new File(app.getCacheDir(), "scale.jpg");
         Bitmap grey = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);

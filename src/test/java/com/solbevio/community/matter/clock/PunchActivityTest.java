@@ -44,13 +44,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
  * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
- * picture it cannot be sent; with a title, a text and a picture picked in the album it is sent, its
+ * picture it cannot be sent; with a title, a text and a picture picked in the album (opened by the
+ * Add photo slot's word) it is sent, its
  * picture uploaded, and it is in the Latest tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,9 +111,9 @@ public class PunchActivityTest {
         ((EditText) punch.findViewById(R.id.contentEdit)).setText("no dressing today");
         assertFalse("a post without a picture can be sent", send.isEnabled());
 
-        ViewGroup media = punch.findViewById(R.id.recyclerView);   // the "+" tile: the album
+        ViewGroup media = punch.findViewById(R.id.recyclerView);   // the "+" tile (Add photo): the album
         LocalServer.until(() -> media.getChildCount() > 0);
-        Finger.tap(media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image));
+        Finger.tap(ControlWord.of(media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image), "Add photo"));
         ShadowActivity.IntentForResult album = shadowOf(punch).getNextStartedActivityForResult();
         Activity pictures = Robolectric.buildActivity(PictureSelectorActivity.class, album.intent).setup().get();
         ViewGroup grid = pictures.findViewById(R.id.picture_recycler);   // the camera, then the phone's picture
