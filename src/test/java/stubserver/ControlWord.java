@@ -23,7 +23,7 @@ public final class ControlWord {
         TextView word = find((View) control.getParent(), control, text);
         if (word == null) throw new AssertionError("no word \"" + text + "\" with " + control);
         shadowOf(Looper.getMainLooper()).idle();   // laid out
-        if (!bounds(control).contains(bounds(word))) {
+        if (control.isShown() && !bounds(control).contains(bounds(word))) {   // a gone mark's word is checked by its caller
             throw new AssertionError("the word \"" + text + "\" at " + bounds(word) + " lies off its control at " + bounds(control));
         }
         return word;
