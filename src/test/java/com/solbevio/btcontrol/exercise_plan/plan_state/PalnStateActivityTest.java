@@ -50,7 +50,8 @@ import stubserver.Screens;
 /**
  * D7: from Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
  * the plan; its page shows the progress from the start to the goal weight, after a weighing it shows the
- * current weight, and a plan ended from its menu is listed in the plan history.
+ * current weight, and a plan ended from its menu is listed in the plan history, which opens it with its
+ * figures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PalnStateActivityTest {
@@ -144,6 +145,20 @@ public class PalnStateActivityTest {
         PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(progress).getNextStartedActivity());
         RecyclerView plans = history.findViewById(R.id.list);
         LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
+
+        // the ended plan, opened from the history: its figures, each beside its label
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(plans.getChildAt(0));
+        PalnStateActivity ended = screens.open(PalnStateActivity.class, shadowOf(history).getNextStartedActivity());
+        TextView start = ended.findViewById(R.id.init_weight_tv);
+        assertEquals("Start weight (72.0)kg", start.getText().toString());
+        assertTrue(start.isShown());
+        assertEquals("Current weight (71.4)kg", ((TextView) ended.findViewById(R.id.cur_weight_tv)).getText().toString());
+        TextView goal = ended.findViewById(R.id.global_tv);
+        assertEquals(String.valueOf(plan.get("weight_goal")), goal.getText().toString());
+        assertEquals("Goal weight", ((TextView) ((ViewGroup) goal.getParent()).getChildAt(0)).getText().toString());
+        assertEquals("Lost", ((TextView) ended.findViewById(R.id.item_tips_tv)).getText().toString());
+        assertEquals("0.6", ((TextView) ended.findViewById(R.id.item_weight_tv)).getText().toString());
     }
 
     /** A plan's current weight (weight_final, as the server answers the plan) is its role's latest weighing since the plan started. */
