@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.exercise_plan.plan_state;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,7 @@ public class PalnStateActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PalnStateActivity.toPalnStateActivity(host, Account.getInstance(app).getCurPlan(), false);   // as Me › plan opens it
         PalnStateActivity none = screens.open(PalnStateActivity.class, shadowOf(host).getNextStartedActivity());
+        assertFalse(none.findViewById(R.id.share_tv).isShown());   // no plan: only Start a new plan is offered
         Finger.tap(none.findViewById(R.id.start_new_tv));
         PlanSetingActivity wizard = screens.open(PlanSetingActivity.class, shadowOf(none).getNextStartedActivity());
         for (int step = 0; step < 5; step++) {   // start weight, goal (mid of the healthy range), weekly loss, activity, method
@@ -109,7 +111,7 @@ public class PalnStateActivityTest {
         assertEquals("72.0", ((TextView) weeks.getChildAt(0).findViewById(R.id.init_weight_value_tv)).getText().toString());
         assertEquals(String.valueOf(plan.get("weight_goal")), ((TextView) weeks.getChildAt(0).findViewById(R.id.global_weight_value_tv)).getText().toString());
         assertEquals("- -", ((TextView) weeks.getChildAt(0).findViewById(R.id.cur_time_tv)).getText().toString());   // no weighing since the start
-        Finger.tap(progress.findViewById(R.id.look_report_tv));
+        Finger.tap(ControlWord.of(progress.findViewById(R.id.plan_tips_iv), "Report"));
         assertEquals(PlanProgramActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
 
         // a weighing while the weight trend is open: the trend sends the plan, whose answer brings the current weight
