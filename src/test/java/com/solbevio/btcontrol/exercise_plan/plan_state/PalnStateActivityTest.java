@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.exercise_plan.plan_state;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +51,8 @@ import stubserver.Screens;
 /**
  * D7: from Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
  * the plan; its page shows the progress from the start to the goal weight, after a weighing it shows the
- * current weight, and a plan ended from its menu is listed in the plan history.
+ * current weight, and a plan ended from its menu is listed in the plan history, which opens it with its
+ * figures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PalnStateActivityTest {
@@ -87,6 +89,7 @@ public class PalnStateActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PalnStateActivity.toPalnStateActivity(host, Account.getInstance(app).getCurPlan(), false);   // as Me › plan opens it
         PalnStateActivity none = screens.open(PalnStateActivity.class, shadowOf(host).getNextStartedActivity());
+        assertFalse(none.findViewById(R.id.share_tv).isShown());   // no plan: only Start a new plan is offered
         Finger.tap(none.findViewById(R.id.start_new_tv));
         PlanSetingActivity wizard = screens.open(PlanSetingActivity.class, shadowOf(none).getNextStartedActivity());
         for (int step = 0; step < 5; step++) {   // start weight, goal (mid of the healthy range), weekly loss, activity, method
@@ -108,7 +111,7 @@ public class PalnStateActivityTest {
         assertEquals("72.0", ((TextView) weeks.getChildAt(0).findViewById(R.id.init_weight_value_tv)).getText().toString());
         assertEquals(String.valueOf(plan.get("weight_goal")), ((TextView) weeks.getChildAt(0).findViewById(R.id.global_weight_value_tv)).getText().toString());
         assertEquals("- -", ((TextView) weeks.getChildAt(0).findViewById(R.id.cur_time_tv)).getText().toString());   // no weighing since the start
-        Finger.tap(progress.findViewById(R.id.look_report_tv));
+        Finger.tap(ControlWord.of(progress.findViewById(R.id.plan_tips_iv), "Report"));
         assertEquals(PlanProgramActivity.class.getName(), shadowOf(progress).getNextStartedActivity().getComponent().getClassName());
 
         // a weighing while the weight trend is open: the trend sends the plan, whose answer brings the current weight
@@ -144,6 +147,20 @@ public class PalnStateActivityTest {
         PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(progress).getNextStartedActivity());
         RecyclerView plans = history.findViewById(R.id.list);
         LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
+
+        // the ended plan, opened from the history: its figures, each beside its label
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(plans.getChildAt(0));
+        PalnStateActivity ended = screens.open(PalnStateActivity.class, shadowOf(history).getNextStartedActivity());
+        TextView start = ended.findViewById(R.id.init_weight_tv);
+        assertEquals("Start weight (72.0)kg", start.getText().toString());
+        assertTrue(start.isShown());
+        assertEquals("Current weight (71.4)kg", ((TextView) ended.findViewById(R.id.cur_weight_tv)).getText().toString());
+        TextView goal = ended.findViewById(R.id.global_tv);
+        assertEquals(String.valueOf(plan.get("weight_goal")), goal.getText().toString());
+        assertEquals("Goal weight", ((TextView) ((ViewGroup) goal.getParent()).getChildAt(0)).getText().toString());
+        assertEquals("Lost", ((TextView) ended.findViewById(R.id.item_tips_tv)).getText().toString());
+        assertEquals("0.6", ((TextView) ended.findViewById(R.id.item_weight_tv)).getText().toString());
     }
 
     /** A plan's current weight (weight_final, as the server answers the plan) is its role's latest weighing since the plan started. */
