@@ -128,9 +128,13 @@ public class MyQuestionActivity extends CommonWhiteActivity {
     }
 
     /**
-     * An empty list adds an empty-state view and leaves the adapter's earlier rows in place.
+     * An empty list adds an empty-state view, in place of one that an earlier list added, and leaves
+     * the adapter's earlier rows in place.
      */
     private void setAdapter(ArrayList<FeedbackEntity> entities) {
+        if (viewLL.getChildCount() > 1) {
+            viewLL.removeViewAt(1);
+        }
         if (entities.isEmpty()) {
             viewLL.addView(ViewHelper.getEmptyView(
                     MyQuestionActivity.this,

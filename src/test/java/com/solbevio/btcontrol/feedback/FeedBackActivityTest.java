@@ -19,6 +19,7 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.FeedbackDB;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,8 @@ import stubserver.StubStore;
 /**
  * Job K3 from Me › Feedback (FAQActivity): two tickets sent on the feedback screen are stored on
  * the server and in the app; the service team's answer to the first is marked new in "my
- * questions" and shown on its page, and the user's reply from there joins it.
+ * questions" and shown on its page, and the user's reply from there joins it. With no ticket sent, "my
+ * questions" says so, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
@@ -115,6 +117,32 @@ public class FeedBackActivityTest {
                 assertEquals("Received", ((TextView) questions.getChildAt(0).findViewById(R.id.copy_that_status_tv)).getText().toString());
             }
         }
+    }
+
+    @Test
+    public void noTicketsSaysSoOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.register(app, "13623000043");
+        server.logIn(app, "13623000043");
+        NewMember.online(app);
+        FAQActivity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        MyQuestionActivity mine;
+        synchronized (server.store()) {   // the server answers afterwards: the kept list (none) is drawn first
+            Finger.tap(faq.findViewById(R.id.my_problem_ll));
+            mine = Robolectric.buildActivity(MyQuestionActivity.class, next(faq)).setup().get();
+        }
+        ViewGroup page = mine.findViewById(R.id.my_question_ll);
+        View kept = page.getChildAt(1);
+        LocalServer.until(() -> page.getChildAt(1) != kept);   // the server's list (none) drawn in its place
+        List<TextView> said = new ArrayList<>();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View child = page.getChildAt(i);
+            if (child instanceof TextView && child.isShown() && child.getHeight() > 0 && child.getBottom() <= page.getHeight()) {
+                said.add((TextView) child);
+            }
+        }
+        assertEquals(1, said.size());
+        assertEquals("You have not sent any feedback yet", said.get(0).getText().toString());
     }
 
     /** A new ticket of the first type, sent from the FAQ page's entry. */
