@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.app.databinding.MainBodyMeasureLayoutBinding;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.StoreTabTest;
 import com.solbevio.code.code.business.Account;
@@ -28,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
@@ -37,9 +45,12 @@ import stubserver.LocalServer;
  * Job K4 on the theme page (SkinActivity, as Me's skin button starts it): the published themes
  * are listed after the default one; the one chosen is downloaded, its MD5 checked, unzipped into
  * the theme folder and applied to the account; then the main screen's themed tab bar is tapped, each
- * tab and the "+", the chosen tab's word readable on the bar.
+ * tab and the "+", the chosen tab's word readable on the bar; the home weight card's History reads whole
+ * on the theme's colour.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinActivityTest {
 
     private static LocalServer server;
@@ -86,6 +97,27 @@ public class SkinActivityTest {
         LocalServer.until(skins::isFinishing);
 
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        // the weight card's History: the whole word, white, on the theme's colour from its first letter to its last
+        LocalServer.until(() -> main.findViewById(R.id.weight_card) != null
+                && ((ViewGroup) main.findViewById(R.id.weight_card)).getChildCount() > 0);
+        ViewGroup card = main.findViewById(R.id.weight_card);
+        MainBodyMeasureLayoutBinding weight = DataBindingUtil.getBinding(card.getChildAt(0));
+        TextView history = weight.weightHisLabel;
+        ImageView under = weight.weightHisBg;
+        LocalServer.until(() -> history.getCurrentTextColor() == Color.WHITE && under.getDrawable() != null && under.getHeight() > 0);
+        Bitmap picture = ((BitmapDrawable) under.getDrawable()).getBitmap();
+        float first = history.getLeft() + history.getTotalPaddingLeft() + history.getLayout().getLineLeft(0);
+        float last = history.getLeft() + history.getTotalPaddingLeft() + history.getLayout().getLineRight(0);
+        assertTrue(last <= history.getRight() - history.getTotalPaddingRight());   // not cut in its label
+        assertTrue(first >= under.getLeft() && last <= under.getRight());   // the picture lies under every letter
+        for (float x : new float[]{first, last - 1}) {
+            for (float y : new float[]{history.getBaseline() - history.getTextSize() * 0.7f, history.getBaseline()}) {
+                int pixel = picture.getPixel((int) ((x - under.getLeft()) * picture.getWidth() / under.getWidth()),
+                        (int) ((history.getTop() + y - under.getTop()) * picture.getHeight() / under.getHeight()));
+                assertEquals(255, Color.alpha(pixel));
+                assertTrue(ColorUtils.calculateContrast(history.getCurrentTextColor(), pixel) >= 4.5);
+            }
+        }
         View bar = main.findViewById(R.id.main_tab);
         LocalServer.until(() -> bar.getBackground() instanceof BitmapDrawable);   // the theme's bar
         int barColor = ((BitmapDrawable) bar.getBackground()).getBitmap().getPixel(0, 0);
