@@ -68,8 +68,8 @@ import stubserver.StubStore;
  * dialog, logs in on the login screen with -Dapp.phone and -Dapp.password (default 13800000001,
  * Abc12345) of an account that has no member yet, gives the member the app asks for, and saves a
  * weight through the main screen's "+" button; the weight is uploaded and shown on the home card.
- * The controls are tapped as a finger does (the tab bar at the bottom, then the home header's card
- * manager and bell, the Me tab and its "Family members" row).
+ * The controls are tapped as a finger does (the tab bar at the bottom, the "+" by its word Record, then
+ * the home header's Cards and Messages by their words, the Me tab and its "Family members" row).
  * With -Dapp.phone the server is the stand-in at -Dapi.base.url, else one in-process, where the account is first
  * registered: the login screen's own sign-up (SMS code, one-tap, third-party login) needs SDKs that
  * are not available here.
@@ -191,7 +191,7 @@ public class AppStartTest {
         RoleInfo role = Account.getInstance(app).getMainRoleInfo();
         assertTrue(role.getId() > 0);   // the server's id
 
-        Finger.tap(main.findViewById(R.id.up_scale_text_rb));   // the "+" button
+        Finger.tap(word(main.findViewById(R.id.up_scale_text_rb), "Record"));   // the "+" button, by its word
         Dialog quick = ShadowDialog.getLatestDialog();
         shot(quick);
         View addWeight = ((ViewGroup) quick.findViewById(R.id.list_rl)).getChildAt(0);
@@ -227,20 +227,44 @@ public class AppStartTest {
         until(() -> kg.equals(DataBindingUtil.<MainBodyMeasureLayoutBinding>getBinding(card.getChildAt(0)).mmDataValueTv.getText().toString()));
         shot(main);
 
-        // the home header's card manager and bell, then the Me tab's "Family members" row, each a finger's tap
-        String[][] taps = {{"card_manager_iv", "com.solbevio.btcontrol.homePage.MainPageManagerActivity"},
-                {"notifyLayout", "com.solbevio.community.home.notify.MessageActivity"},
-                {"me_rb", null}, {"family_member_option", "com.solbevio.btcontrol.account.role.NewFamilyActivity"}};
+        // the home header's card manager and bell by their words, then the Me tab's "Family members" row,
+        // each a finger's tap
+        String[][] taps = {{"card_manager_iv", "Cards", "com.solbevio.btcontrol.homePage.MainPageManagerActivity"},
+                {"notifyLayout", "Messages", "com.solbevio.community.home.notify.MessageActivity"},
+                {"me_rb", null, null}, {"family_member_option", null, "com.solbevio.btcontrol.account.role.NewFamilyActivity"}};
         for (String[] tap : taps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // apart, as a user's taps are
-            Finger.tap(main.findViewById(main.getResources().getIdentifier(tap[0], "id", main.getPackageName())));
-            if (tap[1] == null) {
+            View control = main.findViewById(main.getResources().getIdentifier(tap[0], "id", main.getPackageName()));
+            Finger.tap(tap[1] == null ? control : word(control, tap[1]));
+            if (tap[2] == null) {
                 shot(main);
             } else {
                 Intent opened = shadowOf(main).getNextStartedActivity();
-                assertEquals(tap[0], tap[1], opened == null ? null : opened.getComponent().getClassName());
+                assertEquals(tap[0], tap[2], opened == null ? null : opened.getComponent().getClassName());
             }
         }
+    }
+
+    /** The word shown on or beside a control: a TextView with that text beside it (in its parent). */
+    private static TextView word(View control, String text) {
+        TextView found = find((View) control.getParent(), text);
+        assertNotNull(text + " beside " + control, found);
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {

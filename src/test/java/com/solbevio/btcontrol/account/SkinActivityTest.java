@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -42,11 +43,11 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job K4 on the theme page (SkinActivity, as Me's skin button starts it): the published themes
- * are listed after the default one; the one chosen is downloaded, its MD5 checked, unzipped into
- * the theme folder and applied to the account; then the main screen's themed tab bar is tapped, each
- * tab and the "+", the chosen tab's word readable on the bar; the home weight card's History reads whole
- * on the theme's colour.
+ * Job K4 on the theme page (SkinActivity, as Me's skin button starts it; MineTabTest taps that
+ * button's word): the published themes are listed after the default one; the one chosen is downloaded,
+ * its MD5 checked, unzipped into the theme folder and applied to the account; then the main screen's
+ * themed tab bar is tapped, each tab and the "+" by its word, the chosen tab's and the "+"'s words
+ * readable on the bar; the home weight card's History reads whole on the theme's colour.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -131,7 +132,34 @@ public class SkinActivityTest {
         }
         View plus = main.findViewById(R.id.up_scale_text_rb);
         assertTrue(plus.getHeight() * plus.getScaleY() >= 40 * dp);
-        Finger.tap(plus);
+        TextView record = word(plus, "Record");
+        float markBottom = plus.getTop() + plus.getHeight() / 2f   // the enlarged mark's room ends above its word
+                + (plus.getHeight() / 2f - plus.getPaddingBottom()) * plus.getScaleY();
+        assertTrue(record.isShown() && markBottom <= record.getTop());
+        assertTrue(ColorUtils.calculateContrast(record.getCurrentTextColor(), barColor) >= 4.5);
+        Finger.tap(record);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the "+" menu
+    }
+
+    /** The word shown on or beside a control: a TextView with that text beside it (in its parent). */
+    private static TextView word(View control, String text) {
+        TextView found = find((View) control.getParent(), text);
+        assertNotNull(text + " beside " + control, found);
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
-/** B1, the main screen's "+" sheet: with no banners published, a finger on the banners' strip (its close mark) closes it. */
+/** B1, the main screen's "+" sheet (opened by its word): with no banners published, a finger on the banners' strip (its close mark) closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUseDialogTest {
 
@@ -43,11 +45,22 @@ public class DeviceUseDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         StoreTabTest.signUpWithMember(server, app, "13900029201");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        Finger.tap(main.findViewById(R.id.up_scale_text_rb));
+        Finger.tap(word(main.findViewById(R.id.up_scale_text_rb), "Record"));   // the "+", by its word
         Dialog sheet = ShadowDialog.getLatestDialog();
         View strip = sheet.findViewById(R.id.banner_container);
         LocalServer.until(strip::hasOnClickListeners);   // the published banners had: none
         Finger.tap(strip);
         assertFalse(sheet.isShowing());
+    }
+
+    /** The word beside a control: a TextView with that text among its parent's children. */
+    private static TextView word(View control, String text) {
+        ViewGroup beside = (ViewGroup) control.getParent();
+        for (int i = 0; i < beside.getChildCount(); i++) {
+            if (beside.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) beside.getChildAt(i)).getText())) {
+                return (TextView) beside.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " beside " + control);
     }
 }
