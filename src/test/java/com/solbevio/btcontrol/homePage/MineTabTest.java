@@ -1,20 +1,25 @@
 package com.solbevio.btcontrol.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.account.AccountActivity;
+import com.solbevio.btcontrol.account.SkinActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.feedback.FAQActivity;
 import com.solbevio.btcontrol.mine.setting.AboutUsActivity;
 import com.solbevio.btcontrol.mine.setting.SettingActivity;
+import com.solbevio.community.home.notify.MessageActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,8 +34,9 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Jobs A5 and K1 to K3 where a user starts them: the Me tab of the main screen lists all seven rows,
- * and its last two, Help and feedback (FAQActivity) and Settings (SettingActivity, with its Account
+ * Jobs A5 and K1 to K4 where a user starts them, and B4's bell: the Me tab's header opens the themes
+ * (SkinActivity) and the messages (MessageActivity) by the words under their marks; the tab lists all
+ * seven rows, and its last two, Help and feedback (FAQActivity) and Settings (SettingActivity, with its Account
  * and About rows), open with a finger's tap once the page is scrolled to its end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,11 @@ public class MineTabTest {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         Finger.tap(main.findViewById(R.id.me_rb));
         LocalServer.until(() -> main.findViewById(R.id.func_entries) != null);
+        // the header's skin button and bell, each by its word
+        Finger.tap(word(main.findViewById(R.id.settingSkin), "Theme"));
+        assertEquals(SkinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(word(main.findViewById(R.id.notification_icon), "Messages"));
+        assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         RecyclerView entries = main.findViewById(R.id.func_entries);
         LocalServer.until(() -> entries.getChildCount() == 7);   // every row laid out
         ScrollView page = main.findViewById(R.id.root_scroll_view);
@@ -68,6 +79,28 @@ public class MineTabTest {
         assertEquals(AccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(((RecyclerView) settings.findViewById(R.id.setting_items_group_2)).getChildAt(0));
         assertEquals(AboutUsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The word shown on or beside a control: a TextView with that text beside it (in its parent). */
+    private static TextView word(View control, String text) {
+        TextView found = find((View) control.getParent(), text);
+        assertNotNull(text + " beside " + control, found);
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
