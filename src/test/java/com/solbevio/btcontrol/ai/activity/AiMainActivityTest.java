@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,7 +41,8 @@ import stubserver.StubStore;
 /**
  * J1: two messages typed in the AI chat, the first at once on opening, are answered (the stand-in says
  * that the chat model is not here) in one session, kept in the chat history, and an answer is liked;
- * past the day's free chats a member who is not VIP is offered VIP in place of an answer.
+ * past the day's free chats a member who is not VIP is offered VIP in place of an answer; the header's
+ * About opens the page about the assistant.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiMainActivityTest {
@@ -99,5 +101,19 @@ public class AiMainActivityTest {
         Finger.tap(list.findViewHolderForAdapterPosition(last - 2).itemView.findViewById(R.id.zan_bt));   // like the second answer
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1L, answers.get(1).f.get("feedbackType"));
+
+        Finger.tap(word(chat.findViewById(R.id.more_icon), "About"));   // the header's About, by its word
+        assertEquals(AiAboutMeActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The word beside a control: a TextView with that text among its parent's children. */
+    private static TextView word(View control, String text) {
+        ViewGroup beside = (ViewGroup) control.getParent();
+        for (int i = 0; i < beside.getChildCount(); i++) {
+            if (beside.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) beside.getChildAt(i)).getText())) {
+                return (TextView) beside.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " beside " + control);
     }
 }
