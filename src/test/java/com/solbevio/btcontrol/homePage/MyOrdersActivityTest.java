@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.util.AsyncCallback;
@@ -25,13 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job H2: the orders page (Me › Orders), a Youzan shop page (Me › salesman centre) and the Weimob
  * orders page (home utilities card › my orders) load their addresses once the shop is set up and
- * signed in; then the shops' sign-ins themselves.
+ * signed in, the Weimob page's Share word opening the share sheet; then the shops' sign-ins themselves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -68,7 +73,21 @@ public class MyOrdersActivityTest {
         WebView shopPage = shop.findViewById(R.id.web_view);
         LocalServer.until(() -> YouZanShopConfig.YOU_ZAN_SALESMAN_PAGE.equals(shadowOf(shopPage).getLastLoadedUrl()));
 
-        assertFalse(openWeimobOrders(me).findViewById(R.id.errorLayout).isShown());
+        WeimobActivity weimob = openWeimobOrders(me);
+        assertFalse(weimob.findViewById(R.id.errorLayout).isShown());
+        Finger.tap(word(weimob.findViewById(R.id.shareImg), "Share"));   // the bar's share, by its word
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the share sheet
+    }
+
+    /** The word beside a control: a TextView with that text among its parent's children. */
+    private static TextView word(View control, String text) {
+        ViewGroup beside = (ViewGroup) control.getParent();
+        for (int i = 0; i < beside.getChildCount(); i++) {
+            if (beside.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) beside.getChildAt(i)).getText())) {
+                return (TextView) beside.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " beside " + control);
     }
 
     @Test
