@@ -36,7 +36,8 @@ import stubserver.LocalServer;
 /**
  * Job H2: the orders page (Me › Orders), a Youzan shop page (Me › salesman centre) and the Weimob
  * orders page (home utilities card › my orders) load their addresses once the shop is set up and
- * signed in, the Weimob page's Share word opening the share sheet; then the shops' sign-ins themselves.
+ * signed in, the Weimob page's Share word opening the share sheet and its back closing it; then the
+ * shops' sign-ins themselves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -77,6 +78,9 @@ public class MyOrdersActivityTest {
         assertFalse(weimob.findViewById(R.id.errorLayout).isShown());
         Finger.tap(word(weimob.findViewById(R.id.shareImg), "Share"));   // the bar's share, by its word
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the share sheet
+        ShadowDialog.getLatestDialog().dismiss();
+        Finger.tap(weimob.findViewById(R.id.backImg));   // back, on the page's first address: closed
+        assertTrue(weimob.isFinishing());
     }
 
     /** The word beside a control: a TextView with that text among its parent's children. */
