@@ -25,7 +25,7 @@ public class CommentPicker extends PickerPopup {
         period = addWheel(periods, 0);
     }
 
-    /** Selects the period of a "HH:mm" time: fasting in the early morning, then the meals, sleep. */
+    /** Selects the period of a "HH:mm" time: fasting in the early morning, then the meals, before bed. */
     public void setTime(String time) {
         int hour;
         try {
@@ -47,7 +47,7 @@ public class CommentPicker extends PickerPopup {
         } else if (hour < 21) {
             index = 5;
         } else {
-            index = 6;
+            index = 7;
         }
         period.setValue(index);
     }

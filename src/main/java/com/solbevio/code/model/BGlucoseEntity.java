@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.solbevio.code.MyApplication;
 import com.solbevio.code.R;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -281,14 +281,18 @@ public class BGlucoseEntity extends PutBase {
 
     /**
      * The times of day a glucose value can be taken at. A record's description is the position
-     * in create() plus one (1 early morning ... 8 after dinner); 0 means not stated.
+     * in create() plus one (1 fasting, 2 after breakfast, 3 before lunch, 4 after lunch, 5 before
+     * dinner, 6 after dinner, 7 early morning, 8 before bed); 0 means not stated.
      */
     public static class BGlucoseType {
-        private static final String[] NAMES = {"凌晨", "空腹", "早餐后", "午餐前", "午餐后", "晚餐前", "睡前", "晚餐后"};
 
-        /** The names of the times of day, in code order. */
+        /** The names of the times of day, in code order, as getDescriptionStr words them. */
         public static List<String> create() {
-            return new ArrayList<>(Arrays.asList(NAMES));
+            List<String> names = new ArrayList<>();
+            for (int description = 1; description <= 8; description++) {
+                names.add(MyApplication.getContext().getString(getDescriptionStr(description)));
+            }
+            return names;
         }
     }
 

@@ -86,7 +86,7 @@ public class DiscView extends View {
         mPaint.setColor(Color.WHITE);
         mPaint.setStrokeWidth(3);
         mPaint.setTextAlign(Paint.Align.CENTER);
-        mPaint.setTextSize(ViewUtil.sp2px(getContext(),12));
+        mPaint.setTextSize(ViewUtil.sp2px(getContext(),10));
 
 
         mLinePaint = new Paint();
@@ -95,7 +95,7 @@ public class DiscView extends View {
         mLinePaint.setColor(Color.WHITE);
         mLinePaint.setStrokeWidth(9);
         mLinePaint.setTextAlign(Paint.Align.CENTER);
-        mLinePaint.setTextSize(ViewUtil.sp2px(getContext(),12));
+        mLinePaint.setTextSize(ViewUtil.sp2px(getContext(),10));
 
     }
 

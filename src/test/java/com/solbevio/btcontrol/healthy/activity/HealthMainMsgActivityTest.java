@@ -37,8 +37,9 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F1: two glucose readings entered by hand from the health hub (fasting, one in range, one above),
- * each classified as it is entered, uploaded, shown on the hub, in the history list and in the trend.
+ * F1: two glucose readings entered by hand from the health hub at two times of day, each meal time tapped by its word,
+ * each judged against its own range (5.6 before lunch and 7.8 after breakfast are both in range), uploaded, shown on the
+ * hub, under their words on the report, in the history list and in the trend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone's screen: the history list shows both readings under its switches
@@ -63,16 +64,19 @@ public class HealthMainMsgActivityTest {
         HealthUser.signUp(server, app, "13600000101", "女");
         ActivityController<HealthMainMsgActivity> hub = Robolectric.buildActivity(HealthMainMsgActivity.class,
                 new Intent(app, HealthMainMsgActivity.class)).setup();
-        int[] standards = BooldSugerStandard.BLOOD_SUGAR.getStandards();
-        assertEquals(app.getString(standards[1]), enterFasting(hub.get(), 7, 0, 2));   // 5.2 mmol/L
-        assertEquals(app.getString(standards[2]), enterFasting(hub.get(), 8, 4, 8));   // 9.8 mmol/L
+        String normal = app.getString(BooldSugerStandard.BLOOD_SUGAR.getStandards()[1]);
+        assertEquals(normal, enter(hub.get(), 9, 2, 8, "After breakfast"));   // 7.8 mmol/L: 6.7-9.4 after a meal
+        assertEquals(normal, enter(hub.get(), 13, 0, 6, "Before lunch"));   // 5.6 mmol/L: 3.9-6.1 before one
         Intent details = shadowOf(app).getNextStartedActivity();
         long account = server.store().accountByPhone("13600000101").id;
         LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 2);
 
         hub.pause().resume();
-        assertEquals("9.8", ((TextView) hub.get().findViewById(R.id.bslValue)).getText().toString());
+        assertEquals("5.6", ((TextView) hub.get().findViewById(R.id.bslValue)).getText().toString());
         BslDetailsActivity detail = Robolectric.buildActivity(BslDetailsActivity.class, details).setup().get();
+        assertEquals(normal, ((TextView) detail.findViewById(R.id.leveText)).getText().toString());
+        assertEquals("7.8", valueUnder(detail, "After breakfast"));   // the day's readings, each under its word
+        assertEquals("5.6", valueUnder(detail, "Before lunch"));
         Finger.tap(detail.findViewById(R.id.historyImg));
         BslHistoryActivity history = Robolectric.buildActivity(BslHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -85,14 +89,14 @@ public class HealthMainMsgActivityTest {
         Finger.tap(history.findViewById(R.id.listRb));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String list = HealthUser.texts(history.findViewById(R.id.histoy_data_list));
-        assertTrue(list, list.contains("5.2|") && list.contains("9.8|"));
+        assertTrue(list, list.contains("5.6|") && list.contains("7.8|"));
         Finger.tap(history.findViewById(R.id.curveRb));
-        assertEquals("9.8", ((TextView) history.findViewById(R.id.heightValue)).getText().toString());
-        assertEquals("5.2", ((TextView) history.findViewById(R.id.lowestValue)).getText().toString());
+        assertEquals("7.8", ((TextView) history.findViewById(R.id.heightValue)).getText().toString());
+        assertEquals("5.6", ((TextView) history.findViewById(R.id.lowestValue)).getText().toString());
     }
 
-    /** Hub "+", by hand, time picked, the default 5.0 moved by whole and tenth rows, fasting; its class. */
-    private String enterFasting(HealthMainMsgActivity hub, int hour, int wholes, int tenths) {
+    /** Hub "+", by hand, time picked, the default 5.0 moved by whole and tenth rows, the meal time tapped by its word; its class. */
+    private String enter(HealthMainMsgActivity hub, int hour, int wholes, int tenths, String mealTime) {
         hub.findViewById(R.id.bslAdd).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.handText).performClick();
         AddBslActivity add = Robolectric.buildActivity(AddBslActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -105,10 +109,33 @@ public class HealthMainMsgActivityTest {
         Dialog wheels = ShadowDialog.getLatestDialog();
         WheelDrag.drag(wheels.findViewById(R.id.oneWheelView), wholes);
         WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenths);
-        Finger.tap(wheels.findViewById(R.id.oneBto));   // the first meal time offered: fasting
+        View meal = null;
+        for (int id : new int[]{R.id.oneBto, R.id.twoBto, R.id.threeBto}) {   // the meal times of that hour
+            if (mealTime.contentEquals(((TextView) wheels.findViewById(id)).getText())) meal = wheels.findViewById(id);
+        }
+        Finger.tap(meal);
         Finger.tap(wheels.findViewById(R.id.sureBto));
         String level = ((TextView) item.findViewById(R.id.levelText)).getText().toString();
         add.findViewById(R.id.sureText).performClick();
         return level;
+    }
+
+    /** The value shown over a meal time's word on the report. */
+    private static String valueUnder(BslDetailsActivity report, String mealTime) {
+        View slot = word(report.findViewById(R.id.bslBottomLayout), mealTime);
+        return ((TextView) ((ViewGroup) ((ViewGroup) slot.getParent()).getChildAt(0)).getChildAt(0)).getText().toString();
+    }
+
+    /** The TextView showing the text among the view's children (at any depth). */
+    private static TextView word(ViewGroup within, String text) {
+        for (int i = 0; i < within.getChildCount(); i++) {
+            View child = within.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return (TextView) child;
+            if (child instanceof ViewGroup) {
+                TextView inner = word((ViewGroup) child, text);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
     }
 }
