@@ -3,13 +3,20 @@ package com.solbevio.btcontrol.homePage.healthtest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.model.healthtest.QuestionResult;
 
 import java.time.Duration;
 
@@ -26,7 +33,10 @@ import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
-/** F11: the sleep self-test from the bundled tests answered question by question; its result shown and kept on the list. */
+/**
+ * F11: the sleep self-test from the bundled tests answered question by question; its result shown on the result card, where
+ * it reads, and kept on the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTestListActivityTest {
 
@@ -63,9 +73,41 @@ public class HealthTestListActivityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(HealthUser.texts(result.getWindow().getDecorView()).contains("睡眠较差|"));   // 6 of 9: poor sleep
+        assertReadsOnItsCard(result);
         list.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String row = HealthUser.texts(tests);
         assertTrue(row, row.contains("睡眠较差"));
+    }
+
+    /** A kept result opened in each test's colour theme (the list passes the test's place): its words read on the card. */
+    @Test
+    public void resultReadsOnItsCardInEveryTheme() {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();   // as the list page opens it
+        QuestionResult kept = new QuestionResult();
+        kept.setResult("睡眠较差");
+        kept.setResult_msg("Go to bed at the same time each night.");
+        for (int theme = 0; theme <= 5; theme++) {
+            HealthTestResultActivity.startHealthTestResultActivity1(list, theme, kept);
+            assertReadsOnItsCard(Robolectric.buildActivity(HealthTestResultActivity.class, shadowOf(list).getNextStartedActivity()).setup().get());
+        }
+    }
+
+    /** The result and its explanation lie on the result card, in colours that stand out from the card's (contrast 4.5 or more). */
+    private static void assertReadsOnItsCard(HealthTestResultActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = page.findViewById(R.id.ht_result_bg);
+        int paper = ((GradientDrawable) card.getBackground()).getColor().getDefaultColor();
+        for (int id : new int[]{R.id.ht_result_tv, R.id.ht_result_jx_tv}) {
+            TextView words = page.findViewById(id);
+            assertTrue(words.isShown() && words.length() > 0);
+            Rect on = new Rect(), under = new Rect();
+            words.getGlobalVisibleRect(on);
+            card.getGlobalVisibleRect(under);
+            assertTrue(on + " not on the card " + under, under.contains(on));
+            float ink = Color.luminance(words.getCurrentTextColor()), back = Color.luminance(paper);
+            double contrast = (Math.max(ink, back) + 0.05) / (Math.min(ink, back) + 0.05);
+            assertTrue("contrast " + contrast, contrast >= 4.5);
+        }
     }
 }
