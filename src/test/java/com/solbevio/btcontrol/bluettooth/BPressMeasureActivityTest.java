@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -16,9 +17,14 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.healthy.activity.AboatBpActivity;
+import com.solbevio.btcontrol.healthy.activity.BPHistoryActivity;
 import com.solbevio.btcontrol.healthy.activity.BpDetailsActivity;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
@@ -29,6 +35,7 @@ import com.solbevio.code.model.BPressDevice;
 import com.solbevio.code.model.BPressEntity;
 import com.solbevio.code.model.RoleInfo;
 
+import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.AfterClass;
@@ -38,18 +45,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
  * Blood pressure monitor (F2): the bound monitor is connected from the measuring screen, its result packet
- * (systolic, diastolic, pulse) and end packet come over GATT; the reading is kept, uploaded and its details open.
+ * (systolic, diastolic, pulse) and end packet come over GATT; the reading is kept, uploaded and its details open, where a
+ * remark is added and edited and the history, its export and its page about blood pressure are opened by their words.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.solbevio.code.MyApplication.class)
+@Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen
 public class BPressMeasureActivityTest {
 
     private static final String MAC = "A4:C1:38:22:10:05";
@@ -88,8 +99,9 @@ public class BPressMeasureActivityTest {
         monitor.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBpm.toString());
         DeviceManageTool.getInstance(app).setCommonDevice(3, monitor);
 
-        BPressMeasureActivity measure = Robolectric.buildActivity(BPressMeasureActivity.class,
-                new Intent(app, BPressMeasureActivity.class)).setup().get();
+        ActivityController<BPressMeasureActivity> measuring = Robolectric.buildActivity(BPressMeasureActivity.class,
+                new Intent(app, BPressMeasureActivity.class)).setup();
+        BPressMeasureActivity measure = measuring.get();
         measure.findViewById(R.id.sure_tv).performClick();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
         LocalServer.until(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
@@ -111,13 +123,47 @@ public class BPressMeasureActivityTest {
         notifyPacket(gatt, notify, new byte[]{0x55, 14, 0x03, 24, 5, 6, 7, 8, 0, (byte) 128, 0, 82, 71, 0});
         notifyPacket(gatt, notify, new byte[]{0x55, 5, 0x05, 0, 0});   // measuring ended
         LocalServer.until(measure::isFinishing);
-        assertEquals(BpDetailsActivity.class.getName(), shadowOf(measure).getNextStartedActivity().getComponent().getClassName());
+        Intent details = shadowOf(measure).getNextStartedActivity();
+        assertEquals(BpDetailsActivity.class.getName(), details.getComponent().getClassName());
 
         BPressEntity reading = BPressDB.getInstance(app).findBPressLastest(role);
         assertEquals(128, reading.getSys());
         assertEquals(82, reading.getDia());
         assertEquals(71, reading.getHb());   // pulse
         LocalServer.until(() -> !server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), null).isEmpty());
+
+        // its details: a remark added, then edited from its Edit word; the history from the History word (drawn on its
+        // mark, which the code hides when the page is opened from the history), its Export and About words
+        measuring.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);   // the measuring screen and its animation are gone: pages are laid out again
+        BpDetailsActivity page = Robolectric.buildActivity(BpDetailsActivity.class, details).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Finger.tap(page.findViewById(R.id.addRemarkLayout));
+        Dialog remark = ShadowDialog.getLatestDialog();
+        ((TextView) remark.findViewById(R.id.edit_tv)).setText("after coffee");
+        Finger.tap(remark.findViewById(R.id.ok_bt));
+        Finger.tap(word(page.findViewById(R.id.remarkEdit), "Edit"));
+        assertEquals("after coffee", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_tv)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        View historyMark = page.findViewById(R.id.historyImg);
+        assertEquals(app.getString(R.string.historyImg_word), historyMark.getContentDescription());
+        Finger.tap(historyMark);
+        BPHistoryActivity history = Robolectric.buildActivity(BPHistoryActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        Finger.tap(word(history.findViewById(R.id.shareImg), "Export"));
+        assertNotNull(history.getSupportFragmentManager().findFragmentByTag("ExportDateDialog"));   // the range to export
+        Finger.tap(word(history.findViewById(R.id.baikeImg), "About"));
+        assertEquals(AboatBpActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The word shown with a picture control: the TextView beside it in its frame. */
+    private static TextView word(View control, String text) {
+        ViewGroup frame = (ViewGroup) control.getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) frame.getChildAt(i)).getText())) {
+                return (TextView) frame.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no word " + text + " by " + control);
     }
 
     private static void notifyPacket(BluetoothGatt gatt, BluetoothGattCharacteristic notify, byte[] packet) {

@@ -39,7 +39,8 @@ import stubserver.LocalServer;
 /**
  * F1: two glucose readings entered by hand from the health hub at two times of day, each meal time tapped by its word,
  * each judged against its own range (5.6 before lunch and 7.8 after breakfast are both in range), uploaded, shown on the
- * hub, under their words on the report, in the history list and in the trend.
+ * hub, under their words on the report, in the history list and in the trend; the report's History and the history's
+ * Export and About are tapped by their words, and the remark is edited from its Edit word.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")   // a phone's screen: the history list shows both readings under its switches
@@ -65,8 +66,8 @@ public class HealthMainMsgActivityTest {
         ActivityController<HealthMainMsgActivity> hub = Robolectric.buildActivity(HealthMainMsgActivity.class,
                 new Intent(app, HealthMainMsgActivity.class)).setup();
         String normal = app.getString(BooldSugerStandard.BLOOD_SUGAR.getStandards()[1]);
-        assertEquals(normal, enter(hub.get(), 9, 2, 8, "After breakfast"));   // 7.8 mmol/L: 6.7-9.4 after a meal
-        assertEquals(normal, enter(hub.get(), 13, 0, 6, "Before lunch"));   // 5.6 mmol/L: 3.9-6.1 before one
+        assertEquals(normal, enter(hub.get(), 9, 2, 8, "After breakfast", ""));   // 7.8 mmol/L: 6.7-9.4 after a meal
+        assertEquals(normal, enter(hub.get(), 13, 0, 6, "Before lunch", "before the walk"));   // 5.6 mmol/L: 3.9-6.1 before one
         Intent details = shadowOf(app).getNextStartedActivity();
         long account = server.store().accountByPhone("13600000101").id;
         LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 2);
@@ -77,7 +78,13 @@ public class HealthMainMsgActivityTest {
         assertEquals(normal, ((TextView) detail.findViewById(R.id.leveText)).getText().toString());
         assertEquals("7.8", valueUnder(detail, "After breakfast"));   // the day's readings, each under its word
         assertEquals("5.6", valueUnder(detail, "Before lunch"));
-        Finger.tap(detail.findViewById(R.id.historyImg));
+        Finger.tap(word(detail.findViewById(R.id.remarkEdit), "Edit"));
+        assertEquals("before the walk", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_tv)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        View historyMark = detail.findViewById(R.id.historyImg);   // its word drawn on it: the code hides it from the history
+        assertEquals(app.getString(R.string.historyImg_word), historyMark.getContentDescription());
+        Finger.tap(historyMark);
         BslHistoryActivity history = Robolectric.buildActivity(BslHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup days = history.findViewById(R.id.show_content_lrv);   // the calendar: white and striped rows, both light
@@ -93,10 +100,22 @@ public class HealthMainMsgActivityTest {
         Finger.tap(history.findViewById(R.id.curveRb));
         assertEquals("7.8", ((TextView) history.findViewById(R.id.heightValue)).getText().toString());
         assertEquals("5.6", ((TextView) history.findViewById(R.id.lowestValue)).getText().toString());
+
+        View export = history.findViewById(R.id.shareImg);   // Export and About: their words drawn on them, as the code hides them
+        assertEquals(app.getString(R.string.exportImg_word), export.getContentDescription());
+        Finger.tap(export);
+        assertTrue(history.getSupportFragmentManager().findFragmentByTag("ExportDateDialog") != null);   // the range to export
+        View about = history.findViewById(R.id.baikeImg);
+        assertEquals(app.getString(R.string.baikeImg_word), about.getContentDescription());
+        Finger.tap(about);
+        assertEquals(AboatBsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Hub "+", by hand, time picked, the default 5.0 moved by whole and tenth rows, the meal time tapped by its word; its class. */
-    private String enter(HealthMainMsgActivity hub, int hour, int wholes, int tenths, String mealTime) {
+    /**
+     * Hub "+", by hand, time picked, the default 5.0 moved by whole and tenth rows, the meal time tapped by its word, a remark;
+     * its class.
+     */
+    private String enter(HealthMainMsgActivity hub, int hour, int wholes, int tenths, String mealTime, String remark) {
         hub.findViewById(R.id.bslAdd).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.handText).performClick();
         AddBslActivity add = Robolectric.buildActivity(AddBslActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -116,6 +135,7 @@ public class HealthMainMsgActivityTest {
         Finger.tap(meal);
         Finger.tap(wheels.findViewById(R.id.sureBto));
         String level = ((TextView) item.findViewById(R.id.levelText)).getText().toString();
+        ((TextView) add.findViewById(R.id.remarkEdit)).setText(remark);
         add.findViewById(R.id.sureText).performClick();
         return level;
     }
@@ -126,13 +146,14 @@ public class HealthMainMsgActivityTest {
         return ((TextView) ((ViewGroup) ((ViewGroup) slot.getParent()).getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
-    /** The TextView showing the text among the view's children (at any depth). */
-    private static TextView word(ViewGroup within, String text) {
+    /** The TextView showing the text in the view's parent, or among its children. */
+    private static TextView word(View near, String text) {
+        ViewGroup within = near instanceof ViewGroup ? (ViewGroup) near : (ViewGroup) near.getParent();
         for (int i = 0; i < within.getChildCount(); i++) {
             View child = within.getChildAt(i);
             if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return (TextView) child;
             if (child instanceof ViewGroup) {
-                TextView inner = word((ViewGroup) child, text);
+                TextView inner = word(child, text);
                 if (inner != null) return inner;
             }
         }

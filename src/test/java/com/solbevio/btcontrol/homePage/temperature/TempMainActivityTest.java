@@ -22,6 +22,7 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,8 @@ import stubserver.StubStore;
  * Temperature patch (F3): the screen offers its permissions page (keep running in the background), whose
  * back button closes it; the patch is bound from its advertisement, its readings shown live (in ℃, the default
  * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
- * is uploaded with its file, listed in the history and reported from the server's copy. The screen's
+ * is uploaded with its file, listed in the history and reported from the server's copy, and the report's Export word
+ * shares it as a sheet. The screen's
  * package reads the clock that the test advances (one reading a minute is kept).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +168,17 @@ public class TempMainActivityTest {
         TempReportActivity report = Robolectric.buildActivity(TempReportActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
         String highest = String.format(app.getString(R.string.temp_text10), " 37.6℃");
         LocalServer.until(() -> highest.contentEquals(((TextView) report.findViewById(R.id.max_temp_tv)).getText()));
+        View export = report.findViewById(R.id.data_output_iv);   // Export, by its word: the session as a sheet, to share
+        ViewGroup frame = (ViewGroup) export.getParent();
+        frame.requestRectangleOnScreen(new Rect(0, 0, frame.getWidth(), frame.getHeight()), true);   // the bar, scrolled back to
+        TextView word = (TextView) frame.getChildAt(1);
+        assertEquals(app.getString(R.string.exportImg_word), word.getText().toString());
+        Finger.tap(word);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // in a scrolling page the tap shows pressed first
+        Intent share = shadowOf(report).getNextStartedActivity();
+        while (share != null && !Intent.ACTION_CHOOSER.equals(share.getAction())) share = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** The patch service and its helper, started and bound to each other as the screen starts them. */
