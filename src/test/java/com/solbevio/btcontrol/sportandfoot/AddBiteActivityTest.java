@@ -250,6 +250,11 @@ public class AddBiteActivityTest {
         AddFoodRecordActivity lunchPage = screens.open(AddFoodRecordActivity.class, shadowOf(balance).getNextStartedActivity());
         ViewGroup lunchFoods = lunchPage.findViewById(R.id.food_list_ll);
         LocalServer.until(() -> lunchFoods.getChildCount() == 2);
+        // each row shows its amount with its unit's name (the apple's showed the unit's JSON), and its nutrients by the unit's weight
+        assertEquals("200.0g", ((TextView) lunchFoods.getChildAt(0).findViewById(R.id.weight_text)).getText().toString());
+        assertEquals("2.0piece", ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.weight_text)).getText().toString());
+        assertEquals("51.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(0).findViewById(R.id.carbon_per)).getText().toString());   // 25.9 g in 100 g
+        assertEquals("54.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.carbon_per)).getText().toString());   // 13.7 g in 100 g, 2 x 200 g
         Finger.tap(word(lunchPage.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.sport.BiteEnty;
 import com.solbevio.code.model.sport.BiteUnit;
@@ -61,12 +62,24 @@ public class FoodAndSportUtilis {
         return units;
     }
 
-    /** A unit made from a record of a user's own food: quantity of the named unit giving calory kcal. */
+    /**
+     * The unit of a food record: quantity of the named unit giving calory kcal. A record keeps its unit
+     * as "g", "ml" (1 g or ml each) or the whole unit as JSON (NutritionLogic.getSubmitFootEntitys),
+     * which comes back as that unit, with its name and weight.
+     */
     public static BiteUnit getSubUnit(String unit, float quantity, float calory) {
+        BiteUnit stored = unit != null && unit.startsWith("{") ? JsonMapper.fromJson(unit, BiteUnit.class) : null;
+        if (stored != null) {
+            return stored;
+        }
         BiteUnit biteUnit = new BiteUnit();
         biteUnit.setUnit(unit);
         biteUnit.setAmount(quantity);
         biteUnit.setCalory(calory);
+        if ("g".equals(unit) || "ml".equals(unit)) {
+            biteUnit.setUnit_id("g".equals(unit) ? -1 : -2);
+            biteUnit.setWeight(1);
+        }
         return biteUnit;
     }
 
