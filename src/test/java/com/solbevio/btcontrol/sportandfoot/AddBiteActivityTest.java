@@ -227,8 +227,7 @@ public class AddBiteActivityTest {
         Activity balance = screens.open(DieltBananceActivityV2.class, shadowOf(main).getNextStartedActivity());
         RecyclerView lunch = balance.findViewById(R.id.calories_in_view).findViewById(R.id.wuList);
         LocalServer.until(() -> lunch.getAdapter() != null && lunch.getAdapter().getItemCount() == 3);   // its title and two foods
-        lunch.measure(0, 0);
-        lunch.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();   // laid out at the screen's width
         assertEquals("Rice, cooked", ((TextView) lunch.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
         assertEquals("Apple", ((TextView) lunch.getChildAt(2).findViewById(R.id.contentText)).getText().toString());
         View report = balance.findViewById(R.id.foodReportBto);
