@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Finger;
 import stubserver.LocalServer;
@@ -54,6 +55,7 @@ import stubserver.StubStore;
  * the energy balance page offers the scale too.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, which the portion dialogs fit
 public class BiteMealDilogWithNutrScaleTest {
 
     private static LocalServer server;
@@ -135,6 +137,16 @@ public class BiteMealDilogWithNutrScaleTest {
         Activity balance = screens.open(DieltBananceActivityV2.class, new Intent(app, DieltBananceActivityV2.class));
         Finger.tap(word(balance.findViewById(R.id.nutr_scale_mode_food_main_iv), "Scale"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BiteMealDilogWithNutrScaleDevice && ShadowDialog.getLatestDialog().isShowing());
+        // there the amount is typed by hand by the words By hand and Keypad, and OK, with no food chosen yet, asks for one
+        Dialog byScale = ShadowDialog.getLatestDialog();
+        Finger.tap(word(byScale.findViewById(R.id.manual_mode), "By hand"));
+        Finger.tap(byScale.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
+        Finger.tap(word(byScale.findViewById(R.id.jinapan_iv), "Keypad"));
+        assertTrue(byScale.findViewById(R.id.jianpan_ll).isShown());
+        ShadowToast.reset();
+        Finger.tap(word(byScale.findViewById(R.id.jianpan_sure_bt), "OK"));
+        assertEquals("\u8bf7\u641c\u7d22\u6216\u8005\u62cd\u7167\u6dfb\u52a0\u98df\u7269", ShadowToast.getTextOfLatestToast());   // search or photograph a food first
+        assertTrue(byScale.isShowing());
     }
 
     /** The word that a control shows over it or beside it (a text view under the control's parent). */
