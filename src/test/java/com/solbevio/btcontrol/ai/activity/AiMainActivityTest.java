@@ -1,24 +1,32 @@
 package com.solbevio.btcontrol.ai.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.sportandfoot.AiRecognizedFoodEditDilog;
+import com.solbevio.btcontrol.sportandfoot.AiRecognizedSportEditDilog;
+import com.solbevio.btcontrol.sportandfoot.FoodDetaliActivity;
 import com.solbevio.btcontrol.vip.VipActivity;
 import com.solbevio.code.code.db.AiChatHistoryDB;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.ai.AiChatContentEntity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Finger;
@@ -40,7 +50,8 @@ import stubserver.StubStore;
 /**
  * J1: two messages typed in the AI chat, the first at once on opening, are answered (the stand-in says
  * that the chat model is not here) in one session, kept in the chat history, and an answer is liked;
- * past the day's free chats a member who is not VIP is offered VIP in place of an answer.
+ * past the day's free chats a member who is not VIP is offered VIP in place of an answer. D2: a food and an
+ * exercise that an earlier chat recognised are edited on their card, each amount typed on its dialog's keypad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiMainActivityTest {
@@ -99,5 +110,85 @@ public class AiMainActivityTest {
         Finger.tap(list.findViewHolderForAdapterPosition(last - 2).itemView.findViewById(R.id.zan_bt));   // like the second answer
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1L, answers.get(1).f.get("feedbackType"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, which the edit dialogs fit
+    public void recognisedFoodAndExerciseAreEditedOnTheirCard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000052");
+        AiChatContentEntity earlier = new AiChatContentEntity();   // what the assistant recognised in an earlier chat, as the chat keeps it
+        earlier.setId(7001);
+        earlier.setSession_id("s-7001");
+        earlier.setAccount_id(me.getAccount_id());
+        earlier.setRole_id(me.getId());
+        earlier.setSource(1);
+        earlier.setContent_type(2);
+        earlier.setCreate_time("2026-03-04 12:30:00");
+        earlier.setUpdate_time("2026-03-04 12:30:00");
+        earlier.setContent("{\"message\":\"Recognised\",\"records\":[{\"date\":\"2026-03-04\","
+                + "\"foods\":[{\"id\":101,\"name\":\"Rice, cooked\",\"category\":\"\u5348\u9910\",\"quantity\":1,\"unit\":\"bowl\",\"calorie\":174,\"source\":2}],"
+                + "\"exercises\":[{\"id\":2,\"name\":\"Brisk walk\",\"duration\":30,\"calorie\":100,\"source\":1}]}]}");   // rice from the catalogue, lunch; walk from the library
+        AiChatHistoryDB.getInstance(app).create(earlier);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AiMainActivity.toActivity(host);
+        AiMainActivity chat = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = chat.findViewById(R.id.ai_conversation_list);
+        LocalServer.until(() -> all(list, R.id.edit).size() == 2);   // the card, inflated off the main thread: the rice, then the walk
+        assertEquals("1.0 bowl / 174 kcal", summary(list, 0));
+
+        Finger.tap(all(list, R.id.edit).get(0));
+        Dialog rice = ShadowDialog.getLatestDialog();
+        assertTrue(rice instanceof AiRecognizedFoodEditDilog);
+        Finger.tap(word(rice.findViewById(R.id.more_icon), "Details"));
+        assertEquals(FoodDetaliActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(rice.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
+        Finger.tap(word(rice.findViewById(R.id.jinapan_iv), "Keypad"));
+        rice.findViewById(R.id.num_2).performClick();
+        Finger.tap(word(rice.findViewById(R.id.jianpan_sure_bt), "OK"));
+        assertFalse(rice.isShowing());
+        assertEquals("2.0 bowl / 348 kcal", summary(list, 0));
+
+        Finger.tap(all(list, R.id.edit).get(1));
+        Dialog walk = ShadowDialog.getLatestDialog();
+        assertTrue(walk instanceof AiRecognizedSportEditDilog);
+        Finger.tap(word(walk.findViewById(R.id.jinapan_iv), "Keypad"));   // from the ruler
+        for (int i = 0; i < 4; i++) walk.findViewById(R.id.delete).performClick();
+        walk.findViewById(R.id.num_4).performClick();
+        walk.findViewById(R.id.num_5).performClick();
+        Finger.tap(word(walk.findViewById(R.id.jianpan_sure_bt), "OK"));
+        assertFalse(walk.isShowing());
+        assertTrue(summary(list, 1), summary(list, 1).startsWith("45 "));
+        LocalServer.until(() -> {   // and the chat keeps the edited amounts
+            String kept = AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 1).get(0).getContent();
+            return kept.contains("\"quantity\":2.0") && kept.contains("\"duration\":45");
+        });
+    }
+
+    /** The word that a control shows over it or beside it (a text view under the control's parent). */
+    private static TextView word(View control, String text) {
+        ViewGroup around = (ViewGroup) control.getParent();
+        for (int i = 0; i < around.getChildCount(); i++) {
+            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
+                return (TextView) around.getChildAt(i);
+            }
+        }
+        throw new AssertionError(control + " shows no word " + text);
+    }
+
+    /** The summary (amount and kcal) of the card's row at this place. */
+    private static String summary(View list, int row) {
+        return ((TextView) ((View) all(list, R.id.edit).get(row).getParent()).findViewById(R.id.summary_tv)).getText().toString();
+    }
+
+    /** The shown views with this id under a view, in their order. */
+    private static List<View> all(View under, int id) {
+        List<View> found = new ArrayList<>();
+        if (under.getId() == id && under.isShown()) found.add(under);
+        if (under instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) under).getChildCount(); i++) found.addAll(all(((ViewGroup) under).getChildAt(i), id));
+        }
+        return found;
     }
 }
