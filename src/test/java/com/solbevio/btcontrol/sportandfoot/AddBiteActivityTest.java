@@ -227,8 +227,7 @@ public class AddBiteActivityTest {
         Activity balance = screens.open(DieltBananceActivityV2.class, shadowOf(main).getNextStartedActivity());
         RecyclerView lunch = balance.findViewById(R.id.calories_in_view).findViewById(R.id.wuList);
         LocalServer.until(() -> lunch.getAdapter() != null && lunch.getAdapter().getItemCount() == 3);   // its title and two foods
-        lunch.measure(0, 0);
-        lunch.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();   // laid out at the screen's width
         assertEquals("Rice, cooked", ((TextView) lunch.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
         assertEquals("Apple", ((TextView) lunch.getChildAt(2).findViewById(R.id.contentText)).getText().toString());
         View report = balance.findViewById(R.id.foodReportBto);
@@ -250,6 +249,11 @@ public class AddBiteActivityTest {
         AddFoodRecordActivity lunchPage = screens.open(AddFoodRecordActivity.class, shadowOf(balance).getNextStartedActivity());
         ViewGroup lunchFoods = lunchPage.findViewById(R.id.food_list_ll);
         LocalServer.until(() -> lunchFoods.getChildCount() == 2);
+        // each row shows its amount with its unit's name (the apple's showed the unit's JSON), and its nutrients by the unit's weight
+        assertEquals("200.0g", ((TextView) lunchFoods.getChildAt(0).findViewById(R.id.weight_text)).getText().toString());
+        assertEquals("2.0piece", ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.weight_text)).getText().toString());
+        assertEquals("51.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(0).findViewById(R.id.carbon_per)).getText().toString());   // 25.9 g in 100 g
+        assertEquals("54.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.carbon_per)).getText().toString());   // 13.7 g in 100 g, 2 x 200 g
         Finger.tap(word(lunchPage.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
