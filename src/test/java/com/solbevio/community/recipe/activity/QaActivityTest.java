@@ -103,8 +103,9 @@ public class QaActivityTest {
         server.logIn(app, "13810000051");   // A comments on B's answer
         Activity mine = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
         LocalServer.until(() -> find(mine.findViewById(R.id.commentLayout), "Two litres") != null);
-        assertFalse(mine.findViewById(R.id.commentLayout).findViewById(R.id.moreIcom).isShown());   // his answer: no delete, nor its word
-        assertNull(find(mine.findViewById(R.id.commentLayout), "Delete"));
+        View delete = mine.findViewById(R.id.commentLayout).findViewById(R.id.moreIcom);
+        assertFalse(delete.isShown());   // his answer: no delete, nor its word (gone with its mark, 0 wide)
+        assertEquals(0, ControlWord.of(delete, "Delete").getWidth());
         View reply2 = mine.findViewById(R.id.commentLayout).findViewById(R.id.replyText);
         reply2.requestRectangleOnScreen(new Rect(0, 0, reply2.getWidth(), reply2.getHeight()), true);   // scrolled to, as a user does
         Finger.tap(reply2);
