@@ -50,8 +50,8 @@ import stubserver.NewMember;
 /**
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
  * label he is offered another user's open label, partners with him and sees their team, leaves him
- * a message that the partner reads, who opens his team's menu and the teams' ranking by their words,
- * and his partner's info.
+ * a message that the partner reads (the chat opened by its New chip), who opens his team's menu and
+ * the teams' ranking by their words, and his partner's info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuStartActivityTest {
@@ -160,6 +160,10 @@ public class MuStartActivityTest {
         assertEquals(MuTeamActivity.class.getName(), bobsTeam.getComponent().getClassName());
         Activity his = Robolectric.buildActivity(MuTeamActivity.class, bobsTeam).setup().get();
         LocalServer.until(() -> his.findViewById(R.id.newTag).getVisibility() == View.VISIBLE);
+        TextView fresh = his.findViewById(R.id.newTag);   // Ann's message waits: the chip says New, and a tap on it opens the chat
+        assertEquals("New", fresh.getText().toString());
+        Finger.tap(fresh);
+        assertEquals(MuChatActivity.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(ControlWord.of(his.findViewById(R.id.popIcon), "More"));   // his team's menu and the teams' ranking, by their words
         assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();

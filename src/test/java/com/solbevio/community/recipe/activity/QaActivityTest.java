@@ -46,7 +46,8 @@ import stubserver.NewMember;
  * card (its album and camera opened by their words); account B finds the question in the Q&A list,
  * opens it and answers (another's question: its More offers a report); A comments on the answer, and
  * the question's page shows the answer with the comment (its Delete, with its word, only for its
- * author); the More of the answer's own page offers A a report.
+ * author); B keeps the question and answers it by the words of its foot; on the answer's own page A
+ * likes it by its word Like, and its More and her comment's More offer a report or deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaActivityTest {
@@ -94,7 +95,9 @@ public class QaActivityTest {
         LocalServer.until(() -> find(detail.findViewById(R.id.entityLayout), "I drink one litre") != null);
         Finger.tap(ControlWord.of(detail.findViewById(R.id.deleteBto), "More"));   // another's question: report it
         assertReportShown();
-        Finger.tap(detail.findViewById(R.id.answerText));
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.collectText), "Keep"));   // B keeps the question, by its word
+        LocalServer.until(() -> "1".equals(((TextView) detail.findViewById(R.id.collectText)).getText().toString()));
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.answerCount2), "Answers"));   // and answers it, by the word
         Activity reply = start(detail);
         ((RichTextEditor) reply.findViewById(R.id.richText)).getLastFocusEdit().setText("Two litres");
         Finger.tap(reply.findViewById(R.id.push_tv));
@@ -121,6 +124,10 @@ public class QaActivityTest {
         Activity answer = start(again);
         Finger.tap(ControlWord.of(answer.findViewById(R.id.moreIcom), "More"));
         assertReportShown();
+        Finger.tap(ControlWord.of(answer.findViewById(R.id.commentLayout).findViewById(R.id.moreIcom), "More"));   // her comment's
+        assertReportShown();
+        Finger.tap(ControlWord.of(answer.findViewById(R.id.likeText), "Like"));   // A likes it by its word (last: a badge for it may follow)
+        LocalServer.until(() -> "1".equals(((TextView) answer.findViewById(R.id.likeText)).getText().toString()));
     }
 
     /** The report dialog is shown (another's post), and closed again. */

@@ -47,7 +47,7 @@ import stubserver.LocalServer;
  * Job G13, local stores and camps: a store's QR code and its password lead to the store's sign-up
  * page and the user joins; camp QR codes put two users in a camp, whose page (from the user's list
  * of stores and camps, where the check-in reminder is switched and the add-a-store menu opened by
- * their words) opens the plan (its exercise tab tapped), the group chat where one user's message
+ * their words, and the camp by its state's word) opens the plan (its exercise tab tapped), the group chat where one user's message
  * reaches the other, the check-in (by its word) that the other sees in the class feed, and the
  * sharing of her result (by its word).
  */
@@ -120,7 +120,9 @@ public class MyServiceActivityTest {
         Finger.tap(ControlWord.of(list.findViewById(R.id.more), "More"));   // and the menu of adding a store
         assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        ((android.view.View) list.findViewById(R.id.campName).getParent()).callOnClick();
+        TextView state = list.findViewById(R.id.stateText);   // the camp, opened by a tap on its state's word
+        assertEquals("In progress", state.getText().toString());
+        Finger.tap(state);
         Activity camp = Robolectric.buildActivity(CampClassdActivity.class, nextStarted(list)).setup().get();
 
         Finger.tap(camp.findViewById(R.id.planText));   // the plan: food first
