@@ -46,7 +46,8 @@ import stubserver.NewMember;
  * card (its album and camera opened by their words); account B finds the question in the Q&A list,
  * opens it and answers (another's question: its More offers a report); A comments on the answer, and
  * the question's page shows the answer with the comment (its Delete, with its word, only for its
- * author); the More of the answer's own page offers A a report.
+ * author); B keeps the question and answers it by the words of its foot; on the answer's own page A
+ * likes it by its word Like, and its More and her comment's More offer a report or deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaActivityTest {
@@ -94,7 +95,9 @@ public class QaActivityTest {
         LocalServer.until(() -> find(detail.findViewById(R.id.entityLayout), "I drink one litre") != null);
         Finger.tap(ControlWord.of(detail.findViewById(R.id.deleteBto), "More"));   // another's question: report it
         assertReportShown();
-        Finger.tap(detail.findViewById(R.id.answerText));
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.collectText), "Keep"));   // B keeps the question, by its word
+        LocalServer.until(() -> "1".equals(((TextView) detail.findViewById(R.id.collectText)).getText().toString()));
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.answerCount2), "Answers"));   // and answers it, by the word
         Activity reply = start(detail);
         ((RichTextEditor) reply.findViewById(R.id.richText)).getLastFocusEdit().setText("Two litres");
         Finger.tap(reply.findViewById(R.id.push_tv));
@@ -103,8 +106,9 @@ public class QaActivityTest {
         server.logIn(app, "13810000051");   // A comments on B's answer
         Activity mine = Robolectric.buildActivity(QaDeatlisActivity.class, detail.getIntent()).setup().get();
         LocalServer.until(() -> find(mine.findViewById(R.id.commentLayout), "Two litres") != null);
-        assertFalse(mine.findViewById(R.id.commentLayout).findViewById(R.id.moreIcom).isShown());   // his answer: no delete, nor its word
-        assertNull(find(mine.findViewById(R.id.commentLayout), "Delete"));
+        View delete = mine.findViewById(R.id.commentLayout).findViewById(R.id.moreIcom);
+        assertFalse(delete.isShown());   // his answer: no delete, nor its word (gone with its mark, 0 wide)
+        assertEquals(0, ControlWord.of(delete, "Delete").getWidth());
         View reply2 = mine.findViewById(R.id.commentLayout).findViewById(R.id.replyText);
         reply2.requestRectangleOnScreen(new Rect(0, 0, reply2.getWidth(), reply2.getHeight()), true);   // scrolled to, as a user does
         Finger.tap(reply2);
@@ -120,6 +124,10 @@ public class QaActivityTest {
         Activity answer = start(again);
         Finger.tap(ControlWord.of(answer.findViewById(R.id.moreIcom), "More"));
         assertReportShown();
+        Finger.tap(ControlWord.of(answer.findViewById(R.id.commentLayout).findViewById(R.id.moreIcom), "More"));   // her comment's
+        assertReportShown();
+        Finger.tap(ControlWord.of(answer.findViewById(R.id.likeText), "Like"));   // A likes it by its word (last: a badge for it may follow)
+        LocalServer.until(() -> "1".equals(((TextView) answer.findViewById(R.id.likeText)).getText().toString()));
     }
 
     /** The report dialog is shown (another's post), and closed again. */
