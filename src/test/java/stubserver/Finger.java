@@ -20,12 +20,28 @@ public final class Finger {
 
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();   // laid out
+        tapAt(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /**
+     * A tap on the word that an image control draws itself in its bottom padding (WordImageView: its
+     * android:contentDescription): at the middle of that strip, where the user reads the word.
+     */
+    public static void tapWord(View control) {
+        shadowOf(Looper.getMainLooper()).idle();   // laid out
+        assertTrue(control + " draws no word", control.getContentDescription() != null
+                && control.getContentDescription().length() > 0 && control.getPaddingBottom() > 0);
+        tapAt(control, control.getWidth() / 2f, control.getHeight() - control.getPaddingBottom() / 2f);
+    }
+
+    /** A touch at (x, y) of the view's own area, given to the window. */
+    private static void tapAt(View view, float inX, float inY) {
         assertTrue(view + " is not shown", view.isShown());
         assertTrue(view + " is " + view.getWidth() + " x " + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        float x = at[0] + inX;
+        float y = at[1] + inY;
         View window = view.getRootView();
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
