@@ -43,8 +43,8 @@ import stubserver.LocalServer;
 
 /**
  * Job G11, badges: a user's first like of another user's post earns "温暖小手"; his badge page
- * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it; the page's Share word
- * offers to share it.
+ * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it; the badge's and
+ * the page's Share words offer to share it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAchievementActivityTest {
@@ -108,6 +108,11 @@ public class MyAchievementActivityTest {
         LocalServer.until(() -> "卸下徽章".equals(((TextView) detail.findViewById(R.id.wear_budge_tv)).getText().toString()));
         assertEquals("温暖小手", me(a).getBadge().getBadgeConfig().getName());
         assertTrue(me(a).getBadge().getBadgeRecordId() > 0);
+        View share = detail.findViewById(R.id.right_top_share_iv);   // its Share, drawn on its mark (hidden on another's badge)
+        assertEquals(app.getString(R.string.share), share.getContentDescription());
+        Finger.tapWord(share);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBadgeDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         Finger.tap(word(badges.findViewById(R.id.share), R.string.share));   // his badge page shared by its Share word
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBadgeDialog && ShadowDialog.getLatestDialog().isShowing());
