@@ -1,6 +1,7 @@
 package com.solbevio.mutual.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ import stubserver.NewMember;
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
  * label he is offered another user's open label, partners with him and sees their team, leaves him
  * a message that the partner reads, who opens his team's menu and the teams' ranking by their words,
- * and his partner's info.
+ * and his partner's info, which he can't edit; her own info before she partners offers Edit by its word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuStartActivityTest {
@@ -129,10 +130,22 @@ public class MuStartActivityTest {
     public void partnersTeamUpAndLeaveEachOtherMessages() throws Exception {
         long bob = weighedMember("13800002841", "Bob", 80f);
         label("Pear");
-        weighedMember("13800002842", "Ann", 65f);
+        long ann = weighedMember("13800002842", "Ann", 65f);
         assertEquals(MuWelcomeActivity.class.getName(), partnerTool().getComponent().getClassName());   // no label yet
 
-        label("Apple");   // then, as the label page does, the recommended partners
+        label("Apple");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MuInfoActivity.startMuInfoActivity(host, ann);   // her info, as her team page's menu opens it before she has a partner
+        Activity mine = Robolectric.buildActivity(MuInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> "Ann".equals(((TextView) mine.findViewById(R.id.nickText)).getText().toString()));
+        View edit = mine.findViewById(R.id.editImage);   // Edit, drawn on its mark (hidden while her label is hidden)
+        assertEquals(app.getString(R.string.edit), edit.getContentDescription());
+        Finger.tapWord(edit);
+        assertEquals(MuCreateLabelActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(mine.findViewById(R.id.backIcon));   // and back
+        assertTrue(mine.isFinishing());
+
+        // then, as the label page does, the recommended partners
         Activity recommend = Robolectric.buildActivity(MuRecommendActivity.class).setup().get();
         RecyclerView offered = recommend.findViewById(R.id.recyclerView);
         LocalServer.until(() -> offered.getChildCount() == 1);
@@ -169,5 +182,9 @@ public class MuStartActivityTest {
         Activity info = Robolectric.buildActivity(MuInfoActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
         TextView nick = info.findViewById(R.id.nickText);
         LocalServer.until(() -> "Bob".equals(nick.getText().toString()));
+        MuInfoActivity.startMuInfoActivity(his, ann);   // his partner's info: her label is not his to edit
+        Activity hers = Robolectric.buildActivity(MuInfoActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> "Ann".equals(((TextView) hers.findViewById(R.id.nickText)).getText().toString()));
+        assertFalse(hers.findViewById(R.id.editImage).isShown());
     }
 }
