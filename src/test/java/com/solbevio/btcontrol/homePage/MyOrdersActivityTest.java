@@ -36,8 +36,8 @@ import stubserver.LocalServer;
 /**
  * Job H2: the orders page (Me › Orders), a Youzan shop page (Me › salesman centre) and the Weimob
  * orders page (home utilities card › my orders) load their addresses once the shop is set up and
- * signed in, the Weimob page's Share word opening the share sheet and its back closing it; then the
- * shops' sign-ins themselves.
+ * signed in, the Youzan and Weimob pages' Share words opening the share sheet and the Weimob page's back
+ * closing it; then the shops' sign-ins themselves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -73,6 +73,11 @@ public class MyOrdersActivityTest {
         YouZhanBrowerActivity shop = start(me, YouZhanBrowerActivity.class);
         WebView shopPage = shop.findViewById(R.id.web_view);
         LocalServer.until(() -> YouZanShopConfig.YOU_ZAN_SALESMAN_PAGE.equals(shadowOf(shopPage).getLastLoadedUrl()));
+        View shopShare = shop.findViewById(R.id.shareImg);   // its Share, drawn on its mark (hidden on the invite pages)
+        assertEquals("Share", shopShare.getContentDescription());
+        Finger.tapWord(shopShare);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the share sheet
+        ShadowDialog.getLatestDialog().dismiss();
 
         WeimobActivity weimob = openWeimobOrders(me);
         assertFalse(weimob.findViewById(R.id.errorLayout).isShown());
