@@ -47,7 +47,7 @@ import stubserver.LocalServer;
  * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved three hours back,
  * the page's end button ends it now, which is recorded on the server and counted in the history. The
  * page's marks are tapped by their words: Stop (it asks first), the plan's start day Change, the
- * finished fast's Share, Reminders and History.
+ * finished fast's Share, Reminders and History, and the kept fast's Delete in the history (it asks first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntermittentFastingMainActivityTest {
@@ -151,6 +151,11 @@ public class IntermittentFastingMainActivityTest {
         settle();
         String counted = HealthUser.texts(history.getWindow().getDecorView());
         assertTrue(counted, counted.contains(app.getString(R.string.intermittent_fasting_total_times) + "|1"));
+        View delete = history.findViewById(R.id.delete_bt);   // the fast's Delete, drawn on its mark (hidden in the share picture)
+        assertEquals(app.getString(R.string.delete), delete.getContentDescription());
+        delete.requestRectangleOnScreen(new Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
+        Finger.tapWord(delete);   // deleting the fast asks first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The word that a control shows over it or beside it (a text view under the control's parent). */
