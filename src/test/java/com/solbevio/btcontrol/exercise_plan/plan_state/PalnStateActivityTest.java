@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
@@ -51,8 +53,8 @@ import stubserver.Screens;
 /**
  * D7: from Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
  * the plan; its page shows the progress from the start to the goal weight, after a weighing it shows the
- * current weight, and a plan ended from its menu is listed in the plan history, which opens it with its
- * figures.
+ * current weight, and a plan ended from its menu (by the word Change) is listed in the plan history, which
+ * opens it with its figures and without Change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PalnStateActivityTest {
@@ -134,7 +136,9 @@ public class PalnStateActivityTest {
         assertEquals("71.4", current.getText().toString());
         assertTrue(current.isShown());
 
-        Finger.tap(ControlWord.of(progress.findViewById(R.id.change_iv), "Change"));   // the plan menu: end the plan
+        View change = progress.findViewById(R.id.change_iv);   // Change, drawn on its mark: the plan menu, end the plan
+        assertEquals("Change", change.getContentDescription());
+        Finger.tapWord(change);
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         menu.measure(0, 0);
         menu.layout(0, 0, 500, 500);
@@ -152,6 +156,9 @@ public class PalnStateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Finger.tap(plans.getChildAt(0));
         PalnStateActivity ended = screens.open(PalnStateActivity.class, shadowOf(history).getNextStartedActivity());
+        String bar = HealthUser.texts(ended.findViewById(R.id.title_rl));   // an ended plan can't be changed: no Change, mark or word
+        assertFalse(ended.findViewById(R.id.change_iv).isShown());
+        assertFalse(bar, bar.contains("Change|"));
         TextView start = ended.findViewById(R.id.init_weight_tv);
         assertEquals("Start weight (72.0)kg", start.getText().toString());
         assertTrue(start.isShown());
