@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.exercise_plan.plan_history.PlanHistoryActivity;
 import com.solbevio.btcontrol.exercise_plan.plan_state.CustomPalnStateActivity;
 import com.solbevio.btcontrol.homePage.manager.target.TargetEngin;
 import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.view.dialog.MorePopDilog;
 
 import java.util.Map;
 
@@ -33,7 +37,8 @@ import stubserver.NewMember;
 /**
  * D7, the weight-target page as the home target card and the WEIGHTGOAL link open it: its rows show
  * the start weight, the goal (to be set) and the start date; a finger on the goal's row sets it with
- * the ruler, and OK saves the plan on the server and opens its page.
+ * the ruler, and OK saves the plan on the server and opens its page, whose Change and History words open the
+ * plan's menu and the plan history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTargetSetActivityV2Test {
@@ -74,6 +79,17 @@ public class WeightTargetSetActivityV2Test {
         Map<String, Object> plan = server.store().recordsOf(me.getAccount_id(), "role/slim/planB").get(0).f;
         assertEquals(80.0, ((Number) plan.get("weight_init")).doubleValue(), 0);
         LocalServer.until(() -> shadowOf(page).peekNextStartedActivity() != null);
-        assertEquals(CustomPalnStateActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent planPage = shadowOf(page).getNextStartedActivity();
+        assertEquals(CustomPalnStateActivity.class.getName(), planPage.getComponent().getClassName());
+        CustomPalnStateActivity state = Robolectric.buildActivity(CustomPalnStateActivity.class, planPage).setup().get();
+        View change = state.findViewById(R.id.change_iv);   // the bar's Change and History, each drawn on its mark
+        assertEquals("Change", change.getContentDescription());
+        Finger.tapWord(change);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        View history = state.findViewById(R.id.history_iv);
+        assertEquals("History", history.getContentDescription());
+        Finger.tapWord(history);
+        assertEquals(PlanHistoryActivity.class.getName(), shadowOf(state).getNextStartedActivity().getComponent().getClassName());
     }
 }
