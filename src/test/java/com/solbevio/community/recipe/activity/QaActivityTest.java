@@ -11,10 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -43,8 +45,8 @@ import stubserver.NewMember;
 
 /**
  * Job G5, questions and answers: account A opens the Q&A search and asks from the Q&A page's ask
- * card (its album and camera opened by their words); account B finds the question in the Q&A list,
- * opens it and answers (another's question: its More offers a report); A comments on the answer, and
+ * card (its album and camera opened by their words, the keyboard put down by Hide keyboard); account
+ * B finds the question in the Q&A list, opens it and answers (another's question: its More offers a report); A comments on the answer, and
  * the question's page shows the answer with the comment (its Delete, with its word, only for its
  * author); B keeps the question and answers it by the words of its foot; on the answer's own page A
  * likes it by its word Like, and its More and her comment's More offer a report or deletion.
@@ -81,6 +83,12 @@ public class QaActivityTest {
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(ask).getNextStartedActivityForResult().intent.getComponent().getClassName());
         Finger.tap(ControlWord.of(ask.findViewById(R.id.photoBto), "Camera"));
         assertNotNull(shadowOf(ask).getNextStartedActivityForResult());
+        InputMethodManager keyboard = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(ask.findViewById(R.id.titleEdit), 0);   // the keyboard up, put down by Hide keyboard, drawn on its mark
+        View hide = ask.findViewById(R.id.dissBto);
+        assertEquals("Hide keyboard", hide.getContentDescription());
+        Finger.tap(hide);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
         ((EditText) ask.findViewById(R.id.titleEdit)).setText("How much water a day?");
         ((RichTextEditor) ask.findViewById(R.id.richText)).getLastFocusEdit().setText("I drink one litre");
         Finger.tap(ask.findViewById(R.id.push_tv));
