@@ -1,6 +1,7 @@
 package com.solbevio.mutual.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -51,7 +51,8 @@ import stubserver.NewMember;
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
  * label he is offered another user's open label, partners with him and sees their team, leaves him
  * a message that the partner reads (the chat opened by its New chip), who opens his team's menu and
- * the teams' ranking by their words, and his partner's info.
+ * the teams' ranking by their words, and his partner's info; another user opens their team from the
+ * ranking, where the menu and the ranking do not show, nor their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuStartActivityTest {
@@ -164,14 +165,28 @@ public class MuStartActivityTest {
         assertEquals("New", fresh.getText().toString());
         Finger.tap(fresh);
         assertEquals(MuChatActivity.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
-        Finger.tap(ControlWord.of(his.findViewById(R.id.popIcon), "More"));   // his team's menu and the teams' ranking, by their words
+        View more = his.findViewById(R.id.popIcon);   // his team's menu and the teams' ranking, their words drawn on them
+        assertEquals("More", more.getContentDescription());
+        Finger.tap(more);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        Finger.tap(ControlWord.of(his.findViewById(R.id.pkIcon), "Ranking"));
-        assertEquals(MuPkRankActivity.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
+        View ranking = his.findViewById(R.id.pkIcon);
+        assertEquals("Ranking", ranking.getContentDescription());
+        Finger.tap(ranking);
+        Intent rank = shadowOf(his).getNextStartedActivity();
+        assertEquals(MuPkRankActivity.class.getName(), rank.getComponent().getClassName());
         MuInfoActivity.startMuInfoActivity(his, bob);   // his info, as the team's menu opens it
         Activity info = Robolectric.buildActivity(MuInfoActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
         TextView nick = info.findViewById(R.id.nickText);
         LocalServer.until(() -> "Bob".equals(nick.getText().toString()));
+
+        weighedMember("13800002843", "Cy", 70f);   // another user opens their team from the ranking: no Ranking nor More there
+        Activity teams = Robolectric.buildActivity(MuPkRankActivity.class, rank).setup().get();
+        RecyclerView week = teams.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> week.findViewById(R.id.head1) != null);
+        Finger.tap(week.findViewById(R.id.head1));
+        Activity theirs = Robolectric.buildActivity(MuTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
+        assertFalse(theirs.findViewById(R.id.pkIcon).isShown());   // the marks INVISIBLE, and with them the words they draw
+        assertFalse(theirs.findViewById(R.id.popIcon).isShown());
     }
 }
