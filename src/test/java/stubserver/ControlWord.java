@@ -3,6 +3,7 @@ package stubserver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +30,18 @@ public final class ControlWord {
         return word;
     }
 
+    /** Where the view is drawn in its window: its own and its parents' scale and move included, as a touch finds it. */
     private static Rect bounds(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        RectF drawn = new RectF(0, 0, v.getWidth(), v.getHeight());
+        for (View at = v; ; at = (View) at.getParent()) {
+            at.getMatrix().mapRect(drawn);
+            drawn.offset(at.getLeft(), at.getTop());
+            if (!(at.getParent() instanceof View)) break;
+            drawn.offset(-((View) at.getParent()).getScrollX(), -((View) at.getParent()).getScrollY());
+        }
+        Rect out = new Rect();
+        drawn.round(out);
+        return out;
     }
 
     private static TextView find(View v, View control, String text) {
