@@ -58,6 +58,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.StubServer;
 import stubserver.StubStore;
@@ -191,7 +192,7 @@ public class AppStartTest {
         RoleInfo role = Account.getInstance(app).getMainRoleInfo();
         assertTrue(role.getId() > 0);   // the server's id
 
-        Finger.tap(word(main.findViewById(R.id.up_scale_text_rb), "Record"));   // the "+" button, by its word
+        Finger.tap(ControlWord.of(main.findViewById(R.id.up_scale_text_rb), "Record"));   // the "+" button, by its word
         Dialog quick = ShadowDialog.getLatestDialog();
         shot(quick);
         View addWeight = ((ViewGroup) quick.findViewById(R.id.list_rl)).getChildAt(0);
@@ -235,7 +236,7 @@ public class AppStartTest {
         for (String[] tap : taps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // apart, as a user's taps are
             View control = main.findViewById(main.getResources().getIdentifier(tap[0], "id", main.getPackageName()));
-            Finger.tap(tap[1] == null ? control : word(control, tap[1]));
+            Finger.tap(tap[1] == null ? control : ControlWord.of(control, tap[1]));
             if (tap[2] == null) {
                 shot(main);
             } else {
@@ -243,28 +244,6 @@ public class AppStartTest {
                 assertEquals(tap[0], tap[2], opened == null ? null : opened.getComponent().getClassName());
             }
         }
-    }
-
-    /** The word shown on or beside a control: a TextView with that text beside it (in its parent). */
-    private static TextView word(View control, String text) {
-        TextView found = find((View) control.getParent(), text);
-        assertNotNull(text + " beside " + control, found);
-        return found;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private Activity start(Intent intent) throws ClassNotFoundException {

@@ -1,7 +1,6 @@
 package com.solbevio.btcontrol.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -39,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -132,34 +132,12 @@ public class SkinActivityTest {
         }
         View plus = main.findViewById(R.id.up_scale_text_rb);
         assertTrue(plus.getHeight() * plus.getScaleY() >= 40 * dp);
-        TextView record = word(plus, "Record");
+        TextView record = ControlWord.of(plus, "Record");
         float markBottom = plus.getTop() + plus.getHeight() / 2f   // the enlarged mark's room ends above its word
                 + (plus.getHeight() / 2f - plus.getPaddingBottom()) * plus.getScaleY();
         assertTrue(record.isShown() && markBottom <= record.getTop());
         assertTrue(ColorUtils.calculateContrast(record.getCurrentTextColor(), barColor) >= 4.5);
         Finger.tap(record);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the "+" menu
-    }
-
-    /** The word shown on or beside a control: a TextView with that text beside it (in its parent). */
-    private static TextView word(View control, String text) {
-        TextView found = find((View) control.getParent(), text);
-        assertNotNull(text + " beside " + control, found);
-        return found;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -68,17 +68,6 @@ public class FoodCameraActivityTest {
         screens.closeAll();
     }
 
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
-    }
-
     @Test
     public void pictureOfAMealIsUploadedAndNothingIsRecognised() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -97,7 +86,7 @@ public class FoodCameraActivityTest {
         FoodCameraActivity.toActivity(host, "2026-03-04");
         FoodCameraActivity camera = screens.open(FoodCameraActivity.class, shadowOf(host).getNextStartedActivity());
         assertEquals("Photo identifications left today: 6", ((TextView) camera.findViewById(R.id.fun_tips_tv)).getText().toString());   // none used yet
-        Finger.tap(word(camera.findViewById(R.id.left_bt), "Album"));
+        Finger.tap(ControlWord.of(camera.findViewById(R.id.left_bt), "Album"));
         ShadowActivity.IntentForResult album = shadowOf(camera).getNextStartedActivityForResult();
         shadowOf(camera).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ShadowActivity.IntentForResult crop = shadowOf(camera).getNextStartedActivityForResult();

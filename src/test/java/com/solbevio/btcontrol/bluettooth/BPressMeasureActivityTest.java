@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
@@ -50,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -142,28 +142,17 @@ public class BPressMeasureActivityTest {
         Dialog remark = ShadowDialog.getLatestDialog();
         ((TextView) remark.findViewById(R.id.edit_tv)).setText("after coffee");
         Finger.tap(remark.findViewById(R.id.ok_bt));
-        Finger.tap(word(page.findViewById(R.id.remarkEdit), "Edit"));
+        Finger.tap(ControlWord.of(page.findViewById(R.id.remarkEdit), "Edit"));
         assertEquals("after coffee", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_tv)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         View historyMark = page.findViewById(R.id.historyImg);
         assertEquals(app.getString(R.string.historyImg_word), historyMark.getContentDescription());
-        Finger.tap(historyMark);
+        Finger.tapWord(historyMark);
         BPHistoryActivity history = Robolectric.buildActivity(BPHistoryActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        Finger.tap(word(history.findViewById(R.id.shareImg), "Export"));
+        Finger.tap(ControlWord.of(history.findViewById(R.id.shareImg), "Export"));
         assertNotNull(history.getSupportFragmentManager().findFragmentByTag("ExportDateDialog"));   // the range to export
-        Finger.tap(word(history.findViewById(R.id.baikeImg), "About"));
+        Finger.tap(ControlWord.of(history.findViewById(R.id.baikeImg), "About"));
         assertEquals(AboatBpActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The word shown with a picture control: the TextView beside it in its frame. */
-    private static TextView word(View control, String text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            if (frame.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) frame.getChildAt(i)).getText())) {
-                return (TextView) frame.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no word " + text + " by " + control);
     }
 
     private static void notifyPacket(BluetoothGatt gatt, BluetoothGattCharacteristic notify, byte[] packet) {

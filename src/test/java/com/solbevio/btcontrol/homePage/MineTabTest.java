@@ -1,15 +1,11 @@
 package com.solbevio.btcontrol.homePage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -62,9 +59,9 @@ public class MineTabTest {
         Finger.tap(main.findViewById(R.id.me_rb));
         LocalServer.until(() -> main.findViewById(R.id.func_entries) != null);
         // the header's skin button and bell, each by its word
-        Finger.tap(word(main.findViewById(R.id.settingSkin), "Theme"));
+        Finger.tap(ControlWord.of(main.findViewById(R.id.settingSkin), "Theme"));
         assertEquals(SkinActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        Finger.tap(word(main.findViewById(R.id.notification_icon), "Messages"));
+        Finger.tap(ControlWord.of(main.findViewById(R.id.notification_icon), "Messages"));
         assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         RecyclerView entries = main.findViewById(R.id.func_entries);
         LocalServer.until(() -> entries.getChildCount() == 7);   // every row laid out
@@ -79,28 +76,6 @@ public class MineTabTest {
         assertEquals(AccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(((RecyclerView) settings.findViewById(R.id.setting_items_group_2)).getChildAt(0));
         assertEquals(AboutUsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The word shown on or beside a control: a TextView with that text beside it (in its parent). */
-    private static TextView word(View control, String text) {
-        TextView found = find((View) control.getParent(), text);
-        assertNotNull(text + " beside " + control, found);
-        return found;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.util.AsyncCallback;
@@ -30,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -81,22 +80,11 @@ public class MyOrdersActivityTest {
 
         WeimobActivity weimob = openWeimobOrders(me);
         assertFalse(weimob.findViewById(R.id.errorLayout).isShown());
-        Finger.tap(word(weimob.findViewById(R.id.shareImg), "Share"));   // the bar's share, by its word
+        Finger.tap(ControlWord.of(weimob.findViewById(R.id.shareImg), "Share"));   // the bar's share, by its word
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the share sheet
         ShadowDialog.getLatestDialog().dismiss();
         Finger.tap(weimob.findViewById(R.id.backImg));   // back, on the page's first address: closed
         assertTrue(weimob.isFinishing());
-    }
-
-    /** The word beside a control: a TextView with that text among its parent's children. */
-    private static TextView word(View control, String text) {
-        ViewGroup beside = (ViewGroup) control.getParent();
-        for (int i = 0; i < beside.getChildCount(); i++) {
-            if (beside.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) beside.getChildAt(i)).getText())) {
-                return (TextView) beside.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " beside " + control);
     }
 
     @Test

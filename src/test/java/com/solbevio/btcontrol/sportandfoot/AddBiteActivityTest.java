@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -124,19 +125,8 @@ public class AddBiteActivityTest {
         }
         int[] keys = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6, R.id.num_7, R.id.num_8, R.id.num_9};
         for (char c : amount.toCharArray()) dialog.findViewById(keys[c - '0']).performClick();
-        Finger.tap(word(dialog.findViewById(R.id.jianpan_sure_bt), "OK"));
+        Finger.tap(ControlWord.of(dialog.findViewById(R.id.jianpan_sure_bt), "OK"));
         screens.closeFinished();
-    }
-
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** A picture picked from the album for the form's picture view, and cropped. */
@@ -185,7 +175,7 @@ public class AddBiteActivityTest {
         AddBiteActivity meal = openMeal().get();
         Dialog ricePortion = searchAndPick(meal, R.id.search_bt, "rice");
         Finger.tap(ricePortion.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
-        Finger.tap(word(ricePortion.findViewById(R.id.jinapan_iv), "Keypad"));
+        Finger.tap(ControlWord.of(ricePortion.findViewById(R.id.jinapan_iv), "Keypad"));
         assertTrue(ricePortion.findViewById(R.id.jianpan_ll).isShown());
         portion(ricePortion, null, "200");   // 200 g
         portion(searchAndPick(meal, R.id.search_bt, "apple"), "piece", "2");
@@ -236,11 +226,11 @@ public class AddBiteActivityTest {
         assertEquals(NewPresentationActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
         View bar = balance.findViewById(R.id.title_layout);
         bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);   // back up to the title bar
-        Finger.tap(word(balance.findViewById(R.id.tendIcon), "Trend"));
+        Finger.tap(ControlWord.of(balance.findViewById(R.id.tendIcon), "Trend"));
         assertEquals(NewHeatTrendActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
-        Finger.tap(word(balance.findViewById(R.id.to_recipes_page_iv), "Recipes"));
+        Finger.tap(ControlWord.of(balance.findViewById(R.id.to_recipes_page_iv), "Recipes"));
         assertEquals(RecipesMainActivity.class.getName(), shadowOf(balance).getNextStartedActivity().getComponent().getClassName());
-        Finger.tap(word(balance.findViewById(R.id.share_bt), "Share"));
+        Finger.tap(ControlWord.of(balance.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -254,15 +244,15 @@ public class AddBiteActivityTest {
         assertEquals("2.0piece", ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.weight_text)).getText().toString());
         assertEquals("51.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(0).findViewById(R.id.carbon_per)).getText().toString());   // 25.9 g in 100 g
         assertEquals("54.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.carbon_per)).getText().toString());   // 13.7 g in 100 g, 2 x 200 g
-        Finger.tap(word(lunchPage.findViewById(R.id.share_bt), "Share"));
+        Finger.tap(ControlWord.of(lunchPage.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         View appleRow = lunchFoods.getChildAt(1);
-        TextView slide = word(appleRow.findViewById(R.id.delelt_iv), "Delete");
+        TextView slide = ControlWord.of(appleRow.findViewById(R.id.delelt_iv), "Delete");
         Finger.tap(slide);   // the row slides open on its mark's word, and the word goes with the mark
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, slide.getWidth());
-        Finger.tap(word(appleRow.findViewById(R.id.swipe_delete_icon), "Delete"));   // the Delete it revealed
+        Finger.tap(ControlWord.of(appleRow.findViewById(R.id.sure_del_bt), "Delete"));   // the Delete it revealed (its mark and word make one button)
         LocalServer.until(() -> lunchFoods.getChildCount() == 1);
         assertEquals(1, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());
     }
@@ -282,7 +272,7 @@ public class AddBiteActivityTest {
         Map<String, Object> sent = server.store().recordsOf(server.store().accountByPhone("13725000003").id, "food-pictures").get(0).f;
         assertEquals(104L, ((Number) sent.get("foodId")).longValue());   // the milk's
         assertTrue(server.store().file((String) sent.get("imageUrl")).length > 0);
-        Finger.tap(word(portion.findViewById(R.id.more_icon), "Details"));
+        Finger.tap(ControlWord.of(portion.findViewById(R.id.more_icon), "Details"));
         FoodDetaliActivity detail = screens.open(FoodDetaliActivity.class, shadowOf(search).getNextStartedActivity());
         Finger.tap(detail.findViewById(R.id.collect_bt));
         LocalServer.until(() -> detail.getString(R.string.has_fav).contentEquals(((TextView) detail.findViewById(R.id.fav_tv)).getText()));
@@ -336,7 +326,7 @@ public class AddBiteActivityTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Finger.tap(word(ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt), "OK"));   // its own amount, 1 bowl
+        Finger.tap(ControlWord.of(ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt), "OK"));   // its own amount, 1 bowl
         Finger.tap(meal.findViewById(R.id.commit_ll));
         Map<String, Object> stew = uploadedFoods("13725000002").get(0).f;
         assertEquals("Stew", stew.get("name"));
@@ -388,10 +378,10 @@ public class AddBiteActivityTest {
         list.getChildAt(0).performClick();   // the saved combo's own page: shared, and deleted after a question, by their words
         AddFoodComboActivity saved = screens.open(AddFoodComboActivity.class, shadowOf(meal).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Finger.tap(word(saved.findViewById(R.id.share_bt), "Share"));
+        Finger.tap(ControlWord.of(saved.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        Finger.tap(word(saved.findViewById(R.id.del_iv), "Delete"));
+        Finger.tap(ControlWord.of(saved.findViewById(R.id.del_iv), "Delete"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

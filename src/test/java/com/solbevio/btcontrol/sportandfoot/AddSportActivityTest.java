@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -66,17 +66,6 @@ public class AddSportActivityTest {
         screens.closeAll();
     }
 
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
-    }
-
     @Test
     public void twoActivitiesAreRecordedAndAnEmptyDurationIsRefused() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -103,16 +92,16 @@ public class AddSportActivityTest {
             list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.itemLayout).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Dialog minutes = ShadowDialog.getLatestDialog();
-            Finger.tap(word(minutes.findViewById(R.id.jinapan_iv), "Keypad"));   // from the ruler to the keypad, by its word
+            Finger.tap(ControlWord.of(minutes.findViewById(R.id.jinapan_iv), "Keypad"));   // from the ruler to the keypad, by its word
             assertTrue(minutes.findViewById(R.id.jianpan_ll).isShown());
             ShadowToast.reset();
-            Finger.tap(word(minutes.findViewById(R.id.jianpan_sure_bt), "OK"));   // still "0.0" minutes
+            Finger.tap(ControlWord.of(minutes.findViewById(R.id.jianpan_sure_bt), "OK"));   // still "0.0" minutes
             assertEquals(app.getString(R.string.food_input_over_zero), ShadowToast.getTextOfLatestToast());
             assertTrue(minutes.isShowing());
             for (int i = 0; i < 3; i++) minutes.findViewById(R.id.delete).performClick();
             minutes.findViewById(R.id.num_3).performClick();
             minutes.findViewById(R.id.num_0).performClick();
-            Finger.tap(word(minutes.findViewById(R.id.jianpan_sure_bt), "OK"));
+            Finger.tap(ControlWord.of(minutes.findViewById(R.id.jianpan_sure_bt), "OK"));
         }
         assertEquals("2", ((TextView) sport.findViewById(R.id.numberText)).getText().toString());
         list.measure(0, 0);

@@ -16,8 +16,6 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -106,12 +105,12 @@ public class BiteMealDilogWithNutrScaleTest {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog portion = ShadowDialog.getLatestDialog();
             if (i == 0) {   // no scale bound yet: the scale mode binds the first one that shows itself
-                TextView scaleWord = word(portion.findViewById(R.id.nutr_scale_mode), "Scale");
+                TextView scaleWord = ControlWord.of(portion.findViewById(R.id.nutr_scale_mode), "Scale");
                 Finger.tap(scaleWord);
                 scale(adapter, 0);
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(0, scaleWord.getWidth());   // the word went with its mark, and the way back shows with its word
-                assertTrue(word(portion.findViewById(R.id.manual_mode), "By hand").getWidth() > 0);
+                assertTrue(ControlWord.of(portion.findViewById(R.id.manual_mode), "By hand").getWidth() > 0);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             scale(adapter, grams[i]);
@@ -135,29 +134,18 @@ public class BiteMealDilogWithNutrScaleTest {
 
         // the energy balance page offers the bound scale by its word: a tap opens the scale's own add dialog
         Activity balance = screens.open(DieltBananceActivityV2.class, new Intent(app, DieltBananceActivityV2.class));
-        Finger.tap(word(balance.findViewById(R.id.nutr_scale_mode_food_main_iv), "Scale"));
+        Finger.tap(ControlWord.of(balance.findViewById(R.id.nutr_scale_mode_food_main_iv), "Scale"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BiteMealDilogWithNutrScaleDevice && ShadowDialog.getLatestDialog().isShowing());
         // there the amount is typed by hand by the words By hand and Keypad, and OK, with no food chosen yet, asks for one
         Dialog byScale = ShadowDialog.getLatestDialog();
-        Finger.tap(word(byScale.findViewById(R.id.manual_mode), "By hand"));
+        Finger.tap(ControlWord.of(byScale.findViewById(R.id.manual_mode), "By hand"));
         Finger.tap(byScale.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
-        Finger.tap(word(byScale.findViewById(R.id.jinapan_iv), "Keypad"));
+        Finger.tap(ControlWord.of(byScale.findViewById(R.id.jinapan_iv), "Keypad"));
         assertTrue(byScale.findViewById(R.id.jianpan_ll).isShown());
         ShadowToast.reset();
-        Finger.tap(word(byScale.findViewById(R.id.jianpan_sure_bt), "OK"));
+        Finger.tap(ControlWord.of(byScale.findViewById(R.id.jianpan_sure_bt), "OK"));
         assertEquals("\u8bf7\u641c\u7d22\u6216\u8005\u62cd\u7167\u6dfb\u52a0\u98df\u7269", ShadowToast.getTextOfLatestToast());   // search or photograph a food first
         assertTrue(byScale.isShowing());
-    }
-
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** The kitchen scale's advertisement: a locked reading in grams (0xB0 frame: sequence, weight, product id, property). */

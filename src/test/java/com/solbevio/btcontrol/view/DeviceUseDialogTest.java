@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -45,22 +44,11 @@ public class DeviceUseDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         StoreTabTest.signUpWithMember(server, app, "13900029201");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        Finger.tap(word(main.findViewById(R.id.up_scale_text_rb), "Record"));   // the "+", by its word
+        Finger.tap(ControlWord.of(main.findViewById(R.id.up_scale_text_rb), "Record"));   // the "+", by its word
         Dialog sheet = ShadowDialog.getLatestDialog();
         View strip = sheet.findViewById(R.id.banner_container);
         LocalServer.until(strip::hasOnClickListeners);   // the published banners had: none
         Finger.tap(strip);
         assertFalse(sheet.isShowing());
-    }
-
-    /** The word beside a control: a TextView with that text among its parent's children. */
-    private static TextView word(View control, String text) {
-        ViewGroup beside = (ViewGroup) control.getParent();
-        for (int i = 0; i < beside.getChildCount(); i++) {
-            if (beside.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) beside.getChildAt(i)).getText())) {
-                return (TextView) beside.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " beside " + control);
     }
 }

@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -112,19 +113,8 @@ public class AiMainActivityTest {
         LocalServer.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals(1L, answers.get(1).f.get("feedbackType"));
 
-        Finger.tap(word(chat.findViewById(R.id.more_icon), "About"));   // the header's About, by its word
+        Finger.tap(ControlWord.of(chat.findViewById(R.id.more_icon), "About"));   // the header's About, by its word
         assertEquals(AiAboutMeActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The word beside a control: a TextView with that text among its parent's children. */
-    private static TextView word(View control, String text) {
-        ViewGroup beside = (ViewGroup) control.getParent();
-        for (int i = 0; i < beside.getChildCount(); i++) {
-            if (beside.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) beside.getChildAt(i)).getText())) {
-                return (TextView) beside.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " beside " + control);
     }
 
     @Test
@@ -156,23 +146,23 @@ public class AiMainActivityTest {
         Finger.tap(all(list, R.id.edit).get(0));
         Dialog rice = ShadowDialog.getLatestDialog();
         assertTrue(rice instanceof AiRecognizedFoodEditDilog);
-        Finger.tap(word(rice.findViewById(R.id.more_icon), "Details"));
+        Finger.tap(ControlWord.of(rice.findViewById(R.id.more_icon), "Details"));
         assertEquals(FoodDetaliActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(rice.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
-        Finger.tap(word(rice.findViewById(R.id.jinapan_iv), "Keypad"));
+        Finger.tap(ControlWord.of(rice.findViewById(R.id.jinapan_iv), "Keypad"));
         rice.findViewById(R.id.num_2).performClick();
-        Finger.tap(word(rice.findViewById(R.id.jianpan_sure_bt), "OK"));
+        Finger.tap(ControlWord.of(rice.findViewById(R.id.jianpan_sure_bt), "OK"));
         assertFalse(rice.isShowing());
         assertEquals("2.0 bowl / 348 kcal", summary(list, 0));
 
         Finger.tap(all(list, R.id.edit).get(1));
         Dialog walk = ShadowDialog.getLatestDialog();
         assertTrue(walk instanceof AiRecognizedSportEditDilog);
-        Finger.tap(word(walk.findViewById(R.id.jinapan_iv), "Keypad"));   // from the ruler
+        Finger.tap(ControlWord.of(walk.findViewById(R.id.jinapan_iv), "Keypad"));   // from the ruler
         for (int i = 0; i < 4; i++) walk.findViewById(R.id.delete).performClick();
         walk.findViewById(R.id.num_4).performClick();
         walk.findViewById(R.id.num_5).performClick();
-        Finger.tap(word(walk.findViewById(R.id.jianpan_sure_bt), "OK"));
+        Finger.tap(ControlWord.of(walk.findViewById(R.id.jianpan_sure_bt), "OK"));
         assertFalse(walk.isShowing());
         assertTrue(summary(list, 1), summary(list, 1).startsWith("45 "));
         LocalServer.until(() -> {   // and the chat keeps the edited amounts

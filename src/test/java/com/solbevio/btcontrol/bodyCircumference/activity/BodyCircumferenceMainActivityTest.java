@@ -13,9 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -72,14 +71,14 @@ public class BodyCircumferenceMainActivityTest {
         RecyclerView cards = home.get().findViewById(R.id.card_view_rv);
         LocalServer.until(() -> HealthUser.texts(cards).startsWith("Neck|60.0|Shoulder|61.0|Chest|62.0|Waist|63.0|"));
 
-        Finger.tap(word(home.get().findViewById(R.id.trend_bt), app.getString(R.string.trend_tv_word)));   // Trend, by its word
+        Finger.tap(ControlWord.of(home.get().findViewById(R.id.trend_bt), app.getString(R.string.trend_tv_word)));   // Trend, by its word
         BodyCircumferenceTrendActivity trend = Robolectric.buildActivity(BodyCircumferenceTrendActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         LocalServer.until(() -> trend.findViewById(R.id.trendView).isShown());   // the waist: 73 yesterday, 63 today
         String report = HealthUser.texts(trend.findViewById(R.id.info_card).getRootView());
         assertTrue(report, report.contains("|68.0|") && report.contains("|73.0|") && report.contains("|63.0|"));
 
-        Finger.tap(word(home.get().findViewById(R.id.setting_bt), app.getString(R.string.set)));   // Settings, by their word
+        Finger.tap(ControlWord.of(home.get().findViewById(R.id.setting_bt), app.getString(R.string.set)));   // Settings, by their word
         BodyCircumferenceSettingsActivity settings = Robolectric.buildActivity(BodyCircumferenceSettingsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         Finger.tap(((RecyclerView) settings.findViewById(R.id.setting_item_list)).getChildAt(0));   // the order
@@ -101,17 +100,6 @@ public class BodyCircumferenceMainActivityTest {
         assertTrue(HealthUser.texts(order).startsWith("Shoulder||Chest||Neck||"));
         home.pause().resume();
         LocalServer.until(() -> HealthUser.texts(cards).startsWith("Shoulder|61.0|Chest|62.0|Neck|60.0|"));
-    }
-
-    /** The word shown with a picture control: the TextView beside it in its frame. */
-    private static TextView word(View control, String text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            if (frame.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) frame.getChildAt(i)).getText())) {
-                return (TextView) frame.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no word " + text + " by " + control);
     }
 
     /** The "+" card, yesterday picked on the day wheel if asked, every girth typed from the base up. */

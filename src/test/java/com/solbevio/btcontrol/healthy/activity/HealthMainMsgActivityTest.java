@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -78,13 +79,13 @@ public class HealthMainMsgActivityTest {
         assertEquals(normal, ((TextView) detail.findViewById(R.id.leveText)).getText().toString());
         assertEquals("7.8", valueUnder(detail, "After breakfast"));   // the day's readings, each under its word
         assertEquals("5.6", valueUnder(detail, "Before lunch"));
-        Finger.tap(word(detail.findViewById(R.id.remarkEdit), "Edit"));
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.remarkEdit), "Edit"));
         assertEquals("before the walk", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_tv)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         View historyMark = detail.findViewById(R.id.historyImg);   // its word drawn on it: the code hides it from the history
         assertEquals(app.getString(R.string.historyImg_word), historyMark.getContentDescription());
-        Finger.tap(historyMark);
+        Finger.tapWord(historyMark);
         BslHistoryActivity history = Robolectric.buildActivity(BslHistoryActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ViewGroup days = history.findViewById(R.id.show_content_lrv);   // the calendar: white and striped rows, both light
@@ -103,11 +104,11 @@ public class HealthMainMsgActivityTest {
 
         View export = history.findViewById(R.id.shareImg);   // Export and About: their words drawn on them, as the code hides them
         assertEquals(app.getString(R.string.exportImg_word), export.getContentDescription());
-        Finger.tap(export);
+        Finger.tapWord(export);
         assertTrue(history.getSupportFragmentManager().findFragmentByTag("ExportDateDialog") != null);   // the range to export
         View about = history.findViewById(R.id.baikeImg);
         assertEquals(app.getString(R.string.baikeImg_word), about.getContentDescription());
-        Finger.tap(about);
+        Finger.tapWord(about);
         assertEquals(AboatBsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -142,18 +143,17 @@ public class HealthMainMsgActivityTest {
 
     /** The value shown over a meal time's word on the report. */
     private static String valueUnder(BslDetailsActivity report, String mealTime) {
-        View slot = word(report.findViewById(R.id.bslBottomLayout), mealTime);
+        View slot = textIn(report.findViewById(R.id.bslBottomLayout), mealTime);
         return ((TextView) ((ViewGroup) ((ViewGroup) slot.getParent()).getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
-    /** The TextView showing the text in the view's parent, or among its children. */
-    private static TextView word(View near, String text) {
-        ViewGroup within = near instanceof ViewGroup ? (ViewGroup) near : (ViewGroup) near.getParent();
+    /** The TextView showing the text among the layout's children. */
+    private static TextView textIn(ViewGroup within, String text) {
         for (int i = 0; i < within.getChildCount(); i++) {
             View child = within.getChildAt(i);
             if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return (TextView) child;
             if (child instanceof ViewGroup) {
-                TextView inner = word(child, text);
+                TextView inner = textIn((ViewGroup) child, text);
                 if (inner != null) return inner;
             }
         }

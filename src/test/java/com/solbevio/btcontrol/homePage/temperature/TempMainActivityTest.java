@@ -54,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.StubStore;
@@ -171,8 +172,7 @@ public class TempMainActivityTest {
         View export = report.findViewById(R.id.data_output_iv);   // Export, by its word: the session as a sheet, to share
         ViewGroup frame = (ViewGroup) export.getParent();
         frame.requestRectangleOnScreen(new Rect(0, 0, frame.getWidth(), frame.getHeight()), true);   // the bar, scrolled back to
-        TextView word = (TextView) frame.getChildAt(1);
-        assertEquals(app.getString(R.string.exportImg_word), word.getText().toString());
+        TextView word = ControlWord.of(export, app.getString(R.string.exportImg_word));
         Finger.tap(word);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // in a scrolling page the tap shows pressed first
         Intent share = shadowOf(report).getNextStartedActivity();

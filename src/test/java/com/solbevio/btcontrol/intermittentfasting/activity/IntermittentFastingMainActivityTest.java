@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -76,7 +77,7 @@ public class IntermittentFastingMainActivityTest {
         IntermittentFastingMainActivity main = page.get();
         IntermittentFastingRemind.INSTANCE.init(main);   // as the main screen does when the app starts
         settle();
-        TextView stop = word(main.findViewById(R.id.finish_plan_bt), "Stop");
+        TextView stop = ControlWord.of(main.findViewById(R.id.finish_plan_bt), "Stop");
         Finger.tap(stop);   // stopping the plan asks first
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
@@ -88,7 +89,7 @@ public class IntermittentFastingMainActivityTest {
         IntermittentFastingPlanSetActivity plan = Robolectric.buildActivity(IntermittentFastingPlanSetActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
-        TextView change = word(plan.findViewById(R.id.start_day_edit_bt), "Change");
+        TextView change = ControlWord.of(plan.findViewById(R.id.start_day_edit_bt), "Change");
         change.requestRectangleOnScreen(new Rect(0, 0, change.getWidth(), change.getHeight()), true);   // scrolled to it
         Finger.tap(change);   // the start day offers its picker
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDateSelectDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -137,15 +138,15 @@ public class IntermittentFastingMainActivityTest {
         assertEquals(3, Duration.between(began, ended).toHours());
         assertEquals(14L, ((Number) fast.get("fastingHours")).longValue());
         LocalServer.until(() -> main.findViewById(R.id.compelete_card).isShown());
-        View share = word(main.findViewById(R.id.compelete_card).findViewById(R.id.share_bt), "Share");
+        View share = ControlWord.of(main.findViewById(R.id.compelete_card).findViewById(R.id.share_bt), "Share");
         share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()), true);
         Finger.tap(share);   // the finished fast's picture is being made for sharing
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        Finger.tap(word(main.findViewById(R.id.setting_icon), "Reminders"));
+        Finger.tap(ControlWord.of(main.findViewById(R.id.setting_icon), "Reminders"));
         assertEquals(IntermittentFastingRemindSetActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        Finger.tap(word(main.findViewById(R.id.his_icon), "History"));
+        Finger.tap(ControlWord.of(main.findViewById(R.id.his_icon), "History"));
         IntermittentFastingHisActivity history = Robolectric.buildActivity(IntermittentFastingHisActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
@@ -156,17 +157,6 @@ public class IntermittentFastingMainActivityTest {
         delete.requestRectangleOnScreen(new Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
         Finger.tapWord(delete);   // deleting the fast asks first
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** A tap above a wheel's middle row, which turns it one row back. */

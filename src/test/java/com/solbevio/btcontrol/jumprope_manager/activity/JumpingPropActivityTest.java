@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -200,12 +201,12 @@ public class JumpingPropActivityTest {
             if (i == 0) {
                 LocalServer.until(() -> String.valueOf(jumps).contentEquals(((TextView) jumping.findViewById(R.id.num_tv)).getText()));   // live count
                 boolean voice = Account.getInstance(app).getJumpProVioce();   // the bar's voice and music, turned by their words
-                tapOnFrame(word(jumping.findViewById(R.id.voice_status_iv), R.string.voice_tv_word));
+                tapOnFrame(ControlWord.of(jumping.findViewById(R.id.voice_status_iv), app.getString(R.string.voice_tv_word)));
                 assertEquals(!voice, Account.getInstance(app).getJumpProVioce());
                 boolean music = Account.getInstance(app).getRopeBgMusicEnable(role);
-                tapOnFrame(word(jumping.findViewById(R.id.music_status_iv), R.string.music_status_iv_word));
+                tapOnFrame(ControlWord.of(jumping.findViewById(R.id.music_status_iv), app.getString(R.string.music_status_iv_word)));
                 assertEquals(!music, Account.getInstance(app).getRopeBgMusicEnable(role));
-                tapOnFrame(word(jumping.findViewById(R.id.panda_icon), R.string.panda_icon_word));   // the skipping animation in the ring's place
+                tapOnFrame(ControlWord.of(jumping.findViewById(R.id.panda_icon), app.getString(R.string.panda_icon_word)));   // the skipping animation in the ring's place
                 assertTrue(jumping.findViewById(R.id.count_container_ll).isShown());
                 Finger.tap(jumping.findViewById(R.id.pause_bt));   // paused: go on or end
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
@@ -221,12 +222,12 @@ public class JumpingPropActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
                 LocalServer.until(() -> texts(page.getWindow().getDecorView()).contains("|85|"));
                 assertEquals("Skips toward the set count", ((TextView) page.findViewById(R.id.jump_all_tips_tv)).getText().toString());
-                tapOnFrame(word(page.findViewById(R.id.share), R.string.share));
+                tapOnFrame(ControlWord.of(page.findViewById(R.id.share), app.getString(R.string.share)));
                 Intent toShare = shadowOf(page).getNextStartedActivity();
                 assertEquals(JumpShareActivity.class.getName(), toShare.getComponent().getClassName());
                 JumpShareActivity share = Robolectric.buildActivity(JumpShareActivity.class, toShare).setup().get();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
-                tapOnFrame(word(share.findViewById(R.id.voice_status_iv), R.string.share));
+                tapOnFrame(ControlWord.of(share.findViewById(R.id.voice_status_iv), app.getString(R.string.share)));
                 LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
             }
         }
@@ -239,9 +240,9 @@ public class JumpingPropActivityTest {
         // the rope's page: its trend and its settings menu by their words
         JumpropeMangerMainActivity ropePage = Robolectric.buildActivity(JumpropeMangerMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
-        tapOnFrame(word(ropePage.findViewById(R.id.tendIcon), R.string.tendIcon_word));
+        tapOnFrame(ControlWord.of(ropePage.findViewById(R.id.tendIcon), app.getString(R.string.tendIcon_word)));
         assertEquals(WaterTrendActivity.class.getName(), shadowOf(ropePage).getNextStartedActivity().getComponent().getClassName());
-        tapOnFrame(word(ropePage.findViewById(R.id.setIcon), R.string.set));
+        tapOnFrame(ControlWord.of(ropePage.findViewById(R.id.setIcon), app.getString(R.string.set)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -249,16 +250,6 @@ public class JumpingPropActivityTest {
     private static void tapOnFrame(View view) {
         Finger.tap(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The word shown with a control: the TextView with that text in the control's frame. */
-    private TextView word(View control, int text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            View v = frame.getChildAt(i);
-            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 
     /** Hands the service the commands the screens send it, in order, until this one. */

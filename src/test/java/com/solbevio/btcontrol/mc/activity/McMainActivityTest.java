@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -89,7 +90,7 @@ public class McMainActivityTest {
         RecyclerView medicines = library.findViewById(R.id.recyclerView);
         medicines.getChildAt(medicines.getChildCount() - 1).performClick();   // "add a medicine"
         McLibraryAddActivity create = Robolectric.buildActivity(McLibraryAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Finger.tap(word(create.findViewById(R.id.image), "Picture"));   // the picture slot's word opens the album
+        Finger.tap(ControlWord.of(create.findViewById(R.id.image), "Picture"));   // the picture slot's word opens the album
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         ((EditText) create.findViewById(R.id.nameEdit)).setText(medicine);
         tap(create.findViewById(R.id.rightText));
@@ -119,16 +120,6 @@ public class McMainActivityTest {
     }
 
     /** A click, then what it posted (ButterKnife's listeners take one click a frame). */
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
-    }
 
     private static void tap(View v) {
         v.performClick();

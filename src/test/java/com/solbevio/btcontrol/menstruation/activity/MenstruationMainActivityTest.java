@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.app.R;
@@ -30,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -101,19 +101,8 @@ public class MenstruationMainActivityTest {
         LocalServer.until(() -> HealthUser.texts(main.findViewById(R.id.symptom_list)).contains(app.getString(R.string.body_sym_1)));
         assertEquals(1, server.store().recordsOf(account, "menstruation/symptoms").size());
 
-        Finger.tap(word(main.findViewById(R.id.settings), app.getString(R.string.set)));   // the settings, by their word
+        Finger.tap(ControlWord.of(main.findViewById(R.id.settings), app.getString(R.string.set)));   // the settings, by their word
         assertEquals(MenstruationSettingsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The word shown with a picture control: the TextView beside it in its frame. */
-    private static TextView word(View control, String text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            if (frame.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) frame.getChildAt(i)).getText())) {
-                return (TextView) frame.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no word " + text + " by " + control);
     }
 
     /** The screen's background loads and what they post. */

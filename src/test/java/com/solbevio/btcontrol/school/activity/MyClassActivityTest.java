@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -176,7 +177,7 @@ public class MyClassActivityTest {
             if (group == 2) {   // the group's result page, shared by its Share word
                 TaskGroupCompleteActivity done = Robolectric.buildActivity(TaskGroupCompleteActivity.class, result).setup().get();
                 View share = done.findViewById(R.id.share_icon);
-                Finger.tap(word(share, R.string.share));
+                Finger.tap(ControlWord.of(share, app.getString(R.string.share)));
                 LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
             }
         }
@@ -216,16 +217,6 @@ public class MyClassActivityTest {
         LocalServer.until(() -> ShadowToast.getLatestToast() != null
                 && texts(ShadowToast.getLatestToast().getView()).contains("|The SMS verification service is not available|"));
         assertTrue(getCode.isEnabled());
-    }
-
-    /** The word shown with a control: the TextView with that text in the control's frame. */
-    private TextView word(View control, int text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            View v = frame.getChildAt(i);
-            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 
     private static String texts(View v) {

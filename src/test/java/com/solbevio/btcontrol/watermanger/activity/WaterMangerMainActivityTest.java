@@ -22,7 +22,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -120,7 +120,7 @@ public class WaterMangerMainActivityTest {
         for (int i = 0; i < 3; i++) {
             ImageView tick = times.getChildAt(0).findViewById(R.id.item_state);
             ticks[i] = shadowOf(tick.getDrawable()).getCreatedFromResId();
-            TextView remindWord = word(tick, "Remind");
+            TextView remindWord = ControlWord.of(tick, "Remind");
             remindWord.requestRectangleOnScreen(new Rect(0, 0, remindWord.getWidth(), remindWord.getHeight()), true);
             if (i < 2) Finger.tap(remindWord);
         }
@@ -222,18 +222,7 @@ public class WaterMangerMainActivityTest {
         for (char digit : ml.toCharArray()) {
             Finger.tap(add.findViewById(app.getResources().getIdentifier("num_" + digit, "id", app.getPackageName())));
         }
-        Finger.tap(word(add.findViewById(R.id.sure_bt), "OK"));
-    }
-
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
+        Finger.tap(ControlWord.of(add.findViewById(R.id.sure_bt), "OK"));
     }
 
     /** The screens' background work and what it posts. */

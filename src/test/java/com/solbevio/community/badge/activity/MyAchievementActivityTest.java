@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
@@ -114,17 +114,7 @@ public class MyAchievementActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBadgeDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        Finger.tap(word(badges.findViewById(R.id.share), R.string.share));   // his badge page shared by its Share word
+        Finger.tap(ControlWord.of(badges.findViewById(R.id.share), app.getString(R.string.share)));   // his badge page shared by its Share word
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBadgeDialog && ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** The word shown with a control: the TextView with that text in the control's frame. */
-    private TextView word(View control, int text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            View v = frame.getChildAt(i);
-            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 }

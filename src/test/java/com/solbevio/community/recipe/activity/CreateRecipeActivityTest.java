@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -120,9 +121,9 @@ public class CreateRecipeActivityTest {
         Finger.tap(step);   // and a second, deleted again by its word
         ViewGroup steps = create.findViewById(R.id.stepLayout);
         assertEquals(2, steps.getChildCount());
-        Finger.tap(word(steps.getChildAt(1).findViewById(R.id.deleteImg), create.getString(R.string.delete)));
+        Finger.tap(ControlWord.of(steps.getChildAt(1).findViewById(R.id.deleteImg), create.getString(R.string.delete)));
         assertEquals(1, steps.getChildCount());
-        TextView stepPhoto = find(steps.getChildAt(0), create.getString(R.string.recipe_step_photo_word));
+        TextView stepPhoto = ControlWord.of(steps.getChildAt(0).findViewById(R.id.stepImg), create.getString(R.string.recipe_step_photo_word));
         stepPhoto.requestRectangleOnScreen(new Rect(0, 0, stepPhoto.getWidth(), stepPhoto.getHeight()), true);
         Finger.tap(stepPhoto);   // the step's photo slot offers the camera or the album
         LocalServer.until(() -> ShadowDialog.getLatestDialog().isShowing()
@@ -162,17 +163,6 @@ public class CreateRecipeActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started", next);
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-    }
-
-    /** The word that a control shows over it or beside it (a text view under the control's parent). */
-    private static TextView word(View control, String text) {
-        ViewGroup around = (ViewGroup) control.getParent();
-        for (int i = 0; i < around.getChildCount(); i++) {
-            if (around.getChildAt(i) instanceof TextView && text.contentEquals(((TextView) around.getChildAt(i)).getText())) {
-                return (TextView) around.getChildAt(i);
-            }
-        }
-        throw new AssertionError(control + " shows no word " + text);
     }
 
     /** Taps the list row that holds the view. */

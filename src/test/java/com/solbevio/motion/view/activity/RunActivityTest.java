@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -147,7 +148,7 @@ public class RunActivityTest {
         Activity trend = Robolectric.buildActivity(SportTrendActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         String km = String.format(Locale.US, "|%.2f|", walk.getDistance() / 1000f);
         LocalServer.until(() -> texts(trend.getWindow().getDecorView()).contains(km));   // today's walking distance
-        Finger.tap(word(trend.findViewById(R.id.share_bt), R.string.share));   // shared by its word
+        Finger.tap(ControlWord.of(trend.findViewById(R.id.share_bt), app.getString(R.string.share)));   // shared by its word
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
 
         // a walk of yesterday, saved while offline and uploaded by the sync, puts the walker on yesterday's board
@@ -163,7 +164,7 @@ public class RunActivityTest {
         TrackingDB.getInstance(app).create(yesterday);
         DataProcessor.AddedWeightData.upLoadData(app, yesterday);
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, Set.of("tracking")).size() == 3);
-        Finger.tap(word(tabs.findViewById(R.id.ranking_ib), R.string.ranking_ib_word));
+        Finger.tap(ControlWord.of(tabs.findViewById(R.id.ranking_ib), app.getString(R.string.ranking_ib_word)));
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         Finger.tap(ranking.findViewById(R.id.walke_ll));   // the walking board (yesterday's, as it opens)
         LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("1"));
@@ -237,16 +238,6 @@ public class RunActivityTest {
     private static Fragment fragment(MainActivity tabs, Class<? extends Fragment> type) {
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The word shown with a control: the TextView with that text in the control's frame. */
-    private TextView word(View control, int text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            View v = frame.getChildAt(i);
-            if (v instanceof TextView && app.getString(text).contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        throw new AssertionError("no word " + app.getString(text) + " with " + control);
     }
 
     /** The texts of the shown TextViews under the view. */

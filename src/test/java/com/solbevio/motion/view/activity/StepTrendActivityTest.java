@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -107,7 +108,7 @@ public class StepTrendActivityTest {
         assertEquals(1500, (int) bars.get("0"));
         assertEquals(2500, (int) bars.get("6"));
 
-        Finger.tap(word(trend.findViewById(R.id.set_ib), "Settings"));   // the menu's first entry: the step target
+        Finger.tap(ControlWord.of(trend.findViewById(R.id.set_ib), "Settings"));   // the menu's first entry: the step target
         shadowOf(Looper.getMainLooper()).idle();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView items = menu.findViewById(R.id.recyclerView);
@@ -185,16 +186,6 @@ public class StepTrendActivityTest {
         collect(screen.getWindow().getDecorView(), id, found);
         for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
         return null;
-    }
-
-    /** The word shown with a control: the TextView with that text in the control's frame. */
-    private static TextView word(View control, String text) {
-        ViewGroup frame = (ViewGroup) control.getParent();
-        for (int i = 0; i < frame.getChildCount(); i++) {
-            View v = frame.getChildAt(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        }
-        throw new AssertionError("no word " + text + " with " + control);
     }
 
     private static void collect(View v, int id, List<View> out) {
