@@ -180,12 +180,12 @@ public class MuStartActivityTest {
         assertEquals(MuChatActivity.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
         View more = his.findViewById(R.id.popIcon);   // his team's menu and the teams' ranking, their words drawn on them
         assertEquals("More", more.getContentDescription());
-        Finger.tap(more);
+        Finger.tapWord(more);
         assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         View ranking = his.findViewById(R.id.pkIcon);
         assertEquals("Ranking", ranking.getContentDescription());
-        Finger.tap(ranking);
+        Finger.tapWord(ranking);
         Intent rank = shadowOf(his).getNextStartedActivity();
         assertEquals(MuPkRankActivity.class.getName(), rank.getComponent().getClassName());
         MuInfoActivity.startMuInfoActivity(his, bob);   // his info, as the team's menu opens it

@@ -87,7 +87,7 @@ public class QaActivityTest {
         keyboard.showSoftInput(ask.findViewById(R.id.titleEdit), 0);   // the keyboard up, put down by Hide keyboard, drawn on its mark
         View hide = ask.findViewById(R.id.dissBto);
         assertEquals("Hide keyboard", hide.getContentDescription());
-        Finger.tap(hide);
+        Finger.tapWord(hide);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         ((EditText) ask.findViewById(R.id.titleEdit)).setText("How much water a day?");
         ((RichTextEditor) ask.findViewById(R.id.richText)).getLastFocusEdit().setText("I drink one litre");
