@@ -8,12 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -35,7 +29,6 @@ import com.solbevio.code.model.BPressEntity;
 import com.solbevio.code.model.RoleInfo;
 
 import java.time.Duration;
-import java.util.UUID;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.BiolandMeter;
 import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
@@ -103,25 +97,11 @@ public class BPressMeasureActivityTest {
                 new Intent(app, BPressMeasureActivity.class)).setup();
         BPressMeasureActivity measure = measuring.get();
         measure.findViewById(R.id.sure_tv).performClick();
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
-        LocalServer.until(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
-        BluetoothGatt gatt = CsBtUtil_v11.getInstance().getGatt();
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString("00001000-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("00001002-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(notify);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("00001001-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(Looper.getMainLooper()).idle();
+        BiolandMeter meter = BiolandMeter.connected(MAC);
 
         // result: 0x55, length, 0x03, year 24, month 5, day 6, 7:08, -, systolic 128 (little-endian), diastolic 82, pulse 71
-        notifyPacket(gatt, notify, new byte[]{0x55, 14, 0x03, 24, 5, 6, 7, 8, 0, (byte) 128, 0, 82, 71, 0});
-        notifyPacket(gatt, notify, new byte[]{0x55, 5, 0x05, 0, 0});   // measuring ended
+        meter.send(new byte[]{0x55, 14, 0x03, 24, 5, 6, 7, 8, 0, (byte) 128, 0, 82, 71, 0});
+        meter.send(new byte[]{0x55, 5, 0x05, 0, 0});   // measuring ended
         LocalServer.until(measure::isFinishing);
         Intent details = shadowOf(measure).getNextStartedActivity();
         assertEquals(BpDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -155,9 +135,4 @@ public class BPressMeasureActivityTest {
         assertEquals(AboatBpActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void notifyPacket(BluetoothGatt gatt, BluetoothGattCharacteristic notify, byte[] packet) {
-        notify.setValue(packet);
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, packet);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

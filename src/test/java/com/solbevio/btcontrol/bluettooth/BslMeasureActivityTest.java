@@ -6,12 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,7 +30,6 @@ import com.solbevio.community.Utils.HealthUtils;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.BiolandMeter;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -101,27 +95,13 @@ public class BslMeasureActivityTest {
         String mealTime = TIMES[code];
         tapWordOnDisc(measure.findViewById(R.id.discView), mealTime);
         Finger.tap(measure.findViewById(R.id.sure_tv));
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
-        LocalServer.until(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
-        BluetoothGatt gatt = CsBtUtil_v11.getInstance().getGatt();
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString("00001000-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString("00001002-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
-        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattDescriptor.PERMISSION_WRITE));
-        service.addCharacteristic(notify);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("00001001-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        shadowOf(Looper.getMainLooper()).idle();
+        BiolandMeter bioland = BiolandMeter.connected(MAC);
 
         // result: 0x55, length, 0x03, the meter's clock (now: year, month, day, hour, minute), -, 140 mg/dL little-endian
         Calendar now = Calendar.getInstance();
-        notifyPacket(gatt, notify, new byte[]{0x55, 14, 0x03, (byte) (now.get(Calendar.YEAR) % 100), (byte) (now.get(Calendar.MONTH) + 1),
+        bioland.send(new byte[]{0x55, 14, 0x03, (byte) (now.get(Calendar.YEAR) % 100), (byte) (now.get(Calendar.MONTH) + 1),
                 (byte) now.get(Calendar.DAY_OF_MONTH), (byte) now.get(Calendar.HOUR_OF_DAY), (byte) now.get(Calendar.MINUTE), 0, (byte) 140, 0, 0, 0, 0});
-        notifyPacket(gatt, notify, new byte[]{0x55, 5, 0x05, 0, 0});   // measuring ended
+        bioland.send(new byte[]{0x55, 5, 0x05, 0, 0});   // measuring ended
         LocalServer.until(measure::isFinishing);
 
         List<BGlucoseEntity> kept = BGlucoseDB.getInstance(app).findBPressByDayOfBrBf(role, TimeUtil.getCurDate("yyyy-MM-dd"), code);
@@ -153,11 +133,6 @@ public class BslMeasureActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void notifyPacket(BluetoothGatt gatt, BluetoothGattCharacteristic notify, byte[] packet) {
-        notify.setValue(packet);
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify, packet);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The TextView among the view's children (at any depth) that shows the text. */
     private static TextView wordIn(View within, String text) {
