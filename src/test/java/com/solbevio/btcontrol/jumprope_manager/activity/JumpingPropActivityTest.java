@@ -140,6 +140,10 @@ public class JumpingPropActivityTest {
             return start[0] != null && start[0].hasOnClickListeners();   // once the tab has read its counts
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+        Finger.tap(ControlWord.of(((View) start[0].getParent()).findViewById(R.id.setting_bt), app.getString(R.string.rope_settings_word)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the click runs on a frame
+        assertEquals("com.solbevio.btcontrol.jumprope_manager.activity.RopeMusicSettingsActivity",
+                shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());   // the rope's sound settings, by their word
         Finger.tap(start[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the click runs on a frame
         Dialog modes = null;

@@ -11,10 +11,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.model.motion.MotionTargeBean;
 import com.solbevio.motion.R;
+import com.solbevio.motion.view.fragment.RunFragment;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +27,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.LocalServer;
 
-/** Sport target: a running time goal picked on the hour and minute wheels is shown and kept for the run. */
+/**
+ * Sport target: opened by the run tab's Goal word, a running time goal picked on the hour and minute wheels is
+ * shown and kept for the run.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class MotionSportTargetSettingActivityTest {
 
+    private static LocalServer server;   // the tab asks it for its banners
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
     @Test
     public void runningTimeGoalPickedOnTheWheelsIsShownAndStored() {
-        Intent running = new Intent(RuntimeEnvironment.getApplication(), MotionSportTargetSettingActivity.class).putExtra("type", 3);
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("motion", 2)).setup().get();   // the run tab
+        View runTab = null;
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (f instanceof RunFragment) runTab = f.getView();
+        Finger.tap(ControlWord.of(runTab.findViewById(R.id.target_set_bt), tabs.getString(R.string.sport_goal_word)));
+        Intent running = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(MotionSportTargetSettingActivity.class.getName(), running.getComponent().getClassName());
         MotionSportTargetSettingActivity activity = Robolectric.buildActivity(MotionSportTargetSettingActivity.class, running).setup().get();
         Finger.tap(activity.findViewById(R.id.time_tv));
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,9 @@ import stubserver.StubStore;
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
  * track file, then shown in the history, the trend (shared by its Share word) and (a track of yesterday) the leaderboard,
  * opened by its word. A run
- * stopped before 100 m asks whether to go on or end, and ending it saves nothing.
+ * stopped before 100 m asks whether to go on or end, and ending it saves nothing. The workout page is used by
+ * its marks' words (pause, resume, map, lock, photo, settings, and a finger held on Hold to end), and the route's
+ * page names its fastest and slowest pace.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen: the history lists its rows under the totals
@@ -115,6 +118,7 @@ public class RunActivityTest {
         TrackingEntity run = track(2, RunFragment.class, 3f);
         // a run stopped before 100 m: its dialog offers to go on or to end, and ending saves nothing
         ActivityController<RunActivity> shortRun = start(2, RunFragment.class);
+        usePageByItsWords(shortRun.get());
         pauseAndStop(shortRun.get());
         MotionCompleteDilog tooShort = (MotionCompleteDilog) ShadowDialog.getLatestDialog();
         assertTrue(texts(tooShort.getWindow().getDecorView()).contains(app.getString(R.string.motion_complete_short_msg)));
@@ -139,6 +143,8 @@ public class RunActivityTest {
         MainActivity tabs = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("motion", 1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View walkTab = fragment(tabs, WalkingFragment.class).getView();
+        Finger.tap(ControlWord.of(walkTab.findViewById(R.id.setting_bt), app.getString(R.string.sport_settings_word)));
+        assertEquals(MotionSportSettingsActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(walkTab.findViewById(R.id.title_2));
         Intent historyIntent = shadowOf(tabs).getNextStartedActivity();
         assertEquals(HistoryTrajectoryActivity.class.getName(), historyIntent.getComponent().getClassName());
@@ -195,6 +201,14 @@ public class RunActivityTest {
         LocalServer.until(run::isFinishing);
         Intent details = shadowOf(run).getNextStartedActivity();
         assertEquals(TrajectoryDetailsActivity.class.getName(), details.getComponent().getClassName());
+        // the route's details page names its two pace figures
+        ActivityController<TrajectoryDetailsActivity> route = Robolectric.buildActivity(TrajectoryDetailsActivity.class, details).setup();
+        TextView fastest = route.get().findViewById(R.id.most_speed_tv);
+        TextView slowest = route.get().findViewById(R.id.lost_speed_tv);
+        LocalServer.until(() -> fastest.getText().length() > 0 && slowest.getText().length() > 0);
+        assertEquals(fastest.getText() + "|" + app.getString(R.string.run_fastest_pace) + "|", texts((View) fastest.getParent()));
+        assertEquals(slowest.getText() + "|" + app.getString(R.string.run_slowest_pace) + "|", texts((View) slowest.getParent()));
+        route.pause().stop().destroy();
         running.pause().stop().destroy();   // its service is closed with it
         return new Gson().fromJson(details.getStringExtra("TRACKING_ENTITY"), TrackingEntity.class);
     }
@@ -224,15 +238,60 @@ public class RunActivityTest {
         return running;
     }
 
-    /** Pause, then stop: a long press on the stop button. */
-    private static void pauseAndStop(RunActivity run) throws InterruptedException {
-        Finger.tap(run.findViewById(R.id.pause_bt));
+    /**
+     * The workout page's marks used by their words: the map opened and closed, the screen locked and
+     * unlocked (the lock dragged to the right), then paused: a photo and the settings asked for, and resumed.
+     */
+    private void usePageByItsWords(RunActivity run) {
+        View page = run.findViewById(R.id.run_mode_num_view);
+        Finger.tap(ControlWord.of(page.findViewById(R.id.map_bt), app.getString(R.string.run_map_word)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View stop = run.findViewById(R.id.stop_bt);
+        assertEquals(View.GONE, page.getVisibility());   // the map fills the screen
+        Finger.tap(run.findViewById(R.id.close_bt));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(ControlWord.of(page.findViewById(R.id.screen_lock_bt), app.getString(R.string.run_lock_word)));
+        assertTrue(page.findViewById(R.id.screen_lock_view).isShown());
+        assertFalse(page.findViewById(R.id.pause_bt).isShown());
+        View lock = page.findViewById(R.id.lock_icon);
+        int[] at = new int[2];
+        lock.getLocationInWindow(at);
+        View window = lock.getRootView();
         long t = SystemClock.uptimeMillis();
-        stop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));   // held for two seconds
+        float y = at[1] + lock.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 10, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, window.getWidth() - 1, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, window.getWidth() - 1, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(page.findViewById(R.id.screen_lock_view).isShown());
+
+        Finger.tapWord(page.findViewById(R.id.pause_bt));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Finger.tapWord(page.findViewById(R.id.photo_bt));   // shown while paused
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(run).getNextStartedActivity().getAction());
+        Finger.tap(ControlWord.of(page.findViewById(R.id.setting_bt), app.getString(R.string.sport_settings_word)));
+        assertEquals(MotionSportSettingsActivity.class.getName(), shadowOf(run).getNextStartedActivity().getComponent().getClassName());
+        Finger.tapWord(page.findViewById(R.id.start_bt));   // resumed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(page.findViewById(R.id.pause_bt).isShown());
+        assertFalse(page.findViewById(R.id.start_bt).isShown());
+    }
+
+    /** Pause by its word, then stop: a finger held on the stop button's word until it ends the workout. */
+    private static void pauseAndStop(RunActivity run) throws InterruptedException {
+        Finger.tapWord(run.findViewById(R.id.pause_bt));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView word = ControlWord.of(run.findViewById(R.id.stop_bt), run.getString(R.string.run_hold_to_end));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f;
+        float y = at[1] + word.getHeight() / 2f;
+        View window = word.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));   // held for two seconds
         Thread.sleep(2100);   // the screen times the press on the wall clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static Fragment fragment(MainActivity tabs, Class<? extends Fragment> type) {
