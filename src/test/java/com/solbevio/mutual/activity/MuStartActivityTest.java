@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
@@ -53,7 +54,7 @@ import stubserver.NewMember;
  * a message that the partner reads (the chat opened by its New chip), who opens his team's menu and
  * the teams' ranking by their words, and his partner's info, which he can't edit; her own info before
  * she partners offers Edit by its word; another user opens their team from the ranking, where the menu
- * and the ranking do not show, nor their words.
+ * and the ranking do not show, nor their words, nor Messages (their chat).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuStartActivityTest {
@@ -160,7 +161,7 @@ public class MuStartActivityTest {
         View messages = team.findViewById(R.id.messageLayout);
         LocalServer.until(() -> messages.getVisibility() == View.VISIBLE && team.findViewById(R.id.taNickName) != null
                 && ((TextView) team.findViewById(R.id.taNickName)).getText().toString().startsWith("Bob"));   // the team: Ann and Bob
-        Finger.tap(messages);
+        Finger.tap(ControlWord.of(messages, "Messages"));   // their chat, by its word
         Activity chat = Robolectric.buildActivity(MuChatActivity.class, shadowOf(team).getNextStartedActivity()).setup().get();
         Finger.tap(chat.findViewById(R.id.chatLayout));
         PopupWindow input = shadowOf(app).getLatestPopupWindow();
@@ -205,5 +206,7 @@ public class MuStartActivityTest {
         Activity theirs = Robolectric.buildActivity(MuTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
         assertFalse(theirs.findViewById(R.id.pkIcon).isShown());   // the marks INVISIBLE, and with them the words they draw
         assertFalse(theirs.findViewById(R.id.popIcon).isShown());
+        LocalServer.until(() -> theirs.findViewById(R.id.taNickName) != null);   // their team shown, and no way into their chat
+        assertFalse(theirs.findViewById(R.id.messageLayout).isShown());
     }
 }

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,14 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
  * Job G7, challenges and votes: from the community's activities page a user joins a challenge and
  * sees the post that he published for it counted and listed; on the vote tab he votes where another
- * user voted before him and comments.
+ * user voted before him and comments, and deletes his comment from its More.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityActivitiesMainActivityTest {
@@ -98,7 +102,7 @@ public class CommunityActivitiesMainActivityTest {
         member("Bob");
         Object voted = new ApiImpl(app).voteSync(1, 2);   // Bob skips dinner, as the vote page sends it
         assertTrue(voted instanceof java.util.Map);
-        server.register(app, "13800002813");
+        long ann = server.register(app, "13800002813");
         member("Ann");
 
         Activity main = Robolectric.buildActivity(CommunityActivitiesMainActivity.class,
@@ -120,5 +124,15 @@ public class CommunityActivitiesMainActivityTest {
         input.getContentView().findViewById(R.id.replay_bt).performClick();
         LocalServer.until(() -> detail.findViewById(R.id.contentText) != null
                 && "Mornings are too rushed".equals(((TextView) detail.findViewById(R.id.contentText)).getText().toString()));
+
+        View more = detail.findViewById(R.id.more_icon);
+        TextView word = ControlWord.of(more, "More");
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);   // scrolled to, as a user does
+        Finger.tap(word);   // her comment's More, by its word
+        TextView delete = ShadowDialog.getLatestDialog().findViewById(R.id.item1);
+        assertEquals("Delete comment", delete.getText().toString());
+        Finger.tap(delete);
+        LocalServer.until(() -> detail.findViewById(R.id.contentText) == null);
+        assertTrue(server.store().recordsOf(ann, "vote/comments").isEmpty());
     }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solbevio.code.code.util.FileUtil;
@@ -27,9 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubserver.ControlWord;
+import stubserver.Finger;
+
 /**
- * Camp result card: "WeChat" shares a picture of the card; with no WeChat installed it goes to the
- * system share sheet as an image the app's FileProvider serves, and the card closes.
+ * Camp result card: a tap on the word "WeChat" shares a picture of the card; with no WeChat installed
+ * it goes to the system share sheet as an image the app's FileProvider serves, and the card closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -54,7 +59,10 @@ public class CampShareActivityTest {
         assertEquals("Spring camp", ((TextView) card.findViewById(R.id.campName)).getText().toString());
         assertEquals("Ann", ((TextView) card.findViewById(R.id.userName)).getText().toString());
 
-        card.findViewById(R.id.wechatBto).performClick();
+        View wechat = card.findViewById(R.id.wechatBto);
+        TextView word = ControlWord.of(wechat, "WeChat");
+        wechat.requestRectangleOnScreen(new Rect(0, 0, wechat.getWidth(), wechat.getHeight()), true);   // scrolled to, as a user does
+        Finger.tap(word);   // the target, by its word
         ShadowActivity shadow = shadowOf(card);
         for (int i = 0; i < 100 && shadow.peekNextStartedActivity() == null; i++) {   // the picture is written on a worker thread, at most 5 s
             Thread.sleep(50);
