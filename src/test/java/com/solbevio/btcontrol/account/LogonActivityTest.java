@@ -33,12 +33,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
+import stubserver.Finger;
 import stubserver.StubServer;
 
 /**
  * Login screen, logged out, on a Huawei phone: one-tap login is not available, so the screen
- * opens on the phone step; WeChat and Huawei sign-in each report that they failed and leave the
- * user on the login screen, where the password login is still there to use.
+ * opens on the phone step; WeChat, Weibo, QQ and Huawei sign-in, each tapped by its word, report
+ * that they failed and leave the user on the login screen, where the password login is still there
+ * to use.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -71,13 +74,19 @@ public class LogonActivityTest {
                 && !login.findViewById(R.id.code_ll).isShown() && !login.findViewById(R.id.password_ll).isShown());
         login.findViewById(R.id.xieyi_cb).performClick();   // agree to the terms
 
-        login.findViewById(R.id.wechatIcon).performClick();
-        until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(app.getString(R.string.otherLoginFailedTip), toastText());
-        assertFalse(((SwipeRefreshLayout) login.findViewById(R.id.swipe_rfl)).isRefreshing());
+        // each sign-in tapped by its word: its SDK is not available, so it says the sign-in failed
+        int[] marks = {R.id.wechatIcon, R.id.sinaIcon, R.id.qqIcon};
+        String[] words = {"WeChat", "Weibo", "QQ"};
+        for (int i = 0; i < marks.length; i++) {
+            ShadowToast.reset();
+            Finger.tap(ControlWord.of(login.findViewById(marks[i]), words[i]));
+            until(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(words[i], app.getString(R.string.otherLoginFailedTip), toastText());
+            assertFalse(((SwipeRefreshLayout) login.findViewById(R.id.swipe_rfl)).isRefreshing());
+        }
 
         ShadowToast.reset();
-        login.findViewById(R.id.huawei_icon).performClick();
+        Finger.tap(ControlWord.of(login.findViewById(R.id.huawei_icon), "Huawei"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent huaweiSignIn = shadowOf(login).getNextStartedActivity();
         assertEquals(HuaweiLoginActivity.class.getName(), huaweiSignIn.getComponent().getClassName());

@@ -22,6 +22,11 @@ public class WeightInitActivity extends WeightRulerActivity {
         return getString(R.string.changeWeightInit);
     }
 
+    @Override
+    protected int getRulerLabel() {
+        return R.string.initweight2;
+    }
+
     /** The stored initial weight, else the member's last weighing. */
     @Override
     protected float getStartWeight() {

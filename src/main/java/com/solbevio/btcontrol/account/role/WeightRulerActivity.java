@@ -79,7 +79,7 @@ abstract class WeightRulerActivity extends CommonWhiteActivity implements RulerL
         float[] standard = WeighDataParser.getWeightStandard(mRoleInfo.getHeight());
         standardValue.setText(mFormat.format(toShown(standard[0])) + "-" + mFormat.format(toShown(standard[1])));
         standardUnit.setText(unit);
-        rulerUnit.setText(getString(R.string.aboutGoalUnit, unit));
+        rulerUnit.setText(getString(getRulerLabel(), unit));
 
         float start = getStartWeight();
         if (start <= 0) {
@@ -89,6 +89,11 @@ abstract class WeightRulerActivity extends CommonWhiteActivity implements RulerL
         int ticks = Math.round(toShown(start) * 10);
         mRuler.setValue(ticks, maxTicks());
         mRulerValue.setText(mFormat.format(ticks / 10f));
+    }
+
+    /** The ruler's label (with the unit): the goal weight, unless the screen asks for another weight. */
+    protected int getRulerLabel() {
+        return R.string.aboutGoalUnit;
     }
 
     /** The ruler's end: 200 kg, 450 lb or 400 jin. */

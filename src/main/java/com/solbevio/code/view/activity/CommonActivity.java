@@ -178,6 +178,12 @@ public class CommonActivity extends SimpleActivity implements View.OnClickListen
         rightLayout.setVisibility(View.VISIBLE);
         rightIcon.setVisibility(View.VISIBLE);
         rightIcon.setImageResource(res);
+        // The word that the caller passed for the right side, its text hidden (e.g. Delete behind a
+        // delete mark): the mark draws it under its picture and a tap on it does what the mark does.
+        if (rightText.getVisibility() != View.VISIBLE && !TextUtils.isEmpty(rightText.getText())) {
+            rightIcon.setContentDescription(rightText.getText());
+            rightIcon.setPadding(0, 0, 0, (int) (18 * getResources().getDisplayMetrics().density));
+        }
     }
 
     public void setRightImageVis(int visibility) {

@@ -122,10 +122,10 @@ public class FamilyJobsTest {
         Finger.tap(screen.findViewById(R.id.role_add_sure));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
         Intent init = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Intent initWeight = pickOnRuler(init);
+        Intent initWeight = pickOnRuler(init, "Initial weight (kg)");
         shadowOf(screen).receiveResult(init, Activity.RESULT_OK, initWeight);
         Intent goal = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Intent goalWeight = pickOnRuler(goal);
+        Intent goalWeight = pickOnRuler(goal, "Goal weight (kg)");
         shadowOf(screen).receiveResult(goal, Activity.RESULT_OK, goalWeight);
         LocalServer.until(() -> serverRoles().size() == 2);
         RoleInfo baby = serverRoles().get(1);
@@ -177,17 +177,20 @@ public class FamilyJobsTest {
         tap(name.findViewById(R.id.ok_bt));
         LocalServer.until(() -> "Nana".equals(serverRoles().get(1).getNickname()));
 
-        member.findViewById(R.id.rightIcon).performClick();   // the delete icon in the title bar
+        View delete = member.findViewById(R.id.rightIcon);   // the delete mark in the title bar, its word on it
+        assertEquals("Delete", delete.getContentDescription());
+        Finger.tapWord(delete);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
         LocalServer.until(() -> serverRoles().size() == 1);
         assertTrue(member.isFinishing());
         LocalServer.until(() -> Account.getInstance(app).findRoleALL().size() == 1);
     }
 
-    /** A weight screen: its ruler dragged by a finger to a higher weight, then OK tapped; what it gives back. */
-    private static Intent pickOnRuler(Intent weightScreen) throws Exception {
+    /** A weight screen, its ruler labelled with what it asks for: the ruler dragged by a finger to a higher weight, then OK tapped; what it gives back. */
+    private static Intent pickOnRuler(Intent weightScreen, String label) throws Exception {
         Activity screen = Robolectric.buildActivity(Class.forName(weightScreen.getComponent().getClassName())
                 .asSubclass(Activity.class), weightScreen).setup().get();
+        assertEquals(label, ((TextView) screen.findViewById(R.id.goal_weight_ruler_unit)).getText().toString());
         TextView value = screen.findViewById(R.id.goal_weight_ruler_value);
         float start = Float.parseFloat(value.getText().toString());
         View ruler = screen.findViewById(R.id.goal_weight_ruler);

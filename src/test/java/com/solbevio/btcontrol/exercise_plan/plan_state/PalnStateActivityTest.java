@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +28,12 @@ import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.room.plan.PlanBean;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.business.HttpsHelper;
+import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Map;
 
@@ -197,6 +201,84 @@ public class PalnStateActivityTest {
         SyncToolAfterLogin.syncData(app);
         LocalServer.until(() -> Account.getInstance(app).getCurPlan().getWeight_final() > 0);
         assertEquals(78.6f, Account.getInstance(app).getCurPlan().getWeight_final(), 0.001f);
+    }
+
+    /**
+     * My plan › Share (tapped by its word): the running plan's card, each figure over its label, and the share
+     * targets under it, all on the screen; a target tapped shares a picture of the card (WeChat is not
+     * installed: through the system's chooser).
+     */
+    @Test
+    public void aRunningPlansCardIsSharedAsAPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000043");
+        String today = TimeUtil.getCurDate();
+        PlanBean plan = new PlanBean();
+        plan.setRole_id(me.getId());
+        plan.setSlim_weight(0.5f);
+        plan.setWeight_init(74f);
+        plan.setWeight_goal(57.9f);
+        plan.setStart_time(TimeUtil.addDay(today, -10) + " 00:00:00");
+        plan.setEnd_time(TimeUtil.addDay(today, 200) + " 00:00:00");
+        HttpsAnswer made = new HttpsAnswer();
+        HttpsHelper.getInstance(app).addOrUpdatePlan("PUT", plan, made);
+        assertEquals(null, made.await().msg);
+        weigh(me, TimeUtil.addDay(today, -2) + " 07:00:00", 72.5f);
+        SyncToolAfterLogin.syncData(app);
+        LocalServer.until(() -> Account.getInstance(app).getCurPlan() != null && Account.getInstance(app).getCurPlan().getWeight_final() > 0);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PalnStateActivity.toPalnStateActivity(host, Account.getInstance(app).getCurPlan(), false);   // Me › plan
+        PalnStateActivity page = screens.open(PalnStateActivity.class, shadowOf(host).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(ControlWord.of(page.findViewById(R.id.share_iv), "Share"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int screenHeight = app.getResources().getDisplayMetrics().heightPixels;
+        String[][] figures = {{"init_weight_value_tv", "74.0", "init_weight_unit_tv", "Start weight (kg)"},
+                {"cur_weight_value_tv", "72.5", "cur_weight_unit_tv", "Current weight (kg)"},
+                {"global_weight_value_tv", "57.9", "global_weight_unit_tv", "Goal weight (kg)"},
+                {"top_plan_weight_tv", "1.5", null, "Lost"},   // in the ring
+                {"must_weight_tv", "14.6", null, "Left to the goal"}};
+        for (String[] f : figures) {
+            TextView figure = sheet.findViewById(app.getResources().getIdentifier(f[0], "id", app.getPackageName()));
+            TextView label = f[2] != null ? sheet.findViewById(app.getResources().getIdentifier(f[2], "id", app.getPackageName()))
+                    : (TextView) ((ViewGroup) figure.getParent().getParent()).getChildAt(1);   // the ring's and the side's words
+            assertEquals(f[1], figure.getText().toString());
+            assertEquals(f[3], label.getText().toString());
+            assertTrue(f[3], figure.isShown() && label.isShown() && onScreen(label, screenHeight));
+            int[] fig = new int[2];
+            int[] lab = new int[2];
+            figure.getLocationOnScreen(fig);
+            label.getLocationOnScreen(lab);
+            int middle = fig[0] + figure.getWidth() / 2;   // the label under or over its figure, across its middle
+            assertTrue(f[3] + " is not with " + f[1], lab[0] <= middle && middle <= lab[0] + label.getWidth()
+                    && Math.abs(lab[1] - fig[1]) < figure.getHeight() * 3);
+        }
+        RecyclerView targets = sheet.findViewById(R.id.share_common_rv);
+        TextView moments = null;
+        for (int i = 0; i < targets.getChildCount(); i++) {
+            TextView target = targets.getChildAt(i).findViewById(R.id.share_item_tv);
+            if ("WeChat Moments".contentEquals(target.getText())) moments = target;
+        }
+        assertTrue("WeChat Moments is not on the screen", moments != null && moments.isShown() && onScreen(moments, screenHeight));
+        Finger.tap(moments);
+        LocalServer.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File shot = new File(FileUtil.PATH_PHOTO_SHARE, picture.getLastPathSegment());   // the card, as a picture
+        assertTrue(shot + " was not written", shot.length() > 0);
+    }
+
+    /** The view lies within the screen's height, where a user sees it. */
+    private static boolean onScreen(View view, int screenHeight) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1] >= 0 && at[1] + view.getHeight() <= screenHeight;
     }
 
     /** A weighing kept and uploaded as the app does; returns once the server holds it. */
