@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.bluettooth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,10 +10,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
@@ -51,7 +57,8 @@ import stubserver.NewMember;
 /**
  * Blood pressure monitor (F2): the bound monitor is connected from the measuring screen, its result packet
  * (systolic, diastolic, pulse) and end packet come over GATT; the reading is kept, uploaded and its details open, where a
- * remark is added and edited and the history, its export and its page about blood pressure are opened by their words.
+ * remark is added and edited and the history, its export and its page about blood pressure are opened by their words;
+ * the reading and its level are readable on the header in the level's colour (F1).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen
@@ -118,6 +125,12 @@ public class BPressMeasureActivityTest {
         ShadowChoreographer.setPaused(false);   // the measuring screen and its animation are gone: pages are laid out again
         BpDetailsActivity page = Robolectric.buildActivity(BpDetailsActivity.class, details).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the reading and its level readable on what lies behind them, whatever the level's colour of the header
+        for (int id : new int[]{R.id.height_ctv, R.id.low_ctv, R.id.heart_ctv, R.id.level_tips_tv, R.id.timeText}) {
+            TextView text = page.findViewById(id);
+            assertTrue(text.getText().length() > 0 && text.isShown());
+            assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), colourBehind(text)) >= 4.5);
+        }
         Finger.tap(page.findViewById(R.id.addRemarkLayout));
         Dialog remark = ShadowDialog.getLatestDialog();
         ((TextView) remark.findViewById(R.id.edit_tv)).setText("after coffee");
@@ -135,4 +148,12 @@ public class BPressMeasureActivityTest {
         assertEquals(AboatBpActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The colour painted behind the view: that of the nearest of its parents with a background. */
+    private static int colourBehind(View view) {
+        for (View parent = (View) view.getParent(); ; parent = (View) parent.getParent()) {
+            Drawable paint = parent.getBackground();
+            if (paint instanceof ColorDrawable) return ((ColorDrawable) paint).getColor();
+            if (paint instanceof GradientDrawable) return ((GradientDrawable) paint).getColor().getDefaultColor();
+        }
+    }
 }

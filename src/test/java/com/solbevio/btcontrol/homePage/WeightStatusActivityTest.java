@@ -36,7 +36,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
-/** Job C4: on a weighing's report, tag how one felt, then delete the tag again; its AI reading is offered. */
+/** Job C4: on a weighing's report, tag how one felt and the bowel movements, then delete the tags again; its AI reading is offered. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightStatusActivityTest {
 
@@ -81,10 +81,12 @@ public class WeightStatusActivityTest {
         Activity status = next(report);
         LocalServer.until(() -> status.findViewById(R.id.feel0_ll).hasOnClickListeners());
         Finger.tap(status.findViewById(R.id.feel0_ll));   // happy
+        tapInView(ControlWord.of(status.findViewById(R.id.one_iv), "Once"));   // a bowel movement, by its word
         Finger.tap(status.findViewById(R.id.confirm_button));
-        LocalServer.until(() -> tags.getChildCount() == 1);   // the report shows the tag
+        LocalServer.until(() -> tags.getChildCount() == 2);   // the report shows the tags
         assertEquals(1, server.store().recordsOf(account, "weight-status").size());
         assertEquals(501L, ((Number) server.store().recordsOf(account, "weight-status").get(0).f.get("weightId")).longValue());
+        assertEquals(1, ((Number) server.store().recordsOf(account, "weight-status").get(0).f.get("defecationNum")).intValue());
 
         tapInView(ControlWord.of(report.findViewById(R.id.edit_bt), "Edit"));
         Activity again = next(report);

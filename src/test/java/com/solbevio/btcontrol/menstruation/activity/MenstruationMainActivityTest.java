@@ -91,7 +91,7 @@ public class MenstruationMainActivityTest {
         long next = MenstruationManager.getInstance(app).calMenstruationPredictionPeriods().get(0)[0];
         assertEquals(today.plusDays(cycle).toString(), TimeUtil.parseTimes(next, "yyyy-MM-dd"));
 
-        Finger.tap(main.findViewById(R.id.add_feeling));
+        Finger.tap(ControlWord.of(main.findViewById(R.id.add_feeling), "Add"));   // add a feeling, by its word
         MenstruationSymptomSetActivity symptoms = Robolectric.buildActivity(MenstruationSymptomSetActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
         View none = (View) symptoms.findViewById(R.id.type_body_symptom).findViewById(R.id.name_tv).getParent();

@@ -1,0 +1,132 @@
+package com.solbevio.btcontrol.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Layout;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.app.databinding.MainBodyMeasureLayoutBinding;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.DB;
+import com.solbevio.code.code.db.WeightDataDB;
+import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeightEntity;
+import com.solbevio.mutual.utils.ReportShareDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ControlWord;
+import stubserver.Finger;
+import stubserver.LocalServer;
+
+/**
+ * From the home weight card of a thin member (42 kg at 175 cm): B2, the card's obesity level tags each
+ * show their word whole; C8, the card opens the weighing's report, whose Share opens the share sheet
+ * with the report's picture.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReportActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void everyLevelWordOnTheWeightCardShowsWhole() throws Exception {
+        MainBodyMeasureLayoutBinding card = weightCard(homeOfAThinMember("13824800001"));
+        LocalServer.until(card.mmDataLevelIndex1Bbl::isShown);
+        assertEquals("Severely thin", card.mmDataLevelIndex1Tv.getText().toString());   // at the bar's left end
+        for (TextView word : new TextView[]{card.mmDataLevelIndex1Tv, card.mmDataLevelIndex2Tv, card.mmDataLevelIndex3Tv,
+                card.mmDataLevelIndex4Tv, card.mmDataLevelIndex5Tv, card.mmDataLevelIndex6Tv, card.mmDataLevelIndex7Tv}) {
+            Layout lines = word.getLayout();
+            for (int i = 0; i < lines.getLineCount(); i++) {
+                assertTrue(word.getText() + " wraps inside its tag", lines.getLineWidth(i)
+                        <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+            }
+            assertEquals(word.getText().length(), lines.getLineEnd(lines.getLineCount() - 1));   // no line left out
+            Rect seen = new Rect();
+            word.getGlobalVisibleRect(seen);
+            assertEquals(word.getText() + " is drawn whole", word.getWidth(), seen.width());   // no parent clips it
+        }
+    }
+
+    @Test
+    public void theReportsShareOpensTheShareSheetWithTheReportsPicture() throws Exception {
+        NewMainActivity main = homeOfAThinMember("13824800002");
+        Finger.tap(weightCard(main).mmWeightLayout);   // the weight: its report
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), opened.getComponent().getClassName());
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, opened).setup().get();
+
+        Finger.tap(ControlWord.of(report.findViewById(R.id.shareImg), "Share"));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ReportShareDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ImageView preview = sheet.findViewById(R.id.report_preveiw_img);
+        Bitmap picture = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        float dp = report.getResources().getDisplayMetrics().density;
+        assertTrue(picture.getWidth() > 300 * dp && picture.getHeight() > 300 * dp);   // the report, drawn at the screen's width
+        assertTrue(((ViewGroup) sheet.findViewById(R.id.share_gridview)).getChildCount() > 0);   // where to share it
+    }
+
+    /** The main screen of a member whose last weighing is 42 kg at 175 cm. */
+    private static NewMainActivity homeOfAThinMember(String phone) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);   // a new phone's records: the app's database outlives a test
+        long account = StoreTabTest.signUpWithMember(server, app, phone);
+        RoleInfo me = Account.getInstance(app).getMainRoleInfo();
+        WeightEntity weight = new WeightEntity();
+        weight.setAccount_id(account);
+        weight.setRole_id(me.getId());
+        weight.setWeight(42f);
+        weight.setHeight(175);
+        weight.setAxunge(12f);
+        weight.setScore(70);
+        weight.setAge(35);
+        weight.setSex((byte) 1);
+        weight.setWeight_time(TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        WeightDataDB.getInstance(app).create(weight);
+        return Robolectric.buildActivity(NewMainActivity.class).setup().get();
+    }
+
+    private static MainBodyMeasureLayoutBinding weightCard(NewMainActivity main) throws InterruptedException {
+        LocalServer.until(() -> main.findViewById(R.id.weight_card) != null
+                && ((ViewGroup) main.findViewById(R.id.weight_card)).getChildCount() > 0);
+        MainBodyMeasureLayoutBinding card = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(R.id.weight_card)).getChildAt(0));
+        LocalServer.until(() -> card.mmDataValueTv.getText().toString().equals("42.0"));
+        return card;
+    }
+}
