@@ -1,12 +1,15 @@
 package com.solbevio.btcontrol.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,15 +40,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
  * Job C6: the weight history after a weighing was tagged (the tag's message is on the bus when the
  * history opens), its calendar (both months, a gain and a loss in their colours, the morning filter)
- * and trend, and the comparison of two weighings.
+ * and trend, and the comparison of two weighings; the list's and the calendar's "When to weigh" show the
+ * weighing-time tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
@@ -85,10 +91,14 @@ public class RecordActivityTest {
                 new Intent(app, RecordActivity.class)).setup();
         RecordActivity screen = history.get();
         LocalServer.until(() -> row(screen, older) != null && row(screen, newer) != null);
+        Finger.tapWord(screen.findViewById(R.id.time_tips_icon));   // the list's "When to weigh" shows the weighing-time tip
+        weighingTimeTipShownAndClosed();
 
         Finger.tap(ControlWord.of(screen.findViewById(R.id.date_entry), "Calendar"));
         Activity dates = open(screen);
         assertEquals(WeightRecordCalendarActivity.class, dates.getClass());
+        Finger.tap(ControlWord.of(dates.findViewById(R.id.time_tips_icon), "When to weigh"));   // and the calendar's
+        weighingTimeTipShownAndClosed();
         CalendarPickerView calendar = dates.findViewById(R.id.calendarView);
         LocalServer.until(() -> calendar.getCount() > 0);   // all day: both months, a gain in the "over" colour, a loss not
         assertEquals(color(R.color.calendar_normal_weight), shown(calendar, first).getCurrentTextColor());
@@ -103,6 +113,7 @@ public class RecordActivityTest {
 
         Finger.tap(screen.findViewById(R.id.data_compare_bt));
         assertEquals(0, ControlWord.of(screen.findViewById(R.id.date_entry), "Calendar").getWidth());   // gone with its mark while comparing
+        assertFalse(screen.findViewById(R.id.time_tips_icon).isShown());   // the tip's mark and its word too
         Finger.tap(row(screen, newer).findViewById(R.id.info_card));
         Finger.tap(row(screen, older).findViewById(R.id.info_card));
         Finger.tap(screen.findViewById(R.id.sure_tv));
@@ -141,6 +152,15 @@ public class RecordActivityTest {
         Finger.tap(dates.findViewById(R.id.night_bt));
         LocalServer.until(() -> text(calendar, afternoon) == null);
         assertEquals("70.50", text(calendar, night));
+    }
+
+    /** The weighing-time tip is open; its close mark closes it. */
+    private static void weighingTimeTipShownAndClosed() {
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertTrue(HealthUser.texts(tip.getWindow().getDecorView()).contains(RuntimeEnvironment.getApplication().getString(R.string.weight_time_tip_msg)));
+        Finger.tap(tip.findViewById(R.id.closeImg));
+        assertFalse(tip.isShowing());
     }
 
     private static String text(CalendarPickerView calendar, WeightEntity weight) {

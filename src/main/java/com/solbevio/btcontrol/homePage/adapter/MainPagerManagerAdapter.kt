@@ -124,6 +124,10 @@ class MainPagerManagerAdapter(val context: Activity, val onItemCardListener: OnI
             activityBinding.showTipsLl.waterShortCutGuide.visibility = View.VISIBLE
             val location = IntArray(2)
             baseView.getLocationInWindow(location)
+            // The guide lies in root_fl, below the title bar, so the tip's height is taken in root_fl.
+            val rootLocation = IntArray(2)
+            activityBinding.rootFl.getLocationInWindow(rootLocation)
+            location[1] -= rootLocation[1]
             val width2 = activityBinding.showTipsLl.waterShortCutGuide.width
             val height2 = activityBinding.showTipsLl.waterShortCutGuide.height
             if (activity.isFrist) {
@@ -133,6 +137,8 @@ class MainPagerManagerAdapter(val context: Activity, val onItemCardListener: OnI
             } else {
                 activityBinding.showTipsLl.waterShortCutGuide.setX((location[0] + width / 2 - width2 / 2).toFloat() - margin_12)
             }
+            // Over a tip near the screen's edge the guide is moved in, to show whole.
+            activityBinding.showTipsLl.waterShortCutGuide.x = activityBinding.showTipsLl.waterShortCutGuide.x.coerceAtMost((activityBinding.rootFl.width - width2).toFloat()).coerceAtLeast(0f)
             // Puts the guide above the icon, with a 15dp gap converted to pixels. With y=500,
             // guide height 80 and a 45px gap, Y is 375.
             activityBinding.showTipsLl.waterShortCutGuide.setY((location[1] - height2).toFloat() - margin_12)
@@ -164,8 +170,10 @@ class MainPagerManagerAdapter(val context: Activity, val onItemCardListener: OnI
             bind.itemName.text = context.getString(mainPagerCardItemSrc[1])
             if (mainPagerCardBean.isShow) {
                 bind.isShowIcon.setImageResource(R.mipmap.main_pager_manager_item_icon2)
+                bind.isShowIcon.contentDescription = context.getString(R.string.main_pager_hide_word)
             } else {
                 bind.isShowIcon.setImageResource(R.mipmap.main_pager_manager_item_show_icon)
+                bind.isShowIcon.contentDescription = context.getString(R.string.main_pager_show_word)
             }
             if (mainPagerCardBean.isShowActionView) {
                 bind.isShowIcon.visibility = View.VISIBLE

@@ -48,7 +48,8 @@ import stubserver.LocalServer;
  * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved three hours back,
  * the page's end button ends it now, which is recorded on the server and counted in the history. The
  * page's marks are tapped by their words: Stop (it asks first), the plan's start day Change, the
- * finished fast's Share, Reminders and History, and the kept fast's Delete in the history (it asks first).
+ * finished fast's Share, Reminders and History, the kept fast's Delete in the history (it asks first), and
+ * the history calendar's Previous and Next, which turn its month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntermittentFastingMainActivityTest {
@@ -157,6 +158,21 @@ public class IntermittentFastingMainActivityTest {
         delete.requestRectangleOnScreen(new Rect(0, 0, delete.getWidth(), delete.getHeight()), true);
         Finger.tapWord(delete);   // deleting the fast asks first
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the calendar's month before by its word Previous, and back by Next, which shows only before this month
+        View calendar = history.findViewById(R.id.calendar_view);
+        TextView month = calendar.findViewById(R.id.date_tv);
+        String now = month.getText().toString();
+        View next = calendar.findViewById(R.id.date_foward_icon);
+        assertEquals(0, ControlWord.of(next, "Next").getWidth());
+        calendar.requestRectangleOnScreen(new Rect(0, 0, calendar.getWidth(), calendar.getHeight() / 4), true);
+        Finger.tap(ControlWord.of(calendar.findViewById(R.id.date_back_icon), "Previous"));
+        settle();
+        assertTrue(!now.equals(month.getText().toString()) && next.isShown());
+        Finger.tap(ControlWord.of(next, "Next"));
+        settle();
+        assertTrue(now.equals(month.getText().toString()) && !next.isShown());
     }
 
     /** A tap above a wheel's middle row, which turns it one row back. */

@@ -68,7 +68,8 @@ import stubserver.StubStore;
 /**
  * GPS walk and run (E1): started from the sport tabs, tracked by LocationService from the fixes that the
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
- * track file, then shown in the history, the trend (shared by its Share word) and (a track of yesterday) the leaderboard,
+ * track file, then shown in the history, the trend (shared by its Share word; its Previous and Next words
+ * turn its period) and (a track of yesterday) the leaderboard,
  * opened by its word. A run
  * stopped before 100 m asks whether to go on or end, and ending it saves nothing.
  */
@@ -148,6 +149,14 @@ public class RunActivityTest {
         Activity trend = Robolectric.buildActivity(SportTrendActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         String km = String.format(Locale.US, "|%.2f|", walk.getDistance() / 1000f);
         LocalServer.until(() -> texts(trend.getWindow().getDecorView()).contains(km));   // today's walking distance
+        // the period before by its word Previous (no walk then), and back by Next, which shows only before today
+        View next = trend.findViewById(R.id.date_foward_icon);
+        assertEquals(0, ControlWord.of(next, app.getString(R.string.date_next_word)).getWidth());
+        Finger.tap(ControlWord.of(trend.findViewById(R.id.date_back_icon), app.getString(R.string.date_previous_word)));
+        LocalServer.until(() -> !texts(trend.getWindow().getDecorView()).contains(km));
+        Finger.tap(ControlWord.of(next, app.getString(R.string.date_next_word)));
+        LocalServer.until(() -> texts(trend.getWindow().getDecorView()).contains(km));
+        assertFalse(next.isShown());
         Finger.tap(ControlWord.of(trend.findViewById(R.id.share_bt), app.getString(R.string.share)));   // shared by its word
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
 

@@ -1,0 +1,111 @@
+package com.solbevio.btcontrol.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.bean.CardType;
+import com.solbevio.btcontrol.homePage.bean.MainPagerCardBean;
+import com.solbevio.btcontrol.homePage.manager.MainPagerCardManager;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.ControlWord;
+import stubserver.Finger;
+import stubserver.HealthUser;
+import stubserver.LocalServer;
+
+/**
+ * Job B2: the home cards' manager, opened from Home by its word Cards; a shown card's button says Hide,
+ * and a tap on that word hides the card (it moves to the hidden cards, is saved hidden, and its button
+ * says Show); Show brings it back. A card's Tip word shows its tip (whole, above it) and hides it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // words measured as a phone measures them: the tip's width
+public class MainPageManagerActivityTest {
+
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCardHiddenAndShownAgainByItsWord() throws Exception {
+        StoreTabTest.signUpWithMember(server, RuntimeEnvironment.getApplication(), "13900049201");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        Finger.tap(ControlWord.of(main.findViewById(R.id.card_manager_iv), "Cards"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainPageManagerActivity.class.getName(), opened.getComponent().getClassName());
+        MainPageManagerActivity cards = Robolectric.buildActivity(MainPageManagerActivity.class, opened).setup().get();
+        String water = cards.getString(R.string.main_pager_drink);
+
+        View button = card(cards, R.id.show_list, water).findViewById(R.id.is_show_icon);
+        assertEquals("Hide", button.getContentDescription());
+        Finger.tapWord(button);
+        assertNull(card(cards, R.id.show_list, water));
+        button = card(cards, R.id.hid_list, water).findViewById(R.id.is_show_icon);
+        assertEquals("Show", button.getContentDescription());
+        assertTrue(saved(MainPagerCardManager.INSTANCE.getMainPagerHidCardData()));
+
+        Finger.tapWord(button);
+        assertNull(card(cards, R.id.hid_list, water));
+        button = card(cards, R.id.show_list, water).findViewById(R.id.is_show_icon);
+        assertEquals("Hide", button.getContentDescription());
+        assertTrue(saved(MainPagerCardManager.INSTANCE.getMainPagerShowCardData(false)));
+
+        // the tip of the card at the screen's edge, whole on the screen above it, names the main member
+        View tip = card(cards, R.id.fix_list, cards.getString(R.string.main_pager_calor_balence)).findViewById(R.id.item_tips);
+        View guide = cards.bind.showTipsLl.waterShortCutGuide;
+        Finger.tapWord(tip);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertTrue(HealthUser.texts(guide).endsWith("|Me|"));
+        int[] shown = new int[2];
+        int[] under = new int[2];
+        guide.getLocationInWindow(shown);
+        tip.getLocationInWindow(under);
+        assertTrue(shown[0] >= 0 && shown[0] + guide.getWidth() <= guide.getRootView().getWidth());
+        assertTrue(shown[1] >= 0 && shown[1] + guide.getHeight() <= under[1]);
+        Finger.tapWord(tip);
+        assertEquals(View.INVISIBLE, guide.getVisibility());
+    }
+
+    /** The row of the named card in the list, or null. */
+    private static View card(MainPageManagerActivity screen, int list, String name) {
+        ViewGroup rows = screen.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView shown = rows.getChildAt(i).findViewById(R.id.item_name);
+            if (name.contentEquals(shown.getText())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean saved(List<MainPagerCardBean> cards) {
+        for (MainPagerCardBean card : cards) if (card.getCardType() == CardType.DRINK) return true;
+        return false;
+    }
+}
