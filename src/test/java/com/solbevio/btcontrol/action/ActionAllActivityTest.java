@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,7 +41,8 @@ import stubserver.StubStore;
 /**
  * Job G8, events with prizes: a user signs up for a running event from the event list; in an event
  * whose draws are open, for which he signed up and weighed in while it ran, he draws a prize and has
- * it sent to the address he gives on it; the address form refuses an empty name.
+ * it sent to the address he gives on it; the address form refuses an empty name; a kept address is deleted by
+ * the Delete on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionAllActivityTest {
@@ -132,9 +134,13 @@ public class ActionAllActivityTest {
         HttpsAnswer saved = new HttpsAnswer();
         new ApiImpl(app).getUpdateAcountAdress(1, "Bob", "13800002832", "", "", "", "2 Hill Street", saved);
         assertNull(saved.await().msg);
-        HttpsAnswer deleted = new HttpsAnswer();   // the address page's delete sends every field empty
-        new ApiImpl(app).getUpdateAcountAdress(1, "", "", "", "", "", "", deleted);
-        assertNull(deleted.await().msg);
-        assertTrue(server.store().recordsOf(a, "account/address").isEmpty());
+        Activity prize = Robolectric.buildActivity(Activity.class).setup().get();   // the address page opened as my prizes opens it
+        ActionAdressManagerActivity.Companion.toActionAdressManagerActivity(prize, 1L, null, true);
+        Activity address = Robolectric.buildActivity(ActionAdressManagerActivity.class, shadowOf(prize).getNextStartedActivity()).setup().get();
+        View delete = address.findViewById(R.id.setIcon);
+        LocalServer.until(delete::isShown);   // the kept address came
+        Finger.tapWord(delete);   // its Delete, which sends every field empty
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_ll));
+        LocalServer.until(() -> server.store().recordsOf(a, "account/address").isEmpty());
     }
 }

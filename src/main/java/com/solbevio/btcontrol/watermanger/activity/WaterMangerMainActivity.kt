@@ -337,7 +337,7 @@ class WaterMangerMainActivity : SimpleActivity(), View.OnClickListener, MorePopD
     private fun bindCupSlot(layout: LinearLayout, icon: ImageView, name: TextView, cup: WaterCupTypeBean?) {
         if (cup == null) {
             icon.setImageResource(R.mipmap.water_cup_type_set_item_jia_icon)
-            name.text = ""
+            name.text = getString(R.string.water_cup_slot_add_word)
             layout.setOnClickListener { WaterCupTypeActivity.toWaterCupTypeActivity(this) }
             return
         }

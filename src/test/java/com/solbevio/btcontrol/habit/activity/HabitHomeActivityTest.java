@@ -24,11 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
-/** F8: two habits added from the habit page's "+", listed for today; one ticked off; its stats on its detail page. */
+/** F8: two habits added from the habit page's "+" (tapped on its word Add), listed for today; one ticked off; its stats on its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitHomeActivityTest {
 
@@ -51,7 +52,7 @@ public class HabitHomeActivityTest {
         HabitHomeActivity home = Robolectric.buildActivity(HabitHomeActivity.class, new Intent(app, HabitHomeActivity.class)).setup().get();
         for (String name : new String[]{"Stretch", "Read"}) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the double-tap guard
-            Finger.tap(home.findViewById(R.id.add_iv));
+            Finger.tap(ControlWord.of(home.findViewById(R.id.add_iv), "Add"));   // the "+" by its word
             HabitUpdateActivity add = Robolectric.buildActivity(HabitUpdateActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
             ((EditText) add.findViewById(R.id.name_et)).setText(name);
             Finger.tap(add.findViewById(R.id.icon_rl));

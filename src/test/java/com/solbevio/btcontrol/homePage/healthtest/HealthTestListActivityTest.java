@@ -1,5 +1,7 @@
 package com.solbevio.btcontrol.homePage.healthtest;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F11: the sleep self-test from the bundled tests answered question by question; its result shown on the result card, where
+ * F11: the sleep self-test from the bundled tests answered question by question (Next shows its word from the
+ * start and waits for an answer); its result shown on the result card, where
  * it reads, and kept on the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +68,14 @@ public class HealthTestListActivityTest {
         HealthQuestionDetailsActivity questions = Robolectric.buildActivity(HealthQuestionDetailsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView answers = questions.findViewById(R.id.q_anser_rlv);
+        View next = questions.findViewById(R.id.q_next_ll);
+        Finger.tap(ControlWord.of(next, "Next"));   // its word shows before an answer, but it waits for one
+        assertEquals("Question 1", ((TextView) questions.findViewById(R.id.q_cur_num_tv)).getText().toString());
+        assertFalse(next.isEnabled());
         for (int q = 0; q < 3; q++) {   // "often" (2 points) each time: 6 points
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Finger.tap(answers.getChildAt(2).findViewById(R.id.item_ll));
-            Finger.tap(questions.findViewById(R.id.q_next_ll));
+            Finger.tap(ControlWord.of(next, q < 2 ? "Next" : "See result"));
         }
         HealthTestResultActivity result = Robolectric.buildActivity(HealthTestResultActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();

@@ -65,7 +65,8 @@ import stubserver.LocalServer;
 /**
  * F4 on the drink page: the suggested daily target, two drinks typed in, the interval reminder; and a
  * smart cup bound from My devices (its advertisement and GATT link played by Robolectric's Bluetooth
- * shadows) whose stored sip is claimed on the drink page and uploaded.
+ * shadows) whose stored sip is claimed on the drink page and uploaded; the trend, the more menu and the cup editor
+ * opened by their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterMangerMainActivityTest {
@@ -210,6 +211,39 @@ public class WaterMangerMainActivityTest {
         assertEquals(200L, ((Number) uploaded.get("capacity")).longValue());
         assertEquals(40.0, ((Number) uploaded.get("temperature")).doubleValue(), 0.01);
         LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("200"));
+    }
+
+    /**
+     * The title bar's Trend and More (its menu's drink history) and the quick cups' Edit, each tapped on its word, open their
+     * pages; a new member's empty cup slot says Add cup and opens the cup editor too.
+     */
+    @Test
+    public void trendMoreAndCupEditorOpenByTheirWords() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000403", "女");
+        WaterMangerMainActivity drinks = Robolectric.buildActivity(WaterMangerMainActivity.class,
+                new Intent(app, WaterMangerMainActivity.class)).setup().get();
+        settle();
+        Finger.tap(ControlWord.of(drinks.findViewById(R.id.tendIcon), "Trend"));
+        Robolectric.buildActivity(WaterTrendActivity.class, opened(WaterTrendActivity.class)).setup();
+        Finger.tap(ControlWord.of(drinks.findViewById(R.id.setIcon), "More"));
+        Dialog more = ShadowDialog.getLatestDialog();
+        RecyclerView menu = more.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HealthUser.texts(menu.getChildAt(0)).contains(app.getString(R.string.water_manger_page_have_data_str1)));
+        Finger.tap(menu.getChildAt(0));
+        opened(WaterHistoryActivity.class);
+        Finger.tap(ControlWord.of(drinks.findViewById(R.id.to_editer_cup_type_iv), "Edit"));
+        opened(WaterCupTypeActivity.class);
+        Finger.tap(ControlWord.of(drinks.findViewById(R.id.main_one_ll), "Add cup"));
+        opened(WaterCupTypeActivity.class);
+    }
+
+    /** The page that the last tap started, which must be the given one. */
+    private Intent opened(Class<?> page) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(page.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
     }
 
     /** The drink page's "+": the amount typed on its keypad over the last one, then confirmed by the keypad's OK. */

@@ -32,6 +32,7 @@ import com.solbevio.community.home.notify.tag.MessageCommentLikeActivity;
 import com.solbevio.community.home.notify.tag.MessageFansActivity;
 import com.solbevio.community.model.MessageCountEntity;
 import com.solbevio.community.model.PunchEntity;
+import com.solbevio.community.view.ReportOrDeleteDialog;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.ArrayList;
@@ -46,14 +47,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job G3: account A opens account B's post as the feed opens it (author and post id), comments on
- * it twice, likes it, keeps it among his favourites and follows B; a blank comment is refused, and a
+ * Job G3: account A opens account B's post as the feed opens it (author and post id), finds the report under
+ * its More, comments on it twice, likes it, keeps it among his favourites and follows B; a blank comment is refused, and a
  * comment on a post deleted meanwhile shows the server's word and is not added; a long post opens at
  * its top, and a topic that lies under the comment bar is tapped once the page is scrolled (G1). Job B4: B finds A's comments, like
  * and follow under the bell, a comment opening the post. Taps as a finger's on a phone's screen.
@@ -94,6 +97,9 @@ public class PunchDetailActivityTest {
                 new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
         LocalServer.until(() -> detail.findViewById(R.id.contentText) != null
                 && "easy pace".contentEquals(((TextView) detail.findViewById(R.id.contentText)).getText()));
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.deleteBto), "More"));   // another's post: report it
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReportOrDeleteDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         for (String said : new String[]{"Well done", "See you tomorrow"}) {
             comment(detail, said);
             LocalServer.until(() -> shown(detail.findViewById(R.id.commentLayout), said));
