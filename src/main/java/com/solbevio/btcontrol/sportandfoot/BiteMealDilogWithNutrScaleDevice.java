@@ -816,7 +816,7 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
         if(foodHelp.getBiteUnit().getUnit_id() == -1 || foodHelp.getBiteUnit().getUnit_id() == -2){
             food_num_hot_tv.setText(Math.round(foodHelp.getBiteEnty().getCalory()) + "\u5343\u5361/100" + foodHelp.getBiteUnit().getUnit());
         }else{
-            food_num_hot_tv.setText(Math.round((foodHelp.getBiteEnty().getCalory() / 100f * foodHelp.getBiteUnit().getAmount())*foodHelp.getBiteUnit().getWeight()) + "\u5343\u5361/" + foodHelp.getBiteUnit().getAmount() + foodHelp.getBiteUnit().getUnit());
+            food_num_hot_tv.setText(Math.round((foodHelp.getBiteEnty().getCalory() / 100f * foodHelp.getBiteUnit().getAmount())*foodHelp.getBiteUnit().getWeight()) + "\u5343\u5361/" + foodHelp.getBiteUnit().getAmount() + (TextUtils.isEmpty(foodHelp.getBiteUnit().getUnit()) ? mContext.getString(R.string.food_unit_ke_text1) : foodHelp.getBiteUnit().getUnit()));
         }
 
         valueText.setText(quantity+ "");

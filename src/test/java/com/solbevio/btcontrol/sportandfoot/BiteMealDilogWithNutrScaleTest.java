@@ -137,7 +137,8 @@ public class BiteMealDilogWithNutrScaleTest {
         Finger.tap(ControlWord.of(balance.findViewById(R.id.nutr_scale_mode_food_main_iv), "Scale"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BiteMealDilogWithNutrScaleDevice && ShadowDialog.getLatestDialog().isShowing());
         // there the amount is typed by hand by the words By hand and Keypad, and OK, with no food chosen yet, asks for one
-        Dialog byScale = ShadowDialog.getLatestDialog();
+        Dialog byScale = ShadowDialog.getLatestDialog();   // no food yet: 0 kcal per 0.0 grams, no "null" unit
+        assertEquals("0\u5343\u5361/0.0" + app.getString(R.string.food_unit_ke_text1), ((TextView) byScale.findViewById(R.id.food_num_hot_tv)).getText().toString());
         Finger.tap(ControlWord.of(byScale.findViewById(R.id.manual_mode), "By hand"));
         Finger.tap(byScale.findViewById(R.id.to_ruler_view));   // to the ruler, and back to the keypad by its word
         Finger.tap(ControlWord.of(byScale.findViewById(R.id.jinapan_iv), "Keypad"));

@@ -158,6 +158,7 @@ public class PalnStateActivity extends CommonWhiteActivity implements PlanChange
                 // In history mode the history icon is reused as a delete button (see toHistory),
                 // and starting a new plan is hidden.
                 historyIv.setImageResource(R.mipmap.delete);
+                historyIv.setContentDescription(getString(R.string.delete));
                 startNewTv.setVisibility(View.GONE);
             }
             // KEEP_WEIGHT plans never get the finish fragment, even when planIsFinish is true.

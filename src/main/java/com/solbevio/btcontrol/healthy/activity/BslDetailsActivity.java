@@ -405,7 +405,7 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
         unitText.setText(R.string.healthy_blood_unit_tips1);
         float bslValue = bGlucoseEntity.getBsl();
         // The time line carries the measurement slot text after the date.
-        timeText.setText(TimeUtil.dateFormatChange(bGlucoseEntity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm") + getString(bGlucoseEntity.getDescriptionStr()));
+        timeText.setText(TimeUtil.dateFormatChange(bGlucoseEntity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm") + " " + getString(bGlucoseEntity.getDescriptionStr()));
         valueText.setText("" + bslValue);
         int[] valueArray = BooldSugerStandard.BLOOD_SUGAR.getStandards();
         int thenLvle = HealthUtils.getBslLevel(bGlucoseEntity);

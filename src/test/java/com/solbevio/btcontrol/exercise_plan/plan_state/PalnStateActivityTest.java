@@ -32,6 +32,7 @@ import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.motion.widget.DataDeleteDilog;
 
 import java.io.File;
 import java.time.Duration;
@@ -58,7 +59,7 @@ import stubserver.Screens;
  * D7: from Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
  * the plan; its page shows the progress from the start to the goal weight, after a weighing it shows the
  * current weight, and a plan ended from its menu (by the word Change) is listed in the plan history, which
- * opens it with its figures and without Change.
+ * opens it with its figures, without Change, and with Delete in History's place, which deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PalnStateActivityTest {
@@ -151,7 +152,9 @@ public class PalnStateActivityTest {
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();   // the themed button's face takes the tap
         LocalServer.until(() -> server.store().recordsOf(me.getAccount_id(), "role/slim/planB").get(0).f.get("finish_time") != null);
 
-        Finger.tap(ControlWord.of(progress.findViewById(R.id.history_iv), "History"));
+        View historyMark = progress.findViewById(R.id.history_iv);   // History, drawn on its mark
+        assertEquals("History", historyMark.getContentDescription());
+        Finger.tapWord(historyMark);
         PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(progress).getNextStartedActivity());
         RecyclerView plans = history.findViewById(R.id.list);
         LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
@@ -172,6 +175,15 @@ public class PalnStateActivityTest {
         assertEquals("Goal weight", ((TextView) ((ViewGroup) goal.getParent()).getChildAt(0)).getText().toString());
         assertEquals("Lost", ((TextView) ended.findViewById(R.id.item_tips_tv)).getText().toString());
         assertEquals("0.6", ((TextView) ended.findViewById(R.id.item_weight_tv)).getText().toString());
+
+        View delete = ended.findViewById(R.id.history_iv);   // from the history, History's mark deletes the plan, and says so
+        assertEquals("Delete", delete.getContentDescription());
+        Finger.tapWord(delete);
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertTrue(sure instanceof DataDeleteDilog && sure.isShowing());
+        Finger.tap(sure.findViewById(R.id.determine_ll));
+        LocalServer.until(() -> server.store().recordsOf(me.getAccount_id(), "role/slim/planB").isEmpty());
+        LocalServer.until(ended::isFinishing);
     }
 
     /** A plan's current weight (weight_final, as the server answers the plan) is its role's latest weighing since the plan started. */

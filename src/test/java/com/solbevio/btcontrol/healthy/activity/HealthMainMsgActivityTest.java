@@ -77,6 +77,8 @@ public class HealthMainMsgActivityTest {
         assertEquals("5.6", ((TextView) hub.get().findViewById(R.id.bslValue)).getText().toString());
         BslDetailsActivity detail = Robolectric.buildActivity(BslDetailsActivity.class, details).setup().get();
         assertEquals(normal, ((TextView) detail.findViewById(R.id.leveText)).getText().toString());
+        String when = ((TextView) detail.findViewById(R.id.timeText)).getText().toString();   // its time, a space, its time of day
+        assertTrue(when, when.matches("\\d\\d-\\d\\d 13:\\d\\d Before lunch"));
         assertEquals("7.8", valueUnder(detail, "After breakfast"));   // the day's readings, each under its word
         assertEquals("5.6", valueUnder(detail, "Before lunch"));
         Finger.tap(ControlWord.of(detail.findViewById(R.id.remarkEdit), "Edit"));
