@@ -10,14 +10,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.db.HealthTestLocalDB;
+import com.solbevio.code.model.healthtest.Question;
 import com.solbevio.code.model.healthtest.QuestionResult;
 
 import java.time.Duration;
@@ -39,7 +43,7 @@ import stubserver.LocalServer;
 /**
  * F11: the sleep self-test from the bundled tests answered question by question (Next shows its word from the
  * start and waits for an answer); its result shown on the result card, where
- * it reads, and kept on the list.
+ * it reads, and kept on the list. In a test answered by ticks, Next's word reads on its button when an answer is unticked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTestListActivityTest {
@@ -86,6 +90,40 @@ public class HealthTestListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String row = HealthUser.texts(tests);
         assertTrue(row, row.contains("睡眠较差"));
+    }
+
+    /** A test that takes several answers: an answer ticked, then unticked, leaves Next waiting, its word readable on its ground. */
+    @Test
+    public void nextReadsWhenAnAnswerIsUnticked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600001102", "女");
+        HealthTestListActivity list = Robolectric.buildActivity(HealthTestListActivity.class,
+                new Intent(app, HealthTestListActivity.class)).setup().get();
+        RecyclerView tests = list.findViewById(R.id.show_problem_list);
+        LocalServer.until(() -> tests.getChildCount() == 1);
+        Question several = HealthTestLocalDB.getInstance(app).findTestEnty(0).get(0);
+        several.setSelectType(1);   // answered by ticks
+        list.onClickItem(several, 0);   // as its row opens it
+        HealthQuestionDetailsActivity questions = Robolectric.buildActivity(HealthQuestionDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView answers = questions.findViewById(R.id.q_anser_rlv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        CheckBox often = answers.getChildAt(2).findViewById(R.id.anser_cb);
+        Finger.tap(often);
+        assertTrue(questions.findViewById(R.id.q_next_ll).isEnabled());
+        assertNextReads(questions);
+        Finger.tap(often);
+        assertFalse(often.isChecked() || questions.findViewById(R.id.q_next_ll).isEnabled());
+        assertNextReads(questions);
+    }
+
+    /** Next's word in a colour that stands out from its button's (contrast 4.5 or more). */
+    private static void assertNextReads(HealthQuestionDetailsActivity page) {
+        TextView word = page.findViewById(R.id.q_next_tv);
+        int ground = ((ColorDrawable) page.findViewById(R.id.q_next_ll).getBackground()).getColor();
+        float ink = Color.luminance(word.getCurrentTextColor()), back = Color.luminance(ground);
+        double contrast = (Math.max(ink, back) + 0.05) / (Math.min(ink, back) + 0.05);
+        assertTrue(word.getText() + " contrast " + contrast, contrast >= 4.5);
     }
 
     /** A kept result opened in each test's colour theme (the list passes the test's place): its words read on the card. */

@@ -25,6 +25,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.LocationManager;
+import android.text.Layout;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,14 +79,14 @@ import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * Jump rope (E3): with no rope bound, the rope tab's start offers to bind one; a rope found by the bind
+ * Jump rope (E3): the rope tab's tab words show whole; with no rope bound, the rope tab's start offers to bind one; a rope found by the bind
  * screen (the picked row framed, its name showing) and bound, then a free session (its voice, music and animation turned by their
  * words) and a session to a count on the sport screen, its counts notified over GATT; each is saved, uploaded with its track file and
  * opens its detail page, the count session's with its skips named as such, and shared from there; the rope's page opens its trend and
  * settings by their words.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.solbevio.code.MyApplication.class)
+@Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h720dp-xhdpi")   // a small phone's screen: each tab's word on one line
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JumpingPropActivityTest {
 
@@ -140,6 +141,9 @@ public class JumpingPropActivityTest {
             return start[0] != null && start[0].hasOnClickListeners();   // once the tab has read its counts
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+        for (int id : new int[]{R.id.rope_rb, R.id.walking_rb, R.id.run_rb, R.id.riding_rb, R.id.free_tv, R.id.count_tv, R.id.time_tv, R.id.calories_tv}) {
+            assertOnOneLineWhole(tabs.findViewById(id));   // the sport tabs' and the rope's mode tabs' words
+        }
         Finger.tap(ControlWord.of(((View) start[0].getParent()).findViewById(R.id.setting_bt), app.getString(R.string.rope_settings_word)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the click runs on a frame
         assertEquals("com.solbevio.btcontrol.jumprope_manager.activity.RopeMusicSettingsActivity",
@@ -248,6 +252,17 @@ public class JumpingPropActivityTest {
         assertEquals(WaterTrendActivity.class.getName(), shadowOf(ropePage).getNextStartedActivity().getComponent().getClassName());
         tapOnFrame(ControlWord.of(ropePage.findViewById(R.id.setIcon), app.getString(R.string.set)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The word on one line, all of it, and no parent clips it. */
+    private static void assertOnOneLineWhole(TextView word) {
+        Layout lines = word.getLayout();
+        assertEquals(word.getText() + " wraps", 1, lines.getLineCount());
+        assertTrue(word.getText() + " is cut", lines.getLineWidth(0) <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+        assertEquals(word.getText().length(), lines.getLineEnd(0));
+        Rect seen = new Rect();
+        word.getGlobalVisibleRect(seen);
+        assertEquals(word.getText() + " is clipped", word.getWidth(), seen.width());
     }
 
     /** A finger's tap, then a frame: with the choreographer paused, a page that has changed holds its click until the next frame. */

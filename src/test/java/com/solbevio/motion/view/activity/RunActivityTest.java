@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -74,7 +76,7 @@ import stubserver.StubStore;
  * opened by its word. A run
  * stopped before 100 m asks whether to go on or end, and ending it saves nothing. The workout page is used by
  * its marks' words (pause, resume, map, lock, photo, settings, and a finger held on Hold to end), and the route's
- * page names its fastest and slowest pace.
+ * page names its fastest and slowest pace, its card's words readable on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen: the history lists its rows under the totals
@@ -217,6 +219,8 @@ public class RunActivityTest {
         LocalServer.until(() -> fastest.getText().length() > 0 && slowest.getText().length() > 0);
         assertEquals(fastest.getText() + "|" + app.getString(R.string.run_fastest_pace) + "|", texts((View) fastest.getParent()));
         assertEquals(slowest.getText() + "|" + app.getString(R.string.run_slowest_pace) + "|", texts((View) slowest.getParent()));
+        View card = route.get().findViewById(R.id.report_card_views);
+        assertReadsOn(((GradientDrawable) card.getBackground()).getColor().getDefaultColor(), card, route.get().findViewById(R.id.sport_feeling_list));
         route.pause().stop().destroy();
         running.pause().stop().destroy();   // its service is closed with it
         return new Gson().fromJson(details.getStringExtra("TRACKING_ENTITY"), TrackingEntity.class);
@@ -306,6 +310,17 @@ public class RunActivityTest {
     private static Fragment fragment(MainActivity tabs, Class<? extends Fragment> type) {
         for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The shown words under the view, but those of the picker (which dims the feelings not picked), stand out from the paper (contrast 4.5 or more). */
+    private static void assertReadsOn(int paper, View v, View picker) {
+        if (v == picker || !v.isShown()) return;
+        if (v instanceof TextView && v.getBackground() == null) {
+            float ink = Color.luminance(((TextView) v).getCurrentTextColor()), back = Color.luminance(paper);
+            double contrast = (Math.max(ink, back) + 0.05) / (Math.min(ink, back) + 0.05);
+            assertTrue(((TextView) v).getText() + " contrast " + contrast, contrast >= 4.5);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) assertReadsOn(paper, ((ViewGroup) v).getChildAt(i), picker);
     }
 
     /** The texts of the shown TextViews under the view. */
