@@ -58,7 +58,7 @@ import stubserver.NewMember;
  * Blood pressure monitor (F2): the bound monitor is connected from the measuring screen, its result packet
  * (systolic, diastolic, pulse) and end packet come over GATT; the reading is kept, uploaded and its details open, where a
  * remark is added and edited and the history, its export and its page about blood pressure are opened by their words;
- * the reading and its level are readable on the header in the level's colour (F1).
+ * the reading and its level are readable on the header in the level's colour, and the member's name on the title bar (F1).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen
@@ -125,12 +125,16 @@ public class BPressMeasureActivityTest {
         ShadowChoreographer.setPaused(false);   // the measuring screen and its animation are gone: pages are laid out again
         BpDetailsActivity page = Robolectric.buildActivity(BpDetailsActivity.class, details).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // the reading and its level readable on what lies behind them, whatever the level's colour of the header
-        for (int id : new int[]{R.id.height_ctv, R.id.low_ctv, R.id.heart_ctv, R.id.level_tips_tv, R.id.timeText}) {
+        // the reading and its level readable on what lies behind them, whatever the level's colour of the header; and the
+        // member's name, which fades in on the title bar as the page scrolls, the bar taking the level's colour
+        page.findViewById(R.id.parentScrollview).scrollTo(0, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.height_ctv, R.id.low_ctv, R.id.heart_ctv, R.id.level_tips_tv, R.id.timeText, R.id.title_text_tv}) {
             TextView text = page.findViewById(id);
-            assertTrue(text.getText().length() > 0 && text.isShown());
+            assertTrue(text.getText().length() > 0 && text.isShown() && text.getAlpha() == 1);
             assertTrue(ColorUtils.calculateContrast(text.getCurrentTextColor(), colourBehind(text)) >= 4.5);
         }
+        page.findViewById(R.id.parentScrollview).scrollTo(0, 0);   // back at the top
         Finger.tap(page.findViewById(R.id.addRemarkLayout));
         Dialog remark = ShadowDialog.getLatestDialog();
         ((TextView) remark.findViewById(R.id.edit_tv)).setText("after coffee");
@@ -148,9 +152,9 @@ public class BPressMeasureActivityTest {
         assertEquals(AboatBpActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The colour painted behind the view: that of the nearest of its parents with a background. */
+    /** The colour painted behind the view's text: its own background's, else that of the nearest of its parents with one. */
     private static int colourBehind(View view) {
-        for (View parent = (View) view.getParent(); ; parent = (View) parent.getParent()) {
+        for (View parent = view; ; parent = (View) parent.getParent()) {
             Drawable paint = parent.getBackground();
             if (paint instanceof ColorDrawable) return ((ColorDrawable) paint).getColor();
             if (paint instanceof GradientDrawable) return ((GradientDrawable) paint).getColor().getDefaultColor();

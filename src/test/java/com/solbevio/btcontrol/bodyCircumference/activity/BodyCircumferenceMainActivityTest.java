@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,8 @@ import stubserver.LocalServer;
 
 /**
  * F10: two sets of all fifteen girths (yesterday's and today's) uploaded and shown on the cards, their
- * trend with its average, highest and lowest (opened from its Trend word), and the neck card moved down on the sort page
+ * trend with its average, highest and lowest (opened from its Trend word) and its week before (by the date bar's
+ * Previous and Next words), and the neck card moved down on the sort page
  * (the settings opened from their word).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,17 @@ public class BodyCircumferenceMainActivityTest {
         LocalServer.until(() -> trend.findViewById(R.id.trendView).isShown());   // the waist: 73 yesterday, 63 today
         String report = HealthUser.texts(trend.findViewById(R.id.info_card).getRootView());
         assertTrue(report, report.contains("|68.0|") && report.contains("|73.0|") && report.contains("|63.0|"));
+        // this week (Last 7 days), the week before by the date bar's word Previous, and back by Next (shown only before this week)
+        Finger.tap(trend.findViewById(R.id.recent_7_days_bt));
+        View back = trend.findViewById(R.id.date_back_icon), next = trend.findViewById(R.id.date_foward_icon);
+        TextView period = trend.findViewById(R.id.date_tv);
+        LocalServer.until(back::isShown);
+        String thisWeek = period.getText().toString();
+        assertEquals(0, ControlWord.of(next, app.getString(R.string.date_next_word)).getWidth());
+        Finger.tap(ControlWord.of(back, app.getString(R.string.date_previous_word)));
+        LocalServer.until(() -> next.isShown() && !period.getText().toString().equals(thisWeek));
+        Finger.tap(ControlWord.of(next, app.getString(R.string.date_next_word)));
+        LocalServer.until(() -> !next.isShown() && period.getText().toString().equals(thisWeek));
 
         Finger.tap(ControlWord.of(home.get().findViewById(R.id.setting_bt), app.getString(R.string.set)));   // Settings, by their word
         BodyCircumferenceSettingsActivity settings = Robolectric.buildActivity(BodyCircumferenceSettingsActivity.class,
