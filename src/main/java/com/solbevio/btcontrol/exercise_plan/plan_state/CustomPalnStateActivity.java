@@ -189,6 +189,7 @@ public class CustomPalnStateActivity extends CommonWhiteActivity implements Plan
                 // In history mode the history icon becomes a delete icon, and toHistory opens the
                 // delete dialog instead of the history list.
                 historyIv.setImageResource(R.mipmap.delete);
+                historyIv.setContentDescription(getString(R.string.delete));
                 startNewTv.setVisibility(View.GONE);
             }
             if (DataManager.planIsFinish(planBean) && DataManager.checkPlanType(planBean) != BasePlanUtil.PlanType.KEEP_WEIGHT) {

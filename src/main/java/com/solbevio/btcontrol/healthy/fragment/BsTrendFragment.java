@@ -350,7 +350,7 @@ public class BsTrendFragment extends LazyFragment implements View.OnClickListene
 
         String date = TimeUtil.dateFormatChange(entity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "MM/dd");
         // Only glucose appends the entity's description text after the date.
-        decText.setText(currType == R.string.blood_glucose ? date + getString(entity.getDescriptionStr()) : date);
+        decText.setText(currType == R.string.blood_glucose ? date + " " + getString(entity.getDescriptionStr()) : date);
         arrowTag.setColorFilter(getResources().getColor(entity.getTrendEntity().getColor()));
 
         // These are the sizes from the last layout pass, not from the text set just above.

@@ -230,7 +230,7 @@ public class LovefBgTrendFragment extends LazyFragment implements View.OnClickLi
             ImageView arrowTag = (ImageView) view.findViewById(R.id.arrowTag);
             ((GradientDrawable) bgLayout.getBackground()).setColor(getActivity().getResources().getColor(entity.getTrendEntity().getColor()));
             valueText.setText(entity.getTrendEntity().getValue() + "");
-            decText.setText(TimeUtil.dateFormatChange(entity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "MM/dd") + getString(entity.getDescriptionStr()));
+            decText.setText(TimeUtil.dateFormatChange(entity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "MM/dd") + " " + getString(entity.getDescriptionStr()));
             arrowTag.setColorFilter(getResources().getColor(entity.getTrendEntity().getColor()));
             popWidth = view.getMeasuredWidth();
             popHeight = view.getMeasuredHeight();

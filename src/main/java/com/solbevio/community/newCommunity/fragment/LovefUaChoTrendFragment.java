@@ -221,7 +221,7 @@ public class LovefUaChoTrendFragment extends LazyFragment implements View.OnClic
         valueText.setText(isUa?((int) pointEntity.getTrendEntity().getValue())+"":pointEntity.getTrendEntity().getValue()+"");
         unitText.setText(isUa ?R.string.healthy_blood_unit_tips2:R.string.healthy_blood_unit_tips1);
         // measure_time must be in yyyy-MM-dd HH:mm:ss form.
-        decText.setText(TimeUtil.dateFormatChange(pointEntity.getMeasure_time(),"yyyy-MM-dd HH:mm:ss","MM/dd")+getString(pointEntity.getDescriptionStr()));
+        decText.setText(TimeUtil.dateFormatChange(pointEntity.getMeasure_time(),"yyyy-MM-dd HH:mm:ss","MM/dd")+" "+getString(pointEntity.getDescriptionStr()));
         arrowTag.setColorFilter(getResources().getColor(pointEntity.getTrendEntity().getColor()));
         popWidth=popView2.getMeasuredWidth();
         popHeight=popView2.getMeasuredHeight();
