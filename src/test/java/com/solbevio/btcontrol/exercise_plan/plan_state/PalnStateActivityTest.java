@@ -192,16 +192,7 @@ public class PalnStateActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000042");
         String today = TimeUtil.getCurDate();
-        PlanBean plan = new PlanBean();
-        plan.setRole_id(me.getId());
-        plan.setSlim_weight(0.1f);
-        plan.setWeight_init(80f);
-        plan.setWeight_goal(70f);
-        plan.setStart_time(TimeUtil.addDay(today, -10) + " 00:00:00");
-        plan.setEnd_time(TimeUtil.addDay(today, 90) + " 00:00:00");
-        HttpsAnswer made = new HttpsAnswer();
-        HttpsHelper.getInstance(app).addOrUpdatePlan("PUT", plan, made);
-        assertEquals(null, made.await().msg);
+        startPlan(app, me, 0.1f, 80f, 70f, 90);
 
         weigh(me, TimeUtil.addDay(today, -12) + " 07:00:00", 81.0f);   // before the start: not the plan's
         SyncToolAfterLogin.syncData(app);   // as a login fetches the plan
@@ -225,16 +216,7 @@ public class PalnStateActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000043");
         String today = TimeUtil.getCurDate();
-        PlanBean plan = new PlanBean();
-        plan.setRole_id(me.getId());
-        plan.setSlim_weight(0.5f);
-        plan.setWeight_init(74f);
-        plan.setWeight_goal(57.9f);
-        plan.setStart_time(TimeUtil.addDay(today, -10) + " 00:00:00");
-        plan.setEnd_time(TimeUtil.addDay(today, 200) + " 00:00:00");
-        HttpsAnswer made = new HttpsAnswer();
-        HttpsHelper.getInstance(app).addOrUpdatePlan("PUT", plan, made);
-        assertEquals(null, made.await().msg);
+        startPlan(app, me, 0.5f, 74f, 57.9f, 200);
         weigh(me, TimeUtil.addDay(today, -2) + " 07:00:00", 72.5f);
         SyncToolAfterLogin.syncData(app);
         LocalServer.until(() -> Account.getInstance(app).getCurPlan() != null && Account.getInstance(app).getCurPlan().getWeight_final() > 0);
@@ -303,5 +285,20 @@ public class PalnStateActivityTest {
         weighing.setWeight(kg);
         RecordHelper.addRecord(weighing);
         LocalServer.until(() -> server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), null).size() == before + 1);
+    }
+
+    /** A plan of the member's that started ten days ago and ends in daysLeft days, kept on the server. */
+    private static void startPlan(Application app, RoleInfo me, float slimWeight, float init, float goal, int daysLeft) throws Exception {
+        String today = TimeUtil.getCurDate();
+        PlanBean plan = new PlanBean();
+        plan.setRole_id(me.getId());
+        plan.setSlim_weight(slimWeight);
+        plan.setWeight_init(init);
+        plan.setWeight_goal(goal);
+        plan.setStart_time(TimeUtil.addDay(today, -10) + " 00:00:00");
+        plan.setEnd_time(TimeUtil.addDay(today, daysLeft) + " 00:00:00");
+        HttpsAnswer made = new HttpsAnswer();
+        HttpsHelper.getInstance(app).addOrUpdatePlan("PUT", plan, made);
+        assertEquals(null, made.await().msg);
     }
 }
