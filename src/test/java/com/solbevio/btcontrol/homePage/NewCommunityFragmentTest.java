@@ -27,6 +27,7 @@ import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.Utils.PunchHttpsUtils;
 import com.solbevio.community.Utils.QnUtils;
+import com.solbevio.community.communityV2.adapter.CommunityBlogLayoutStyleUtils;
 import com.solbevio.community.communityV2.bean.VideoInfoBean;
 import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.view.ReportOrDeleteDialog;
@@ -53,7 +54,7 @@ import stubserver.LocalServer;
  * account A, who follows B, finds both in the Following tab and, with his own, in the Latest tab,
  * one by searching (by the Search word), the first again on its topic's page, and the video (uploaded as the app
  * uploads one) in the video player, which fetches its stream from the stand-in; there he shares, likes, keeps,
- * reports and opens the comments by their words.
+ * reports and opens the comments by their words; back on For you, he switches the feed's layout by its word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewCommunityFragmentTest {
@@ -136,6 +137,11 @@ public class NewCommunityFragmentTest {
         Activity topic = start(detail);
         LocalServer.until(() -> shown(topic, "Morning 5 km") != null);
         assertNull(shown(topic, "Evening swim"));
+
+        main.findViewById(R.id.tab_suggestion).performClick();   // For you: the feed's layout switched by its word
+        int style = CommunityBlogLayoutStyleUtils.getCommunityBlotLayoutStyleType(app);
+        Finger.tap(ControlWord.of(main.findViewById(R.id.layout_style_set_bt), "Layout"));
+        LocalServer.until(() -> CommunityBlogLayoutStyleUtils.getCommunityBlotLayoutStyleType(app) != style);
     }
 
     /** The screen that the given one started, started as the app would. */

@@ -2,6 +2,7 @@ package com.solbevio.community.matter.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +52,9 @@ import stubserver.NewMember;
 
 /**
  * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
- * picture it cannot be sent; with a title, a text and a picture picked in the album (opened by the
- * Add photo slot's word) it is sent, its
- * picture uploaded, and it is in the Latest tab.
+ * picture it cannot be sent; the topic picker shows each topic's name whole; with a title, a text and a picture
+ * picked in the album (opened by the Add photo slot's word; a picture taken off by its Remove word and picked
+ * again) it is sent, its picture uploaded, and it is in the Latest tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,7 +112,37 @@ public class PunchActivityTest {
         ((EditText) punch.findViewById(R.id.contentEdit)).setText("no dressing today");
         assertFalse("a post without a picture can be sent", send.isEnabled());
 
-        ViewGroup media = punch.findViewById(R.id.recyclerView);   // the "+" tile (Add photo): the album
+        Finger.tap(punch.findViewById(R.id.to_select_huati_fl));   // the topic picker: each name whole on its line
+        Activity picker = Robolectric.buildActivity(SelectHuatiActivity.class, shadowOf(punch).getNextStartedActivity()).setup().get();
+        ViewGroup topics = picker.findViewById(R.id.data_list);
+        LocalServer.until(() -> topics.getChildCount() == 2);
+        for (int i = 0; i < topics.getChildCount(); i++) {
+            TextView name = topics.getChildAt(i).findViewById(R.id.name_tv);
+            assertEquals(name.getText() + " breaks", 1, name.getLineCount());
+            assertTrue(name.getText() + " is cut", name.getLayout().getLineWidth(0) <= name.getWidth());
+        }
+        picker.finish();
+
+        ViewGroup media = punch.findViewById(R.id.recyclerView);
+        addPhoto(punch, media);
+        LocalServer.until(send::isEnabled);
+        Finger.tapWord(media.getChildAt(0).findViewById(R.id.deleteImg));   // taken off by its word
+        LocalServer.until(() -> media.getChildCount() == 1 && !send.isEnabled());
+        addPhoto(punch, media);
+        LocalServer.until(send::isEnabled);
+        Finger.tap(send);
+        LocalServer.until(punch::isFinishing);
+
+        LocalServer.until(() -> find(main.getWindow().getDecorView(), "Lunch salad") != null);   // in the Latest tab
+        HttpsAnswer mine = new HttpsAnswer();
+        new ApiImpl(app).getUserPunch(a, 0, 10, mine);
+        Map<?, ?> post = (Map<?, ?>) ((List<?>) mine.await().data).get(0);
+        assertEquals("Lunch salad", post.get("title"));
+        assertNotNull("the picture is not uploaded", server.store().file("icon/" + post.get("pic")));
+    }
+
+    /** The phone's picture picked in the album, opened by the "+" tile's word Add photo, and taken as it is. */
+    private static void addPhoto(Activity punch, ViewGroup media) throws InterruptedException {
         LocalServer.until(() -> media.getChildCount() > 0);
         Finger.tap(ControlWord.of(media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image), "Add photo"));
         ShadowActivity.IntentForResult album = shadowOf(punch).getNextStartedActivityForResult();
@@ -125,16 +156,6 @@ public class PunchActivityTest {
         Activity decorate = Robolectric.buildActivity(PunchImageDecorateActivity.class,
                 shadowOf(punch).getNextStartedActivityForResult().intent).setup().get();
         Finger.tap(decorate.findViewById(R.id.nextText));   // the picture as it is
-        LocalServer.until(send::isEnabled);
-        Finger.tap(send);
-        LocalServer.until(punch::isFinishing);
-
-        LocalServer.until(() -> find(main.getWindow().getDecorView(), "Lunch salad") != null);   // in the Latest tab
-        HttpsAnswer mine = new HttpsAnswer();
-        new ApiImpl(app).getUserPunch(a, 0, 10, mine);
-        Map<?, ?> post = (Map<?, ?>) ((List<?>) mine.await().data).get(0);
-        assertEquals("Lunch salad", post.get("title"));
-        assertNotNull("the picture is not uploaded", server.store().file("icon/" + post.get("pic")));
     }
 
     /** The Latest tab's "post" button. */

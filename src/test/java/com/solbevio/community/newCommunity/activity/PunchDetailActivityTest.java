@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -27,14 +30,19 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
 import com.solbevio.community.Utils.PunchHttpsUtils;
+import com.solbevio.community.Utils.QnUtils;
 import com.solbevio.community.home.notify.MessageActivity;
 import com.solbevio.community.home.notify.tag.MessageCommentLikeActivity;
 import com.solbevio.community.home.notify.tag.MessageFansActivity;
 import com.solbevio.community.model.MessageCountEntity;
 import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.view.ReportOrDeleteDialog;
+import com.solbevio.mutual.utils.ShareDialog;
 import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +65,8 @@ import stubserver.LocalServer;
 /**
  * Job G3: account A opens account B's post as the feed opens it (author and post id), finds the report under
  * its More, comments on it twice, likes it, keeps it among his favourites and follows B; a blank comment is refused, and a
- * comment on a post deleted meanwhile shows the server's word and is not added; a long post opens at
+ * comment on a post deleted meanwhile shows the server's word and is not added, and its Share (by its word in the
+ * title bar) opens the share sheet with the post's picture; a long post opens at
  * its top, and a topic that lies under the comment bar is tapped once the page is scrolled (G1). Job B4: B finds A's comments, like
  * and follow under the bell, a comment opening the post. Taps as a finger's on a phone's screen.
  */
@@ -157,6 +166,16 @@ public class PunchDetailActivityTest {
         PunchEntity entity = new PunchEntity();
         entity.setTitle("Evening walk");
         entity.setHidden("n");
+        File photo = new File(app.getCacheDir(), "walk.png");   // its picture, uploaded as PunchActivity uploads one
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        HttpsAnswer uploaded = new HttpsAnswer();
+        QnUtils.upQnImger(app, photo.getPath(), "icon/walk.png", uploaded);
+        assertNull(uploaded.await().msg);
+        entity.setPic("walk.png");
         HttpsAnswer posted = new HttpsAnswer();
         PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
         long id = ((Number) ((Map<?, ?>) posted.await().data).get("id")).longValue();
@@ -165,6 +184,10 @@ public class PunchDetailActivityTest {
         Activity detail = Robolectric.buildActivity(PunchDetailActivity.class,
                 new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
         LocalServer.until(() -> shown(detail.findViewById(R.id.title_tv), "Evening walk"));
+        LocalServer.until(() -> ((ImageView) detail.findViewById(R.id.load_share_img)).getDrawable() != null);
+        Finger.tapWord(detail.findViewById(R.id.share_iv));   // shared by its word
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         comment(detail, "   ");
         assertEquals(app.getString(R.string.matter_comment_empty), ShadowToast.getTextOfLatestToast());

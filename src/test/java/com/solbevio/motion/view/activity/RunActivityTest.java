@@ -73,7 +73,7 @@ import stubserver.StubStore;
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
  * track file, then shown in the history, the trend (shared by its Share word; its Previous and Next words
  * turn its period) and (a track of yesterday) the leaderboard,
- * opened by its word. A run
+ * opened by its word (its Rules by theirs). A run
  * stopped before 100 m asks whether to go on or end, and ending it saves nothing. The workout page is used by
  * its marks' words (pause, resume, map, lock, photo, settings, and a finger held on Hold to end), and the route's
  * page names its fastest and slowest pace, its card's words readable on it.
@@ -183,6 +183,8 @@ public class RunActivityTest {
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, Set.of("tracking")).size() == 3);
         Finger.tap(ControlWord.of(tabs.findViewById(R.id.ranking_ib), app.getString(R.string.ranking_ib_word)));
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        Finger.tap(ControlWord.of(ranking.findViewById(R.id.to_check_iv), app.getString(R.string.ranking_rules_word)));   // its rules by their word
+        assertEquals(RankingMsgActivity.class.getName(), shadowOf(ranking).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(ranking.findViewById(R.id.walke_ll));   // the walking board (yesterday's, as it opens)
         LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("1"));
         assertTrue(texts(ranking.getWindow().getDecorView()).contains("3.20"));
