@@ -39,9 +39,10 @@ import stubserver.LocalServer;
 /**
  * Job A2 on the login screen, logged out, the agreement box left unticked: each way first asks
  * for the agreement in its dialog (its two links on the terms and the policy), then goes on. The
- * password login reaches the main screen; the code login and the password reset stop at the SMS
- * service, which is not available here; the guest link opens the guest page. Before all that (A1),
- * the first start's privacy dialog: its "disagree" reads on the dialog's white and closes the app.
+ * password login (slips cleared by the fields' Clear words) reaches the main screen; the code
+ * login and the password reset stop at the SMS service, which is not available here; the guest
+ * link opens the guest page. Before all that (A1), the first start's privacy dialog: its
+ * "disagree" reads on the dialog's white and closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -88,8 +89,14 @@ public class LoginJobsTest {
     public void passwordLoginAsksForTheAgreementThenReachesTheMainScreen() throws Exception {
         LogonActivity login = openLogin();
         Finger.tap(login.findViewById(R.id.top_tv));   // "log in with password"
-        ((TextView) login.findViewById(R.id.edit_type3_phone)).setText(PHONE);
-        ((TextView) login.findViewById(R.id.edit_type3_password)).setText(LocalServer.PASSWORD);
+        TextView phone = login.findViewById(R.id.edit_type3_phone), password = login.findViewById(R.id.edit_type3_password);
+        phone.setText("1");   // slips, cleared by the fields' Clear words
+        password.setText("x");
+        Finger.tapWord(login.findViewById(R.id.clear_phone_icon));
+        Finger.tapWord(login.findViewById(R.id.clear_password_icon));
+        assertEquals("", phone.getText().toString() + password.getText());
+        phone.setText(PHONE);
+        password.setText(LocalServer.PASSWORD);
         Finger.tap(login.findViewById(R.id.login_password_tv));
         agreeInTheDialog();
         LocalServer.until(() -> Account.getInstance(login).isAccountLogined());

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,10 +16,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.huawei.hms.common.HmsUnavailableActivity;
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.huawei.account.HuaweiLoginActivity;
 import com.solbevio.code.code.logic.AccountLogic;
+import com.solbevio.code.code.websocket.NewWebSocketService;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ControlWord;
@@ -41,7 +46,7 @@ import stubserver.StubServer;
  * Login screen, logged out, on a Huawei phone: one-tap login is not available, so the screen
  * opens on the phone step; WeChat, Weibo, QQ and Huawei sign-in, each tapped by its word, report
  * that they failed and leave the user on the login screen, where the password login is still there
- * to use.
+ * to use; logged out, the main screen's Me tab asks to log in, and its WeChat word fails alike.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -106,6 +111,19 @@ public class LogonActivityTest {
         login.findViewById(R.id.top_tv).performClick();   // "log in with password"
         assertTrue(login.findViewById(R.id.password_ll).isShown());
         assertTrue(login.findViewById(R.id.login_password_tv).isShown());
+
+        // logged out, the main screen's Me tab asks to log in first: its WeChat sign-in, by its word, fails alike
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class),
+                Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));   // the scale socket it binds
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        Finger.tap(main.findViewById(R.id.me_rb));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ShadowToast.reset();
+        Finger.tap(ControlWord.of(ask.findViewById(R.id.item_r_l_wechat), "WeChat"));
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.otherLoginFailedTip), toastText());
     }
 
     private static String toastText() {

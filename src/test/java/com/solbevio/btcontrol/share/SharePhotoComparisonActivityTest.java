@@ -28,12 +28,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * C8, the photo comparison share: a photo from the album in each slot, then "next"; the picture handed
- * to the share screen holds both photos, side by side.
+ * C8, the photo comparison share: a photo from the album in each slot, the layout switched by its
+ * words (Top and bottom, then Side by side), then "next"; the picture handed to the share screen holds
+ * both photos, side by side.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +57,10 @@ public class SharePhotoComparisonActivityTest {
         ImageView one = pick.findViewById(R.id.photo1);
         ImageView two = pick.findViewById(R.id.photo2);
         LocalServer.until(() -> shows(one, RED) && shows(two, BLUE));   // loaded in the background
+        Finger.tap(ControlWord.of(pick.findViewById(R.id.hengIcon), app.getString(R.string.share_photo_stacked_word)));
+        assertTrue(pick.findViewById(R.id.photoHengLayout).isShown());   // one above the other, by its word
+        Finger.tap(ControlWord.of(pick.findViewById(R.id.shuIcon), app.getString(R.string.share_photo_side_word)));
+        assertTrue(pick.findViewById(R.id.photoShuLayout).isShown());   // and side by side again
 
         Finger.tap(pick.findViewById(R.id.nextText));
         Intent[] next = new Intent[1];

@@ -253,7 +253,7 @@ public class RunActivityTest {
 
     /**
      * The workout page's marks used by their words: the map opened and closed, the screen locked and
-     * unlocked (the lock dragged to the right), then paused: a photo and the settings asked for, and resumed.
+     * unlocked (the lock dragged to the right, as the slider's word says), then paused: a photo and the settings asked for, and resumed.
      */
     private void usePageByItsWords(RunActivity run) {
         View page = run.findViewById(R.id.run_mode_num_view);
@@ -265,6 +265,7 @@ public class RunActivityTest {
         Finger.tap(ControlWord.of(page.findViewById(R.id.screen_lock_bt), app.getString(R.string.run_lock_word)));
         assertTrue(page.findViewById(R.id.screen_lock_view).isShown());
         assertFalse(page.findViewById(R.id.pause_bt).isShown());
+        assertTrue(ControlWord.of(page.findViewById(R.id.screen_lock_view), app.getString(R.string.run_slide_to_unlock)).isShown());
         View lock = page.findViewById(R.id.lock_icon);
         int[] at = new int[2];
         lock.getLocationInWindow(at);
