@@ -1104,8 +1104,28 @@ final class PeopleRoutes {
         st.resource("message").put(m.id, m);
     }
 
-    /** MuTeamDetalis of a member: latest weight and fat, and what he lost since the team began. */
+    /** MuTeamDetalis of a member: latest weight and fat, what he lost since the team began, and his team's place in the ranking. */
     static Map<String, Object> teamDetail(StubServer s, Rec team, long a) {
+        Map<String, Object> v = memberSince(s, team, a);
+        v.put("rank", rankedTeams(s).indexOf(team) + 1);   // 0 for a team that has ended
+        return v;
+    }
+
+    /** The live teams as the ranking lists them: most lost (both members' lossWight) first. */
+    @SuppressWarnings("unchecked")
+    static List<Rec> rankedTeams(StubServer s) {
+        List<Rec> teams = new ArrayList<>();
+        for (Rec t : s.getStore().resource("slim/team").values()) if (StubServer.isTrue(t.f.get("live"))) teams.add(t);
+        teams.sort(Comparator.comparingDouble((Rec t) -> {
+            double lost = 0;
+            for (long m : (List<Long>) t.f.get("members")) lost += num(memberSince(s, t, m).get("lossWight"));
+            return -lost;
+        }));
+        return teams;
+    }
+
+    /** A member's weights and what he lost since the team began, without the rank. */
+    private static Map<String, Object> memberSince(StubServer s, Rec team, long a) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("account", muAccount(s, a));
         List<Rec> w = weighings(s, a, "weight");
@@ -1119,7 +1139,6 @@ final class PeopleRoutes {
         v.put("lossWight", first == null ? 0 : num(first.f.get("weight")) - num(last.f.get("weight")));
         v.put("lossAxunge", first == null ? 0 : num(first.f.get("axunge")) - num(last.f.get("axunge")));
         v.put("waistline", last == null ? 0 : num(last.f.get("waistline")));
-        v.put("rank", 0);
         v.put("begin", begin.substring(0, 10));
         return v;
     }
@@ -1280,10 +1299,9 @@ final class PeopleRoutes {
         if (StubServer.is(q, "GET", "slim/rank")) {   // MuRankEntity of the teams, most lost first
             long a = s.auth(q);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Rec t : st.resource("slim/team").values()) {
-                if (!StubServer.isTrue(t.f.get("live"))) continue;
+            for (Rec t : rankedTeams(s)) {
                 List<Long> m = (List<Long>) t.f.get("members");
-                Map<String, Object> d1 = teamDetail(s, t, m.get(0)), d2 = teamDetail(s, t, m.get(1));
+                Map<String, Object> d1 = memberSince(s, t, m.get(0)), d2 = memberSince(s, t, m.get(1));
                 Map<String, Object> r = new LinkedHashMap<>();
                 r.put("id", t.id);
                 r.put("groupId", t.f.get("groupId"));
@@ -1299,7 +1317,6 @@ final class PeopleRoutes {
                 r.put("likes", likes);
                 out.add(r);
             }
-            out.sort(Comparator.comparingDouble((Map<String, Object> r) -> -num(r.get("weight"))));
             return out;
         }
         if (StubServer.is(q, "GET", "slim/rank/like")) {   // toggles the caller's like of a team

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -50,11 +51,12 @@ import stubserver.NewMember;
 
 /**
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
- * label he is offered another user's open label, partners with him and sees their team, leaves him
- * a message that the partner reads (the chat opened by its New chip), who opens his team's menu and
- * the teams' ranking by their words, and his partner's info, which he can't edit; her own info before
- * she partners offers Edit by its word; another user opens their team from the ranking, where the menu
- * and the ranking do not show, nor their words, nor Messages (their chat).
+ * label he is offered another user's open label (his name and Invite whole in the grid), partners
+ * with him and sees their team, leaves him a message that the partner reads (the chat opened by its
+ * New chip), who opens his team's menu and the teams' ranking by their words, and his partner's info,
+ * which he can't edit; her own info before she partners offers Edit by its word; another user opens
+ * their team from the ranking, where the menu and the ranking do not show, nor their words, nor
+ * Messages (their chat), and the page gives the team's place in the ranking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuStartActivityTest {
@@ -151,8 +153,11 @@ public class MuStartActivityTest {
         Activity recommend = Robolectric.buildActivity(MuRecommendActivity.class).setup().get();
         RecyclerView offered = recommend.findViewById(R.id.recyclerView);
         LocalServer.until(() -> offered.getChildCount() == 1);
-        assertEquals("Bob", ((TextView) offered.getChildAt(0).findViewById(R.id.nikeText)).getText().toString());
-        Finger.tap(offered.getChildAt(0).findViewById(R.id.inviteText));   // partner with Bob: the start opens the team
+        TextView bobsName = offered.getChildAt(0).findViewById(R.id.nikeText), invite = offered.getChildAt(0).findViewById(R.id.inviteText);
+        assertEquals("Bob", bobsName.getText().toString());
+        shownWhole(bobsName);   // in his column of the grid, and Invite under him
+        shownWhole(invite);
+        Finger.tap(invite);   // partner with Bob: the start opens the team
         LocalServer.until(() -> shadowOf(recommend).peekNextStartedActivity() != null);
         Intent teamIntent = shadowOf(recommend).getNextStartedActivity();
         assertEquals(MuTeamActivity.class.getName(), teamIntent.getComponent().getClassName());
@@ -202,11 +207,24 @@ public class MuStartActivityTest {
         Activity teams = Robolectric.buildActivity(MuPkRankActivity.class, rank).setup().get();
         RecyclerView week = teams.findViewById(R.id.recyclerView);
         LocalServer.until(() -> week.findViewById(R.id.head1) != null);
+        String place = ((TextView) week.findViewById(R.id.rankText)).getText().toString();   // their team's place in the ranking
         Finger.tap(week.findViewById(R.id.head1));
         Activity theirs = Robolectric.buildActivity(MuTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
         assertFalse(theirs.findViewById(R.id.pkIcon).isShown());   // the marks INVISIBLE, and with them the words they draw
         assertFalse(theirs.findViewById(R.id.popIcon).isShown());
         LocalServer.until(() -> theirs.findViewById(R.id.taNickName) != null);   // their team shown, and no way into their chat
         assertFalse(theirs.findViewById(R.id.messageLayout).isShown());
+        TextView ranked = theirs.findViewById(R.id.topTipText);   // the team page says the place the ranking gives it
+        LocalServer.until(() -> ranked.getText().length() > 0);
+        assertEquals(app.getString(R.string.mu_pk_rank_tip, place), ranked.getText().toString());
+    }
+
+    /** The word on one line inside its view, and no parent clips the view. */
+    private static void shownWhole(TextView word) {
+        assertEquals(word.getText() + " on one line", 1, word.getLayout().getLineCount());
+        assertTrue(word.getLayout().getLineWidth(0) <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+        Rect seen = new Rect();
+        assertTrue(word.getGlobalVisibleRect(seen));
+        assertEquals(word.getText() + " is drawn whole", word.getWidth(), seen.width());
     }
 }

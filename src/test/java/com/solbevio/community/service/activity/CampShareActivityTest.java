@@ -33,8 +33,9 @@ import stubserver.ControlWord;
 import stubserver.Finger;
 
 /**
- * Camp result card: a tap on the word "WeChat" shares a picture of the card; with no WeChat installed
- * it goes to the system share sheet as an image the app's FileProvider serves, and the card closes.
+ * Camp result card, laid out as a card: a tap on the word "WeChat" shares a picture of the card; with
+ * no WeChat installed it goes to the system share sheet as an image the app's FileProvider serves, and
+ * the card closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -58,6 +59,14 @@ public class CampShareActivityTest {
         CampShareActivity card = Robolectric.buildActivity(CampShareActivity.class, shadowOf(camps).getNextStartedActivity()).setup().get();
         assertEquals("Spring camp", ((TextView) card.findViewById(R.id.campName)).getText().toString());
         assertEquals("Ann", ((TextView) card.findViewById(R.id.userName)).getText().toString());
+        // the name under the camp's picture, the figures under the rank, each value and unit beside its label
+        below(card.findViewById(R.id.imge), card.findViewById(R.id.campName));
+        for (int id : new int[]{R.id.weightType, R.id.axungeType, R.id.waistlineType, R.id.hiplineType}) {
+            View figure = card.findViewById(id);
+            below(card.findViewById(R.id.rankingText), figure);
+            beside(figure.findViewById(R.id.stateText), figure.findViewById(R.id.valueText));
+            beside(figure.findViewById(R.id.valueText), figure.findViewById(R.id.unitText));
+        }
 
         View wechat = card.findViewById(R.id.wechatBto);
         TextView word = ControlWord.of(wechat, "WeChat");
@@ -80,5 +89,19 @@ public class CampShareActivityTest {
         assertEquals((byte) 0xFF, jpeg[0]);   // the card's picture, a JPEG
         assertEquals((byte) 0xD8, jpeg[1]);
         assertTrue(card.isFinishing());
+    }
+
+    private static void below(View upper, View lower) {
+        int[] u = new int[2], l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        assertTrue(l[1] >= u[1] + upper.getHeight());
+    }
+
+    private static void beside(View left, View right) {   // on the same line, right after it
+        int[] l = new int[2], r = new int[2];
+        left.getLocationOnScreen(l);
+        right.getLocationOnScreen(r);
+        assertTrue(r[0] >= l[0] + left.getWidth() && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
     }
 }
