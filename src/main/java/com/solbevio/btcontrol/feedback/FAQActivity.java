@@ -44,7 +44,8 @@ public class FAQActivity extends CommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentSubView(R.layout.activity_faq, getResources().getColor(R.color.top_bg), getString(R.string.settingFeedback));
+        setContentSubView(R.layout.activity_faq, getResources().getColor(R.color.top_bg), getString(R.string.settingFeedback), R.string.faq_log_word);
+        getRightTextView().setVisibility(View.GONE);
         setRightImageRes(R.mipmap.app_fix_icon);
         setTextColor(BitmapFactory.decodeResource(getResources(), R.mipmap.global_operation_common_back_icon),getResources().getColor(R.color.family_title),getResources().getColor(R.color.family_title));
         instance = this;

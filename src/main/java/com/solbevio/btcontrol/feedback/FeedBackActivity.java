@@ -80,7 +80,8 @@ public class FeedBackActivity extends CommonActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenUtils.setScreenFullStyle(this, Color.WHITE);
-        setContentSubView(R.layout.activity_feed_back, 0xfff8f8f9, getString(R.string.feedbackQestion));
+        setContentSubView(R.layout.activity_feed_back, 0xfff8f8f9, getString(R.string.feedbackQestion), R.string.feedback_history_word);
+        getRightTextView().setVisibility(View.GONE);
         setRightImageRes(R.mipmap.history_icon_2);
         getIntentParams(getIntent());
         mViewModel = ViewModelProviders.of(this).get(MainViewModel.class);

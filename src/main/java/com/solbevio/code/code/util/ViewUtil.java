@@ -442,7 +442,10 @@ public class ViewUtil {
                 View tabView = strip.getChildAt(i);
                 tabView.setPadding(0, 0, 0, 0);
                 TextView text = findTextView(tabView);
-                int width = text != null ? (int) text.getPaint().measureText(text.getText().toString()) : tabView.getWidth();
+                // the text as drawn (a tab's words are in capitals), rounded up so that it keeps one line
+                CharSequence shown = text == null || text.getTransformationMethod() == null ? null
+                        : text.getTransformationMethod().getTransformation(text.getText(), text);
+                int width = text != null ? (int) Math.ceil(text.getPaint().measureText((shown != null ? shown : text.getText()).toString())) : tabView.getWidth();
                 if (width <= 0) {
                     width = tabView.getWidth();
                 }

@@ -34,7 +34,8 @@ public class RecipePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String type = fragments.get(position).getType();
+        // the type it was made with: getType is set only in the page's onCreate, after the tabs read their titles
+        String type = fragments.get(position).getArguments().getString(RecipeChildFragment.TYPE);
         return type != null ? type : "";
     }
 

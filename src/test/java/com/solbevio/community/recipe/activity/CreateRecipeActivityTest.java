@@ -2,11 +2,13 @@ package com.solbevio.community.recipe.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,11 +22,16 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.model.recipe.CookFood;
+import com.solbevio.code.model.recipe.Cookbook;
 import com.solbevio.code.model.sport.BiteEnty;
 import com.solbevio.code.model.sport.BiteUnit;
 import com.solbevio.code.model.sport.RecipeSelectFootHelp;
 import com.solbevio.code.view.clipimage.ClipImageActivity;
 import com.solbevio.community.R;
+import com.solbevio.community.recipe.fragment.RecipeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +60,8 @@ import stubserver.StubStore;
  * Job G6, community recipes: account A turns a meal into a recipe (as the meal screen's "create
  * recipe" button opens the editor), gives it a cover from the album and a category, and publishes
  * it; the recipe list shows it and its cover is uploaded; account B opens it from the list and
- * comments on it.
+ * comments on it. The recipe page names each tab by its meal, and its Search and Filter words find
+ * recipes by title and by calories.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,6 +164,51 @@ public class CreateRecipeActivityTest {
         LocalServer.until(() -> find(detail.findViewById(R.id.commentLayout), "Looks tasty") != null);
         Activity again = Robolectric.buildActivity(RecipeDeatlisActivity.class, detail.getIntent()).setup().get();
         LocalServer.until(() -> find(again.findViewById(R.id.commentLayout), "Looks tasty") != null);
+    }
+
+    @Test
+    public void tabsNamedAndRecipesSearchedAndFilteredByTheirWords() throws Exception {
+        NewMember.online(app);
+        server.register(app, "13810000063");
+        server.addMainMember(app, "Ann");
+        publish("Oat porridge", 190);
+        publish("Beef stew", 620);
+        Activity list = Robolectric.buildActivity(RecipeActivity.class).setup().get();
+        LocalServer.until(() -> find(list.getWindow().getDecorView(), "Beef stew") != null);
+        for (int meal : RecipeFragment.tabRes) {   // each tab named by its meal, on one line
+            TextView word = find(list.findViewById(R.id.tabLayout), list.getString(meal));
+            assertNotNull(list.getString(meal), word);
+            assertEquals(1, word.getLineCount());
+            assertEquals(0, word.getLayout().getEllipsisCount(0));
+        }
+
+        Finger.tapWord(list.findViewById(R.id.searchBto));   // "Search"
+        Activity search = start(list);
+        ((EditText) search.findViewById(R.id.editText)).setText("porridge");
+        LocalServer.until(() -> find(search.getWindow().getDecorView(), "Oat porridge") != null);
+        assertNull(find(search.getWindow().getDecorView(), "Beef stew"));
+
+        Finger.tapWord(list.findViewById(R.id.filterBto));   // "Filter": over 500 kcal
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Finger.tap(filter.findViewById(R.id.text5));
+        Finger.tap(filter.findViewById(R.id.sureBto));
+        LocalServer.until(() -> find(list.getWindow().getDecorView(), "Oat porridge") == null
+                && find(list.getWindow().getDecorView(), "Beef stew") != null);
+    }
+
+    /** A recipe of one food of that many kcal, published as the create page does. */
+    private void publish(String title, int kcal) throws InterruptedException {
+        CookFood food = new CookFood();
+        food.setName(title);
+        food.setCalories(kcal);
+        Cookbook book = new Cookbook();
+        book.setTitle(title);
+        book.setCover_image("");
+        book.setType(app.getString(R.string.sportBreakfast));
+        book.setFood_materials(List.of(food));
+        HttpsAnswer sent = new HttpsAnswer();
+        new ApiImpl(app).createRecipe(book, sent);
+        assertNull(sent.await().msg);
     }
 
     /** The screen that the given one started, started as the app would. */
