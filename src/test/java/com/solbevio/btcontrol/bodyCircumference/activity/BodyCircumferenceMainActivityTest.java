@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.view.wheel.WheelDrag;
+import com.solbevio.mutual.utils.ReportShareDialog;
 
 import java.time.Duration;
 
@@ -42,7 +43,7 @@ import stubserver.LocalServer;
 /**
  * F10: two sets of all fifteen girths (yesterday's and today's) uploaded and shown on the cards, their
  * trend with its average, highest and lowest (opened from its Trend word) and its week before (by the date bar's
- * Previous and Next words), and the neck card moved down on the sort page
+ * Previous and Next words) shared by its Share word, and the neck card moved down on the sort page
  * (the settings opened from their word).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,8 @@ public class BodyCircumferenceMainActivityTest {
         LocalServer.until(() -> next.isShown() && !period.getText().toString().equals(thisWeek));
         Finger.tap(ControlWord.of(next, app.getString(R.string.date_next_word)));
         LocalServer.until(() -> !next.isShown() && period.getText().toString().equals(thisWeek));
+        Finger.tap(ControlWord.of(trend.findViewById(R.id.share_bt), app.getString(R.string.share)));   // Share, by its word: the trend's picture
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
 
         Finger.tap(ControlWord.of(home.get().findViewById(R.id.setting_bt), app.getString(R.string.set)));   // Settings, by their word
         BodyCircumferenceSettingsActivity settings = Robolectric.buildActivity(BodyCircumferenceSettingsActivity.class,

@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.habit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.habit.dialog.HabitOptionMenuDialog;
+import com.solbevio.mutual.utils.ReportShareDialog;
 
 import java.time.Duration;
 
@@ -29,7 +32,8 @@ import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
-/** F8: two habits added from the habit page's "+" (tapped on its word Add), listed for today; one ticked off; its stats on its detail page. */
+/** F8: two habits added from the habit page's "+" (tapped on its word Add), listed for today; one ticked off; its stats on its detail page,
+ * whose More opens its menu and whose Share shares it, each tapped on its word. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitHomeActivityTest {
 
@@ -73,5 +77,10 @@ public class HabitHomeActivityTest {
         LocalServer.until(() -> ((TextView) detail.findViewById(R.id.compelete_precent_tv)).getText().toString().equals("100%"));
         assertEquals("1", ((TextView) detail.findViewById(R.id.continus_days_tv)).getText().toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.days_tv)).getText().toString());
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.option_menu), "More"));   // its menu, by its word
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HabitOptionMenuDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.share_option), "Share"));   // shared, by its word: its picture in the share sheet
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

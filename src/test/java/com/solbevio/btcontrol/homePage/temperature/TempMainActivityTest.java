@@ -63,8 +63,8 @@ import stubserver.StubStore;
  * Temperature patch (F3): the screen offers its permissions page (keep running in the background), whose
  * back button closes it; the patch is bound from its advertisement, its readings shown live (in ℃, the default
  * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
- * is uploaded with its file, listed in the history and reported from the server's copy, and the report's Export word
- * shares it as a sheet. The screen's
+ * is uploaded with its file, listed in the history (opened by the title's word History, as Settings opens its page by
+ * its word) and reported from the server's copy, and the report's Export word shares it as a sheet. The screen's
  * package reads the clock that the test advances (one reading a minute is kept).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +156,9 @@ public class TempMainActivityTest {
         assertNotNull(session.f.get("beginTs"));
         assertNotNull(session.f.get("endTs"));
 
-        main.findViewById(R.id.temp_history_iv).performClick();
+        Finger.tap(ControlWord.of(main.findViewById(R.id.temp_set_iv), app.getString(R.string.set)));   // Settings, by its word
+        assertEquals(TempSetActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(ControlWord.of(main.findViewById(R.id.temp_history_iv), app.getString(R.string.historyImg_word)));   // History, by its word
         TempHistoryActivity history = Robolectric.buildActivity(TempHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String lastShown = String.format(app.getString(R.string.temp_text44), "37.0℃");
         LocalServer.until(() -> texts(history.getWindow().getDecorView()).contains(lastShown));

@@ -48,7 +48,7 @@ import stubserver.LocalServer;
  * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved three hours back,
  * the page's end button ends it now, which is recorded on the server and counted in the history. The
  * page's marks are tapped by their words: Stop (it asks first), the plan's start day Change, the
- * finished fast's Share, Reminders and History, the kept fast's Delete in the history (it asks first), and
+ * finished fast's Share, Reminders and History, the history's Share, the kept fast's Delete in the history (it asks first), and
  * the history calendar's Previous and Next, which turn its month.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +153,9 @@ public class IntermittentFastingMainActivityTest {
         settle();
         String counted = HealthUser.texts(history.getWindow().getDecorView());
         assertTrue(counted, counted.contains(app.getString(R.string.intermittent_fasting_total_times) + "|1"));
+        Finger.tap(ControlWord.of(history.findViewById(R.id.share_bt), "Share"));   // the history's picture is being made for sharing
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         View delete = history.findViewById(R.id.delete_bt);   // the fast's Delete, drawn on its mark (hidden in the share picture)
         assertEquals(app.getString(R.string.delete), delete.getContentDescription());
         delete.requestRectangleOnScreen(new Rect(0, 0, delete.getWidth(), delete.getHeight()), true);

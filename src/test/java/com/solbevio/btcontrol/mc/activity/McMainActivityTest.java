@@ -39,7 +39,8 @@ import stubserver.LocalServer;
 
 /**
  * F6: two medicines put in the medicine box and a daily reminder for each (09:00 and 10:00) from
- * today's page; today's list shows both; the 09:00 one is taken, which is logged and uploaded.
+ * today's page and the reminders' page (its "+" tapped on its word Add); today's list shows both; the 09:00 one
+ * is taken, which is logged and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class McMainActivityTest {
@@ -65,7 +66,7 @@ public class McMainActivityTest {
         McMainActivity box = Robolectric.buildActivity(McMainActivity.class, new Intent(app, McMainActivity.class)).setup().get();
         View todayPage = (View) box.findViewById(R.id.addBto1).getParent();
         addReminder(box.findViewById(R.id.addBto1), "Aspirin", false);   // today's page
-        addReminder(box.findViewById(R.id.addBto), "Vitamin C", true);   // the reminders' page, shown after the first
+        addReminder(ControlWord.of(box.findViewById(R.id.addBto), "Add"), "Vitamin C", true);   // the reminders' page, shown after the first: its "+" by its word
         long account = server.store().accountByPhone("13600000601").id;
         assertEquals(2, server.store().recordsOf(account, "medic").size());
         Finger.tap(box.findViewById(R.id.remind_rb));   // back to today's
@@ -83,7 +84,7 @@ public class McMainActivityTest {
 
     /** "+": a new medicine from the box, taken daily from today for a day, at 09:00 or an hour later. */
     private void addReminder(View plus, String medicine, boolean hourLater) throws InterruptedException {
-        tap(plus);
+        Finger.tap(plus);
         McRemindAddActivity add = Robolectric.buildActivity(McRemindAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         tap(add.findViewById(R.id.libraryText));
         McLibraryActivity library = Robolectric.buildActivity(McLibraryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -22,6 +22,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -214,8 +215,8 @@ public class WaterMangerMainActivityTest {
     }
 
     /**
-     * The title bar's Trend and More (its menu's drink history) and the quick cups' Edit, each tapped on its word, open their
-     * pages; a new member's empty cup slot says Add cup and opens the cup editor too.
+     * The title bar's Trend and More (its menu's drink history, whose Delete lets its rows be picked) and the quick cups' Edit,
+     * each tapped on its word, open their pages; a new member's empty cup slot says Add cup and opens the cup editor too.
      */
     @Test
     public void trendMoreAndCupEditorOpenByTheirWords() throws Exception {
@@ -232,7 +233,11 @@ public class WaterMangerMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(HealthUser.texts(menu.getChildAt(0)).contains(app.getString(R.string.water_manger_page_have_data_str1)));
         Finger.tap(menu.getChildAt(0));
-        opened(WaterHistoryActivity.class);
+        WaterHistoryActivity history = Robolectric.buildActivity(WaterHistoryActivity.class, opened(WaterHistoryActivity.class)).setup().get();
+        View delete = history.findViewById(R.id.delete_Icon);
+        Finger.tap(ControlWord.of(delete, "Delete"));   // its rows to pick; the mark and its word go until Done
+        assertTrue(history.findViewById(R.id.delete_layout).isShown());
+        assertEquals(0, ControlWord.of(delete, "Delete").getWidth());
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.to_editer_cup_type_iv), "Edit"));
         opened(WaterCupTypeActivity.class);
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.main_one_ll), "Add cup"));
