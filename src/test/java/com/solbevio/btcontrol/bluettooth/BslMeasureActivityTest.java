@@ -1,12 +1,15 @@
 package com.solbevio.btcontrol.bluettooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.healthy.activity.BslDetailsActivity;
@@ -48,7 +53,7 @@ import stubserver.LocalServer;
 /**
  * Glucose meter (F2): the time of day tapped by its word on the measuring screen's disc (one of those the hour offers),
  * the bound meter connected, its result packet (7.8 mmol/L) and end packet over GATT; the reading is kept with that time
- * of day, uploaded, judged against that time's range and shown under its word on the report.
+ * of day, uploaded, judged against that time's range and shown under its word on the report, readable at every level.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h720dp")   // a phone's screen: the disc and the button on it
@@ -112,6 +117,18 @@ public class BslMeasureActivityTest {
         boolean afterMeal = code == 2 || code == 4 || code == 6;   // 6.7-9.4 after a meal, 3.9-6.1 before one and at night
         assertEquals(app.getString(BooldSugerStandard.BLOOD_SUGAR.getStandards()[afterMeal ? 1 : 2]),
                 ((TextView) report.findViewById(R.id.leveText)).getText().toString());
+        // the header takes the level's colour, and the level's word on its white chip too: the white time, reading and
+        // unit on it and the word read 4.5:1 or more at every level (High's among them)
+        TextView level = report.findViewById(R.id.leveText);
+        assertEquals(level.getCurrentTextColor(), ((ColorDrawable) report.findViewById(R.id.topLayout).getBackground()).getColor());
+        int chip = ((GradientDrawable) level.getBackground()).getColor().getDefaultColor();
+        for (int colour : BooldSugerStandard.BLOOD_SUGAR.getColors()) {
+            for (int id : new int[]{R.id.timeText, R.id.valueText, R.id.unitText}) {
+                int white = ((TextView) report.findViewById(id)).getCurrentTextColor();
+                assertTrue(ColorUtils.calculateContrast(white, app.getColor(colour)) >= 4.5);
+            }
+            assertTrue(ColorUtils.calculateContrast(app.getColor(colour), chip) >= 4.5);
+        }
         TextView word = wordIn(report.findViewById(R.id.bslBottomLayout), mealTime);
         assertEquals("7.8", ((TextView) ((ViewGroup) ((ViewGroup) word.getParent()).getChildAt(0)).getChildAt(0)).getText().toString());
     }

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Layout;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +30,10 @@ import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.mutual.utils.ReportShareDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,7 +53,7 @@ import stubserver.LocalServer;
 /**
  * From the home weight card of a thin member (42 kg at 175 cm): B2, the card's obesity level tags each
  * show their word whole; C8, the card opens the weighing's report, whose Share opens the share sheet
- * with the report's picture.
+ * with the report's picture, which gives the change since the weighing before and every figure whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -90,6 +98,25 @@ public class ReportActivityTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), opened.getComponent().getClassName());
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, opened).setup().get();
+        List<View> drawn = Collections.synchronizedList(new ArrayList<>());   // the views the picture is made of
+        LayoutInflater inflater = LayoutInflater.from(report);
+        inflater.setFactory2(new LayoutInflater.Factory2() {   // makes each view as the inflater would, and keeps it
+            public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                if (name.equals("fragment")) return null;
+                try {
+                    View made = name.contains(".") ? inflater.createView(context, name, null, attrs)
+                            : inflater.onCreateView(context, parent, name, attrs);
+                    drawn.add(made);
+                    return made;
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return onCreateView(null, name, context, attrs);
+            }
+        });
 
         Finger.tap(ControlWord.of(report.findViewById(R.id.shareImg), "Share"));
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ReportShareDialog
@@ -100,6 +127,21 @@ public class ReportActivityTest {
         float dp = report.getResources().getDisplayMetrics().density;
         assertTrue(picture.getWidth() > 300 * dp && picture.getHeight() > 300 * dp);   // the report, drawn at the screen's width
         assertTrue(((ViewGroup) sheet.findViewById(R.id.share_gridview)).getChildCount() > 0);   // where to share it
+        // in the picture, the change since the weighing before as the report gives it, and every figure whole on one line
+        View template = null;
+        for (View v : new ArrayList<>(drawn)) if (v.getId() == R.id.weight_compare_weight_value_tv) template = v.getRootView();
+        assertEquals("-1.6", ((TextView) template.findViewById(R.id.weight_compare_weight_value_tv)).getText().toString());
+        int figures = 0;
+        for (View v : new ArrayList<>(drawn)) {
+            int id = v.getId();
+            if (v.getRootView() != template || (id != R.id.body_data_item_value_tv && id != R.id.body_data_item_value_diff_tv
+                    && id != R.id.body_data_item_value_unit) || v.getWidth() == 0 || ((TextView) v).length() == 0) continue;   // laid out in the picture
+            Layout lines = ((TextView) v).getLayout();
+            assertEquals(((TextView) v).getText() + " on one line", 1, lines.getLineCount());
+            assertEquals(((TextView) v).length(), lines.getLineEnd(0));
+            figures++;
+        }
+        assertTrue(figures > 20);
     }
 
     /** The main screen of a member whose last weighing is 42 kg at 175 cm. */
@@ -117,7 +159,18 @@ public class ReportActivityTest {
         weight.setScore(70);
         weight.setAge(35);
         weight.setSex((byte) 1);
+        weight.setMetabolism(1481);   // basal metabolism, kcal
+        weight.setMuscle(39f);   // muscle rate, %
         weight.setWeight_time(TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        WeightEntity before = new WeightEntity();   // a weighing before: 1.6 kg more
+        before.setAccount_id(account);
+        before.setRole_id(me.getId());
+        before.setWeight(43.6f);
+        before.setHeight(175);
+        before.setMetabolism(1470);
+        before.setMuscle(38.1f);
+        before.setWeight_time("2024-05-01 08:00:00");
+        WeightDataDB.getInstance(app).create(before);
         WeightDataDB.getInstance(app).create(weight);
         return Robolectric.buildActivity(NewMainActivity.class).setup().get();
     }

@@ -205,8 +205,9 @@ public class StandardUtil {
         return getWeightExchangeUnitNotSt(context);
     }
 
+    /** kg as a number in the user's unit (pounds for stone users), to one decimal, e.g. 1.6000061 → 1.6. */
     public static float getSlimWeightExchangeValue(Context context, float kg) {
-        return toUnit(kg, unitNotSt(context));
+        return DecimalFormatUtils.getOneFloat(toUnit(kg, unitNotSt(context)));
     }
 
     public static String getSlimWeightExchangeValue(Context context, float kg, String scaleWeight, byte scaleProperty) {
