@@ -2,9 +2,12 @@ package com.solbevio.btcontrol.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -26,6 +29,8 @@ import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.model.ThemeEntity;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -47,7 +52,8 @@ import stubserver.LocalServer;
  * button's word): the published themes are listed after the default one; the one chosen is downloaded,
  * its MD5 checked, unzipped into the theme folder and applied to the account; then the main screen's
  * themed tab bar is tapped, each tab and the "+" by its word, the chosen tab's and the "+"'s words
- * readable on the bar; the home weight card's History reads whole on the theme's colour.
+ * readable on the bar; the home weight card's History reads whole on the theme's colour; the Me
+ * header's name, ID and My page read on the default header and on each pack's, and "In use" reads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -139,5 +145,57 @@ public class SkinActivityTest {
         assertTrue(ColorUtils.calculateContrast(record.getCurrentTextColor(), barColor) >= 4.5);
         Finger.tap(record);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());   // the "+" menu
+    }
+
+    @Test
+    public void meHeaderWordsReadUnderEachTheme() throws Exception {
+        StoreTabTest.signUpWithMember(server, RuntimeEnvironment.getApplication(), "13623000053");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        Finger.tap(main.findViewById(R.id.me_rb));
+        TextView name = main.findViewById(R.id.userName);
+        LocalServer.until(() -> name.length() > 0);
+        for (int pack = 0; pack <= 2; pack++) {   // the default header, then Ocean's and Forest's, picked on the Themes page
+            if (pack > 0) {
+                RecyclerView grid = openThemes(main);
+                Finger.tap(grid.getChildAt(pack).findViewById(R.id.userBto));
+                LocalServer.until(((Activity) grid.getContext())::isFinishing);
+            }
+            for (int id : new int[]{R.id.userName, R.id.userDes, R.id.account_info_page_bt}) {
+                assertTrue(pack + " " + main.getResources().getResourceEntryName(id),
+                        contrast(main, main.findViewById(id)) >= 4.5);
+            }
+        }
+        RecyclerView grid = openThemes(main);
+        TextView inUse = grid.getChildAt(2).findViewById(R.id.userBto);   // Forest's
+        assertEquals("In use", inUse.getText().toString());
+        assertTrue(contrast((Activity) grid.getContext(), inUse) >= 4.5);
+    }
+
+    private static RecyclerView openThemes(NewMainActivity main) throws Exception {
+        Finger.tap(ControlWord.of(main.findViewById(R.id.settingSkin), "Theme"));
+        SkinActivity skins = Robolectric.buildActivity(SkinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView grid = skins.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> grid.getChildCount() == 3);
+        return grid;
+    }
+
+    /** The contrast of a word's letters, as the screen draws them, with the colour most of its box shows. */
+    private static double contrast(Activity screen, TextView word) {
+        View all = screen.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(all.getWidth(), all.getHeight(), Bitmap.Config.ARGB_8888);
+        all.draw(new Canvas(shot));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        int[] pixels = new int[word.getWidth() * word.getHeight()];
+        shot.getPixels(pixels, 0, word.getWidth(), at[0], at[1], word.getWidth(), word.getHeight());
+        Map<Integer, Integer> counts = new HashMap<>();
+        int back = pixels[0];
+        for (int p : pixels) {
+            counts.merge(p, 1, Integer::sum);
+            if (counts.get(p) > counts.get(back)) back = p;
+        }
+        double most = 1;
+        for (int p : pixels) most = Math.max(most, ColorUtils.calculateContrast(p, back));
+        return most;
     }
 }
