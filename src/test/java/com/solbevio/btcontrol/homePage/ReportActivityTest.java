@@ -134,11 +134,13 @@ public class ReportActivityTest {
         int figures = 0;
         for (View v : new ArrayList<>(drawn)) {
             int id = v.getId();
+            View row = (View) v.getParent();
             if (v.getRootView() != template || (id != R.id.body_data_item_value_tv && id != R.id.body_data_item_value_diff_tv
-                    && id != R.id.body_data_item_value_unit) || v.getWidth() == 0 || ((TextView) v).length() == 0) continue;   // laid out in the picture
+                    && id != R.id.body_data_item_value_unit) || row.getWidth() == 0 || ((TextView) v).length() == 0) continue;   // its row laid out in the picture
             Layout lines = ((TextView) v).getLayout();
             assertEquals(((TextView) v).getText() + " on one line", 1, lines.getLineCount());
             assertEquals(((TextView) v).length(), lines.getLineEnd(0));
+            assertTrue(((TextView) v).getText() + " inside its row", v.getRight() <= row.getWidth() - row.getPaddingEnd());
             figures++;
         }
         assertTrue(figures > 20);
@@ -161,6 +163,7 @@ public class ReportActivityTest {
         weight.setSex((byte) 1);
         weight.setMetabolism(1481);   // basal metabolism, kcal
         weight.setMuscle(39f);   // muscle rate, %
+        weight.setRn8("6:0,35,0,0,0,0,0,0,0,0,0,0");   // skeletal muscle 35%: 14.7 kg
         weight.setWeight_time(TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         WeightEntity before = new WeightEntity();   // a weighing before: 1.6 kg more
         before.setAccount_id(account);
@@ -169,6 +172,8 @@ public class ReportActivityTest {
         before.setHeight(175);
         before.setMetabolism(1470);
         before.setMuscle(38.1f);
+        before.setAxunge(12f);
+        before.setRn8("6:0,31.6,0,0,0,0,0,0,0,0,0,0");   // 13.8 kg: +0.9
         before.setWeight_time("2024-05-01 08:00:00");
         WeightDataDB.getInstance(app).create(before);
         WeightDataDB.getInstance(app).create(weight);
