@@ -60,7 +60,8 @@ import stubserver.StubStore;
  * Job G6, community recipes: account A turns a meal into a recipe (as the meal screen's "create
  * recipe" button opens the editor), gives it a cover from the album and a category, and publishes
  * it; the recipe list shows it and its cover is uploaded; account B opens it from the list and
- * comments on it. The recipe page names each tab by its meal, and its Search and Filter words find
+ * comments on it (its Fat reads on one line; its Log these foods word offers the foods to the
+ * diary). The recipe page names each tab by its meal, and its Search and Filter words find
  * recipes by title and by calories.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +158,15 @@ public class CreateRecipeActivityTest {
         tap(find(list.getWindow().getDecorView(), "Oat porridge"));
         Activity detail = start(list);
         LocalServer.until(() -> "Oat porridge".contentEquals(((TextView) detail.findViewById(R.id.nameText)).getText()));
+        TextView fat = detail.findViewById(R.id.fat_per);   // the nutrition card's Fat, whole on one line
+        assertEquals(1, fat.getLineCount());
+        assertEquals(0, fat.getLayout().getEllipsisCount(0));
+        TextView logWord = ControlWord.of(detail.findViewById(R.id.recipeDetailImg), detail.getString(R.string.recipe_sync_food_word));
+        logWord.requestRectangleOnScreen(new Rect(0, 0, logWord.getWidth(), logWord.getHeight()), true);   // scrolled to
+        Finger.tap(logWord);
+        PopupWindow log = shadowOf(app).getLatestPopupWindow();   // "Log these foods" offers the foods to the diary
+        assertNotNull(log.getContentView().findViewById(R.id.sync_btn));
+        log.dismiss();
         Finger.tap(detail.findViewById(R.id.article_bottom_comment_ll));
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText("Looks tasty");
