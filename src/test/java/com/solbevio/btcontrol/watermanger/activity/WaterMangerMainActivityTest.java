@@ -196,7 +196,8 @@ public class WaterMangerMainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(shadowOf(gatt).getLatestWrittenBytes() != null);   // time, history request and settings sent
 
-        long sec = System.currentTimeMillis() / 1000 - 3600;   // a stored sip an hour ago: 40.0 °C, 200.0 ml, the last one
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long sec = Math.max(System.currentTimeMillis() / 1000 - 3600, today);   // a stored sip today, up to an hour ago: 40.0 °C, 200.0 ml, the last one
         byte[] sip = {(byte) 0xC3, 1, (byte) sec, (byte) (sec >> 8), (byte) (sec >> 16), (byte) (sec >> 24),
                 0x01, (byte) 0x90, 0x07, (byte) 0xD0, 0, 0, 0, 0};
         notify.setValue(sip);
