@@ -125,7 +125,7 @@ public class PunchActivityTest {
 
         ViewGroup media = punch.findViewById(R.id.recyclerView);
         addPhoto(punch, media);
-        LocalServer.until(send::isEnabled);
+        LocalServer.until(() -> send.isEnabled() && media.getChildAt(0).findViewById(R.id.deleteImg).isShown());   // laid out
         Finger.tapWord(media.getChildAt(0).findViewById(R.id.deleteImg));   // taken off by its word
         LocalServer.until(() -> media.getChildCount() == 1 && !send.isEnabled());
         addPhoto(punch, media);
