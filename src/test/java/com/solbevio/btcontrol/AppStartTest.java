@@ -1,5 +1,6 @@
 package com.solbevio.btcontrol;
 
+import static stubserver.LocalServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,7 +44,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -265,15 +265,6 @@ public class AppStartTest {
         }
         fail("no screen followed " + from.getClass().getName());
         return null;
-    }
-
-    /** Runs the app (main looper, background threads) until the condition holds, within 10 s of its clock. */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private void shot(Activity screen) throws Exception {

@@ -1,5 +1,6 @@
 package com.solbevio.community.newCommunity.activity;
 
+import static stubserver.LocalServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import com.solbevio.community.home.notify.tag.MessageSysNotifyActivity;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -165,14 +165,5 @@ public class LoveFListActivityTest {
         HttpsAnswer answer = new HttpsAnswer();
         new AccountLogic(app).login(login, answer);
         assertNull(answer.await().msg);
-    }
-
-    /** Runs the main looper and background threads until the condition holds (at most about 5 s). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
