@@ -24,7 +24,6 @@ import com.solbevio.code.code.huawei.account.HuaweiLoginActivity;
 import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.code.code.websocket.NewWebSocketService;
 
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
