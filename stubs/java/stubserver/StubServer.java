@@ -1281,7 +1281,9 @@ public class StubServer {
             String begin = need(q, "begin"), end = need(q, "end");
             for (Rec m : store.measurementsOf(fid, roles.get(0).id, Set.of(q.m.group(1)))) {
                 String t = String.valueOf(m.f.get("weight_time"));
-                if (t.compareTo(begin) >= 0 && t.compareTo(end) < 0) out.add(m.f);
+                Map<String, Object> v = new LinkedHashMap<>(m.f);
+                v.putIfAbsent("measure_time", t);   // the app reads a record's time as measure_time, whatever its kind
+                if (t.compareTo(begin) >= 0 && t.compareTo(end) < 0) out.add(v);
             }
             return out;
         }

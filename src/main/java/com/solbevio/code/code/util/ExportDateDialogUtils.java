@@ -2,6 +2,7 @@ package com.solbevio.code.code.util;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.solbevio.code.R;
 import com.solbevio.code.view.datewidget.DateScrollerDialog;
 import com.solbevio.code.view.datewidget.listener.OnDateSetListener;
 
@@ -21,7 +22,7 @@ public class ExportDateDialogUtils {
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.add(Calendar.MONTH, -1);
         DateScrollerDialog dialog = new DateScrollerDialog.Builder()
-                .setTitle("导出数据")
+                .setTitle(activity.getString(R.string.data_export))
                 .setMaxMilliseconds(now)
                 .setCurMilliseconds(monthAgo.getTimeInMillis(), now)
                 .setCallBack(listener)

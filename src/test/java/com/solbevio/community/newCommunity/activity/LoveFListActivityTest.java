@@ -3,16 +3,20 @@ package com.solbevio.community.newCommunity.activity;
 import static stubserver.LocalServer.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.activity.CaptureActivity;
@@ -22,6 +26,7 @@ import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.logic.AccountLogic;
+import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.code.util.OkokCodeEntity;
 import com.solbevio.code.model.AccountEntity;
 import com.solbevio.code.model.RoleInfo;
@@ -30,6 +35,9 @@ import com.solbevio.btcontrol.helper.RecordHelper;
 import com.solbevio.community.R;
 import com.solbevio.community.home.notify.tag.MessageSysNotifyActivity;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -44,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.NewMember;
 import stubserver.StubServer;
@@ -51,7 +60,7 @@ import stubserver.StubServer;
 /**
  * Job G10, family care: account A scans account B's family-care code from the care list's add
  * button, B accepts the request among his system notices, and A's care list shows B, whose page
- * shows the weight that B recorded today.
+ * shows the weight that B recorded today, and exports it as a sheet with its time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoveFListActivityTest {
@@ -97,7 +106,8 @@ public class LoveFListActivityTest {
         WeightEntity weighing = new WeightEntity();   // B weighs himself today, as the scale screens record it
         weighing.setAccount_id(b);
         weighing.setRole_id(grandpa.getId());
-        weighing.setWeight_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        String weighedAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        weighing.setWeight_time(weighedAt);
         weighing.setWeight(72.4f);
         RecordHelper.addRecord(weighing);
         until(() -> !server.getStore().measurementsOf(b, null, null).isEmpty());
@@ -133,6 +143,16 @@ public class LoveFListActivityTest {
         Activity relative = Robolectric.buildActivity(LoveFDetalisActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         until(() -> relative.findViewById(R.id.weightItem) != null
                 && ((TextView) relative.findViewById(R.id.weightItem).findViewById(R.id.maxValue)).getText().toString().startsWith("72.4"));
+
+        // Export: the range picker (From the month before, To today) confirmed, the sheet goes to the share
+        // chooser, its row with the weighing's time
+        Finger.tap(ControlWord.of(relative.findViewById(R.id.expoetImg), "Export"));
+        Dialog picker = ((DialogFragment) ((FragmentActivity) relative).getSupportFragmentManager().findFragmentByTag("ExportDateDialog")).getDialog();
+        Finger.tap(picker.findViewById(R.id.tv_sure));
+        until(() -> shadowOf(relative).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(relative).getNextStartedActivity().getAction());
+        String sheet = new String(Files.readAllBytes(Paths.get(FileUtil.PATH_EXCEL_PATH, "weight.xls")), StandardCharsets.UTF_8);
+        assertTrue(sheet, sheet.contains("<Data ss:Type=\"String\">" + weighedAt + "</Data>"));
     }
 
     /** Registers with the code the server sent, as RegisterFragment does; logged in afterwards. */
