@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.BiolandMeter;
 import stubserver.Finger;
@@ -53,10 +57,12 @@ import stubserver.LocalServer;
 /**
  * Glucose meter (F2): the time of day tapped by its word on the measuring screen's disc (one of those the hour offers),
  * the bound meter connected, its result packet (7.8 mmol/L) and end packet over GATT; the reading is kept with that time
- * of day, uploaded, judged against that time's range and shown under its word on the report, readable at every level.
+ * of day, uploaded, judged against that time's range and shown under its word on the report, readable at every level
+ * (its chosen tab too).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h720dp")   // a phone's screen: the disc and the button on it
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the tabs' paint
 public class BslMeasureActivityTest {
 
     private static final String MAC = "A4:C1:38:22:10:07";
@@ -122,7 +128,10 @@ public class BslMeasureActivityTest {
         TextView level = report.findViewById(R.id.leveText);
         assertEquals(level.getCurrentTextColor(), ((ColorDrawable) report.findViewById(R.id.topLayout).getBackground()).getColor());
         int chip = ((GradientDrawable) level.getBackground()).getColor().getDefaultColor();
+        TextView tab = report.findViewById(R.id.bslText);   // the chosen measure's tab, over the header
         for (int colour : BooldSugerStandard.BLOOD_SUGAR.getColors()) {
+            report.findViewById(R.id.topLayout).setBackgroundColor(app.getColor(colour));   // as the report paints that level
+            assertTrue(ColorUtils.calculateContrast(tab.getCurrentTextColor(), colourBehind(tab)) >= 4.5);
             for (int id : new int[]{R.id.timeText, R.id.valueText, R.id.unitText}) {
                 int white = ((TextView) report.findViewById(id)).getCurrentTextColor();
                 assertTrue(ColorUtils.calculateContrast(white, app.getColor(colour)) >= 4.5);
@@ -150,6 +159,21 @@ public class BslMeasureActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+
+    /** The colour seen behind the view's text: its own background's, over those of its parents while they show through. */
+    private static int colourBehind(View view) {
+        int seen = Color.TRANSPARENT;
+        for (View v = view; v != null && Color.alpha(seen) < 255; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            Drawable paint = v.getBackground();
+            int colour = paint instanceof ColorDrawable ? ((ColorDrawable) paint).getColor()
+                    : paint instanceof GradientDrawable ? ((GradientDrawable) paint).getColor().getDefaultColor()
+                    : paint instanceof BitmapDrawable ? ((BitmapDrawable) paint).getBitmap().getPixel(
+                            ((BitmapDrawable) paint).getBitmap().getWidth() / 2, ((BitmapDrawable) paint).getBitmap().getHeight() / 2)
+                    : Color.TRANSPARENT;
+            seen = ColorUtils.compositeColors(seen, colour);
+        }
+        return seen;
+    }
 
     /** The TextView among the view's children (at any depth) that shows the text. */
     private static TextView wordIn(View within, String text) {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,12 +49,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
  * From the home weight card of a thin member (42 kg at 175 cm): B2, the card's obesity level tags each
  * show their word whole; C8, the card opens the weighing's report, whose Share opens the share sheet
- * with the report's picture, which gives the change since the weighing before and every figure whole.
+ * with the report's picture, which gives the change since the weighing before and every figure whole; C4, its Body
+ * analysis tab shows each figure with its name and unit, and its health risks' mark opens their explanation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -146,6 +149,41 @@ public class ReportActivityTest {
         assertTrue(figures > 20);
     }
 
+    @Test
+    public void theBodyAnalysisTabShowsItsSectionsByNameAndExplainsItsHealthRisks() throws Exception {
+        NewMainActivity main = homeOfAThinMember("13824800003");
+        Finger.tap(weightCard(main).mmWeightLayout);   // the weight: its report
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Finger.tap(report.findViewById(R.id.report_tab_body));
+        LocalServer.until(() -> report.findViewById(R.id.weight_control_value) != null
+                && ((TextView) report.findViewById(R.id.weight_control_value)).length() > 0);
+        // weight control: 42 kg against the ideal 67.4 kg, a row of its name, change and unit
+        assertEquals("Ideal weight: 67.4 kg", ((TextView) report.findViewById(R.id.ideal_weight_tv)).getText().toString());
+        TextView[] row = {report.findViewById(R.id.weight_control_label), report.findViewById(R.id.weight_control_value),
+                report.findViewById(R.id.weight_control_unit)};
+        assertEquals("Weight +25.4 kg", row[0].getText() + " " + row[1].getText() + " " + row[2].getText());
+        View line = (View) row[0].getParent();   // scrolled to, as a user does
+        line.requestRectangleOnScreen(new Rect(0, 0, line.getWidth(), line.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect[] at = new Rect[3];
+        for (int i = 0; i < 3; i++) {
+            at[i] = new Rect();
+            assertTrue(row[i].getText() + " is drawn", row[i].isShown() && row[i].getGlobalVisibleRect(at[i]));
+        }
+        for (int i = 1; i < 3; i++) {   // one beside the other, left to right, on the same line
+            assertTrue(row[i - 1].getText() + " left of " + row[i].getText(), at[i - 1].right <= at[i].left);
+            assertTrue(row[i].getText() + " in the row of " + row[0].getText(), at[i].centerY() > at[0].top && at[i].centerY() < at[0].bottom);
+        }
+        View mark = report.findViewById(R.id.report_body_disease_risk_hint_icon);   // health risks: what they mean
+        mark.requestRectangleOnScreen(new Rect(0, 0, mark.getWidth(), mark.getHeight()), true);
+        Finger.tap(ControlWord.of(mark, "About"));
+        Intent about = shadowOf(report).getNextStartedActivity();
+        assertEquals(IllnessExplainActivity.class.getName(), about.getComponent().getClassName());
+        IllnessExplainActivity explain = Robolectric.buildActivity(IllnessExplainActivity.class, about).setup().get();
+        String page = HealthUser.texts(explain.getWindow().getDecorView());
+        assertTrue(page, page.contains("Each estimate uses only two figures of the weigh-in: your age and your BMI."));
+    }
+
     /** The main screen of a member whose last weighing is 42 kg at 175 cm. */
     private static NewMainActivity homeOfAThinMember(String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -165,6 +203,7 @@ public class ReportActivityTest {
         weight.setMuscle(39f);   // muscle rate, %
         weight.setRn8("6:0,35,0,0,0,0,0,0,0,0,0,0");   // skeletal muscle 35%: 14.7 kg
         weight.setWeight_time(TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        weight.setMeasure_time(weight.getWeight_time());   // as a weighing holds it once uploaded
         WeightEntity before = new WeightEntity();   // a weighing before: 1.6 kg more
         before.setAccount_id(account);
         before.setRole_id(me.getId());

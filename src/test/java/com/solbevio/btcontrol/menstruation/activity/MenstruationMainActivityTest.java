@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.menstruation.MenstruationManager;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
@@ -36,9 +42,11 @@ import stubserver.LocalServer;
 
 /**
  * F7: the guide's first period a month back, the second recorded today from the cycle page, which
- * then shows the last cycle's length and predicts the next period from it; a symptom noted for today.
+ * then shows the last cycle's length (readable on its pill, as on the other phases' pills) and predicts the next
+ * period from it; a symptom noted for today.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the pills' paint
 public class MenstruationMainActivityTest {
 
     private static LocalServer server;
@@ -88,6 +96,12 @@ public class MenstruationMainActivityTest {
         LocalServer.until(() -> summary.getText().toString().equals(app.getString(R.string.days_of_last_cycle, String.valueOf(cycle))));
         assertEquals(app.getString(R.string.day_index, "1"), ((TextView) main.findViewById(R.id.state_time_tv)).getText().toString());
         assertEquals("Period", title.getText().toString());   // "Period", "Day 1"
+        for (Drawable pill : new Drawable[]{summary.getBackground(), app.getDrawable(R.drawable.menstration_summary_bg_2),
+                app.getDrawable(R.drawable.menstration_summary_bg_3), app.getDrawable(R.drawable.menstration_summary_bg_4)}) {
+            Bitmap paint = ((BitmapDrawable) pill).getBitmap();   // this pill and the other phases': the summary reads on each
+            int ground = paint.getPixel(paint.getWidth() / 2, paint.getHeight() / 2);
+            assertTrue(ColorUtils.calculateContrast(summary.getCurrentTextColor(), ground) >= 4.5);
+        }
         long next = MenstruationManager.getInstance(app).calMenstruationPredictionPeriods().get(0)[0];
         assertEquals(today.plusDays(cycle).toString(), TimeUtil.parseTimes(next, "yyyy-MM-dd"));
 
