@@ -11,6 +11,9 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,9 +46,9 @@ import stubserver.StubServer;
 
 /**
  * Login screen, logged out, on a Huawei phone: one-tap login is not available, so the screen
- * opens on the phone step; WeChat, Weibo, QQ and Huawei sign-in, each tapped by its word, report
- * that they failed and leave the user on the login screen, where the password login is still there
- * to use; logged out, the main screen's Me tab asks to log in, and its WeChat word fails alike.
+ * opens on the phone step, whose Clear word empties the number; WeChat, Weibo, QQ and Huawei
+ * sign-in, each tapped by its word, report that they failed and leave the user on the login screen,
+ * where the password login is still there to use, its eye's word hiding and showing the password; logged out, the main screen's Me tab asks to log in, and its WeChat word fails alike.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -77,6 +80,10 @@ public class LogonActivityTest {
         until(() -> login.findViewById(R.id.phone_ll) != null && login.findViewById(R.id.phone_ll).isShown()
                 && !login.findViewById(R.id.code_ll).isShown() && !login.findViewById(R.id.password_ll).isShown());
         login.findViewById(R.id.xieyi_cb).performClick();   // agree to the terms
+        EditText phone = login.findViewById(R.id.edit_type1_phone);
+        phone.setText("13800000009");
+        Finger.tapWord(login.findViewById(R.id.closeIocn));   // its word "Clear" empties the number
+        assertEquals("", phone.getText().toString());
 
         // each sign-in tapped by its word: its SDK is not available, so it says the sign-in failed
         int[] marks = {R.id.wechatIcon, R.id.sinaIcon, R.id.qqIcon};
@@ -110,6 +117,16 @@ public class LogonActivityTest {
         login.findViewById(R.id.top_tv).performClick();   // "log in with password"
         assertTrue(login.findViewById(R.id.password_ll).isShown());
         assertTrue(login.findViewById(R.id.login_password_tv).isShown());
+        // the eye's word: each tap hides or shows the password typed
+        EditText password = login.findViewById(R.id.edit_type3_password);
+        password.setText("Abc12345");
+        View eye = login.findViewById(R.id.close_password_icon);
+        assertEquals("Show/hide", String.valueOf(eye.getContentDescription()));
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        Finger.tapWord(eye);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        Finger.tapWord(eye);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
         // logged out, the main screen's Me tab asks to log in first: its WeChat sign-in, by its word, fails alike
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Finger;
 import stubserver.StubServer;
 
 /**
@@ -78,9 +80,9 @@ public class HttpsHelperTest {
 
     /**
      * A token the server no longer accepts: the call fails with the app's "login expired" text, the
-     * token dialog comes up on the screen in front, and its button logs out and opens the screen
-     * registered for SkipClass.TOKEN (AllInitializer.initHttp registers LogonActivity, which is not
-     * in the build yet; a plain Activity stands in for it).
+     * token dialog comes up on the screen in front, saying that the login has ended, and its button
+     * logs out and opens the screen registered for SkipClass.TOKEN (AllInitializer.initHttp registers
+     * LogonActivity, which is not in the build yet; a plain Activity stands in for it).
      */
     @Test
     public void expiredTokenAsksToLogInAgainAndLogsOut() throws Exception {
@@ -104,8 +106,10 @@ public class HttpsHelperTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(MyApplication.isTokenOver);
+        assertEquals("Login ended", ((TextView) dialog.findViewById(R.id.title_tv)).getText().toString());   // it says why
+        assertEquals("Your login has ended. Please log in again.", ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
 
-        dialog.findViewById(R.id.tip_sure).performClick();
+        Finger.tap(dialog.findViewById(R.id.tip_sure));
         assertEquals(Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertFalse(Account.getInstance(app).isAccountLogined());
