@@ -106,7 +106,7 @@ final class MotionRoutes {
 
     // ================================================================= leaderboard
 
-    /** RankingBean rows: each member's distance (metres; rope: count) in the last finished day, week or month. */
+    /** RankingBean rows: each member's distance (metres; rope: count) in the last finished day, week or month, most first, the top 30. */
     private static List<Object> rank(StubStore store, String type, int actType) {
         String[] period = lastPeriod(type);
         Map<Long, Long> totals = new LinkedHashMap<>();
@@ -126,7 +126,7 @@ final class MotionRoutes {
             sorted.removeIf(e -> e.getValue() <= 0 || !store.roles.containsKey(e.getKey()));
             sorted.sort(Map.Entry.<Long, Long>comparingByValue().reversed());
             List<Object> out = new ArrayList<>();
-            for (Map.Entry<Long, Long> e : sorted) {
+            for (Map.Entry<Long, Long> e : sorted.subList(0, Math.min(30, sorted.size()))) {   // the board lists the top 30
                 Rec role = store.roles.get(e.getKey());
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("account_id", role.owner);

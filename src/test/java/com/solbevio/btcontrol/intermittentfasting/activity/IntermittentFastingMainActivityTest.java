@@ -8,12 +8,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +25,8 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemind;
 import com.solbevio.code.intermittent_fasting_remind.IntermittentFastingRemindService;
 import com.solbevio.code.view.dialog.CommonDateSelectDialog;
-import com.solbevio.code.view.dialog.LoadDialog;
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
+import com.solbevio.mutual.utils.ReportShareDialog;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -49,9 +53,11 @@ import stubserver.LocalServer;
  * the page's end button ends it now, which is recorded on the server and counted in the history. The
  * page's marks are tapped by their words: Stop (it asks first), the plan's start day Change, the
  * finished fast's Share, Reminders and History, the history's Share, the kept fast's Delete in the history (it asks first), and
- * the history calendar's Previous and Next, which turn its month.
+ * the history calendar's Previous and Next, which turn its month. Each Share opens the share sheet with its picture: the
+ * finished fast's card, and the history's month, totals and fasts.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntermittentFastingMainActivityTest {
 
     private static LocalServer server;
@@ -75,14 +81,14 @@ public class IntermittentFastingMainActivityTest {
                 Robolectric.buildService(IntermittentFastingRemindService.class).create().get().onBind(null));
         ActivityController<IntermittentFastingMainActivity> page = Robolectric.buildActivity(IntermittentFastingMainActivity.class,
                 new Intent(app, IntermittentFastingMainActivity.class)).setup();
-        IntermittentFastingMainActivity main = page.get();
-        IntermittentFastingRemind.INSTANCE.init(main);   // as the main screen does when the app starts
+        IntermittentFastingMainActivity noPlan = page.get();
+        IntermittentFastingRemind.INSTANCE.init(noPlan);   // as the main screen does when the app starts
         settle();
-        TextView stop = ControlWord.of(main.findViewById(R.id.finish_plan_bt), "Stop");
+        TextView stop = ControlWord.of(noPlan.findViewById(R.id.finish_plan_bt), "Stop");
         Finger.tap(stop);   // stopping the plan asks first
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        Finger.tap(main.findViewById(R.id.plan_update_bt));
+        Finger.tap(noPlan.findViewById(R.id.plan_update_bt));
         IntermittentFastingPlanListActivity plans = Robolectric.buildActivity(IntermittentFastingPlanListActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         settle();
@@ -98,11 +104,13 @@ public class IntermittentFastingMainActivityTest {
         Finger.tap(plan.findViewById(R.id.start_bt));
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // the health notice
         LocalServer.until(plan::isFinishing);
-        page.pause().resume();   // back on the fasting page
+        assertTrue(noPlan.isFinishing());   // the page without a plan closed itself
+        IntermittentFastingMainActivity main = Robolectric.buildActivity(IntermittentFastingMainActivity.class,
+                new Intent(app, IntermittentFastingMainActivity.class)).setup().get();   // the fast's page, as the home card opens it
         settle();
         String fasting = HealthUser.texts(main.getWindow().getDecorView());
         assertTrue(fasting, fasting.contains("|14+10|"));   // fasting since now
-        assertEquals(0, stop.getWidth());   // no stop while fasting: the word went with its mark
+        assertEquals(0, ControlWord.of(main.findViewById(R.id.finish_plan_bt), "Stop").getWidth());   // no stop while fasting: the word went with its mark
 
         View card = main.findViewById(R.id.state_card);
         int startHour = Integer.parseInt(((TextView) card.findViewById(R.id.start_time_tv)).getText().toString().substring(0, 2));
@@ -141,8 +149,11 @@ public class IntermittentFastingMainActivityTest {
         LocalServer.until(() -> main.findViewById(R.id.compelete_card).isShown());
         View share = ControlWord.of(main.findViewById(R.id.compelete_card).findViewById(R.id.share_bt), "Share");
         share.requestRectangleOnScreen(new Rect(0, 0, share.getWidth(), share.getHeight()), true);
-        Finger.tap(share);   // the finished fast's picture is being made for sharing
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadDialog && ShadowDialog.getLatestDialog().isShowing());
+        Finger.tap(share);   // the finished fast's picture is made for sharing
+        Bitmap finished = sharedPicture();   // the share sheet opens with the picture: the finished fast's card, its plan mark in it
+        Bitmap mark = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.compelete_card).findViewById(R.id.title_icon)).getDrawable()).getBitmap();
+        int planColour = mark.getPixel(mark.getWidth() / 2, mark.getHeight() / 2);
+        assertTrue("no plan mark in the picture", pixels(finished, planColour) > 200);
         ShadowDialog.getLatestDialog().dismiss();
 
         Finger.tap(ControlWord.of(main.findViewById(R.id.setting_icon), "Reminders"));
@@ -153,8 +164,11 @@ public class IntermittentFastingMainActivityTest {
         settle();
         String counted = HealthUser.texts(history.getWindow().getDecorView());
         assertTrue(counted, counted.contains(app.getString(R.string.intermittent_fasting_total_times) + "|1"));
-        Finger.tap(ControlWord.of(history.findViewById(R.id.share_bt), "Share"));   // the history's picture is being made for sharing
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadDialog && ShadowDialog.getLatestDialog().isShowing());
+        Finger.tap(ControlWord.of(history.findViewById(R.id.share_bt), "Share"));   // the history's picture is made for sharing
+        Bitmap record = sharedPicture();   // the share sheet opens with the picture: the month, the totals and the fasts
+        int cards = history.findViewById(R.id.calendar_view).getHeight() + history.findViewById(R.id.his_info_sumary).getHeight()
+                + history.findViewById(R.id.records).getHeight();
+        assertTrue(record.getHeight() + " high for cards of " + cards, record.getHeight() > cards);
         ShadowDialog.getLatestDialog().dismiss();
         View delete = history.findViewById(R.id.delete_bt);   // the fast's Delete, drawn on its mark (hidden in the share picture)
         assertEquals(app.getString(R.string.delete), delete.getContentDescription());
@@ -176,6 +190,25 @@ public class IntermittentFastingMainActivityTest {
         Finger.tap(ControlWord.of(next, "Next"));
         settle();
         assertTrue(now.equals(month.getText().toString()) && !next.isShown());
+    }
+
+    /** The share sheet that opens when the picture is made, and the picture it shows. */
+    private static Bitmap sharedPicture() throws InterruptedException {
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.report_preveiw_img);
+        assertTrue(preview.getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) preview.getDrawable()).getBitmap();
+    }
+
+    /** How many of the picture's pixels have the colour. */
+    private static int pixels(Bitmap b, int colour) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                if (b.getPixel(x, y) == colour) n++;
+            }
+        }
+        return n;
     }
 
     /** A tap above a wheel's middle row, which turns it one row back. */

@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,6 +24,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -60,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -71,14 +75,15 @@ import stubserver.StubStore;
 /**
  * GPS walk and run (E1): started from the sport tabs, tracked by LocationService from the fixes that the
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
- * track file, then shown in the history, the trend (shared by its Share word; its Previous and Next words
- * turn its period) and (a track of yesterday) the leaderboard,
- * opened by its word (its Rules by theirs). A run
+ * track file, then shown in the history, the trend (shared by its Share word, the sheet showing the trend card's
+ * picture; its Previous and Next words turn its period) and (a track of yesterday) the leaderboard,
+ * opened by its word (its Rules by theirs, which show the boards' rules). A run
  * stopped before 100 m asks whether to go on or end, and ending it saves nothing. The workout page is used by
  * its marks' words (pause, resume, map, lock, photo, settings, and a finger held on Hold to end), and the route's
  * page names its fastest and slowest pace, its card's words readable on it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen: the history lists its rows under the totals
 public class RunActivityTest {
 
@@ -167,6 +172,11 @@ public class RunActivityTest {
         assertFalse(next.isShown());
         Finger.tap(ControlWord.of(trend.findViewById(R.id.share_bt), app.getString(R.string.share)));   // shared by its word
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.share_img);   // the sheet shows the trend's picture
+        assertTrue(preview.getDrawable() instanceof BitmapDrawable);
+        Bitmap picture = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(trend.getWindow().getDecorView().getWidth(), picture.getWidth());
+        assertTrue("no walk's bar in the picture", near(picture, 0xFFFF6900) > 300);   // the trend card's chart: today's walk, an orange bar
 
         // a walk of yesterday, saved while offline and uploaded by the sync, puts the walker on yesterday's board
         TrackingEntity yesterday = new TrackingEntity();
@@ -184,7 +194,13 @@ public class RunActivityTest {
         Finger.tap(ControlWord.of(tabs.findViewById(R.id.ranking_ib), app.getString(R.string.ranking_ib_word)));
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         Finger.tap(ControlWord.of(ranking.findViewById(R.id.to_check_iv), app.getString(R.string.ranking_rules_word)));   // its rules by their word
-        assertEquals(RankingMsgActivity.class.getName(), shadowOf(ranking).getNextStartedActivity().getComponent().getClassName());
+        Intent toRules = shadowOf(ranking).getNextStartedActivity();
+        assertEquals(RankingMsgActivity.class.getName(), toRules.getComponent().getClassName());
+        Activity rules = Robolectric.buildActivity(RankingMsgActivity.class, toRules).setup().get();
+        String rulesShown = texts(rules.getWindow().getDecorView());
+        for (int rule : new int[]{R.string.ranking_rules_boards, R.string.ranking_rules_counts, R.string.ranking_rules_period, R.string.ranking_rules_order}) {
+            assertTrue(rulesShown, rulesShown.contains(app.getString(rule)));
+        }
         Finger.tap(ranking.findViewById(R.id.walke_ll));   // the walking board (yesterday's, as it opens)
         LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("1"));
         assertTrue(texts(ranking.getWindow().getDecorView()).contains("3.20"));
@@ -324,6 +340,19 @@ public class RunActivityTest {
             assertTrue(((TextView) v).getText() + " contrast " + contrast, contrast >= 4.5);
         }
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) assertReadsOn(paper, ((ViewGroup) v).getChildAt(i), picker);
+    }
+
+    /** How many of the picture's pixels are about the colour (the picture is a JPEG). */
+    private static int near(Bitmap b, int colour) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                int p = b.getPixel(x, y);
+                if (Math.abs(Color.red(p) - Color.red(colour)) < 30 && Math.abs(Color.green(p) - Color.green(colour)) < 30
+                        && Math.abs(Color.blue(p) - Color.blue(colour)) < 30) n++;
+            }
+        }
+        return n;
     }
 
     /** The texts of the shown TextViews under the view. */
