@@ -760,7 +760,7 @@ final class CommunityRoutes {
         return (List<Map<String, Object>>) StubData.load("topics");
     }
 
-    /** A published topic (ActiveEntity) with the number of posts that carry it. */
+    /** A published topic (ActiveEntity) with the number of posts that carry it (mblog_count, dynamicNum, topicUsageCount). */
     private static Map<String, Object> topicView(StubServer s, Map<String, Object> t) {
         long n = 0;
         for (Rec p : s.getStore().posts.values()) {
@@ -768,6 +768,7 @@ final class CommunityRoutes {
         }
         t.put("mblog_count", n);
         t.put("dynamicNum", n);
+        t.put("topicUsageCount", n);   // what the topic picker and All topics show
         return t;
     }
 

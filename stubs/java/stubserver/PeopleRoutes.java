@@ -1111,7 +1111,7 @@ final class PeopleRoutes {
         return v;
     }
 
-    /** The live teams as the ranking lists them: most lost (both members' lossWight) first. */
+    /** The live teams as the ranking lists them: most lost (both members' lossWight, negative for a loss) first. */
     @SuppressWarnings("unchecked")
     static List<Rec> rankedTeams(StubServer s) {
         List<Rec> teams = new ArrayList<>();
@@ -1119,12 +1119,12 @@ final class PeopleRoutes {
         teams.sort(Comparator.comparingDouble((Rec t) -> {
             double lost = 0;
             for (long m : (List<Long>) t.f.get("members")) lost += num(memberSince(s, t, m).get("lossWight"));
-            return -lost;
+            return lost;
         }));
         return teams;
     }
 
-    /** A member's weights and what he lost since the team began, without the rank. */
+    /** A member's weights and how they changed since the team began (last minus first: a loss is negative), without the rank. */
     private static Map<String, Object> memberSince(StubServer s, Rec team, long a) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("account", muAccount(s, a));
@@ -1136,8 +1136,8 @@ final class PeopleRoutes {
         }
         v.put("weight", last == null ? 0 : num(last.f.get("weight")));
         v.put("axunge", last == null ? 0 : num(last.f.get("axunge")));
-        v.put("lossWight", first == null ? 0 : num(first.f.get("weight")) - num(last.f.get("weight")));
-        v.put("lossAxunge", first == null ? 0 : num(first.f.get("axunge")) - num(last.f.get("axunge")));
+        v.put("lossWight", first == null ? 0 : num(last.f.get("weight")) - num(first.f.get("weight")));
+        v.put("lossAxunge", first == null ? 0 : num(last.f.get("axunge")) - num(first.f.get("axunge")));
         v.put("waistline", last == null ? 0 : num(last.f.get("waistline")));
         v.put("begin", begin.substring(0, 10));
         return v;
@@ -1307,10 +1307,10 @@ final class PeopleRoutes {
                 r.put("groupId", t.f.get("groupId"));
                 r.put("p1", d1.get("account"));
                 r.put("p2", d2.get("account"));
-                double lost = num(d1.get("lossWight")) + num(d2.get("lossWight")), was = num(d1.get("weight")) + num(d2.get("weight")) + lost;
+                double lost = num(d1.get("lossWight")) + num(d2.get("lossWight")), was = num(d1.get("weight")) + num(d2.get("weight")) - lost;
                 r.put("weight", lost);
                 r.put("axunge", num(d1.get("lossAxunge")) + num(d2.get("lossAxunge")));
-                r.put("lossRate", was > 0 ? lost / was : 0);
+                r.put("lossRate", was > 0 ? -lost / was : 0);
                 r.put("days", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(String.valueOf(t.f.get("begin")).substring(0, 10)), java.time.LocalDate.now()) + 1);
                 List<Long> likes = new ArrayList<>();
                 for (Rec l : st.resource("slim/rank/like").values()) if (l.f.get("groupId").equals(t.f.get("groupId"))) likes.add(l.owner);

@@ -53,10 +53,12 @@ import stubserver.NewMember;
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
  * label he is offered another user's open label (his name and Invite whole in the grid), partners
  * with him and sees their team, leaves him a message that the partner reads (the chat opened by its
- * New chip), who opens his team's menu and the teams' ranking by their words, and his partner's info,
- * which he can't edit; her own info before she partners offers Edit by its word; another user opens
- * their team from the ranking, where the menu and the ranking do not show, nor their words, nor
- * Messages (their chat), and the page gives the team's place in the ranking.
+ * New chip); she weighs less, and his team page shows it as her loss from the weight she began with
+ * and the team's share lost; he opens his team's menu and the teams' ranking by their words, and his
+ * partner's info, which he can't edit; her own info before she partners offers Edit by its word;
+ * another user opens their team from the ranking (what they lost shown as lost), where the menu and
+ * the ranking do not show, nor their words, nor Messages (their chat), and the page gives the team's
+ * place in the ranking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MuStartActivityTest {
@@ -97,15 +99,21 @@ public class MuStartActivityTest {
         roles.add(0, me, added);
         me = (RoleInfo) added.await().data;
         members.add((long) me.getId());
+        weigh(account, me.getId(), kg, new Date());
+        return account;
+    }
+
+    /** The member weighed at that time, as the scale screens record it; it reaches the server. */
+    private void weigh(long account, long role, float kg, Date at) throws InterruptedException {
+        int before = server.store().measurementsOf(account, null, null).size();
         WeightEntity weighing = new WeightEntity();
         weighing.setAccount_id(account);
-        weighing.setRole_id(me.getId());
-        weighing.setWeight_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        weighing.setRole_id(role);
+        weighing.setWeight_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at));
         weighing.setWeight(kg);
         weighing.setAxunge(25f);   // a body-fat weighing, which the partner start looks for
         RecordHelper.addRecord(weighing);
-        LocalServer.until(() -> !server.store().measurementsOf(account, null, null).isEmpty());
-        return account;
+        LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() > before);
     }
 
     private void label(String body) throws InterruptedException {   // as MuCreateLabelActivity.postLabel sends it
@@ -175,11 +183,19 @@ public class MuStartActivityTest {
         LocalServer.until(() -> chat.findViewById(R.id.meMessageText) != null
                 && "Walk at seven?".equals(((TextView) chat.findViewById(R.id.meMessageText)).getText().toString()));
 
+        weigh(ann, members.get(1), 61.5f, new Date(System.currentTimeMillis() + 60_000));   // she weighs 3.5 kg less since they began
+
         server.logIn(app, "13800002841");   // Bob: the tool opens their team, Ann's message waiting
         Intent bobsTeam = partnerTool();
         assertEquals(MuTeamActivity.class.getName(), bobsTeam.getComponent().getClassName());
         Activity his = Robolectric.buildActivity(MuTeamActivity.class, bobsTeam).setup().get();
         LocalServer.until(() -> his.findViewById(R.id.newTag).getVisibility() == View.VISIBLE);
+        TextView lost = his.findViewById(R.id.taWeightCha);   // her loss, as a loss, from the weight she began with
+        LocalServer.until(() -> lost.getText().length() > 0);
+        assertEquals("3.5", lost.getText().toString());
+        assertEquals("Weight loss(kg)", ((TextView) his.findViewById(R.id.taWeightUnit)).getText().toString());
+        assertEquals("Initial:65.0kg", ((TextView) his.findViewById(R.id.taInitText)).getText().toString());
+        assertTrue(((TextView) his.findViewById(R.id.topTitleText)).getText().toString().endsWith(" 5.4% lost in total"));   // the team's
         TextView fresh = his.findViewById(R.id.newTag);   // Ann's message waits: the chip says New, and a tap on it opens the chat
         assertEquals("New", fresh.getText().toString());
         Finger.tap(fresh);
@@ -208,6 +224,7 @@ public class MuStartActivityTest {
         RecyclerView week = teams.findViewById(R.id.recyclerView);
         LocalServer.until(() -> week.findViewById(R.id.head1) != null);
         String place = ((TextView) week.findViewById(R.id.rankText)).getText().toString();   // their team's place in the ranking
+        assertEquals("3.5", ((TextView) week.findViewById(R.id.weightText)).getText().toString());   // and what they lost
         Finger.tap(week.findViewById(R.id.head1));
         Activity theirs = Robolectric.buildActivity(MuTeamActivity.class, shadowOf(teams).getNextStartedActivity()).setup().get();
         assertFalse(theirs.findViewById(R.id.pkIcon).isShown());   // the marks INVISIBLE, and with them the words they draw

@@ -14,8 +14,10 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,9 +55,10 @@ import stubserver.NewMember;
 
 /**
  * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
- * picture it cannot be sent; the topic picker shows each topic's name whole; with a title, a text and a picture
- * picked in the album (opened by the Add photo slot's word; a picture taken off by its Remove word and picked
- * again) it is sent, its picture uploaded, and it is in the Latest tab.
+ * picture it cannot be sent; the topic picker shows each topic's name whole, and a topic is picked; with a
+ * title, a text and a picture picked in the album (opened by the Add photo slot's word; a picture taken off by
+ * its Remove word and picked again) it is sent, its picture uploaded, and it is in the Latest tab; the next
+ * post's topic picker counts it under its topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,8 +116,8 @@ public class PunchActivityTest {
         ((EditText) punch.findViewById(R.id.contentEdit)).setText("no dressing today");
         assertFalse("a post without a picture can be sent", send.isEnabled());
 
-        Finger.tap(punch.findViewById(R.id.to_select_huati_fl));   // the topic picker: each name whole on its line
-        Activity picker = Robolectric.buildActivity(SelectHuatiActivity.class, shadowOf(punch).getNextStartedActivity()).setup().get();
+        ActivityController<SelectHuatiActivity> picking = topicPicker(punch);   // the topic picker: each name whole on its line
+        Activity picker = picking.get();
         ViewGroup topics = picker.findViewById(R.id.data_list);
         LocalServer.until(() -> topics.getChildCount() == 2);
         for (int i = 0; i < topics.getChildCount(); i++) {
@@ -121,7 +125,10 @@ public class PunchActivityTest {
             assertEquals(name.getText() + " breaks", 1, name.getLineCount());
             assertTrue(name.getText() + " is cut", name.getLayout().getLineWidth(0) <= name.getWidth());
         }
-        picker.finish();
+        String topic = ((TextView) topics.getChildAt(0).findViewById(R.id.name_tv)).getText().toString();
+        Finger.tap(topics.getChildAt(0));   // the post's topic picked, and back with it
+        Finger.tap(picker.findViewById(R.id.backImg));
+        picking.pause().stop().destroy();
 
         ViewGroup media = punch.findViewById(R.id.recyclerView);
         addPhoto(punch, media);
@@ -139,6 +146,24 @@ public class PunchActivityTest {
         Map<?, ?> post = (Map<?, ?>) ((List<?>) mine.await().data).get(0);
         assertEquals("Lunch salad", post.get("title"));
         assertNotNull("the picture is not uploaded", server.store().file("icon/" + post.get("pic")));
+        Finger.tap(shownPublish(main));   // the next post's topic picker counts it under its topic
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_punch_fl).performClick();
+        Activity next = Robolectric.buildActivity(PunchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        ViewGroup counted = topicPicker(next).get().findViewById(R.id.data_list);
+        LocalServer.until(() -> counted.getChildCount() == 2);
+        assertEquals(topic, ((TextView) counted.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("1条动态", ((TextView) counted.getChildAt(0).findViewById(R.id.num_value_tv)).getText().toString());
+    }
+
+    /** The post's topic picker, opened by a tap on its row (scrolled to, as a user does). */
+    private static ActivityController<SelectHuatiActivity> topicPicker(Activity post) {
+        shadowOf(Looper.getMainLooper()).idle();   // laid out
+        View row = post.findViewById(R.id.to_select_huati_fl);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Finger.tap(row);
+        Intent started = shadowOf(post).getNextStartedActivity();
+        assertEquals(SelectHuatiActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(SelectHuatiActivity.class, started).setup();
     }
 
     /** The phone's picture picked in the album, opened by the "+" tile's word Add photo, and taken as it is. */

@@ -61,8 +61,8 @@ import stubserver.StubStore;
  * recipe" button opens the editor), gives it a cover from the album and a category, and publishes
  * it; the recipe list shows it and its cover is uploaded; account B opens it from the list and
  * comments on it (its Fat reads on one line; its Log these foods word offers the foods to the
- * diary). The recipe page names each tab by its meal, and its Search and Filter words find
- * recipes by title and by calories.
+ * diary, Fat on one line there too). The recipe page names each tab by its meal, and its Search
+ * and Filter words find recipes by title and by calories (the filter confirmed by its OK word).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -166,6 +166,8 @@ public class CreateRecipeActivityTest {
         Finger.tap(logWord);
         PopupWindow log = shadowOf(app).getLatestPopupWindow();   // "Log these foods" offers the foods to the diary
         assertNotNull(log.getContentView().findViewById(R.id.sync_btn));
+        TextView logFat = log.getContentView().findViewById(R.id.nutri_layout).findViewById(R.id.fat_per);   // its Fat too
+        assertEquals(1, logFat.getLineCount());
         log.dismiss();
         Finger.tap(detail.findViewById(R.id.article_bottom_comment_ll));
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
@@ -201,7 +203,7 @@ public class CreateRecipeActivityTest {
         Finger.tapWord(list.findViewById(R.id.filterBto));   // "Filter": over 500 kcal
         Dialog filter = ShadowDialog.getLatestDialog();
         Finger.tap(filter.findViewById(R.id.text5));
-        Finger.tap(filter.findViewById(R.id.sureBto));
+        Finger.tap(ControlWord.of(filter.findViewById(R.id.sureBto), filter.getContext().getString(R.string.sure)));   // by its word OK
         LocalServer.until(() -> find(list.getWindow().getDecorView(), "Oat porridge") == null
                 && find(list.getWindow().getDecorView(), "Beef stew") != null);
     }
