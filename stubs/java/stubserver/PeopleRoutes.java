@@ -1138,7 +1138,8 @@ final class PeopleRoutes {
         v.put("axunge", last == null ? 0 : num(last.f.get("axunge")));
         v.put("lossWight", first == null ? 0 : num(last.f.get("weight")) - num(first.f.get("weight")));
         v.put("lossAxunge", first == null ? 0 : num(last.f.get("axunge")) - num(first.f.get("axunge")));
-        v.put("waistline", last == null ? 0 : num(last.f.get("waistline")));
+        double waistFirst = first == null ? 0 : num(first.f.get("waistline")), waistLast = last == null ? 0 : num(last.f.get("waistline"));
+        v.put("waistline", waistFirst > 0 && waistLast > 0 ? waistLast - waistFirst : 0);   // a change, as the team page shows it
         v.put("begin", begin.substring(0, 10));
         return v;
     }
