@@ -27,7 +27,7 @@ import java.util.List;
  * with a fading shade below it, shown in a window of points that can be dragged sideways and, when
  * zooming is on, pinched. A tap selects the nearest point and shows its value text; reaching the
  * left end, selecting a point and vertical drags are reported to the subclass. A goal value is
- * drawn as a dashed line. New points are drawn in from the left.
+ * drawn as a dashed line. New points are drawn in from the left on the screen (whole off it).
  */
 public abstract class TrendLineView extends View {
 
@@ -68,7 +68,7 @@ public abstract class TrendLineView extends View {
         valuePaint.setColor(0xFF333333);
         valuePaint.setTextSize(11 * density);
         valuePaint.setTextAlign(Paint.Align.CENTER);
-        axisPaint.setColor(0xFF8A8A8F);
+        axisPaint.setColor(0xFF6E6E73);
         axisPaint.setTextSize(10 * density);
         axisPaint.setTextAlign(Paint.Align.CENTER);
         goalPaint.setStyle(Paint.Style.STROKE);
@@ -184,6 +184,12 @@ public abstract class TrendLineView extends View {
         float span = Math.min(last, visibleCount - 1);
         visStart = last - span;
         visEnd = last;
+        if (!isAttachedToWindow()) {
+            // Off the screen (drawn straight into a picture) no frame would reveal it: drawn whole.
+            progress = 1f;
+            invalidate();
+            return;
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(600);
         animator.addUpdateListener(a -> {
             progress = (Float) a.getAnimatedValue();
@@ -309,8 +315,7 @@ public abstract class TrendLineView extends View {
             linePaint.setColor(lineColor);
             canvas.drawPath(line, linePaint);
         }
-        float labelSpace = 40 * density;
-        float lastLabelX = -Float.MAX_VALUE;
+        float lastLabelRight = -Float.MAX_VALUE;
         for (int i = first; i <= last; i++) {
             Unit u = units.get(i);
             if (u.getXY() == null || u.getXY().x > revealRight) {
@@ -324,12 +329,21 @@ public abstract class TrendLineView extends View {
                 canvas.drawText(u.getValueStr(), u.getXY().x, u.getXY().y - 8 * density, valuePaint);
             }
             String text = label(u.getExtX());
-            if (showAxisLabels && text != null && u.getXY().x - lastLabelX >= labelSpace) {
+            if (showAxisLabels && text != null) {
                 if (xUnit != null && i == units.size() - 1) {
                     text = text + xUnit;
                 }
-                canvas.drawText(text, u.getXY().x, getHeight() - getPaddingBottom() - 6 * density, axisPaint);
-                lastLabelX = u.getXY().x;
+                // A label under a shown point is kept whole inside the view; one under a point
+                // dragged out of the window goes with it. Labels that would overlap are skipped.
+                float half = axisPaint.measureText(text) / 2f;
+                float x = u.getXY().x;
+                if (x >= left() - 1 && x <= right() + 1) {
+                    x = Math.max(getPaddingLeft() + half, Math.min(getWidth() - getPaddingRight() - half, x));
+                }
+                if (x - half >= lastLabelRight + 6 * density) {
+                    canvas.drawText(text, x, getHeight() - getPaddingBottom() - 6 * density, axisPaint);
+                    lastLabelRight = x + half;
+                }
             }
         }
         canvas.restore();

@@ -1,19 +1,23 @@
 package com.solbevio.btcontrol.bodyCircumference.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -42,11 +47,12 @@ import stubserver.LocalServer;
 
 /**
  * F10: two sets of all fifteen girths (yesterday's and today's) uploaded and shown on the cards, their
- * trend with its average, highest and lowest (opened from its Trend word) and its week before (by the date bar's
- * Previous and Next words) shared by its Share word, and the neck card moved down on the sort page
- * (the settings opened from their word).
+ * trend with its average, highest and lowest (opened from its Trend word) shared by its Share word (each girth's
+ * chart drawn whole in the picture), its week before (by the date bar's Previous and Next words), and the neck card
+ * moved down on the sort page (the settings opened from their word).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // the shared picture's pixels are drawn
 public class BodyCircumferenceMainActivityTest {
 
     private static LocalServer server;
@@ -80,6 +86,21 @@ public class BodyCircumferenceMainActivityTest {
         LocalServer.until(() -> trend.findViewById(R.id.trendView).isShown());   // the waist: 73 yesterday, 63 today
         String report = HealthUser.texts(trend.findViewById(R.id.info_card).getRootView());
         assertTrue(report, report.contains("|68.0|") && report.contains("|73.0|") && report.contains("|63.0|"));
+        Finger.tap(ControlWord.of(trend.findViewById(R.id.share_bt), app.getString(R.string.share)));   // Share, by its word: the trend's picture
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Bitmap picture = ((BitmapDrawable) ((ImageView) sheet.findViewById(R.id.report_preveiw_img)).getDrawable()).getBitmap();
+        int lines = 0;   // the picture's middle column crosses its top bar, then each girth's line from yesterday's point to today's
+        boolean before = false;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            int p = picture.getPixel(picture.getWidth() / 2, y);
+            boolean blue = Color.blue(p) - Color.red(p) > 80 && Color.blue(p) - Color.green(p) > 45;   // the line's 0xff649cfd
+            if (blue && !before) lines++;
+            before = blue;
+        }
+        assertEquals(1 + 15, lines);
+        Finger.tap(sheet.findViewById(R.id.share_close_iv));
+        assertFalse(sheet.isShowing());
         // this week (Last 7 days), the week before by the date bar's word Previous, and back by Next (shown only before this week)
         Finger.tap(trend.findViewById(R.id.recent_7_days_bt));
         View back = trend.findViewById(R.id.date_back_icon), next = trend.findViewById(R.id.date_foward_icon);
@@ -91,8 +112,6 @@ public class BodyCircumferenceMainActivityTest {
         LocalServer.until(() -> next.isShown() && !period.getText().toString().equals(thisWeek));
         Finger.tap(ControlWord.of(next, app.getString(R.string.date_next_word)));
         LocalServer.until(() -> !next.isShown() && period.getText().toString().equals(thisWeek));
-        Finger.tap(ControlWord.of(trend.findViewById(R.id.share_bt), app.getString(R.string.share)));   // Share, by its word: the trend's picture
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
 
         Finger.tap(ControlWord.of(home.get().findViewById(R.id.setting_bt), app.getString(R.string.set)));   // Settings, by their word
         BodyCircumferenceSettingsActivity settings = Robolectric.buildActivity(BodyCircumferenceSettingsActivity.class,

@@ -30,7 +30,8 @@ public final class WheelDrag {
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 200, MotionEvent.ACTION_MOVE, 10, y - rows * row * i / 10, 0));
         }
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, y - rows * row, 0));
-        Canvas screen = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        View root = wheel.getRootView();   // the whole window, so that native graphics rejects no view as off the canvas
+        Canvas screen = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
             wheel.getRootView().draw(screen);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
