@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.solbevio.code.code.business.HttpsHelper
 import com.solbevio.code.code.business.ImageLoad
 import com.solbevio.code.code.business.JsonMapper
@@ -77,6 +78,7 @@ class CommTopManager(private val onActionListener: OnActionListener) {
                     }
                     Glide.with(context)
                         .load(url)
+                        .override(Target.SIZE_ORIGINAL)
                         .into(bind.loadShareImg)
                 }
             }

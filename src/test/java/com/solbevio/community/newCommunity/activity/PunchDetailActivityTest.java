@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,6 +188,9 @@ public class PunchDetailActivityTest {
         LocalServer.until(() -> ((ImageView) detail.findViewById(R.id.load_share_img)).getDrawable() != null);
         Finger.tapWord(detail.findViewById(R.id.share_iv));   // shared by its word
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        Bitmap shared = ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.share_img)).getDrawable()).getBitmap();
+        assertEquals(40, shared.getWidth());   // the sheet's picture: the post's own, at its own size
+        assertEquals(40, shared.getHeight());
         ShadowDialog.getLatestDialog().dismiss();
 
         comment(detail, "   ");
