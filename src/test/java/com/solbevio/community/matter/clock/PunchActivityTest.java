@@ -147,7 +147,7 @@ public class PunchActivityTest {
         assertEquals("Lunch salad", post.get("title"));
         assertNotNull("the picture is not uploaded", server.store().file("icon/" + post.get("pic")));
         Finger.tap(shownPublish(main));   // the next post's topic picker counts it under its topic
-        ShadowDialog.getLatestDialog().findViewById(R.id.to_punch_fl).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.to_punch_fl));
         Activity next = Robolectric.buildActivity(PunchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         ViewGroup counted = topicPicker(next).get().findViewById(R.id.data_list);
         LocalServer.until(() -> counted.getChildCount() == 2);
