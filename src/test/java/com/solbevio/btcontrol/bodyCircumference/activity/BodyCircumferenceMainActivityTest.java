@@ -101,6 +101,11 @@ public class BodyCircumferenceMainActivityTest {
         assertEquals(1 + 15, lines);
         Finger.tap(sheet.findViewById(R.id.share_close_iv));
         assertFalse(sheet.isShowing());
+        Finger.tapWord(trend.findViewById(R.id.trend_tips_icon));   // Tips, by its word: the tip on its card
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.trend_tips), ((TextView) tip.findViewById(R.id.title_tv)).getText().toString());
+        Finger.tap(tip.findViewById(R.id.closeImg));
+        assertFalse(tip.isShowing());
         // this week (Last 7 days), the week before by the date bar's word Previous, and back by Next (shown only before this week)
         Finger.tap(trend.findViewById(R.id.recent_7_days_bt));
         View back = trend.findViewById(R.id.date_back_icon), next = trend.findViewById(R.id.date_foward_icon);
