@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
@@ -28,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.solbevio.btcontrol.account.role.RoleLogic;
@@ -77,7 +79,8 @@ import stubserver.StubStore;
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
  * track file, then shown in the history, the trend (shared by its Share word, the sheet showing the trend card's
  * picture; its Previous and Next words turn its period) and (a track of yesterday) the leaderboard,
- * opened by its word (its Rules by theirs, which show the boards' rules). A run
+ * opened by its word (its Rules by theirs, which show the boards' rules), the walker 12th of 30 and the 30th
+ * place shown after a finger's swipe up the page. A run
  * stopped before 100 m asks whether to go on or end, and ending it saves nothing. The workout page is used by
  * its marks' words (pause, resume, map, lock, photo, settings, and a finger held on Hold to end), and the route's
  * page names its fastest and slowest pace, its card's words readable on it.
@@ -103,6 +106,11 @@ public class RunActivityTest {
 
     @Test
     public void walkAndRunFromGpsFixesAreSavedUploadedAndShownInHistoryTrendAndRanking() throws Exception {
+        NewMember.online(app);
+        for (int n = 1; n < 30; n++) {   // 29 others walked yesterday, 11 of them farther than the walker's 3.2 km
+            server.register(app, String.format(Locale.US, "139300002%02d", n));
+            walkOfYesterday(server.addMainMember(app, "Runner " + n), n < 12 ? 4400 - n * 100 : 4300 - n * 100);
+        }
         server.register(app, "13930000101");
         RoleLogic roles = new RoleLogic(app);
         RoleInfo me = roles.getDefault();
@@ -116,7 +124,6 @@ public class RunActivityTest {
         weight.setWeight(60f);
         weight.setWeight_time(TimeUtil.getCurDateAndTime());
         WeightDataDB.getInstance(app).create(weight);
-        NewMember.online(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -179,17 +186,7 @@ public class RunActivityTest {
         assertTrue("no walk's bar in the picture", near(picture, 0xFFFF6900) > 300);   // the trend card's chart: today's walk, an orange bar
 
         // a walk of yesterday, saved while offline and uploaded by the sync, puts the walker on yesterday's board
-        TrackingEntity yesterday = new TrackingEntity();
-        yesterday.setMtype("tracking");
-        yesterday.setAccount_id(me.getAccount_id());
-        yesterday.setRole_id(me.getId());
-        String day = TimeUtil.addDay(TimeUtil.getCurDate(), -1);
-        yesterday.setStart_time(day + " 07:00:00");
-        yesterday.setEnd_time(day + " 07:40:00");
-        yesterday.setDistance(3200);
-        yesterday.setDuration(2400);
-        TrackingDB.getInstance(app).create(yesterday);
-        DataProcessor.AddedWeightData.upLoadData(app, yesterday);
+        walkOfYesterday(me, 3200);
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, Set.of("tracking")).size() == 3);
         Finger.tap(ControlWord.of(tabs.findViewById(R.id.ranking_ib), app.getString(R.string.ranking_ib_word)));
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
@@ -202,8 +199,59 @@ public class RunActivityTest {
             assertTrue(rulesShown, rulesShown.contains(app.getString(rule)));
         }
         Finger.tap(ranking.findViewById(R.id.walke_ll));   // the walking board (yesterday's, as it opens)
-        LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("1"));
-        assertTrue(texts(ranking.getWindow().getDecorView()).contains("3.20"));
+        LocalServer.until(() -> ((TextView) ranking.findViewById(R.id.me_unit_tv)).getText().toString().equals("12"));
+        // the board's 30 places: the page swiped up by a finger until its last place shows
+        RecyclerView board = ranking.findViewById(R.id.data_list);
+        for (int i = 0; i < 6 && !onScreen(placeRow(board, "30")); i++) swipeUp((View) board.getParent().getParent());
+        assertTrue("the 30th place is not on the screen", onScreen(placeRow(board, "30")));
+        assertEquals("Runner 29|1.40|", texts(placeRow(board, "30").findViewById(R.id.my_name_tv)) + texts(placeRow(board, "30").findViewById(R.id.my_value_tv)));
+        assertEquals("Walker|3.20|", texts(placeRow(board, "12").findViewById(R.id.my_name_tv)) + texts(placeRow(board, "12").findViewById(R.id.my_value_tv)));
+    }
+
+    /** A walk of yesterday of the role (metres), saved while offline and uploaded as the sync does. */
+    private void walkOfYesterday(RoleInfo role, int metres) throws InterruptedException {
+        TrackingEntity yesterday = new TrackingEntity();
+        yesterday.setMtype("tracking");
+        yesterday.setAccount_id(role.getAccount_id());
+        yesterday.setRole_id(role.getId());
+        String day = TimeUtil.addDay(TimeUtil.getCurDate(), -1);
+        yesterday.setStart_time(day + " 07:00:00");
+        yesterday.setEnd_time(day + " 07:40:00");
+        yesterday.setDistance(metres);
+        yesterday.setDuration(2400);
+        TrackingDB.getInstance(app).create(yesterday);
+        DataProcessor.AddedWeightData.upLoadData(app, yesterday);
+        LocalServer.until(() -> server.store().measurementsOf(role.getAccount_id(), null, Set.of("tracking")).size() > 0);
+    }
+
+    /** A finger's swipe up over the page: down near its bottom, moved to near its top, lifted; the page then settles. */
+    private static void swipeUp(View page) {
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        View window = page.getRootView();
+        float x = at[0] + page.getWidth() / 2f, from = at[1] + page.getHeight() - 10, to = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** The board's laid-out row of that place, or null. */
+    private static View placeRow(RecyclerView board, String place) {
+        for (int i = 0; i < board.getChildCount(); i++) {
+            View row = board.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.my_rank_tv)).getText().toString().equals(place)) return row;
+        }
+        return null;
+    }
+
+    /** Whether the whole view is shown on the screen (not scrolled out of its page). */
+    private static boolean onScreen(View v) {
+        Rect shown = new Rect();
+        return v != null && v.isShown() && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight();
     }
 
     /** One session from the sport tab: start, the countdown, fixes walked northwards, pause, stop (a long press); its saved track. */
