@@ -703,7 +703,7 @@ public class ReportBodyFragment extends LazyFragment {
             float weightChange = weightEntity.getWeight() - beforeWeight.getWeight();
             mRecentWeightChangeIcon1.setImageResource(weightChange > 0.0f ? R.mipmap.report_up_icon : R.mipmap.report_down_icon);
             mRecentWeightChangeValue1.setText(StandardUtil.getWeightExchangeValue(getActivity(),
-                    Math.abs(weightChange), "", (byte) 1));
+                    Math.abs(weightChange), "", (byte) 1) + StandardUtil.getWeightExchangeUnit(getActivity()));
             // beforeWeight's time is parsed as "yyyy-MM-dd HH:mm:ss", while the history entry at
             // 618 is parsed as "yyyy-MM-dd". Each pattern has to match how that source stores its
             // time.
@@ -717,7 +717,7 @@ public class ReportBodyFragment extends LazyFragment {
                 weightChange = weightEntity.getWeight() - weightEntity2.getWeight();
                 mRecentWeightChangeIcon2.setImageResource(weightChange > 0.0f ? R.mipmap.report_up_icon : R.mipmap.report_down_icon);
                 mRecentWeightChangeValue2.setText(StandardUtil.getWeightExchangeValue(getActivity(),
-                        Math.abs(weightChange), "", (byte) 1));
+                        Math.abs(weightChange), "", (byte) 1) + StandardUtil.getWeightExchangeUnit(getActivity()));
                 mRecentWeightChangeLabel2.setText(context.getString(R.string.report_change_day_tip, (int) TimeUtil.getGapDays(weightEntity2.getWeight_time(), weightEntity.getWeight_time())));
                 mRecentWeightChangeTime2.setText(TimeUtil.dateFormatChange(weightEntity2.getWeight_time(), "yyyy-MM-dd", "yyyy/MM/dd"));
 

@@ -162,6 +162,7 @@ public class ReportActivityTest {
         TextView[] row = {report.findViewById(R.id.weight_control_label), report.findViewById(R.id.weight_control_value),
                 report.findViewById(R.id.weight_control_unit)};
         assertEquals("Weight +25.4 kg", row[0].getText() + " " + row[1].getText() + " " + row[2].getText());
+        assertEquals("1.6kg", ((TextView) report.findViewById(R.id.weight_change_value1)).getText().toString());   // the 30 days' change, with its unit
         View line = (View) row[0].getParent();   // scrolled to, as a user does
         line.requestRectangleOnScreen(new Rect(0, 0, line.getWidth(), line.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
