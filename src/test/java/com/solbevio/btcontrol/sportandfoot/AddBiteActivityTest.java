@@ -244,6 +244,8 @@ public class AddBiteActivityTest {
         assertEquals("2.0piece", ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.weight_text)).getText().toString());
         assertEquals("51.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(0).findViewById(R.id.carbon_per)).getText().toString());   // 25.9 g in 100 g
         assertEquals("54.8" + app.getString(R.string.food_unit_ke_text1), ((TextView) lunchFoods.getChildAt(1).findViewById(R.id.carbon_per)).getText().toString());   // 13.7 g in 100 g, 2 x 200 g
+        for (int[] n : new int[][] {{R.id.carbon_per, R.string.food_ys_text3}, {R.id.protein_per, R.string.food_ys_text4}, {R.id.fat_per, R.string.food_ys_text5}})   // each figure under its name, as the ring names them
+            assertEquals(app.getString(n[1]), ((TextView) ((ViewGroup) lunchFoods.getChildAt(0).findViewById(n[0]).getParent()).getChildAt(0)).getText().toString());
         Finger.tap(ControlWord.of(lunchPage.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof FoodShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
