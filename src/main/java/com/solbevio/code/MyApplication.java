@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solbevio.btlib.BleAplication;
+import com.solbevio.code.code.util.ActivityUtil;
 
 /**
  * Base Application of the modules: the application context for code that has no other, the
@@ -53,6 +54,7 @@ public class MyApplication extends BleAplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        ActivityUtil.getInstance().register(this);   // the screen in front, for dialogs raised from server answers
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

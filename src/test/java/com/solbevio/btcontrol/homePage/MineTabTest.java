@@ -1,21 +1,36 @@
 package com.solbevio.btcontrol.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.account.AccountActivity;
+import com.solbevio.btcontrol.account.LogonActivity;
 import com.solbevio.btcontrol.account.SkinActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.feedback.FAQActivity;
 import com.solbevio.btcontrol.mine.setting.AboutUsActivity;
 import com.solbevio.btcontrol.mine.setting.SettingActivity;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.community.home.notify.MessageActivity;
+import com.solbevio.community.home.notify.tag.MessageCommentLikeActivity;
+
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
@@ -76,6 +92,43 @@ public class MineTabTest {
         assertEquals(AccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         Finger.tap(((RecyclerView) settings.findViewById(R.id.setting_items_group_2)).getChildAt(0));
         assertEquals(AboutUsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * B4 after the login has ended elsewhere (the password reset on another phone): Home's bell opens
+     * the messages, their Comments row the comments, whose list the server answers with code 2; the
+     * notice shows on the comments page, in front, and its OK opens the login page, logged out, with
+     * the pages the user opened closed under it.
+     */
+    @Test
+    public void endedLoginIsToldOnThePageInFront() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "13900040102";
+        StoreTabTest.signUpWithMember(server, app, phone);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        LocalServer.until(() -> main.findViewById(R.id.notifyLayout) != null);   // Home's header
+        Finger.tap(ControlWord.of(main.findViewById(R.id.notifyLayout), "Messages"));
+        MessageActivity messages = next(main, MessageActivity.class);
+        HttpsAnswer sent = new HttpsAnswer();
+        new ApiImpl(app).getVericode(phone, 0, false, sent);
+        assertNull(sent.await().msg);
+        HttpsAnswer reset = new HttpsAnswer();
+        new ApiImpl(app).passwordReset(phone, "Xyz98765", server.store().issuedCode(phone), reset);
+        assertNull(reset.await().msg);
+
+        ArrayList<View> row = new ArrayList<>();
+        messages.findViewById(R.id.recyclerView).findViewsWithText(row, "Comments", View.FIND_VIEWS_WITH_TEXT);
+        Finger.tap(row.get(0));
+        MessageCommentLikeActivity comments = next(messages, MessageCommentLikeActivity.class);
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(comments, ((ContextWrapper) notice.getContext()).getBaseContext());   // on the page in front
+        assertEquals("Login ended", ((TextView) notice.findViewById(R.id.title_tv)).getText().toString());
+
+        Finger.tap(notice.findViewById(R.id.tip_sure));
+        assertEquals(LogonActivity.class.getName(), shadowOf(comments).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Account.getInstance(app).isAccountLogined());
+        assertTrue(comments.isFinishing() && messages.isFinishing() && main.isFinishing());   // none stays under the login page
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -101,7 +101,7 @@ public class HttpsHelper extends ApiImpl {
          if (skipClassMap != null) {
           Intent intent = new Intent(currentActivity, skipClassMap.get(SkipClass.TOKEN));
           currentActivity.startActivity(intent);
-          currentActivity.finish();
+          ActivityUtil.getInstance().finishOpenedActivities();   // the login page alone stays, as after a logout
           currentActivity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out);
           mTokenDialog.dismiss();
          }

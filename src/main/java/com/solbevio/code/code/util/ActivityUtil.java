@@ -26,8 +26,9 @@ import java.util.List;
 
 /**
  * The stack of open screens (added by the screens themselves, dropped when destroyed) with ways to
- * close some or all of them, plus activity helpers: keyboard, window alpha, full-screen dialogs,
- * installed apps and app links, and the permissions a scale measurement needs.
+ * close some or all of them, the screen in front (followed from the app's start), plus activity
+ * helpers: keyboard, window alpha, full-screen dialogs, installed apps and app links, and the
+ * permissions a scale measurement needs.
  */
 public class ActivityUtil {
 
@@ -36,8 +37,10 @@ public class ActivityUtil {
 
     private static volatile ActivityUtil instance;
     private final List<Activity> activities = new ArrayList<>();
+    /** Every screen the app has opened and not destroyed, the one resumed last at the end. */
+    private final List<Activity> opened = new ArrayList<>();
     private Class<?> mainClass;
-    private boolean callbacksRegistered;
+    private Application registeredApp;
 
     public static ActivityUtil getInstance() {
         if (instance == null) {
@@ -60,11 +63,20 @@ public class ActivityUtil {
         if (!activities.contains(activity)) {
             activities.add(activity);
         }
-        if (!callbacksRegistered) {
-            callbacksRegistered = true;
-            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        register(activity.getApplication());
+    }
+
+    /**
+     * Follows the app's screens from the app's start (MyApplication.onCreate): which are open and
+     * which one is in front. Screens leave the stack by themselves when destroyed.
+     */
+    public synchronized void register(Application app) {
+        if (app != null && app != registeredApp) {
+            registeredApp = app;
+            app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                    toFront(a);
                 }
 
                 @Override
@@ -73,6 +85,7 @@ public class ActivityUtil {
 
                 @Override
                 public void onActivityResumed(Activity a) {
+                    toFront(a);
                 }
 
                 @Override
@@ -95,8 +108,14 @@ public class ActivityUtil {
         }
     }
 
+    private synchronized void toFront(Activity activity) {
+        opened.remove(activity);
+        opened.add(activity);
+    }
+
     private synchronized void removeActivity(Activity activity) {
         activities.remove(activity);
+        opened.remove(activity);
     }
 
     /** The class of the home screen, which finishAllActivityToMainActivity keeps open. */
@@ -104,10 +123,12 @@ public class ActivityUtil {
         mainClass = cls;
     }
 
-    /** The screen added last that is still open, or null. */
+    /** The screen in front (resumed last) that is still open, else the one added last, or null. */
     public synchronized Activity currentActivity() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity a = activities.get(i);
+        List<Activity> all = new ArrayList<>(activities);
+        all.addAll(opened);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Activity a = all.get(i);
             if (!a.isFinishing() && !a.isDestroyed()) {
                 return a;
             }
@@ -146,6 +167,16 @@ public class ActivityUtil {
             }
         }
         activities.clear();
+    }
+
+    /** Finishes every open screen, also those that never added themselves (the login has ended). */
+    public synchronized void finishOpenedActivities() {
+        for (Activity a : new ArrayList<>(opened)) {
+            if (!a.isFinishing()) {
+                a.finish();
+            }
+        }
+        finishAllActivity();
     }
 
     /** Finishes every screen except the home screen (see setMainClass). */
