@@ -98,23 +98,64 @@ final class AccountRoutes {
             store.accounts.get(s.auth(q)).f.putIfAbsent("personal_best_init", StubStore.now());
             return null;
         }
-        if (StubServer.is(q, "GET", "xappMemberWeight/list")) {   // the role's weighings on a gym's machine, newer than maxId
-            long role = StubServer.num(q, "roleId"), maxId = StubServer.num(q, "maxId");
+        if (StubServer.is(q, "GET", "distributor-management/check-distributor")) {   // none is made a distributor here
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("isDistributor", StubServer.isTrue(store.accounts.get(s.auth(q)).f.get("distributor")));
+            return out;
+        }
+        // ---------------------------------------------------------- weighings on a gym's machine (StubStore.machineReading), each kept under
+        // the phone number given there; a member's are those of the phone bound to it
+        if (StubServer.is(q, "GET", "xappMemberWeight/list")) {   // the role's weighings newer than maxId, each with its phone
+            String phone = boundPhone(s, q, StubServer.num(q, "roleId"));
+            long maxId = StubServer.num(q, "maxId");
             List<Object> content = new ArrayList<>();
-            for (Rec r : store.recordsOf(s.auth(q), "xappMemberWeight")) {
-                if (StubStore.asLong(r.f.get("roleId")) == role && r.id > maxId) content.add(r.f);
+            for (Rec r : store.resource("xappMemberWeight").values()) {
+                if (phone.equals(r.f.get("phone")) && r.id > maxId) content.add(r.f);
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("content", content);
             out.put("totalElements", content.size());
             return out;
         }
-        if (StubServer.is(q, "GET", "distributor-management/check-distributor")) {   // none is made a distributor here
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("isDistributor", StubServer.isTrue(store.accounts.get(s.auth(q)).f.get("distributor")));
-            return out;
+        if (StubServer.is(q, "GET", "xappMemberWeight/(\\d+)")) {   // one of the role's weighings (BodyMeasureEntity)
+            Rec r = store.resource("xappMemberWeight").get(Long.parseLong(q.m.group(1)));
+            if (r == null || !r.f.get("phone").equals(boundPhone(s, q, StubServer.num(q, "roleId")))) {
+                throw new StubServer.ApiError(404, "no such weighing of this member");
+            }
+            return r.f;
+        }
+        if (StubServer.is(q, "POST", "xappMemberWeight/bind")) {   // the phone's weighings become the role's (BindBodyMeasureIdResp)
+            long a = s.auth(q), role = StubServer.num(q, "roleId");
+            String phone = StubServer.need(q, "bindNo");
+            if (!store.ownsRole(a, role)) throw new StubServer.ApiError(403, "not a member of this account");
+            Map<Long, Rec> binds = store.resource("xappMemberWeight/bind");
+            binds.values().removeIf(b -> StubStore.asLong(b.f.get("roleId")) == role || phone.equals(b.f.get("bindNo")));
+            Rec b = new Rec(store.newId(), a);
+            b.f.put("bindNo", phone);
+            b.f.put("accountId", a);
+            b.f.put("roleId", role);
+            binds.put(b.id, b);
+            return b.f;
         }
         return StubServer.NONE;
+    }
+
+    /**
+     * The phone whose gym weighings are the member's: the one bound to it, else for the account's main
+     * member the account's own phone (while no member has bound it); with none, 411, which has the app
+     * verify the scanned number and bind it.
+     */
+    private static String boundPhone(StubServer s, StubServer.Req q, long role) {
+        long a = s.auth(q);
+        StubStore store = s.getStore();
+        if (!store.ownsRole(a, role)) throw new StubServer.ApiError(403, "not a member of this account");
+        Object own = store.accounts.get(a).f.get("phone");
+        for (Rec b : store.resource("xappMemberWeight/bind").values()) {
+            if (StubStore.asLong(b.f.get("roleId")) == role) return String.valueOf(b.f.get("bindNo"));
+            if (b.f.get("bindNo").equals(own)) own = null;
+        }
+        if (own != null && store.rolesOf(a).get(0).id == role) return own.toString();
+        throw new StubServer.ApiError(411, "no phone number is bound to this member's gym weighings");
     }
 
     /** A file of stubs/data/folder. */

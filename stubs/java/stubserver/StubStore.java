@@ -478,4 +478,20 @@ public class StubStore {
             return 0;
         }
     }
+
+    /**
+     * Tests' own call: a weighing on a gym's body-composition machine, kept under the phone number the
+     * member gave there (the machine's side, which the app does not do); its id, which the machine's QR
+     * code carries with the number.
+     */
+    public synchronized long machineReading(String phone, double weight) {
+        Rec r = new Rec(newId(), 0);
+        r.f.put("id", r.id);
+        r.f.put("phone", phone);
+        r.f.put("weight", weight);
+        r.f.put("weightTime", now());
+        r.f.put("uploadTime", now());
+        resource("xappMemberWeight").put(r.id, r);
+        return r.id;
+    }
 }
