@@ -1137,7 +1137,8 @@ final class PeopleRoutes {
         v.put("weight", last == null ? 0 : num(last.f.get("weight")));
         v.put("axunge", last == null ? 0 : num(last.f.get("axunge")));
         v.put("lossWight", first == null ? 0 : num(last.f.get("weight")) - num(first.f.get("weight")));
-        v.put("lossAxunge", first == null ? 0 : num(last.f.get("axunge")) - num(first.f.get("axunge")));
+        double fatFirst = first == null ? 0 : num(first.f.get("axunge")), fatLast = last == null ? 0 : num(last.f.get("axunge"));   // body fat rates in %
+        v.put("lossAxunge", fatFirst > 0 && fatLast > 0 ? (num(last.f.get("weight")) * fatLast - num(first.f.get("weight")) * fatFirst) / 100 : 0);   // the fat mass's change in kg, as the team page shows it
         double waistFirst = first == null ? 0 : num(first.f.get("waistline")), waistLast = last == null ? 0 : num(last.f.get("waistline"));
         v.put("waistline", waistFirst > 0 && waistLast > 0 ? waistLast - waistFirst : 0);   // a change, as the team page shows it
         v.put("begin", begin.substring(0, 10));

@@ -73,9 +73,9 @@ public class ActionAllActivityTest {
         TextView signUp = detail.findViewById(R.id.post_name_tv);
         LocalServer.until(() -> app.getString(R.string.action_str11).equals(signUp.getText().toString()));
         detail.findViewById(R.id.post_name_fl).performClick();
-        TextView signedUp = detail.findViewById(R.id.post_anme_bt);
-        LocalServer.until(() -> app.getString(R.string.action_str32).equals(signedUp.getText().toString()));
-        assertEquals(1, server.store().recordsOf(a, "active/apply").size());
+        TextView signedUp = detail.findViewById(R.id.post_anme_bt);   // the sign-up kept, and the page reloaded: signed up, no draws yet
+        LocalServer.until(() -> server.store().recordsOf(a, "active/apply").size() == 1
+                && signedUp.isShown() && app.getString(R.string.action_str53).equals(signedUp.getText().toString()));
 
         // The winter week ran in February 2025, its draws are open now: Ann signed up then and weighed in three times.
         server.signedUp(a, 3, "2025-02-03 08:00:00");

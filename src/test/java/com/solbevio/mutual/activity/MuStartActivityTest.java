@@ -99,19 +99,19 @@ public class MuStartActivityTest {
         roles.add(0, me, added);
         me = (RoleInfo) added.await().data;
         members.add((long) me.getId());
-        weigh(account, me.getId(), kg, new Date());
+        weigh(account, me.getId(), kg, 26f, new Date());
         return account;
     }
 
-    /** The member weighed at that time, as the scale screens record it; it reaches the server. */
-    private void weigh(long account, long role, float kg, Date at) throws InterruptedException {
+    /** The member weighed at that time with his body fat rate (%), as the scale screens record it; it reaches the server. */
+    private void weigh(long account, long role, float kg, float fat, Date at) throws InterruptedException {
         int before = server.store().measurementsOf(account, null, null).size();
         WeightEntity weighing = new WeightEntity();
         weighing.setAccount_id(account);
         weighing.setRole_id(role);
         weighing.setWeight_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(at));
         weighing.setWeight(kg);
-        weighing.setAxunge(25f);   // a body-fat weighing, which the partner start looks for
+        weighing.setAxunge(fat);   // a body-fat weighing, which the partner start looks for
         RecordHelper.addRecord(weighing);
         LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() > before);
     }
@@ -183,7 +183,7 @@ public class MuStartActivityTest {
         LocalServer.until(() -> chat.findViewById(R.id.meMessageText) != null
                 && "Walk at seven?".equals(((TextView) chat.findViewById(R.id.meMessageText)).getText().toString()));
 
-        weigh(ann, members.get(1), 61.5f, new Date(System.currentTimeMillis() + 60_000));   // she weighs 3.5 kg less since they began
+        weigh(ann, members.get(1), 61.5f, 25f, new Date(System.currentTimeMillis() + 60_000));   // she weighs 3.5 kg less since they began, at 25 % fat
 
         server.logIn(app, "13800002841");   // Bob: the tool opens their team, Ann's message waiting
         Intent bobsTeam = partnerTool();
@@ -195,6 +195,7 @@ public class MuStartActivityTest {
         assertEquals("3.5", lost.getText().toString());
         assertEquals("Weight loss(kg)", ((TextView) his.findViewById(R.id.taWeightUnit)).getText().toString());
         assertEquals("Initial:65.0kg", ((TextView) his.findViewById(R.id.taInitText)).getText().toString());
+        assertEquals("Down 1.5kg", ((TextView) his.findViewById(R.id.taAxungeCha)).getText().toString());   // her fat: 16.9 kg at 26 %, 15.4 kg at 25 %
         assertTrue(((TextView) his.findViewById(R.id.topTitleText)).getText().toString().endsWith(" 5.4% lost in total"));   // the team's
         TextView fresh = his.findViewById(R.id.newTag);   // Ann's message waits: the chip says New, and a tap on it opens the chat
         assertEquals("New", fresh.getText().toString());
