@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 import com.solbevio.community.R;
@@ -57,8 +59,8 @@ import stubserver.NewMember;
  * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
  * picture it cannot be sent; the topic picker shows each topic's name whole, and a topic is picked; with a
  * title, a text and a picture picked in the album (opened by the Add photo slot's word; a picture taken off by
- * its Remove word and picked again) it is sent, its picture uploaded, and it is in the Latest tab; the next
- * post's topic picker counts it under its topic.
+ * its Remove word and picked again) it is sent, its picture (the photo across its width) uploaded, and it is in
+ * the Latest tab; the next post's topic picker counts it under its topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -145,7 +147,15 @@ public class PunchActivityTest {
         new ApiImpl(app).getUserPunch(a, 0, 10, mine);
         Map<?, ?> post = (Map<?, ?>) ((List<?>) mine.await().data).get(0);
         assertEquals("Lunch salad", post.get("title"));
-        assertNotNull("the picture is not uploaded", server.store().file("icon/" + post.get("pic")));
+        byte[] saved = server.store().file("icon/" + post.get("pic"));
+        assertNotNull("the picture is not uploaded", saved);
+        Bitmap posted = BitmapFactory.decodeByteArray(saved, 0, saved.length);   // the photo across its width
+        int across = 0;
+        for (int x = 0; x < posted.getWidth(); x++) {
+            int c = posted.getPixel(x, posted.getHeight() / 20);
+            if (Color.green(c) > 200 && Color.red(c) < 60 && Color.blue(c) < 60) across++;
+        }
+        assertTrue("the photo fills " + across + " of the picture's " + posted.getWidth() + " px", across > posted.getWidth() * 9 / 10);
         Finger.tap(shownPublish(main));   // the next post's topic picker counts it under its topic
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.to_punch_fl));
         Activity next = Robolectric.buildActivity(PunchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
@@ -180,6 +190,8 @@ public class PunchActivityTest {
         shadowOf(punch).receiveResult(album.intent, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
         Activity decorate = Robolectric.buildActivity(PunchImageDecorateActivity.class,
                 shadowOf(punch).getNextStartedActivityForResult().intent).setup().get();
+        View shown = decorate.findViewById(R.id.pictureLayout);
+        LocalServer.until(() -> ScreenUtils.getViewBitmap(shown) != null && ScreenUtils.getViewBitmap(shown).getPixel(1, 1) == Color.GREEN);   // the photo shows
         Finger.tap(decorate.findViewById(R.id.nextText));   // the picture as it is
     }
 
