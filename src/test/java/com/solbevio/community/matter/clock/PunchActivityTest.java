@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.websocket.NewWebSocketService;
+import com.solbevio.code.view.dialog.BadgeDialog;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 import com.solbevio.community.R;
 
@@ -60,7 +62,8 @@ import stubserver.NewMember;
  * picture it cannot be sent; the topic picker shows each topic's name whole, and a topic is picked; with a
  * title, a text and a picture picked in the album (opened by the Add photo slot's word; a picture taken off by
  * its Remove word and picked again) it is sent, its picture (the photo across its width) uploaded, and it is in
- * the Latest tab; the next post's topic picker counts it under its topic.
+ * the Latest tab; the first post's badge shows and is closed; the next post's topic picker counts it under
+ * its topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,6 +159,10 @@ public class PunchActivityTest {
             if (Color.green(c) > 200 && Color.red(c) < 60 && Color.blue(c) < 60) across++;
         }
         assertTrue("the photo fills " + across + " of the picture's " + posted.getWidth() + " px", across > posted.getWidth() * 9 / 10);
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof BadgeDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog badge = ShadowDialog.getLatestDialog();
+        Finger.tap(badge.findViewById(R.id.close_iv));
+        LocalServer.until(() -> !badge.isShowing());
         Finger.tap(shownPublish(main));   // the next post's topic picker counts it under its topic
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.to_punch_fl));
         Activity next = Robolectric.buildActivity(PunchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
