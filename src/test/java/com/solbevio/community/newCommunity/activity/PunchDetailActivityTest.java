@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ import com.solbevio.community.Utils.QnUtils;
 import com.solbevio.community.home.notify.MessageActivity;
 import com.solbevio.community.home.notify.tag.MessageCommentLikeActivity;
 import com.solbevio.community.home.notify.tag.MessageFansActivity;
+import com.solbevio.community.matter.MultipleImagePrevuewActivity;
 import com.solbevio.community.model.MessageCountEntity;
 import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.view.ReportOrDeleteDialog;
@@ -192,6 +194,18 @@ public class PunchDetailActivityTest {
         assertEquals(40, shared.getWidth());   // the sheet's picture: the post's own, at its own size
         assertEquals(40, shared.getHeight());
         ShadowDialog.getLatestDialog().dismiss();
+        Finger.tap(detail.findViewById(R.id.bannerImg));   // the photo, opened full screen
+        Activity preview = Robolectric.buildActivity(MultipleImagePrevuewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ImageView full = preview.findViewById(R.id.photoView);
+        LocalServer.until(() -> full.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) full.getDrawable()).getBitmap().getPixel(0, 0) == Color.GREEN);
+        shadowOf(Looper.getMainLooper()).idle();
+        RectF drawn = new RectF(full.getDrawable().getBounds());
+        full.getImageMatrix().mapRect(drawn);
+        int screen = app.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(screen, full.getWidth());   // it fills the screen's width
+        assertEquals(0, drawn.left, 1);
+        assertEquals(screen, drawn.right, 1);
 
         comment(detail, "   ");
         assertEquals(app.getString(R.string.matter_comment_empty), ShadowToast.getTextOfLatestToast());
