@@ -61,7 +61,7 @@ public class NcActivity extends CommonWhiteActivity implements NcRecyclerviewAda
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentSubView(R.layout.activity_nc, getString(R.string.nutrition_comparison));
+        setContentSubView(R.layout.activity_nc, getString(R.string.nutrition_comparison), R.string.share);
         setRightTextCompound(0, R.mipmap.home_share_icon);
         ButterKnife.bind(this);
         initView();

@@ -1,11 +1,13 @@
 package com.solbevio.btcontrol.mine.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +15,7 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.MineFragment;
 import com.solbevio.btcontrol.sportandfoot.AddBiteActivity;
 import com.solbevio.btcontrol.sportandfoot.FoodSearchActivity;
+import com.solbevio.mutual.utils.ShareDialog;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
 import stubserver.HealthUser;
@@ -29,7 +33,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
 
-/** D1: two foods picked on the compare page's cards (through the food search) and compared nutrient by nutrient. */
+/** D1: two foods picked on the compare page's cards (through the food search), compared nutrient by nutrient, and the comparison shared by the title bar's Share. */
 @RunWith(RobolectricTestRunner.class)
 public class NcActivityTest {
 
@@ -64,6 +68,11 @@ public class NcActivityTest {
         LocalServer.until(() -> HealthUser.texts(rows).contains("Apple|"));
         String shown = HealthUser.texts(rows);
         assertTrue(shown, shown.startsWith("Rice, cooked|per 100 g|Apple|per 100 g|") && shown.contains("kcal|Calories|"));
+
+        TextView share = compare.findViewById(R.id.rightText);   // the title bar's Share, beside its mark
+        assertEquals(app.getString(R.string.share), share.getText().toString());
+        Finger.tap(share);
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A finger on the card, then the food searched by name and its first result chosen. */

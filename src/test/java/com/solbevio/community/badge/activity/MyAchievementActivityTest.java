@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
@@ -86,18 +87,8 @@ public class MyAchievementActivityTest {
         PunchHttpsUtils.newInstance(bobsPage).likePunch(bobsPage, post, 0);   // Ann likes Bob's post
         LocalServer.until(() -> server.store().recordsOf(a, "task-badge").size() == 2);   // first like done, 1 of 100 likes
 
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        main.findViewById(R.id.me_rb).performClick();   // the Me tab: its badge entry, the first row
-        LocalServer.until(() -> main.findViewById(R.id.func_entries) != null);   // the tab's fragment is added
-        RecyclerView entries = main.findViewById(R.id.func_entries);
-        LocalServer.until(() -> entries.getChildCount() > 0 && main.getString(R.string.badge_summary, "1")   // his user answer is in
-                .equals(((TextView) entries.getChildAt(0).findViewById(R.id.summary_tv)).getText().toString()));
-        entries.getChildAt(0).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyAchievementActivity.class.getName(), started.getComponent().getClassName());
-        Activity badges = Robolectric.buildActivity(MyAchievementActivity.class, started).setup().get();
+        Activity badges = badgePage("1");
         RecyclerView grid = badges.findViewById(R.id.data_list);
-        LocalServer.until(() -> grid.getChildCount() == 1);   // the growth badges: "生活分享家", not earned
         Finger.tap(badges.findViewById(R.id.task_badge_tab));
         LocalServer.until(() -> grid.getChildCount() > 1
                 && "温暖小手".equals(((TextView) grid.getChildAt(0).findViewById(R.id.name_tv)).getText().toString()));
@@ -116,5 +107,32 @@ public class MyAchievementActivityTest {
 
         Finger.tap(ControlWord.of(badges.findViewById(R.id.share), app.getString(R.string.share)));   // his badge page shared by its Share word
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareBadgeDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void growthBadgeProgressReadsWithOneSlash() throws Exception {
+        StoreTabTest.signUpWithMember(server, app, "13800002823");
+        Activity badges = badgePage("0");
+        Finger.tap(((RecyclerView) badges.findViewById(R.id.data_list)).getChildAt(0));   // "生活分享家", not earned
+        Activity detail = Robolectric.buildActivity(BadgeGrowthDetailsActivity.class, shadowOf(badges).getNextStartedActivity()).setup().get();
+        String progress = HealthUser.texts((View) detail.findViewById(R.id.cur_progress_value_tv).getParent());
+        assertTrue(progress, progress.startsWith(" 0|/3, |"));   // the figures, then the words of what is left
+    }
+
+    /** Me › Badges: the Me tab's badge entry (the first row, once it counts the user's badges), tapped on the main screen; the growth badges listed. */
+    private Activity badgePage(String count) throws InterruptedException {
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.findViewById(R.id.me_rb).performClick();
+        LocalServer.until(() -> main.findViewById(R.id.func_entries) != null);   // the tab's fragment is added
+        RecyclerView entries = main.findViewById(R.id.func_entries);
+        LocalServer.until(() -> entries.getChildCount() > 0 && main.getString(R.string.badge_summary, count)   // his user answer is in
+                .equals(((TextView) entries.getChildAt(0).findViewById(R.id.summary_tv)).getText().toString()));
+        entries.getChildAt(0).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyAchievementActivity.class.getName(), started.getComponent().getClassName());
+        Activity badges = Robolectric.buildActivity(MyAchievementActivity.class, started).setup().get();
+        RecyclerView grid = badges.findViewById(R.id.data_list);
+        LocalServer.until(() -> grid.getChildCount() == 1);   // the growth badges: "生活分享家", not earned
+        return badges;
     }
 }
