@@ -11,6 +11,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -27,10 +31,14 @@ import com.solbevio.btcontrol.mine.setting.SettingActivity;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.community.Utils.PunchHttpsUtils;
 import com.solbevio.community.home.notify.MessageActivity;
 import com.solbevio.community.home.notify.tag.MessageCommentLikeActivity;
+import com.solbevio.community.model.PunchEntity;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -129,6 +137,79 @@ public class MineTabTest {
         assertEquals(LogonActivity.class.getName(), shadowOf(comments).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Account.getInstance(app).isAccountLogined());
         assertTrue(comments.isFinishing() && messages.isFinishing() && main.isFinishing());   // none stays under the login page
+    }
+
+    /**
+     * B4 with a second page: twelve comments on the user's post, of which the list asks for ten at a time; a
+     * finger's swipes to the list's end bring the next page, and the oldest comment is laid out on the screen.
+     */
+    @Test
+    public void oldestOfTwelveCommentsShowsAfterASwipeToTheEnd() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreTabTest.signUpWithMember(server, app, "13900040103");
+        PunchEntity entity = new PunchEntity();
+        entity.setTitle("Morning 5 km");
+        entity.setMsg("easy pace");
+        entity.setHidden("n");
+        HttpsAnswer posted = new HttpsAnswer();
+        PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
+        assertNull(posted.await().msg);
+        long post = ((Number) ((Map<?, ?>) posted.data).get("id")).longValue();
+        server.register(app, "13900040104");   // another account comments twelve times
+        for (int i = 1; i <= 12; i++) {
+            HttpsAnswer said = new HttpsAnswer();
+            new ApiImpl(app).commentPunch(post, String.format("Remark %02d", i), null, said);
+            assertNull(said.await().msg);
+        }
+        server.logIn(app, "13900040103");
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ArrayList<View> ok = new ArrayList<>();   // Home's guide over the page, closed by its button
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, app.getString(R.string.i_know_2), View.FIND_VIEWS_WITH_TEXT);
+        Finger.tap(ok.get(0));
+        Finger.tap(main.findViewById(R.id.me_rb));   // the Me tab's bell
+        LocalServer.until(() -> main.findViewById(R.id.notification_icon) != null);
+        Finger.tap(ControlWord.of(main.findViewById(R.id.notification_icon), "Messages"));
+        MessageActivity messages = next(main, MessageActivity.class);
+        ArrayList<View> row = new ArrayList<>();
+        messages.findViewById(R.id.recyclerView).findViewsWithText(row, "Comments", View.FIND_VIEWS_WITH_TEXT);
+        Finger.tap(row.get(0));
+        MessageCommentLikeActivity comments = next(messages, MessageCommentLikeActivity.class);
+        RecyclerView list = comments.findViewById(R.id.page_list_view);
+        LocalServer.until(() -> onScreen(list, "Remark 12"));
+        for (int i = 0; i < 6 && !onScreen(list, "Remark 01"); i++) swipeUp(list);
+        assertTrue("the oldest comment is not on the screen", onScreen(list, "Remark 01"));
+        swipeUp(list);   // the server has no more: the list's end says so
+        LocalServer.until(() -> onScreen(list, app.getString(R.string.loadOver)));
+    }
+
+    /** A finger's swipe up over the list: down near its bottom, moved to near its top, lifted; the list then settles and a page asked for comes. */
+    private static void swipeUp(View list) throws InterruptedException {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        View window = list.getRootView();
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() - 10, to = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Whether a row of the list that holds the text is laid out whole on the screen. */
+    private static boolean onScreen(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            Rect shown = new Rect();
+            if (!found.isEmpty() && found.get(0).isShown() && found.get(0).getGlobalVisibleRect(shown) && shown.height() == found.get(0).getHeight()) return true;
+        }
+        return false;
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * RecyclerView with paging ("load more") and an empty view.
  * <p>When the list is scrolled to its end, the OnLReclerLoad listener's onLoadMore is called
  * (unless a page is loading or there is no more data); the caller reports the outcome with
- * setLoadState: 1001 loading, 1002 page loaded, 1003 no more data, 1004 load failed. An
- * LRecyclerViewAdapter shows that state in its footer row.
+ * setLoadState: 1001 loading, 1002 page loaded, 1003 no more data, 1004 load failed. A page asked
+ * for that adds no rows also means no more data. An LRecyclerViewAdapter shows that state in its footer row.
  * <p>The empty view is shown while the adapter has no more items than setJudgeEmptyIndex (the
  * number of header/footer rows, 1 by default for the footer of an LRecyclerViewAdapter).
  */
@@ -33,6 +33,8 @@ public class LRecyclerView extends RecyclerView {
     private View emptyView;
     private int judgeEmptyIndex = 1;
     private Adapter<?> observedAdapter;
+    /** The adapter's item count when loadMore asked for the page that is on its way; -1 when none is. */
+    private int countAsked = -1;
 
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
@@ -76,10 +78,26 @@ public class LRecyclerView extends RecyclerView {
 
     /** The paging listener; null switches paging off (the last page was loaded). */
     public void addOnLReclerLoad(OnLReclerLoad onLReclerLoad) {
+        if (onLReclerLoad == null && this.onLReclerLoad != null) {
+            setLoadState(STATE_NO_MORE);   // the footer says so
+        }
         this.onLReclerLoad = onLReclerLoad;
     }
 
     public void setLoadState(int state) {
+        if (state == STATE_LOAD_COMPLETE && loadState == STATE_LOADING && countAsked >= 0) {
+            // The asked page came: once the caller has added its rows, a page that added none means the server has no more.
+            final int asked = countAsked;
+            countAsked = -1;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (loadState == STATE_LOAD_COMPLETE && getAdapter() != null && getAdapter().getItemCount() <= asked) {
+                        setLoadState(STATE_NO_MORE);
+                    }
+                }
+            });
+        }
         loadState = state;
         final Adapter<?> adapter = getAdapter();
         if (adapter instanceof LRecyclerViewAdapter) {
@@ -102,6 +120,7 @@ public class LRecyclerView extends RecyclerView {
         }
         setLoadState(STATE_LOADING);
         onLReclerLoad.onLoadMore();
+        countAsked = loadState == STATE_LOADING && getAdapter() != null ? getAdapter().getItemCount() : -1;
     }
 
     @Override

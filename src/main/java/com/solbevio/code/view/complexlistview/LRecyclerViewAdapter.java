@@ -139,7 +139,8 @@ public abstract class LRecyclerViewAdapter extends RecyclerView.Adapter<BaseHold
                     show(false, R.string.network_error);
                     break;
                 default:
-                    // Between loads the footer takes no room.
+                    // Between loads the footer shows nothing; its layout's 1 px minimum height lets the
+                    // layout manager lay it out at the list's end, so the list can tell it is there.
                     binding.pullToRefreshLoadProgress.setVisibility(View.GONE);
                     binding.pullToRefreshLoadmoreText.setVisibility(View.GONE);
                     break;
