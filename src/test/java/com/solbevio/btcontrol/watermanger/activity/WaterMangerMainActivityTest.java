@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.databinding.ActivityPermissionDetectionBinding;
 import com.solbevio.btcontrol.bluettooth.MyDeviceActivity;
+import com.solbevio.btcontrol.watermanger.WaterDataUtil;
 import com.solbevio.btcontrol.weight_measure.PermissionDetectionActivity;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
@@ -57,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
@@ -66,8 +68,8 @@ import stubserver.LocalServer;
 /**
  * F4 on the drink page: the suggested daily target, two drinks typed in, the interval reminder; and a
  * smart cup bound from My devices (its advertisement and GATT link played by Robolectric's Bluetooth
- * shadows) whose stored sip is claimed on the drink page and uploaded; the trend, the more menu and the cup editor
- * opened by their words.
+ * shadows) whose stored sip is claimed on the drink page and uploaded, and its medicine reminders' Edit and Delete
+ * tapped on their words; the trend, the more menu and the cup editor opened by their words, its -1 and +1 tapped on theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterMangerMainActivityTest {
@@ -213,6 +215,33 @@ public class WaterMangerMainActivityTest {
         assertEquals(200L, ((Number) uploaded.get("capacity")).longValue());
         assertEquals(40.0, ((Number) uploaded.get("temperature")).doubleValue(), 0.01);
         LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("200"));
+
+        ShadowChoreographer.setPaused(false);   // frames again, so that the pages below are laid out
+        // the cup's medicine reminders: one added, then its row's Edit and Delete tapped on their words
+        ViewGroup tiles = drinks.findViewById(R.id.decive_state_list);
+        View medicineTile = tiles.getChildAt(tiles.getChildCount() - 1);
+        assertEquals(app.getString(R.string.water_str51), ((TextView) medicineTile.findViewById(R.id.main_Title)).getText().toString());
+        medicineTile.performClick();
+        TakeMedicineRemindActivity medicine = Robolectric.buildActivity(TakeMedicineRemindActivity.class,
+                opened(TakeMedicineRemindActivity.class)).setup().get();
+        Finger.tap(medicine.findViewById(R.id.rightText));   // Add
+        AddTakeMedicineRemindActivity add = Robolectric.buildActivity(AddTakeMedicineRemindActivity.class,
+                opened(AddTakeMedicineRemindActivity.class)).setup().get();
+        ((TextView) add.findViewById(R.id.name_et)).setText("Vitamin C");
+        Finger.tap(add.findViewById(R.id.add_tv));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));   // the time offered
+        Finger.tap(add.findViewById(R.id.week_one_cb));
+        Finger.tap(add.findViewById(R.id.sure_tv));
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) medicine.findViewById(R.id.list_rcy)).getChildAt(0);
+        Finger.tapWord(row.findViewById(R.id.item_update));
+        AddTakeMedicineRemindActivity edit = Robolectric.buildActivity(AddTakeMedicineRemindActivity.class,
+                opened(AddTakeMedicineRemindActivity.class)).setup().get();
+        assertEquals("Vitamin C", ((TextView) edit.findViewById(R.id.name_et)).getText().toString());
+        Finger.tapWord(row.findViewById(R.id.item_delete));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
+        assertTrue(medicine.findViewById(R.id.empty_ll).isShown());
+        assertTrue(WaterDataUtil.INSTANCE.getTakeMedicineRemindList().isEmpty());
     }
 
     /**
@@ -240,7 +269,21 @@ public class WaterMangerMainActivityTest {
         assertTrue(history.findViewById(R.id.delete_layout).isShown());
         assertEquals(0, ControlWord.of(delete, "Delete").getWidth());
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.to_editer_cup_type_iv), "Edit"));
-        opened(WaterCupTypeActivity.class);
+        ShadowView.setUseRealViewAnimations(true);   // the hand hint's endless bounce, which Robolectric's stepped animations never end
+        WaterCupTypeActivity cups = Robolectric.buildActivity(WaterCupTypeActivity.class, opened(WaterCupTypeActivity.class)).setup().get();
+        ShadowView.setUseRealViewAnimations(false);
+        RecyclerView kinds = cups.findViewById(R.id.will_add_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        View custom = kinds.getChildAt(kinds.getChildCount() - 1);   // Custom: the cup dialog, its amount between -1 and +1
+        custom.requestRectangleOnScreen(new Rect(0, 0, custom.getWidth(), custom.getHeight()), true);
+        Finger.tap(custom);
+        Dialog cup = ShadowDialog.getLatestDialog();
+        TextView amount = cup.findViewById(R.id.value_tv);
+        int before = Integer.parseInt(amount.getText().toString());
+        Finger.tapWord(cup.findViewById(R.id.jia_iv));
+        assertEquals(String.valueOf(before + 1), amount.getText().toString());
+        Finger.tapWord(cup.findViewById(R.id.jian_iv));
+        assertEquals(String.valueOf(before), amount.getText().toString());
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.main_one_ll), "Add cup"));
         opened(WaterCupTypeActivity.class);
     }
