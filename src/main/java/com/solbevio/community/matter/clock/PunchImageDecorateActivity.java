@@ -159,7 +159,11 @@ public class PunchImageDecorateActivity extends CommonWhiteActivity implements S
         // MATRIX draws the image unscaled from the top-left unless a matrix is set.
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
         ImageLoad.setFullUrlImager(this, imageView, imagePath, R.mipmap.push_default_big);
-        LinearLayout.LayoutParams paramsimager = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // The view fills the width at the photo's shape. CENTER_CROP is set after the load (so Glide keeps the whole photo, at
+        // least the view's size) and after setAdjustViewBounds (which sets FIT_CENTER, whose rounding leaves white edges).
+        imageView.setAdjustViewBounds(true);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        LinearLayout.LayoutParams paramsimager = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         pictureLayout.addView(imageView, paramsimager);
 
     }

@@ -15,6 +15,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -61,9 +62,9 @@ import stubserver.NewMember;
  * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
  * picture it cannot be sent; the topic picker shows each topic's name whole, and a topic is picked; with a
  * title, a text and a picture picked in the album (opened by the Add photo slot's word; a picture taken off by
- * its Remove word and picked again) it is sent, its picture (the photo across its width) uploaded, and it is in
- * the Latest tab; the first post's badge shows and is closed; the next post's topic picker counts it under
- * its topic.
+ * its Remove word and picked again; the tag words read) it is sent, its picture (the landscape photo whole, at its
+ * own shape) uploaded, and it is in the Latest tab; the first post's badge shows and is closed; the next post's
+ * topic picker counts it under its topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,12 +91,15 @@ public class PunchActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         long a = server.register(app, "13810000031");
         server.addMainMember(app, "Ann");
-        ContentValues photo = new ContentValues();   // a picture in the phone's album
+        ContentValues photo = new ContentValues();   // a landscape picture in the phone's album, its right edge blue
         photo.put(MediaStore.Images.Media.DISPLAY_NAME, "salad.png");
         photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri picture = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
-        Bitmap green = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Bitmap green = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
         green.eraseColor(Color.GREEN);
+        Canvas edge = new Canvas(green);
+        edge.clipRect(1520, 0, 1600, 1200);
+        edge.drawColor(Color.BLUE);
         try (OutputStream out = app.getContentResolver().openOutputStream(picture)) {
             green.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -152,13 +156,18 @@ public class PunchActivityTest {
         assertEquals("Lunch salad", post.get("title"));
         byte[] saved = server.store().file("icon/" + post.get("pic"));
         assertNotNull("the picture is not uploaded", saved);
-        Bitmap posted = BitmapFactory.decodeByteArray(saved, 0, saved.length);   // the photo across its width
-        int across = 0;
-        for (int x = 0; x < posted.getWidth(); x++) {
-            int c = posted.getPixel(x, posted.getHeight() / 20);
-            if (Color.green(c) > 200 && Color.red(c) < 60 && Color.blue(c) < 60) across++;
+        Bitmap posted = BitmapFactory.decodeByteArray(saved, 0, saved.length);   // the whole photo at its own shape, no white
+        assertTrue("the picture is " + posted.getWidth() + " x " + posted.getHeight(), posted.getWidth() > posted.getHeight());
+        for (int y : new int[] {posted.getHeight() / 20, posted.getHeight() - 2}) {   // its top and lowest rows
+            int across = 0;
+            for (int x = 0; x < posted.getWidth(); x++) {
+                int c = posted.getPixel(x, y);
+                if (Color.green(c) > 200 && Color.red(c) < 60 && Color.blue(c) < 60) across++;
+            }
+            assertTrue("the photo fills " + across + " of the picture's " + posted.getWidth() + " px in row " + y, across > posted.getWidth() * 9 / 10);
         }
-        assertTrue("the photo fills " + across + " of the picture's " + posted.getWidth() + " px", across > posted.getWidth() * 9 / 10);
+        int right = posted.getPixel(posted.getWidth() - 2, posted.getHeight() / 2);
+        assertTrue("the photo's blue right edge is cut off", Color.blue(right) > 200 && Color.green(right) < 60);
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof BadgeDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog badge = ShadowDialog.getLatestDialog();
         Finger.tap(badge.findViewById(R.id.close_iv));
@@ -179,6 +188,9 @@ public class PunchActivityTest {
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         Finger.tap(row);
         Intent started = shadowOf(post).getNextStartedActivity();
+        if (PictureSelectorActivity.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(post).getNextStartedActivity();   // the album that a post from the community opens by itself came after the tap
+        }
         assertEquals(SelectHuatiActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(SelectHuatiActivity.class, started).setup();
     }
@@ -199,6 +211,8 @@ public class PunchActivityTest {
                 shadowOf(punch).getNextStartedActivityForResult().intent).setup().get();
         View shown = decorate.findViewById(R.id.pictureLayout);
         LocalServer.until(() -> ScreenUtils.getViewBitmap(shown) != null && ScreenUtils.getViewBitmap(shown).getPixel(1, 1) == Color.GREEN);   // the photo shows
+        TextView food = find(decorate.getWindow().getDecorView(), "Food");   // the tag row's words read on its dark bar
+        assertTrue("the tag words are dark on the dark bar", Color.luminance(food.getCurrentTextColor()) > 0.5f);
         Finger.tap(decorate.findViewById(R.id.nextText));   // the picture as it is
     }
 
