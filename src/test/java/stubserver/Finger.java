@@ -34,6 +34,20 @@ public final class Finger {
         tapAt(control, control.getWidth() / 2f, control.getHeight() - control.getPaddingBottom() / 2f);
     }
 
+    /** A swipe up over the view: down near its bottom, moved to near its top in 300 ms, lifted. */
+    public static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() - 10, to = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     /** A touch at (x, y) of the view's own area, given to the window. */
     private static void tapAt(View view, float inX, float inY) {
         assertTrue(view + " is not shown", view.isShown());

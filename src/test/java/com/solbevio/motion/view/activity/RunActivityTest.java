@@ -226,16 +226,7 @@ public class RunActivityTest {
 
     /** A finger's swipe up over the page: down near its bottom, moved to near its top, lifted; the page then settles. */
     private static void swipeUp(View page) {
-        int[] at = new int[2];
-        page.getLocationInWindow(at);
-        View window = page.getRootView();
-        float x = at[0] + page.getWidth() / 2f, from = at[1] + page.getHeight() - 10, to = at[1] + 10;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+        Finger.swipeUp(page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
