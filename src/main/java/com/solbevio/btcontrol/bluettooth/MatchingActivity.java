@@ -93,8 +93,9 @@ public class MatchingActivity extends CommonActivity implements RadioGroup.OnChe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentSubView(R.layout.activity_weight_matching, getResources().getColor(R.color.top_bg), R.string.data_matching_top_tips, 0, true);
+        setContentSubView(R.layout.activity_weight_matching, getResources().getColor(R.color.top_bg), R.string.data_matching_top_tips, R.string.delete, true);
         ButterKnife.bind(this);
+        getRightTextView().setVisibility(View.GONE);
         setRightImageRes(R.drawable.match_delete_selector);
 
         roleInfos = Account.getInstance(this).findRoleALL();

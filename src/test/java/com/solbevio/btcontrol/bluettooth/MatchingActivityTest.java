@@ -39,7 +39,8 @@ import stubserver.NewMember;
 
 /**
  * Job C7: of two readings no member claimed (a Wi-Fi scale's, kept as MyPresenter keeps them), one
- * is given to a member on the claim page; it becomes her weighing, here and on the server.
+ * is given to a member on the claim page; it becomes her weighing, here and on the server. The other
+ * is ticked and deleted by the word Delete in the title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -88,6 +89,13 @@ public class MatchingActivityTest {
         assertEquals(1, WeightTmpDB.getInstance(app).getCount(account));
         LocalServer.until(() -> server.store().measurementsOf(account, (long) daughter.getId(), null).size() == 1);
         assertNull(WeightDataDB.getInstance(app).findLastRoleDataByRoleId(me));
+
+        Finger.tap(readings.getChildAt(0).findViewById(R.id.checkImage));   // the other reading ticked, deleted by the title bar's word
+        View delete = page.findViewById(R.id.rightIcon);
+        assertEquals("Delete", delete.getContentDescription());
+        Finger.tapWord(delete);
+        assertEquals(0, readings.getAdapter().getItemCount());
+        assertEquals(0, WeightTmpDB.getInstance(app).getCount(account));
     }
 
     private static RoleInfo member(Application app, int mode, String name) throws InterruptedException {

@@ -44,7 +44,7 @@ public class LoveFListActivity extends CommonActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenUtils.setScreenFullStyle(this, -1);
-        setContentSubView(R.layout.activity_lovef_list, -460551, getString(R.string.lovef));
+        setContentSubView(R.layout.activity_lovef_list, -460551, getString(R.string.lovef), R.string.lovef_qrcode_word);
         getRightTextView().setVisibility(View.GONE);
         setRightImageRes(R.mipmap.qrcode_icon_3);
         // Registered here and unregistered in onDestroy, so events only arrive while this activity

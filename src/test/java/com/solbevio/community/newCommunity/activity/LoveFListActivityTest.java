@@ -116,6 +116,11 @@ public class LoveFListActivityTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity list = Robolectric.buildActivity(LoveFListActivity.class).setup().get();
+        View qrCode = list.findViewById(R.id.rightIcon);   // the title bar's word opens A's own code
+        assertEquals("QR code", qrCode.getContentDescription());
+        Finger.tapWord(qrCode);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.idText)).getText().toString().startsWith("ID:"));
+        ShadowDialog.getLatestDialog().dismiss();
         Finger.tap(list.findViewById(R.id.addBto));   // add: the QR scanner
         ShadowActivity.IntentForResult scan = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
