@@ -134,7 +134,12 @@ final class CommunityRoutes {
                 if (kind.equals("search") && !contains(r.f.get("title"), src)) continue;
                 if (q.m.group(2) != null && r.owner != Long.parseLong(q.m.group(2))) continue;
                 if (q.m.group(3) != null && !st.favs.contains("q" + r.id + ":" + Long.parseLong(q.m.group(3)))) continue;
-                out.add(questionView(s, r, a));
+                Map<String, Object> v = questionView(s, r, a);
+                if (kind.startsWith("my/")) {   // QaTitleListFragment's lists: ts in milliseconds, its cursor lastts
+                    if (StubServer.num(q, "lastts") > 0 && StubStore.asLong(r.f.get("ts")) >= StubServer.num(q, "lastts")) continue;
+                    v.put("ts", r.f.get("ts"));
+                }
+                out.add(v);
             }
             if (kind.equals("top3")) {
                 out.sort(Comparator.comparingLong((Object v) -> StubStore.asLong(((Map<?, ?>) v).get("answers"))).reversed());

@@ -1101,7 +1101,8 @@ public class StubServer {
                     case "favlist": take = store.favs.contains(p.id + ":" + a); break;
                     default: take = !hidden;
                 }
-                if (take) out.add(postView(p, a));
+                if (take && kind.equals("favlist")) out.add(Map.of("lastid", p.id, "mblog", postView(p, a), "fav", true));   // MyFavBlogBean
+                else if (take) out.add(postView(p, a));
                 if (out.size() >= cnt) break;
             }
             return out;

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +24,9 @@ import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
 import com.solbevio.community.encyclopedia.FindWebCommentActivity;
 import com.solbevio.community.newCommunity.activity.MyFriendsManagerActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -118,5 +123,45 @@ public class NewSqHomePageActivityTest {
         Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         LocalServer.until(() -> favourites.findViewById(R.id.titleName) != null);
         assertEquals("How much water should you drink a day?", ((TextView) favourites.findViewById(R.id.titleName)).getText().toString());
+    }
+
+    @Test
+    public void keptQuestionAndThirteenPostsAreListedAmongFavourites() throws Exception {
+        server.register(app, "13800002804");
+        member("Cid");
+        ApiImpl api = new ApiImpl(app);
+        HttpsAnswer asked = new HttpsAnswer(), kept = new HttpsAnswer();
+        api.createQa("Is tea water?", "[]", "Drink", "", "", asked);
+        api.qaFav(((Number) ((Map<?, ?>) asked.await().data).get("id")).longValue(), kept);
+        assertNull(kept.await().msg);
+        for (int i = 1; i <= 13; i++) {   // 13 kept posts: a page of 10, then 3
+            HttpsAnswer posted = new HttpsAnswer(), fav = new HttpsAnswer();
+            api.punchtheClock(null, null, "0", null, null, null, null, String.format("Run %02d", i), null, null, null, null, 0, 0, posted);
+            api.isFavToggle(((Number) ((Map<?, ?>) posted.await().data).get("id")).longValue(), fav);
+            assertNull(fav.await().msg);
+        }
+
+        Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        ViewGroup pages = favourites.findViewById(R.id.realContent);
+        Finger.tap(ControlWord.of(favourites.findViewById(R.id.qaLayout), "Q&A"));
+        LocalServer.until(() -> onScreen(pages.getChildAt(1).findViewById(R.id.recyclerView), "Is tea water?"));
+        Finger.tap(ControlWord.of(favourites.findViewById(R.id.mblogLayout), "Posts"));
+        RecyclerView posts = pages.getChildAt(2).findViewById(R.id.recyclerView);
+        LocalServer.until(() -> onScreen(posts, "Run 13"));
+        for (int i = 0; i < 6 && !onScreen(posts, "Run 01"); i++) {   // swipes to the end: the next page
+            Finger.swipeUp(posts);
+            LocalServer.until(() -> posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        }
+        assertTrue("the 13th kept post is not on the screen", onScreen(posts, "Run 01"));
+    }
+
+    /** Whether a row of the list that holds the text is laid out on the screen. */
+    private static boolean onScreen(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty() && found.get(0).isShown() && found.get(0).getGlobalVisibleRect(new Rect())) return true;
+        }
+        return false;
     }
 }
