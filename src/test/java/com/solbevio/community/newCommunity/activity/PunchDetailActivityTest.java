@@ -125,7 +125,7 @@ public class PunchDetailActivityTest {
         HttpsHelper.getInstance(app).getMyFavBlogs(0, 10, kept);
         List<?> favs = (List<?>) kept.await().data;
         assertEquals(1, favs.size());
-        assertEquals(id, ((Number) ((Map<?, ?>) favs.get(0)).get("id")).longValue());
+        assertEquals(id, ((Number) ((Map<?, ?>) ((Map<?, ?>) favs.get(0)).get("mblog")).get("id")).longValue());
         Activity again = Robolectric.buildActivity(PunchDetailActivity.class,   // opened again: what the server kept
                 new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
         TextView count = again.findViewById(R.id.commentCount);
