@@ -32,6 +32,7 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.community.Utils.PunchHttpsUtils;
 import com.solbevio.community.home.notify.MessageActivity;
 import com.solbevio.community.home.notify.tag.MessageCommentLikeActivity;
+import com.solbevio.community.home.notify.tag.MessageSysNotifyActivity;
 import com.solbevio.community.model.PunchEntity;
 
 import java.time.Duration;
@@ -160,6 +161,34 @@ public class MineTabTest {
             assertNull(said.await().msg);
         }
         server.logIn(app, "13900040103");
+        RecyclerView list = messagesRow(app, "Comments", MessageCommentLikeActivity.class).findViewById(R.id.page_list_view);
+        LocalServer.until(() -> onScreen(list, "Remark 12"));
+        oldestThenNoMore(list, "Remark 01");
+    }
+
+    /**
+     * B4 with three pages: twenty-three family care requests in the System messages, which the list asks for ten
+     * at a time; swipes to the list's end bring the oldest, then the end says No more.
+     */
+    @Test
+    public void oldestOfTwentyThreeRequestsShowsAfterSwipesToTheEnd() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long me = StoreTabTest.signUpWithMember(server, app, "13900040105");
+        for (int i = 1; i <= 23; i++) {   // each from another account, the first named
+            server.register(app, String.format("139000402%02d", i));
+            if (i == 1) server.addMainMember(app, "Oldest asker");
+            HttpsAnswer asked = new HttpsAnswer();
+            new ApiImpl(app).lovefRequest(me, asked);
+            assertNull(asked.await().msg);
+        }
+        server.logIn(app, "13900040105");
+        RecyclerView list = messagesRow(app, "System messages", MessageSysNotifyActivity.class).findViewById(R.id.page_list_view);
+        LocalServer.until(() -> list.getChildCount() > 1);
+        oldestThenNoMore(list, "Oldest asker");
+    }
+
+    /** Home's guide closed, the Me tab's bell: the messages, whose row of that word opens its page. */
+    private static <T extends Activity> T messagesRow(Application app, String word, Class<T> type) throws InterruptedException {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
         LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ArrayList<View> ok = new ArrayList<>();   // Home's guide over the page, closed by its button
@@ -170,15 +199,17 @@ public class MineTabTest {
         Finger.tap(ControlWord.of(main.findViewById(R.id.notification_icon), "Messages"));
         MessageActivity messages = next(main, MessageActivity.class);
         ArrayList<View> row = new ArrayList<>();
-        messages.findViewById(R.id.recyclerView).findViewsWithText(row, "Comments", View.FIND_VIEWS_WITH_TEXT);
+        messages.findViewById(R.id.recyclerView).findViewsWithText(row, word, View.FIND_VIEWS_WITH_TEXT);
         Finger.tap(row.get(0));
-        MessageCommentLikeActivity comments = next(messages, MessageCommentLikeActivity.class);
-        RecyclerView list = comments.findViewById(R.id.page_list_view);
-        LocalServer.until(() -> onScreen(list, "Remark 12"));
-        for (int i = 0; i < 6 && !onScreen(list, "Remark 01"); i++) swipeUp(list);
-        assertTrue("the oldest comment is not on the screen", onScreen(list, "Remark 01"));
+        return next(messages, type);
+    }
+
+    /** A finger's swipes to the list's end bring the oldest row onto the screen; one more, and the end says No more. */
+    private static void oldestThenNoMore(RecyclerView list, String oldest) throws InterruptedException {
+        for (int i = 0; i < 6 && !onScreen(list, oldest); i++) swipeUp(list);
+        assertTrue("the oldest is not on the screen", onScreen(list, oldest));
         swipeUp(list);   // the server has no more: the list's end says so
-        LocalServer.until(() -> onScreen(list, app.getString(R.string.loadOver)));
+        LocalServer.until(() -> onScreen(list, RuntimeEnvironment.getApplication().getString(R.string.loadOver)));
     }
 
     /** A finger's swipe up over the list: down near its bottom, moved to near its top, lifted; the list then settles and a page asked for comes. */

@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView with paging ("load more") and an empty view.
  * <p>When the list is scrolled to its end, the OnLReclerLoad listener's onLoadMore is called
- * (unless a page is loading or there is no more data); the caller reports the outcome with
- * setLoadState: 1001 loading, 1002 page loaded, 1003 no more data, 1004 load failed. A page asked
- * for that adds no rows also means no more data. An LRecyclerViewAdapter shows that state in its footer row.
+ * (unless a page is loading or there is no more data); the list is loading until the caller
+ * reports the outcome with setLoadState (1001 loading, 1002 page loaded, 1004 load failed) or the
+ * page's rows come. A caller may report each page with 1003 instead: while its listener is
+ * attached that is a page loaded, and such a caller sets 1001 itself when onLoadMore asks (if it
+ * sets nothing, the footer says no more data until it reports again). There is no more data once
+ * the listener is detached (addOnLReclerLoad(null)) or a page asked for adds no rows.
+ * An LRecyclerViewAdapter shows the state in its footer row.
  * <p>The empty view is shown while the adapter has no more items than setJudgeEmptyIndex (the
  * number of header/footer rows, 1 by default for the footer of an LRecyclerViewAdapter).
  */
@@ -35,16 +39,20 @@ public class LRecyclerView extends RecyclerView {
     private Adapter<?> observedAdapter;
     /** The adapter's item count when loadMore asked for the page that is on its way; -1 when none is. */
     private int countAsked = -1;
+    /** Set once the caller reports its pages with 1003: it sets 1001 itself when it asks for one. */
+    private boolean callerSetsLoading;
 
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
             checkEmpty();
+            pageCame();
         }
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
             checkEmpty();
+            pageCame();
         }
 
         @Override
@@ -79,25 +87,42 @@ public class LRecyclerView extends RecyclerView {
     /** The paging listener; null switches paging off (the last page was loaded). */
     public void addOnLReclerLoad(OnLReclerLoad onLReclerLoad) {
         if (onLReclerLoad == null && this.onLReclerLoad != null) {
-            setLoadState(STATE_NO_MORE);   // the footer says so
+            show(STATE_NO_MORE);   // the footer says so
         }
         this.onLReclerLoad = onLReclerLoad;
     }
 
     public void setLoadState(int state) {
-        if (state == STATE_LOAD_COMPLETE && loadState == STATE_LOADING && countAsked >= 0) {
+        if (state == STATE_NO_MORE && onLReclerLoad != null) {
+            callerSetsLoading = true;   // a page loaded, reported as 1003: paging goes on
+            state = STATE_LOAD_COMPLETE;
+        }
+        if (state != STATE_LOADING && countAsked >= 0) {
             // The asked page came: once the caller has added its rows, a page that added none means the server has no more.
             final int asked = countAsked;
             countAsked = -1;
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    if (loadState == STATE_LOAD_COMPLETE && getAdapter() != null && getAdapter().getItemCount() <= asked) {
-                        setLoadState(STATE_NO_MORE);
+            if (state == STATE_LOAD_COMPLETE) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (loadState == STATE_LOAD_COMPLETE && getAdapter() != null && getAdapter().getItemCount() <= asked) {
+                            show(STATE_NO_MORE);
+                        }
                     }
-                }
-            });
+                });
+            }
         }
+        show(state);
+    }
+
+    /** Rows changed while a page was asked for: it came, so the list is no longer loading. */
+    private void pageCame() {
+        if (countAsked >= 0) {
+            setLoadState(STATE_LOAD_COMPLETE);
+        }
+    }
+
+    private void show(int state) {
         loadState = state;
         final Adapter<?> adapter = getAdapter();
         if (adapter instanceof LRecyclerViewAdapter) {
@@ -118,9 +143,14 @@ public class LRecyclerView extends RecyclerView {
         if (onLReclerLoad == null || loadState == STATE_LOADING || loadState == STATE_NO_MORE) {
             return;
         }
-        setLoadState(STATE_LOADING);
+        countAsked = getAdapter() != null ? getAdapter().getItemCount() : -1;
+        if (!callerSetsLoading) {
+            setLoadState(STATE_LOADING);
+        }
         onLReclerLoad.onLoadMore();
-        countAsked = loadState == STATE_LOADING && getAdapter() != null ? getAdapter().getItemCount() : -1;
+        if (callerSetsLoading && countAsked >= 0 && loadState == STATE_LOAD_COMPLETE) {
+            show(STATE_NO_MORE);   // the caller asked for nothing, or reports it when it comes
+        }
     }
 
     @Override

@@ -17,9 +17,13 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.BabyDataDB;
 import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.BabyEntity;
 import com.solbevio.code.view.BabyTrendView;
 import com.solbevio.code.view.wheel.WheelDrag;
 
@@ -44,7 +48,8 @@ import stubserver.StubStore;
  * F5: a baby added from the baby tools' start (name, sex, a birthday a year back), two growth records
  * (today and a month earlier) uploaded and listed against the standards, the baby's info and a new
  * growth moment opening their forecast and milestone pages, the growth chart's point
- * opening its month, and the vaccine reminder switched on.
+ * opening its month, the vaccine reminder switched on, and twelve records, listed five at a time, swiped to the
+ * oldest and then to the list's No more.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -125,6 +130,27 @@ public class BabyStartActivityTest {
         Finger.tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
         assertEquals("10:00", ((TextView) remind.findViewById(R.id.timeText)).getText().toString());
         assertEquals(app.getString(R.string.baby_vaccine_remind_open_state), ((TextView) home.findViewById(R.id.remindStateText)).getText().toString());
+
+        Finger.tap(home.findViewById(R.id.recordRb));   // twelve records, listed five at a time
+        for (int m = 2; m <= 11; m++) {   // ten more, two to eleven months back, stored as the add page stores them
+            BabyEntity older = new BabyEntity();
+            older.setHeight(60);
+            older.perfectEntity(Account.getInstance(app).getBabyRoleInfo(), TimeUtil.addMonth(TimeUtil.getCurDate(), -m));
+            BabyDataDB.getInstance(app).create(older);
+        }
+        addRecord(home, false, 0, 0);   // today's saved again: the list reloads
+        RecyclerView records = home.findViewById(R.id.recyclerView);
+        String oldest = TimeUtil.addMonth(TimeUtil.getCurDate(), -11);
+        for (int i = 0; i < 6 && !HealthUser.texts(records).contains(oldest); i++) swipeUp(records);
+        assertTrue(HealthUser.texts(records), HealthUser.texts(records).contains(oldest));
+        swipeUp(records);   // no more records: the list's end says so
+        assertTrue(HealthUser.texts(records), HealthUser.texts(records).contains(app.getString(R.string.loadOver)));
+    }
+
+    /** A finger's swipe up over the list, which then settles. */
+    private static void swipeUp(View list) {
+        Finger.swipeUp(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** The records page's "+", the date moved back a month if asked, height and weight from their defaults. */
