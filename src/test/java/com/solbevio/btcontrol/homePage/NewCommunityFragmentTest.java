@@ -10,9 +10,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.common.PlaybackException;
@@ -23,6 +29,7 @@ import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.Utils.PunchHttpsUtils;
@@ -33,8 +40,11 @@ import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.view.ReportOrDeleteDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -55,10 +66,12 @@ import stubserver.LocalServer;
  * one by searching (by the Search word), the first again on its topic's page, and the video (uploaded as the app
  * uploads one) in the video player, which fetches its stream from the stand-in; there he shares, likes, keeps,
  * reports and opens the comments by their words; back on For you, he switches the feed's layout by its word.
+ * A landscape photo's card in Latest shows the whole photo across its width, drawn as a phone draws it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewCommunityFragmentTest {
 
+    private static final int[] STRIPES = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
     private static LocalServer server;
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -76,21 +89,17 @@ public class NewCommunityFragmentTest {
     public void followedAccountsPostsShowInFollowingLatestSearchTopicAndVideo() throws Exception {
         long b = server.register(app, "13810000011");
         member("Bob");
-        post("Morning 5 km", "#Morning run#easy pace", "1", null);
+        post("Morning 5 km", "#Morning run#easy pace", "1", null, null);
         String clip = upload("video/okok/" + b + "-" + System.currentTimeMillis() + ".mp4");   // as PunchActivity names it
-        post("Evening swim", "twenty lengths", null, clip);
+        post("Evening swim", "twenty lengths", null, clip, null);
         server.register(app, "13810000012");   // A, logged in now
         member("Ann");
-        post("Lunch salad", "no dressing", null, null);   // A's own: in Latest, not in Following
+        post("Lunch salad", "no dressing", null, null, null);   // A's own: in Latest, not in Following
         HttpsAnswer followed = new HttpsAnswer();
         HttpsHelper.getInstance(app).followClock(b, followed);
         assertNull(followed.await().msg);
 
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
-                new ComponentName(app, NewWebSocketService.class),
-                Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
-        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        main.findViewById(R.id.community_rb).performClick();
+        Activity main = community();
         LocalServer.until(() -> main.findViewById(R.id.tab_attention) != null);
         main.findViewById(R.id.tab_attention).performClick();
         LocalServer.until(() -> inTab(main, "Morning 5 km") != null && inTab(main, "Evening swim") != null);
@@ -144,6 +153,41 @@ public class NewCommunityFragmentTest {
         LocalServer.until(() -> CommunityBlogLayoutStyleUtils.getCommunityBlotLayoutStyleType(app) != style);
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels
+    public void aLandscapePhotoShowsWholeAcrossItsCardInLatest() throws Exception {
+        server.register(app, "13810000013");
+        member("Cy");
+        post("Four stripes", "red green blue yellow", null, null, stripes());
+        Activity main = community();
+        LocalServer.until(() -> main.findViewById(R.id.tab_latest) != null);
+        main.findViewById(R.id.tab_latest).performClick();
+        LocalServer.until(() -> inTab(main, "Four stripes") != null);
+        ImageView photo = ((View) inTab(main, "Four stripes").getParent()).findViewById(R.id.imagerView);   // its card: the whole photo across
+        LocalServer.until(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);   // the photo, not its placeholder
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = photo;
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        Bitmap drawn = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        card.draw(new Canvas(drawn));
+        int[] counts = new int[4];
+        for (int x = 0; x < card.getWidth(); x++) {
+            for (int i = 0; i < 4; i++) if (drawn.getPixel(x, photo.getHeight() / 2) == STRIPES[i]) counts[i]++;
+        }
+        for (int n : counts) assertTrue("the card's stripes are " + Arrays.toString(counts), Math.abs(n - counts[0]) <= 2 && n > card.getWidth() / 5);
+    }
+
+    /** The app's main screen, on its community tab. */
+    private Activity community() {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, NewWebSocketService.class),
+                new ComponentName(app, NewWebSocketService.class),
+                Robolectric.buildService(NewWebSocketService.class).create().get().onBind(null));
+        Activity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        main.findViewById(R.id.community_rb).performClick();
+        return main;
+    }
+
     /** The screen that the given one started, started as the app would. */
     private static Activity start(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -183,12 +227,29 @@ public class NewCommunityFragmentTest {
         return key;
     }
 
-    private void post(String title, String msg, String topicIds, String video) throws InterruptedException {
+    /** A landscape photo, 1600 x 1200, of four upright stripes. */
+    private File stripes() throws Exception {
+        Bitmap stripes = Bitmap.createScaledBitmap(Bitmap.createBitmap(STRIPES, 4, 1, Bitmap.Config.ARGB_8888), 1600, 1200, false);
+        File photo = new File(app.getCacheDir(), "stripes.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            stripes.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    private void post(String title, String msg, String topicIds, String video, File photo) throws InterruptedException {
         PunchEntity entity = new PunchEntity();
         entity.setTitle(title);
         entity.setMsg(msg);
         entity.setHidden("n");
         entity.setActids(topicIds);
+        if (photo != null) {   // uploaded and sized as PunchActivity does
+            HttpsAnswer uploaded = new HttpsAnswer();
+            QnUtils.upQnImger(app, photo.getPath(), "icon/" + photo.getName(), uploaded);
+            assertNull(uploaded.await().msg);
+            entity.setPic(photo.getName());
+            entity.setPic_size(FileUtil.getPicSize(photo.getPath()));
+        }
         if (video != null) {
             VideoInfoBean info = new VideoInfoBean();
             info.setVideoUrl(video);

@@ -174,16 +174,10 @@ public class ImageLoad {
         Glide.with(context).load(resolve(url, HttpsEngine.IMAGE_URL, false)).apply(options).into(view);
     }
 
-    /** At the given size in pixels; the view is resized to it. */
+    /** Loaded at the given size in pixels; the view keeps the size that its layout gives it. */
     public static void setFullUrlImagerWithSize(Context context, ImageView view, String url, int placeholder, int width, int height) {
         if (view == null || !usable(context)) {
             return;
-        }
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params != null && width > 0 && height > 0) {
-            params.width = width;
-            params.height = height;
-            view.setLayoutParams(params);
         }
         RequestOptions options = new RequestOptions().placeholder(placeholder).error(placeholder);
         if (width > 0 && height > 0) {

@@ -194,6 +194,8 @@ public class PunchDetailActivityTest {
         assertEquals(40, shared.getWidth());   // the sheet's picture: the post's own, at its own size
         assertEquals(40, shared.getHeight());
         ShadowDialog.getLatestDialog().dismiss();
+        int screen = app.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(screen, detail.findViewById(R.id.bannerImg).getWidth());   // the photo spans the screen's width, as its pager is sized
         Finger.tap(detail.findViewById(R.id.bannerImg));   // the photo, opened full screen
         Activity preview = Robolectric.buildActivity(MultipleImagePrevuewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ImageView full = preview.findViewById(R.id.photoView);
@@ -202,7 +204,6 @@ public class PunchDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RectF drawn = new RectF(full.getDrawable().getBounds());
         full.getImageMatrix().mapRect(drawn);
-        int screen = app.getResources().getDisplayMetrics().widthPixels;
         assertEquals(screen, full.getWidth());   // it fills the screen's width
         assertEquals(0, drawn.left, 1);
         assertEquals(screen, drawn.right, 1);
