@@ -36,6 +36,7 @@ import stubserver.LocalServer;
  * Job B2: the home cards' manager, opened from Home by its word Cards; a shown card's button says Hide,
  * and a tap on that word hides the card (it moves to the hidden cards, is saved hidden, and its button
  * says Show); Show brings it back. A card's Tip word shows its tip (whole, above it) and hides it again.
+ * Home shows the health tools' names whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -58,6 +59,11 @@ public class MainPageManagerActivityTest {
     public void aCardHiddenAndShownAgainByItsWord() throws Exception {
         StoreTabTest.signUpWithMember(server, RuntimeEnvironment.getApplication(), "13900049201");
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        LocalServer.until(() -> main.findViewById(R.id.item_name_tv4) != null);   // the health tools' names, whole
+        for (int name : new int[] {R.id.item_name_tv1, R.id.item_name_tv2, R.id.item_name_tv3, R.id.item_name_tv4}) {
+            TextView shown = main.findViewById(name);
+            assertEquals(0, shown.getLayout().getEllipsisCount(shown.getLineCount() - 1));
+        }
         Finger.tap(ControlWord.of(main.findViewById(R.id.card_manager_iv), "Cards"));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MainPageManagerActivity.class.getName(), opened.getComponent().getClassName());

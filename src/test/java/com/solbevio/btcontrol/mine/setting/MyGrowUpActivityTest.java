@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +35,8 @@ import stubserver.Screens;
 
 /**
  * H4: the tools' Check-in checks the member in and opens the points page with the points the server
- * gave; a second check-in the same day gives none; points are exchanged for the 300-point reward.
+ * gave; a second check-in the same day gives none; points are exchanged for the 300-point reward; the
+ * points history shows each day's date above that day's entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGrowUpActivityTest {
@@ -75,6 +77,15 @@ public class MyGrowUpActivityTest {
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.convertBto));
         LocalServer.until(() -> "2".contentEquals(((TextView) again.findViewById(R.id.growupValue)).getText()));
         assertEquals(2, server.store().recordsOf(me, "point/logs").size());   // the check-in and the exchange
+
+        server.store().recordsOf(me, "point/logs").get(0).f.put("ts", "2020-12-15 12:46:00");   // the check-in, on a day before
+        Finger.tap(again.getRootView().findViewById(R.id.rightText));
+        RecyclerView days = screens.open(MyGrowUpDetailActivity.class, shadowOf(host).getNextStartedActivity()).findViewById(R.id.recyclerView);
+        LocalServer.until(() -> days.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View day = days.getChildAt(i);
+            assertTrue(day.findViewById(R.id.dateText).getBottom() <= day.findViewById(R.id.childLayout).getTop());
+        }
     }
 
     /** The Check-in entry of the tools, as their grid hands it its name; the points page's header once shown. */
