@@ -39,6 +39,8 @@ public class LRecyclerView extends RecyclerView {
     private Adapter<?> observedAdapter;
     /** The adapter's item count when loadMore asked for the page that is on its way; -1 when none is. */
     private int countAsked = -1;
+    /** The item count when the page that came was asked for, until checkPageCame has looked at it; -1 when none. */
+    private int countCame = -1;
     /** Set once the caller reports its pages with 1003: it sets 1001 itself when it asks for one. */
     private boolean callerSetsLoading;
 
@@ -99,20 +101,26 @@ public class LRecyclerView extends RecyclerView {
         }
         if (state != STATE_LOADING && countAsked >= 0) {
             // The asked page came: once the caller has added its rows, a page that added none means the server has no more.
-            final int asked = countAsked;
+            countCame = state == STATE_LOAD_COMPLETE ? countAsked : -1;
             countAsked = -1;
-            if (state == STATE_LOAD_COMPLETE) {
+            if (countCame >= 0) {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        if (loadState == STATE_LOAD_COMPLETE && getAdapter() != null && getAdapter().getItemCount() <= asked) {
-                            show(STATE_NO_MORE);
-                        }
+                        checkPageCame();
                     }
                 });
             }
         }
         show(state);
+    }
+
+    /** Once, after a page came: the footer says no more if the page added no rows. */
+    private void checkPageCame() {
+        if (countCame >= 0 && loadState == STATE_LOAD_COMPLETE && getAdapter() != null && getAdapter().getItemCount() <= countCame) {
+            show(STATE_NO_MORE);
+        }
+        countCame = -1;
     }
 
     /** Rows changed while a page was asked for: it came, so the list is no longer loading. */
@@ -140,6 +148,7 @@ public class LRecyclerView extends RecyclerView {
     }
 
     private void loadMore() {
+        checkPageCame();   // a scroll that ends before the check runs does not ask again
         if (onLReclerLoad == null || loadState == STATE_LOADING || loadState == STATE_NO_MORE) {
             return;
         }
