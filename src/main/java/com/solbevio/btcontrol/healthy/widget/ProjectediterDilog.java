@@ -21,7 +21,7 @@ public class ProjectediterDilog extends Dialog {
         super(activity, R.style.mydialog);
         ProjectDilogDilogBinding binding = ProjectDilogDilogBinding.inflate(LayoutInflater.from(activity));
         setContentView(binding.getRoot());
-        binding.tvContent.setText(R.string.healthy_close_tips1);
+        binding.tvContent.setText(R.string.healthy_close_tips);
         binding.tvDetermine.setText(R.string.close);
         binding.tvCancel.setText(R.string.cancel);
         closeLl = binding.determineLl;

@@ -94,7 +94,7 @@ class FoodListDilog(
         val color = ContextCompat.getColor(MyApplication.getContext(), R.color.main_zh_title_color)
         // toString on a null string gives the text "null" rather than throwing.
         val canle = context?.getString(R.string.relief_txt60).toString()
-        CommonDilog(context, context?.getString(R.string.relief_txt59), context?.getString(R.string.healthy_close_tips1),
+        CommonDilog(context, context?.getString(R.string.relief_txt59), context?.getString(R.string.dialog_close),
             context?.getString(R.string.weight_scale_str1), canle, color, object : CommonDilog.OnClickListner {
             // Cancel leaves the activity open and reports that the sync finished and the dialog
             // flow closed.
