@@ -53,7 +53,8 @@ import stubserver.NewMember;
  * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
  * label he is offered another user's open label (his name and Invite whole in the grid), partners
  * with him and sees their team, leaves him a message that the partner reads (the chat opened by its
- * New chip); she weighs less, and his team page shows it as her loss from the weight she began with
+ * New chip; the chat names him in its bar above the messages, whose back mark closes it); she
+ * weighs less, and his team page shows it as her loss from the weight she began with
  * and the team's share lost; he opens his team's menu and the teams' ranking by their words, and his
  * partner's info, which he can't edit; her own info before she partners offers Edit by its word;
  * another user opens their team from the ranking (what they lost shown as lost), where the menu and
@@ -182,6 +183,14 @@ public class MuStartActivityTest {
         input.getContentView().findViewById(R.id.find_web_comment_sumb).performClick();
         LocalServer.until(() -> chat.findViewById(R.id.meMessageText) != null
                 && "Walk at seven?".equals(((TextView) chat.findViewById(R.id.meMessageText)).getText().toString()));
+        TextView partner = chat.findViewById(R.id.titleText);   // "@Bob" in the bar above the messages, whose back mark closes the chat
+        int[] title = new int[2], list = new int[2];
+        partner.getLocationInWindow(title);
+        chat.findViewById(R.id.recyclerView).getLocationInWindow(list);
+        assertEquals("@Bob", partner.getText().toString());
+        assertTrue(partner.isShown() && title[1] + partner.getHeight() <= list[1]);
+        Finger.tap(chat.findViewById(R.id.backImg));
+        assertTrue(chat.isFinishing());
 
         weigh(ann, members.get(1), 61.5f, 25f, new Date(System.currentTimeMillis() + 60_000));   // she weighs 3.5 kg less since they began, at 25 % fat
 
