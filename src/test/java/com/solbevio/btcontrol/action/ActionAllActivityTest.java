@@ -31,9 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
@@ -121,6 +123,15 @@ public class ActionAllActivityTest {
         StubStore.Rec win = server.store().recordsOf(a, "active/lottery").get(0);
         LocalServer.until(() -> Integer.valueOf(1).equals(win.f.get("status")));
         assertEquals("Ann Lee", ((Map<?, ?>) win.f.get("address")).get("name"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void theThreeEventsFitAndTheListEndsWithNoMore() throws Exception {
+        NewMember.signUp(server, app, "13800002833");
+        Activity events = Robolectric.buildActivity(ActionAllActivity.class).setup().get();
+        RecyclerView list = events.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> HealthUser.texts(list).matches("(?s).*Winter weigh-in week\\|.*\\|No more\\|"));   // under its last row
     }
 
     @Test

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * reports the outcome with setLoadState (1001 loading, 1002 page loaded, 1004 load failed) or the
  * page's rows come. A caller may report each page with 1003 instead: while its listener is
  * attached that is a page loaded, and such a caller sets 1001 itself when onLoadMore asks (if it
- * sets nothing, the footer says no more data until it reports again). There is no more data once
+ * sets nothing, the footer says no more data until it reports again); if the rows then all fit,
+ * the list asks for the next page itself, as no finger can scroll it to its end. There is no more data once
  * the listener is detached (addOnLReclerLoad(null)) or a page asked for adds no rows.
  * An LRecyclerViewAdapter shows the state in its footer row.
  * <p>The empty view is shown while the adapter has no more items than setJudgeEmptyIndex (the
@@ -43,6 +44,8 @@ public class LRecyclerView extends RecyclerView {
     private int countCame = -1;
     /** Set once the caller reports its pages with 1003: it sets 1001 itself when it asks for one. */
     private boolean callerSetsLoading;
+    /** Set when a page is reported with 1003, until the next layout has looked whether its rows all fit. */
+    private boolean askIfAllFit;
 
     private final AdapterDataObserver emptyObserver = new AdapterDataObserver() {
         @Override
@@ -86,6 +89,20 @@ public class LRecyclerView extends RecyclerView {
         });
     }
 
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (askIfAllFit && !canScrollVertically(1)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    loadMore();   // the rows all fit: ask as a finger at the end would
+                }
+            });
+        }
+        askIfAllFit = false;
+    }
+
     /** The paging listener; null switches paging off (the last page was loaded). */
     public void addOnLReclerLoad(OnLReclerLoad onLReclerLoad) {
         if (onLReclerLoad == null && this.onLReclerLoad != null) {
@@ -97,6 +114,7 @@ public class LRecyclerView extends RecyclerView {
     public void setLoadState(int state) {
         if (state == STATE_NO_MORE && onLReclerLoad != null) {
             callerSetsLoading = true;   // a page loaded, reported as 1003: paging goes on
+            askIfAllFit = true;
             state = STATE_LOAD_COMPLETE;
         }
         if (state != STATE_LOADING && countAsked >= 0) {
