@@ -330,7 +330,8 @@ public class StubServer {
     /** Asked before the routes below, so an area's answer takes the place of one given here. */
     private static final Area[] AREAS = {UploadRoutes::route, AccountRoutes::route, WeighingRoutes::route,
             FoodRoutes::route, HealthRoutes::route, CommunityRoutes::route, PeopleRoutes::route,
-            StoreRoutes::route, MotionRoutes::route, PointRoutes::route};
+            StoreRoutes::route, MotionRoutes::route, PointRoutes::route,
+            BabyRoutes::route};
 
     private Object route(Req q) {
         synchronized (store) {
@@ -897,7 +898,6 @@ public class StubServer {
      */
     private static final Object[][] GENERIC = {
             {"PUT", "babylog", "babylog", "UPSERT", null},
-            {"GET", "babylog(?:/points)?", "babylog", "LIST", null},
             {"DELETE", "babylog/(\\d+)", "babylog", "DELETE", null},
             {"PUT", "medic", "medic", "UPSERT", null},
             {"GET", "medic/list", "medic", "LIST", null},

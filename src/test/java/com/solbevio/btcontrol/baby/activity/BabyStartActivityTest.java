@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.baby.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.db.BabyDataDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.BabyEntity;
+import com.solbevio.code.model.BabyPunchEntity;
 import com.solbevio.code.view.BabyTrendView;
 import com.solbevio.code.view.wheel.WheelDrag;
 
@@ -177,5 +181,41 @@ public class BabyStartActivityTest {
         WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenthsKg);
         Finger.tap(wheels.findViewById(R.id.okBto));
         Finger.tap(add.findViewById(R.id.nextBto));
+    }
+
+    @Test
+    public void growthMomentsArePagedToTheOldestOnce() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000502", "女");
+        Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
+        BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) sex.findViewById(R.id.nickEdit)).setText("Mia");
+        Finger.tap(sex.findViewById(R.id.manRb));
+        BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -1);
+        Finger.tap(birthday.findViewById(R.id.nextBto));
+        LocalServer.until(birthday::isFinishing);
+        for (int k = 1; k <= 12; k++) {   // twelve moments a month apart, a photo each, sent as the add page sends them
+            BabyPunchEntity moment = new BabyPunchEntity();
+            moment.setRole_id(Account.getInstance(app).getBabyRoleInfo().getId());
+            moment.setPics("baby/moment-" + k);
+            moment.setMsg("Moment " + k);
+            moment.setTs(TimeUtil.addMonth(TimeUtil.getCurDate(), k - 12) + " 10:00:00");
+            HttpsAnswer sent = new HttpsAnswer();
+            HttpsHelper.getInstance(app).babyPunch(moment, sent);
+            assertNull(sent.await().msg);
+        }
+        BabyMainActivity home = Robolectric.buildActivity(BabyMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Finger.tap(home.findViewById(R.id.footRb));
+        RecyclerView moments = ((View) home.findViewById(R.id.punchImage).getParent()).findViewById(R.id.recyclerView);
+        View bar = home.findViewById(R.id.barLayout), byMonth = moments.findViewById(R.id.jiBto);
+        int[] barAt = new int[2], byMonthAt = new int[2];   // the buttons clear of the title bar over the list
+        bar.getLocationInWindow(barAt);
+        byMonth.getLocationInWindow(byMonthAt);
+        assertTrue(byMonthAt[1] + " under the bar", byMonthAt[1] >= barAt[1] + bar.getHeight());
+        String noMore = app.getString(R.string.loadOver);
+        for (int i = 0; i < 10 && !HealthUser.texts(moments).contains(noMore); i++) swipeUp(moments);
+        assertTrue(HealthUser.texts(moments), HealthUser.texts(moments).contains("Moment 1|") && HealthUser.texts(moments).contains(noMore));
+        assertEquals(14, moments.getAdapter().getItemCount());   // the buttons, each moment once, No more
     }
 }
