@@ -118,11 +118,10 @@ public class BabyJiActivity extends CommonWhiteActivity implements LRecyclerView
         for (int i = 0; i < helpEntites.size(); i++) {
             BabyPunchEntity entity = helpEntites.get(i);
             String replacementAge = TimeUtil.getBabyAge(roleInfo.getBirthday(), entity.getTs().substring(0, 10));
-            // The label is kept up to and including the first character of the month text. If that
-            // text is absent, the index is 0 and the label is empty, so all such entries fall into
-            // one group.
-            int index = replacementAge.indexOf(getString(R.string.month)) + 1;
-            String replacementNew = replacementAge.substring(0, index);
+            // The label is the age up to the end of its month word ("1 year 10 months"): the days
+            // after it are left out, so the entries of one month of age fall into one group.
+            int index = replacementAge.indexOf(" ", replacementAge.indexOf(getString(R.string.baby_age_month_word)));
+            String replacementNew = replacementAge.substring(0, Math.max(0, index));
             BabyJIHelpEntity jihelpEntity = new BabyJIHelpEntity(replacementNew, entity.getFullPicsList());
             // Merging depends on BabyJIHelpEntity.equals. An age already present gains pictures
             // rather than a second row.

@@ -1,7 +1,11 @@
 package com.solbevio.code.code.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextUtils;
+
+import com.solbevio.code.MyApplication;
+import com.solbevio.code.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -867,7 +871,7 @@ public class TimeUtil {
         return Math.max(0, months);
     }
 
-    /** Baby age from birthday to date, e.g. "1岁2个月3天", "2个月5天" or "6天". */
+    /** Baby age from birthday to date, e.g. "1 year 2 months 3 days" or "0 months 6 days". */
     public static String getBabyAge(String birthday, String date) {
         Date b = parse(birthday, DATE);
         Date d = parse(date, DATE);
@@ -880,14 +884,13 @@ public class TimeUtil {
         int days = (int) dayDiff(anchor.getTime(), d);
         int years = months / 12;
         months = months % 12;
+        Resources res = MyApplication.getContext().getResources();
         StringBuilder sb = new StringBuilder();
         if (years > 0) {
-            sb.append(years).append("岁");
+            sb.append(res.getQuantityString(R.plurals.baby_age_years, years, years)).append(" ");
         }
-        if (years > 0 || months > 0) {
-            sb.append(months).append("个月");
-        }
-        sb.append(days).append("天");
+        sb.append(res.getQuantityString(R.plurals.baby_age_months, months, months)).append(" ");
+        sb.append(res.getQuantityString(R.plurals.baby_age_days, days, days));
         return sb.toString();
     }
 

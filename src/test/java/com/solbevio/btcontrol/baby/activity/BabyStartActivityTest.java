@@ -21,13 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.db.BabyDataDB;
+import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.BabyEntity;
+import com.solbevio.code.model.BabyPunchEntity;
 import com.solbevio.code.view.BabyTrendView;
 import com.solbevio.code.view.wheel.WheelDrag;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -177,5 +182,52 @@ public class BabyStartActivityTest {
         WheelDrag.drag(wheels.findViewById(R.id.twoWheelView), tenthsKg);
         Finger.tap(wheels.findViewById(R.id.okBto));
         Finger.tap(add.findViewById(R.id.nextBto));
+    }
+
+    @Test
+    public void momentsAreGroupedByMonthOfAge() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000502", "女");
+        Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
+        BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) sex.findViewById(R.id.nickEdit)).setText("Mia");
+        Finger.tap(sex.findViewById(R.id.manRb));
+        BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -2);
+        Finger.tap(birthday.findViewById(R.id.nextBto));
+        LocalServer.until(birthday::isFinishing);
+        String born = Account.getInstance(app).getBabyRoleInfo().getBirthday();
+        BabyEntity record = new BabyEntity();   // a record at 1 year 1 month, stored as the add page stores it
+        record.setHeight(75);
+        record.perfectEntity(Account.getInstance(app).getBabyRoleInfo(), TimeUtil.addMonth(born, 13));
+        BabyDataDB.getInstance(app).create(record);
+        for (int m = 11; m >= 0; m--) {   // twelve moments, at 1 year 11 months down to 1 year 0 months, as the add page sends them
+            BabyPunchEntity moment = new BabyPunchEntity();
+            moment.setRole_id(Account.getInstance(app).getBabyRoleInfo().getId());
+            moment.setPics("baby/1-" + m);
+            moment.setTs(TimeUtil.addMonth(born, 12 + m) + " 10:00:00");
+            HttpsAnswer sent = new HttpsAnswer();
+            HttpsHelper.getInstance(app).babyPunch(moment, sent);
+            sent.await();
+        }
+        BabyMainActivity home = Robolectric.buildActivity(BabyMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> HealthUser.texts(home.getWindow().getDecorView()).contains("|1 year 1 month 0 days|"));   // the record's age
+        Finger.tap(home.findViewById(R.id.footRb));
+        LocalServer.until(() -> HealthUser.texts(home.getWindow().getDecorView()).contains("|1 year 11 months 0 days|"));   // the newest moment's
+        Finger.tap(home.findViewById(R.id.jiBto));   // Growth moments' "By month"
+        BabyJiActivity ji = Robolectric.buildActivity(BabyJiActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView groups = ji.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> HealthUser.texts(groups).contains("Age"));
+        List<String> headings = new ArrayList<>(), expected = new ArrayList<>();
+        for (int i = 0; i < 6; i++, swipeUp(groups)) {   // down the page, each group's heading and photos
+            for (int r = 0; r < groups.getChildCount(); r++) {
+                TextView heading = groups.getChildAt(r).findViewById(R.id.monthText);
+                if (heading == null || headings.contains(heading.getText().toString())) continue;
+                headings.add(heading.getText().toString());
+                assertTrue(heading.getText() + " shows no photo", ((RecyclerView) groups.getChildAt(r).findViewById(R.id.recyclerView)).getChildCount() > 0);
+            }
+        }
+        for (int m = 11; m >= 0; m--) expected.add("Age: 1 year " + m + (m == 1 ? " month" : " months"));
+        assertEquals(expected, headings);
     }
 }
