@@ -6,7 +6,6 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import stubserver.StubStore.Rec;
@@ -40,12 +39,6 @@ final class BabyRoutes {
             if (begin != null && end != null && (day.compareTo(begin) < 0 || day.compareTo(end) > 0)) continue;
             rs.add(r);
         }
-        rs.sort(Comparator.comparing((Rec r) -> String.valueOf(r.f.get("ts"))).reversed());
-        List<Object> out = new ArrayList<>();
-        for (Rec r : rs) {
-            if (size > 0 && out.size() >= size) break;
-            out.add(r.f);
-        }
-        return out;
+        return StubServer.newestByTs(rs, size);
     }
 }

@@ -857,6 +857,11 @@ public class StubServer {
             }
             rs.add(r);
         }
+        return newestByTs(rs, size);
+    }
+
+    /** The records newest first by their ts, at most size of them (all when size is 0). */
+    static List<Object> newestByTs(List<Rec> rs, int size) {
         rs.sort(Comparator.comparing((Rec r) -> String.valueOf(r.f.get("ts"))).reversed());
         List<Object> out = new ArrayList<>();
         for (Rec r : rs) {
