@@ -77,16 +77,7 @@ public class BabyStartActivityTest {
 
     @Test
     public void babyRecordsAreChartedAndVaccinesReminded() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        HealthUser.signUp(server, app, "13600000501", "女");
-        Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
-        BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) sex.findViewById(R.id.nickEdit)).setText("Leo");
-        Finger.tap(sex.findViewById(R.id.manRb));
-        BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -1);
-        Finger.tap(birthday.findViewById(R.id.nextBto));
-        LocalServer.until(birthday::isFinishing);
+        addBaby("13600000501", "Leo", 1);
         BabyMainActivity home = Robolectric.buildActivity(BabyMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         String born = Account.getInstance(app).getBabyRoleInfo().getBirthday();
         assertTrue(born, born.startsWith(String.valueOf(Integer.parseInt(TimeUtil.getCurDate().substring(0, 4)) - 1)));
@@ -154,6 +145,20 @@ public class BabyStartActivityTest {
         assertTrue(HealthUser.texts(records), HealthUser.texts(records).contains(app.getString(R.string.loadOver)));
     }
 
+    /** A new account's baby from the baby tools' start: a name, a boy, a birthday years back. */
+    private void addBaby(String phone, String name, int yearsBack) throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, phone, "女");
+        Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
+        BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) sex.findViewById(R.id.nickEdit)).setText(name);
+        Finger.tap(sex.findViewById(R.id.manRb));
+        BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -yearsBack);
+        Finger.tap(birthday.findViewById(R.id.nextBto));
+        LocalServer.until(birthday::isFinishing);
+    }
+
     /** A finger's swipe up over the list, which then settles. */
     private static void swipeUp(View list) {
         Finger.swipeUp(list);
@@ -188,16 +193,7 @@ public class BabyStartActivityTest {
 
     @Test
     public void growthMomentsArePagedToTheOldestOnce() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        HealthUser.signUp(server, app, "13600000502", "女");
-        Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
-        BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) sex.findViewById(R.id.nickEdit)).setText("Mia");
-        Finger.tap(sex.findViewById(R.id.manRb));
-        BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -1);
-        Finger.tap(birthday.findViewById(R.id.nextBto));
-        LocalServer.until(birthday::isFinishing);
+        addBaby("13600000502", "Mia", 1);
         for (int k = 1; k <= 12; k++) {   // twelve moments a month apart, a photo each, sent as the add page sends them
             BabyPunchEntity moment = new BabyPunchEntity();
             moment.setRole_id(Account.getInstance(app).getBabyRoleInfo().getId());
@@ -224,16 +220,7 @@ public class BabyStartActivityTest {
 
     @Test
     public void momentsAreGroupedByMonthOfAge() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        HealthUser.signUp(server, app, "13600000503", "女");
-        Robolectric.buildActivity(BabyStartActivity.class, new Intent(app, BabyStartActivity.class)).setup();
-        BabyChooseSexActivity sex = Robolectric.buildActivity(BabyChooseSexActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) sex.findViewById(R.id.nickEdit)).setText("Mia");
-        Finger.tap(sex.findViewById(R.id.manRb));
-        BabyAddBrithdayActivity birthday = Robolectric.buildActivity(BabyAddBrithdayActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        WheelDrag.drag(birthday.findViewById(R.id.yearWheel), -2);
-        Finger.tap(birthday.findViewById(R.id.nextBto));
-        LocalServer.until(birthday::isFinishing);
+        addBaby("13600000503", "Mia", 2);
         String born = Account.getInstance(app).getBabyRoleInfo().getBirthday();
         BabyEntity record = new BabyEntity();   // a record at 1 year 1 month, stored as the add page stores it
         record.setHeight(75);
