@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,8 +31,11 @@ import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.BabyEntity;
 import com.solbevio.code.model.BabyPunchEntity;
 import com.solbevio.code.view.BabyTrendView;
+import com.solbevio.code.view.picture_library.lib.entity.LocalMedia;
 import com.solbevio.code.view.wheel.WheelDrag;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
@@ -56,7 +63,8 @@ import stubserver.StubStore;
  * growth moment opening their forecast and milestone pages, the growth chart's point
  * opening its month, the vaccine reminder switched on, and twelve records, listed five at a time, swiped to the
  * oldest and then to the list's No more; twelve growth moments a month apart, each listed once down to No more
- * with the moments tab's buttons clear of the bar, and By month's twelve groups headed by the baby's age.
+ * with the moments tab's buttons clear of the bar, and By month's twelve groups headed by the baby's age; a moment
+ * posted with its photo's date, chosen on the Photo date page, and listed with that date.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -254,5 +262,37 @@ public class BabyStartActivityTest {
         }
         for (int m = 11; m >= 0; m--) expected.add("Age: 1 year " + m + (m == 1 ? " month" : " months"));
         assertEquals(expected, headings);
+    }
+
+    @Test
+    public void aMomentIsPostedWithThePhotosDate() throws Exception {
+        addBaby("13600000504", "Ava", 1);
+        BabyMainActivity home = Robolectric.buildActivity(BabyMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Finger.tap(home.findViewById(R.id.footRb));
+        Finger.tap(home.findViewById(R.id.punchImage));   // a new moment: a photo taken five days ago
+        BabyPunchActivity punch = Robolectric.buildActivity(BabyPunchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        String taken = TimeUtil.addDay(TimeUtil.getCurDate(), -5);
+        File photo = new File(app.getCacheDir(), "first-steps.jpg");
+        Bitmap grey = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            grey.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        assertTrue(photo.setLastModified(TimeUtil.getTimestamp(taken + " 09:30:00", "yyyy-MM-dd HH:mm:ss")));
+        Finger.tap(((RecyclerView) punch.findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.image));
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.ofFile(photo.getPath(), "image/jpeg", 0, photo.getPath()));
+        shadowOf(punch).receiveResult(shadowOf(punch).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("picture_selector_result", (ArrayList<LocalMedia>) picked));
+        Finger.tap(punch.findViewById(R.id.timeLayout));   // Photo date: the date the photo was taken
+        ShadowActivity.IntentForResult when = shadowOf(punch).getNextStartedActivityForResult();
+        BabyPunchTimeChooseActivity choose = Robolectric.buildActivity(BabyPunchTimeChooseActivity.class, when.intent).setup().get();
+        Finger.tap(ControlWord.of(choose.findViewById(R.id.paiLayout), app.getString(R.string.baby_footprint_time_tip2)));
+        shadowOf(punch).receiveResult(when.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        Finger.tap(punch.findViewById(R.id.rightText));   // Send
+        LocalServer.until(punch::isFinishing);
+        long account = server.store().accountByPhone("13600000504").id;
+        assertEquals(taken + " 09:30:00", server.store().recordsOf(account, "babylog").get(0).f.get("ts"));
+        String day = TimeUtil.getTextDateString(app, taken);   // listed on Growth moments with that date
+        LocalServer.until(() -> HealthUser.texts(home.findViewById(R.id.footRb).getRootView()).contains("|" + day + "|"));
     }
 }
