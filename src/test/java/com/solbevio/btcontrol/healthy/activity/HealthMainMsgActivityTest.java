@@ -125,7 +125,7 @@ public class HealthMainMsgActivityTest {
         add.findViewById(R.id.timeText).performClick();
         PopupWindow time = shadowOf(app).getLatestPopupWindow();
         WheelDrag.drag(time.getContentView().findViewById(R.id.hourWheelView), hour - java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY));
-        Finger.tap(time.getContentView().findViewById(R.id.button_ok));
+        Finger.tapWord(time.getContentView().findViewById(R.id.button_ok));
         View item = add.findViewById(R.id.bslLayout);
         item.findViewById(R.id.bgLayout).performClick();
         Dialog wheels = ShadowDialog.getLatestDialog();
