@@ -246,7 +246,8 @@ public class WaterMangerMainActivityTest {
 
     /**
      * The title bar's Trend and More (its menu's drink history, whose Delete lets its rows be picked) and the quick cups' Edit,
-     * each tapped on its word, open their pages; a new member's empty cup slot says Add cup and opens the cup editor too.
+     * each tapped on its word, open their pages; a new member's empty cup slot says Add cup and opens the cup editor too,
+     * and the cup's word Cup style opens its looks.
      */
     @Test
     public void trendMoreAndCupEditorOpenByTheirWords() throws Exception {
@@ -286,6 +287,10 @@ public class WaterMangerMainActivityTest {
         assertEquals(String.valueOf(before), amount.getText().toString());
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.main_one_ll), "Add cup"));
         opened(WaterCupTypeActivity.class);
+        View cupStyle = drinks.findViewById(R.id.water_role_img);
+        cupStyle.requestRectangleOnScreen(new Rect(0, 0, cupStyle.getWidth(), cupStyle.getHeight()), true);   // scrolled to, as a user does
+        Finger.tapWord(cupStyle);   // Cup style, under the cup: the cup's looks
+        opened(DrinkRoleActivity.class);
     }
 
     /** The page that the last tap started, which must be the given one. */
