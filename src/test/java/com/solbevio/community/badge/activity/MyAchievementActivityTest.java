@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.recipe.activity.NewSqHomePageActivity;
 import com.solbevio.mutual.utils.ShareBadgeDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -44,8 +46,8 @@ import stubserver.LocalServer;
 
 /**
  * Job G11, badges: a user's first like of another user's post earns "温暖小手"; his badge page
- * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it; the badge's and
- * the page's Share words offer to share it.
+ * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it; his own
+ * page's Worn badge word opens it; the badge's and the page's Share words offer to share it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAchievementActivityTest {
@@ -99,6 +101,16 @@ public class MyAchievementActivityTest {
         LocalServer.until(() -> "卸下徽章".equals(((TextView) detail.findViewById(R.id.wear_budge_tv)).getText().toString()));
         assertEquals("温暖小手", me(a).getBadge().getBadgeConfig().getName());
         assertTrue(me(a).getBadge().getBadgeRecordId() > 0);
+        Activity ownPage = Robolectric.buildActivity(NewSqHomePageActivity.class,
+                new Intent(app, NewSqHomePageActivity.class).putExtra(NewSqHomePageActivity.ACCOUNT_ID, a)).setup().get();
+        View worn = ownPage.findViewById(R.id.badge_flag);
+        LocalServer.until(worn::isShown);   // the wearer's own page shows it
+        for (int i = 0; i < 10; i++) {   // and reloads it once more, for the badge just worn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+        Finger.tapWord(worn);   // Worn badge: that badge's page
+        assertEquals(BadgeTaskDetailsActivity.class.getName(), shadowOf(ownPage).getNextStartedActivity().getComponent().getClassName());
         View share = detail.findViewById(R.id.right_top_share_iv);   // its Share, drawn on its mark (hidden on another's badge)
         assertEquals(app.getString(R.string.share), share.getContentDescription());
         Finger.tapWord(share);
