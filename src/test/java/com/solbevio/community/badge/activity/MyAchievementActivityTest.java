@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +26,6 @@ import com.solbevio.community.model.PunchEntity;
 import com.solbevio.community.recipe.activity.NewSqHomePageActivity;
 import com.solbevio.mutual.utils.ShareBadgeDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -105,11 +103,10 @@ public class MyAchievementActivityTest {
                 new Intent(app, NewSqHomePageActivity.class).putExtra(NewSqHomePageActivity.ACCOUNT_ID, a)).setup().get();
         View worn = ownPage.findViewById(R.id.badge_flag);
         LocalServer.until(worn::isShown);   // the wearer's own page shows it
-        for (int i = 0; i < 10; i++) {   // and reloads it once more, for the badge just worn
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-        Finger.tapWord(worn);   // Worn badge: that badge's page
+        LocalServer.until(() -> {   // Worn badge: that badge's page, tapped again while the page reloads it for the badge just worn
+            Finger.tapWord(worn);
+            return shadowOf(ownPage).peekNextStartedActivity() != null;
+        });
         assertEquals(BadgeTaskDetailsActivity.class.getName(), shadowOf(ownPage).getNextStartedActivity().getComponent().getClassName());
         View share = detail.findViewById(R.id.right_top_share_iv);   // its Share, drawn on its mark (hidden on another's badge)
         assertEquals(app.getString(R.string.share), share.getContentDescription());
