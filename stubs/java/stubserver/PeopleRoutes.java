@@ -1128,12 +1128,9 @@ final class PeopleRoutes {
     private static Map<String, Object> memberSince(StubServer s, Rec team, long a) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("account", muAccount(s, a));
-        List<Rec> w = weighings(s, a, "weight");
         String begin = String.valueOf(team.f.get("begin"));
-        Rec first = null, last = w.isEmpty() ? null : w.get(w.size() - 1);
-        for (Rec m : w) {   // the weight he began with: his last before the team, else his first since
-            if (String.valueOf(m.f.get("weight_time")).compareTo(begin) <= 0 || first == null) first = m;
-        }
+        Rec[] at = beganAndLast(s, team, a);
+        Rec first = at[0], last = at[1];
         v.put("weight", last == null ? 0 : num(last.f.get("weight")));
         v.put("axunge", last == null ? 0 : num(last.f.get("axunge")));
         v.put("lossWight", first == null ? 0 : num(last.f.get("weight")) - num(first.f.get("weight")));
@@ -1142,6 +1139,32 @@ final class PeopleRoutes {
         double waistFirst = first == null ? 0 : num(first.f.get("waistline")), waistLast = last == null ? 0 : num(last.f.get("waistline"));
         v.put("waistline", waistFirst > 0 && waistLast > 0 ? waistLast - waistFirst : 0);   // a change, as the team page shows it
         v.put("begin", begin.substring(0, 10));
+        return v;
+    }
+
+    /** A member's weighings in the team: the one he began with (his last before the team, else his first since) and his latest; null if none. */
+    private static Rec[] beganAndLast(StubServer s, Rec team, long a) {
+        List<Rec> w = weighings(s, a, "weight");
+        String begin = String.valueOf(team.f.get("begin"));
+        Rec first = null, last = w.isEmpty() ? null : w.get(w.size() - 1);
+        for (Rec m : w) {
+            if (String.valueOf(m.f.get("weight_time")).compareTo(begin) <= 0 || first == null) first = m;
+        }
+        return new Rec[]{first, last};
+    }
+
+    /** MuReportChild: one of a member's weighings in a team's report. */
+    private static Map<String, Object> reportChild(Rec m, long a, Rec team) {
+        String time = String.valueOf(m.f.get("weight_time"));
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", m.id);
+        v.put("accountId", a);
+        v.put("date", time.substring(0, 10));
+        v.put("weight", num(m.f.get("weight")));
+        v.put("axunge", num(m.f.get("axunge")));
+        v.put("waistline", num(m.f.get("waistline")));
+        v.put("weightTime", time);
+        v.put("groupId", team.f.get("groupId"));
         return v;
     }
 
@@ -1227,6 +1250,13 @@ final class PeopleRoutes {
                 r.f.put("endDate", StubStore.now().substring(0, 10));
                 r.f.put("myAccount", mine.get("account"));
                 r.f.put("friendAccount", friend.get("account"));
+                String[] data = {"myBegin", "myEnd", "friendBegin", "friendEnd"};   // each member's weighings at the team's start and end
+                for (int i = 0; i < data.length; i++) {
+                    Rec m = beganAndLast(s, team, pair[i / 2])[i % 2];
+                    if (m == null) continue;
+                    r.f.put(data[i] + "DataId", m.id);
+                    r.f.put(data[i] + "Data", reportChild(m, pair[i / 2], team));
+                }
                 st.resource("slim/report").put(r.id, r);
             }
             team.f.put("live", false);

@@ -2,6 +2,7 @@ package com.solbevio.mutual.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,9 +118,9 @@ public class MuStartActivityTest {
         LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() > before);
     }
 
-    private void label(String body) throws InterruptedException {   // as MuCreateLabelActivity.postLabel sends it
+    private void label(String body, boolean hidden) throws InterruptedException {   // as MuCreateLabelActivity.postLabel sends it
         HttpsAnswer sent = new HttpsAnswer();
-        new ApiImpl(app).slimCreateLabel(body, "5 kg to go", "Runner", false, "", true, true, sent);
+        new ApiImpl(app).slimCreateLabel(body, "5 kg to go", "Runner", hidden, "", true, true, sent);
         assertNull(sent.await().msg);
     }
 
@@ -142,11 +143,11 @@ public class MuStartActivityTest {
     @Test
     public void partnersTeamUpAndLeaveEachOtherMessages() throws Exception {
         long bob = weighedMember("13800002841", "Bob", 80f);
-        label("Pear");
+        label("Pear", false);
         long ann = weighedMember("13800002842", "Ann", 65f);
         assertEquals(MuWelcomeActivity.class.getName(), partnerTool().getComponent().getClassName());   // no label yet
 
-        label("Apple");
+        label("Apple", false);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MuInfoActivity.startMuInfoActivity(host, ann);   // her info, as her team page's menu opens it before she has a partner
         Activity mine = Robolectric.buildActivity(MuInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -244,6 +245,51 @@ public class MuStartActivityTest {
         TextView ranked = theirs.findViewById(R.id.topTipText);   // the team page says the place the ranking gives it
         LocalServer.until(() -> ranked.getText().length() > 0);
         assertEquals(app.getString(R.string.mu_pk_rank_tip, place), ranked.getText().toString());
+    }
+
+    /** He ends their team by the More menu's Unpair and its confirm; the last report gives what each lost, and Past buddies opens it with both members' weights at the start and the end. */
+    @Test
+    public void partnerEndsTheTeamFromItsMenuAndReadsItsReport() throws Exception {
+        long dan = weighedMember("13800002844", "Dan", 90f);
+        label("Plum", true);   // hidden labels: no one else is offered them
+        long eve = weighedMember("13800002845", "Eve", 60f);
+        label("Fig", true);
+        HttpsAnswer bound = new HttpsAnswer();   // she partners with Dan, as Invite on his label does
+        new ApiImpl(app).slimConstact("bind", dan, bound);
+        assertNull(bound.await().msg);
+        weigh(eve, members.get(1), 59.5f, 25f, new Date(System.currentTimeMillis() + 60_000));   // she loses 0.5 kg
+        server.logIn(app, "13800002844");
+        weigh(dan, members.get(0), 88f, 25f, new Date(System.currentTimeMillis() + 60_000));   // he loses 2 kg
+
+        Activity team = Robolectric.buildActivity(MuTeamActivity.class, partnerTool()).setup().get();
+        LocalServer.until(() -> team.findViewById(R.id.taNickName) != null
+                && ((TextView) team.findViewById(R.id.taNickName)).getText().toString().startsWith("Eve"));
+        Finger.tapWord(team.findViewById(R.id.popIcon));   // More, then its Unpair and the confirm
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View unpair = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("Unpair".equals(((TextView) menu.getChildAt(i).findViewById(R.id.text)).getText().toString())) unpair = menu.getChildAt(i);
+        }
+        assertNotNull("Unpair in the menu", unpair);
+        Finger.tap(unpair);
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
+        LocalServer.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.seeBto) != null);   // the last report: what each lost
+        assertEquals("2.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.weightChaText)).getText().toString());
+        assertEquals("0.5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.taWeightCha)).getText().toString());
+
+        Activity past = Robolectric.buildActivity(MuHistoryActivity.class).setup().get();   // Past buddies, as the team menu opens it
+        LocalServer.until(() -> past.findViewById(R.id.dateText) != null);
+        View row = (View) past.findViewById(R.id.dateText).getParent();
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertEquals("2.5", ((TextView) row.findViewById(R.id.weightChaText)).getText().toString());   // lost together
+        Finger.tap(row);
+        Activity report = Robolectric.buildActivity(MuReportDetalisActivity.class, shadowOf(past).getNextStartedActivity()).setup().get();
+        View his = report.findViewById(R.id.meChild), hers = report.findViewById(R.id.taChild);
+        assertEquals("Weight: 90.0kg to 88.0kg", ((TextView) his.findViewById(R.id.weightSumText)).getText().toString());
+        assertEquals("2.0", ((TextView) his.findViewById(R.id.weightChaText)).getText().toString());
+        assertEquals("Weight: 60.0kg to 59.5kg", ((TextView) hers.findViewById(R.id.weightSumText)).getText().toString());
+        assertEquals("0.5", ((TextView) hers.findViewById(R.id.weightChaText)).getText().toString());
     }
 
     /** The word on one line inside its view, and no parent clips the view. */

@@ -31,7 +31,7 @@ public class MoreRecyclerAdapter extends RecyclerView.Adapter<MoreRecyclerAdapte
      */
     public static final int[] homePopNameResChild = new int[]{R.string.history_weight, R.string.home_weight_pop_add_weight, R.string.home_pop_scan,R.string.share};
     public static final int[] muNameRes = new int[]{R.string.mu_history1};
-    public static final int[] muMoreNameRes = new int[]{R.string.mu_history1, R.string.settingDeviceUnbound};
+    public static final int[] muMoreNameRes = new int[]{R.string.mu_history1, R.string.mu_team_relieve};
     public static final int[] bgNameRes = new int[]{R.string.healthy_history_bs_2, R.string.data_export};
     /**
      * weightExportNameRes, weightExportNameRes2 and myServiceRes are shown without icons.
