@@ -27,6 +27,7 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.code.view.dialog.MorePopDilog;
+import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 import com.solbevio.mutual.R;
 
 import java.text.SimpleDateFormat;
@@ -290,6 +291,8 @@ public class MuStartActivityTest {
         assertEquals("2.0", ((TextView) his.findViewById(R.id.weightChaText)).getText().toString());
         assertEquals("Weight: 60.0kg to 59.5kg", ((TextView) hers.findViewById(R.id.weightSumText)).getText().toString());
         assertEquals("0.5", ((TextView) hers.findViewById(R.id.weightChaText)).getText().toString());
+        Finger.tapWord(report.findViewById(R.id.deleteIcon));   // Delete, its word drawn under its mark: asks first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog);
     }
 
     /** The word on one line inside its view, and no parent clips the view. */
