@@ -60,20 +60,35 @@ public class ImagerCompressUtils {
         return out;
     }
 
-    /** Rewrites the image file in place as an upright JPEG of at most MAX_SIDE px; false when it failed. */
+    /**
+     * Rewrites the image file as an upright JPEG of at most MAX_SIDE px; false when it failed. The JPEG is
+     * written to a file beside it and renamed over it, so a reader meanwhile gets the old or the new file whole.
+     */
     public static boolean compress(Context context, String path) {
         Bitmap bitmap = adjustImage(context, path);
         if (bitmap == null) {
             return false;
         }
-        try (OutputStream out = new FileOutputStream(path)) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+        File file = new File(path).getAbsoluteFile();
+        File temp = null;
+        boolean written = false;
+        try {
+            temp = File.createTempFile("compress", ".jpg", file.getParentFile());
+            try (OutputStream out = new FileOutputStream(temp)) {
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+            }
         } catch (IOException e) {
             LogUtil.e("ImagerCompressUtils", "compress " + path + ": " + e.getMessage());
-            return false;
         } finally {
             bitmap.recycle();
         }
+        if (written && temp.renameTo(file)) {
+            return true;
+        }
+        if (temp != null) {
+            temp.delete();
+        }
+        return false;
     }
 
     private static int rotation(String path) {
