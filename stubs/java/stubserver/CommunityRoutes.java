@@ -424,6 +424,12 @@ final class CommunityRoutes {
             Map<String, Object> art = articleView(s, article(Long.parseLong(q.m.group(2))), 0);
             return Map.of("bid", art.get("id"), q.m.group(1), art.get(q.m.group(1)));
         }
+        if (StubServer.is(q, "GET", "point/noobtask")) {   // RookieTask: each newbie task (noob-tasks.json) done by the caller or not
+            long a = s.auth(q);
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Object type : ((Map<?, ?>) StubData.load("noob-tasks")).keySet()) out.put(NOOB_FIELDS.get(type), noobDone(st, a, (String) type));
+            return out;
+        }
         if (StubServer.is(q, "POST", "point/noobtask")) {   // a newbie task done (type: article read, answer): its points, once an account
             long a = s.auth(q);
             String type = StubServer.need(q, "type");
@@ -446,6 +452,30 @@ final class CommunityRoutes {
             return null;
         }
         return StubServer.NONE;
+    }
+
+    /** The RookieTask field of each newbie task type. */
+    private static final Map<String, String> NOOB_FIELDS = Map.of("info", "complete_info", "weight", "first_weight", "blog", "first_blog",
+            "article", "first_read_article", "food", "upload_food", "run", "upload_run", "answer", "first_answer");
+
+    /** Whether the account did the task: posted it done (article, answer), or keeps what doing it made. */
+    private static boolean noobDone(StubStore st, long a, String type) {
+        for (Rec r : st.recordsOf(a, "point/noobtask")) if (type.equals(r.f.get("type"))) return true;
+        List<Rec> roles = st.rolesOf(a);
+        switch (type) {
+            case "info":
+                return !roles.isEmpty() && roles.get(0).f.get("height") != null && roles.get(0).f.get("birthday") != null && roles.get(0).f.get("sex") != null;
+            case "weight":
+            case "food":
+                return !st.measurementsOf(a, null, Set.of(type)).isEmpty();
+            case "run":
+                return !st.measurementsOf(a, null, Set.of("exercise", "tracking")).isEmpty();
+            case "blog":
+                for (Rec p : st.posts.values()) if (p.owner == a && p.live()) return true;
+                return false;
+            default:
+                return false;
+        }
     }
 
     @SuppressWarnings("unchecked")

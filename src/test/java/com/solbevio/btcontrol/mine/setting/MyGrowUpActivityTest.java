@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.MineFragment;
+import com.solbevio.btcontrol.homePage.UpScaleFirstActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -36,7 +38,8 @@ import stubserver.Screens;
 /**
  * H4: the tools' Check-in checks the member in and opens the points page with the points the server
  * gave; a second check-in the same day gives none; points are exchanged for the 300-point reward; the
- * points history shows each day's date above that day's entries.
+ * points history shows each day's date above that day's entries; the newcomer tasks show which the member did,
+ * and a tap on a task's Play starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGrowUpActivityTest {
@@ -86,6 +89,24 @@ public class MyGrowUpActivityTest {
             View day = days.getChildAt(i);
             assertTrue(day.findViewById(R.id.dateText).getBottom() <= day.findViewById(R.id.childLayout).getTop());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void newcomerTasksShowWhatTheMemberDidAndATapOnPlayStartsOne() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000092");   // the sign-up sheet fills in the profile
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View points = checkIn(host, app);
+        RecyclerView tasks = ((View) points.getRootView().findViewById(R.id.viewPager)).findViewById(R.id.recyclerView);
+        LocalServer.until(() -> tasks.getChildCount() > 0 && tasks.getChildAt(0).findViewById(R.id.palyBto).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, tasks.getChildAt(0).findViewById(R.id.finishImage).getVisibility());   // Complete your profile: done
+        Finger.swipeUp(points.getRootView().findViewById(R.id.topView));   // the header out of sight
+        View weigh = tasks.getChildAt(1);
+        assertEquals(app.getString(R.string.sign_rookie_weight), ((TextView) weigh.findViewById(R.id.nameText)).getText().toString());
+        Finger.tap(weigh.findViewById(R.id.palyBto));   // no scale yet: the scale's first-time guide
+        assertEquals(UpScaleFirstActivity.class.getName(), shadowOf((Activity) tasks.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The Check-in entry of the tools, as their grid hands it its name; the points page's header once shown. */
