@@ -224,6 +224,7 @@ public class WaterMangerMainActivityTest {
         medicineTile.performClick();
         TakeMedicineRemindActivity medicine = Robolectric.buildActivity(TakeMedicineRemindActivity.class,
                 opened(TakeMedicineRemindActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // a frame: the page laid out
         Finger.tap(medicine.findViewById(R.id.rightText));   // Add
         AddTakeMedicineRemindActivity add = Robolectric.buildActivity(AddTakeMedicineRemindActivity.class,
                 opened(AddTakeMedicineRemindActivity.class)).setup().get();
