@@ -1136,7 +1136,8 @@ final class PeopleRoutes {
         v.put("lossWight", first == null ? 0 : num(last.f.get("weight")) - num(first.f.get("weight")));
         double fatFirst = first == null ? 0 : num(first.f.get("axunge")), fatLast = last == null ? 0 : num(last.f.get("axunge"));   // body fat rates in %
         v.put("lossAxunge", fatFirst > 0 && fatLast > 0 ? (num(last.f.get("weight")) * fatLast - num(first.f.get("weight")) * fatFirst) / 100 : 0);   // the fat mass's change in kg, as the team page shows it
-        double waistFirst = first == null ? 0 : num(first.f.get("waistline")), waistLast = last == null ? 0 : num(last.f.get("waistline"));
+        Rec[] waist = waistBeganAndLast(s, team, a);
+        double waistFirst = waist[0] == null ? 0 : num(waist[0].f.get("waistline")), waistLast = waist[1] == null ? 0 : num(waist[1].f.get("waistline"));
         v.put("waistline", waistFirst > 0 && waistLast > 0 ? waistLast - waistFirst : 0);   // a change, as the team page shows it
         v.put("begin", begin.substring(0, 10));
         return v;
@@ -1153,8 +1154,21 @@ final class PeopleRoutes {
         return new Rec[]{first, last};
     }
 
-    /** MuReportChild: one of a member's weighings in a team's report. */
-    private static Map<String, Object> reportChild(Rec m, long a, Rec team) {
+    /** A member's waists in his body size records (mtype bodyround, by their date): the one he began the team with (his last before it, else his first since) and his latest; null if none. */
+    private static Rec[] waistBeganAndLast(StubServer s, Rec team, long a) {
+        List<Rec> roles = s.getStore().rolesOf(a), w = new ArrayList<>();
+        if (!roles.isEmpty()) for (Rec m : s.getStore().measurementsOf(a, roles.get(0).id, java.util.Set.of("bodyround"))) if (num(m.f.get("waistline")) > 0) w.add(m);
+        w.sort(Comparator.comparing((Rec m) -> String.valueOf(m.f.get("date"))));
+        String begin = String.valueOf(team.f.get("begin")).substring(0, 10);
+        Rec first = null, last = w.isEmpty() ? null : w.get(w.size() - 1);
+        for (Rec m : w) {
+            if (String.valueOf(m.f.get("date")).compareTo(begin) < 0 || first == null) first = m;
+        }
+        return new Rec[]{first, last};
+    }
+
+    /** MuReportChild: one of a member's weighings in a team's report, with his waist of that time (a body size record). */
+    private static Map<String, Object> reportChild(Rec m, Rec waist, long a, Rec team) {
         String time = String.valueOf(m.f.get("weight_time"));
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("id", m.id);
@@ -1162,7 +1176,7 @@ final class PeopleRoutes {
         v.put("date", time.substring(0, 10));
         v.put("weight", num(m.f.get("weight")));
         v.put("axunge", num(m.f.get("axunge")));
-        v.put("waistline", num(m.f.get("waistline")));
+        v.put("waistline", waist == null ? 0 : num(waist.f.get("waistline")));
         v.put("weightTime", time);
         v.put("groupId", team.f.get("groupId"));
         return v;
@@ -1255,7 +1269,7 @@ final class PeopleRoutes {
                     Rec m = beganAndLast(s, team, pair[i / 2])[i % 2];
                     if (m == null) continue;
                     r.f.put(data[i] + "DataId", m.id);
-                    r.f.put(data[i] + "Data", reportChild(m, pair[i / 2], team));
+                    r.f.put(data[i] + "Data", reportChild(m, waistBeganAndLast(s, team, pair[i / 2])[i % 2], pair[i / 2], team));
                 }
                 st.resource("slim/report").put(r.id, r);
             }

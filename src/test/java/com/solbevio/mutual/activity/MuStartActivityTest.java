@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.bodyCircumference.activity.BodyCircumferenceMainActivity;
 import com.solbevio.btcontrol.healthy.activity.HealthToolActivity;
 import com.solbevio.btcontrol.helper.RecordHelper;
 import com.solbevio.code.code.db.WeightDataDB;
@@ -28,6 +30,7 @@ import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
+import com.solbevio.code.view.wheel.WheelDrag;
 import com.solbevio.mutual.R;
 
 import java.text.SimpleDateFormat;
@@ -127,18 +130,47 @@ public class MuStartActivityTest {
 
     /** Opens the health tools and taps the weight-loss partner tool; returns the screen it opened. */
     private Intent partnerTool() throws InterruptedException {
+        return healthTool(com.solbevio.btcontrol.app.R.string.lose_weight_frend, 7);
+    }
+
+    /** Opens the health tools and taps the tool of that name at that place in the list; returns the screen it opened. */
+    private Intent healthTool(int tool, int at) throws InterruptedException {
         Activity tools = Robolectric.buildActivity(HealthToolActivity.class).setup().get();
         RecyclerView list = tools.findViewById(com.solbevio.btcontrol.app.R.id.tools);
-        list.scrollToPosition(7);
+        list.scrollToPosition(at);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        String name = app.getString(com.solbevio.btcontrol.app.R.string.lose_weight_frend);
+        String name = app.getString(tool);
         for (int i = 0; i < list.getChildCount(); i++) {
             View item = list.getChildAt(i);
             TextView text = item.findViewById(com.solbevio.btcontrol.app.R.id.name_tv);
-            if (name.equals(text.getText().toString())) item.performClick();
+            if (name.equals(text.getText().toString())) Finger.tap(item);
         }
         LocalServer.until(() -> shadowOf(tools).peekNextStartedActivity() != null);
         return shadowOf(tools).getNextStartedActivity();
+    }
+
+    /** The logged-in member records his waist (cm), yesterday's if asked, in the health tools' body measurements; it reaches the server. */
+    private void waist(long account, float cm, boolean yesterday) throws InterruptedException {
+        int before = server.store().measurementsOf(account, null, java.util.Set.of("bodyround")).size();
+        Activity sizes = Robolectric.buildActivity(BodyCircumferenceMainActivity.class,
+                healthTool(com.solbevio.btcontrol.app.R.string.health_tool_body_circumference, 1)).setup().get();
+        Finger.tap(sizes.findViewById(com.solbevio.btcontrol.app.R.id.start_add_bt));
+        Dialog input = ShadowDialog.getLatestDialog();
+        if (yesterday) {
+            Finger.tap(input.findViewById(com.solbevio.btcontrol.app.R.id.date_select_view));
+            WheelDrag.drag(input.findViewById(com.solbevio.btcontrol.app.R.id.date_select_wheel_view_day), -1);
+            Finger.tap(input.findViewById(com.solbevio.btcontrol.app.R.id.ok_bt));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        RecyclerView girths = input.findViewById(com.solbevio.btcontrol.app.R.id.content_view_rv);
+        for (int i = 0; i < girths.getChildCount(); i++) {
+            View girth = girths.getChildAt(i);
+            if ("Waist".equals(((TextView) girth.findViewById(com.solbevio.btcontrol.app.R.id.label_tv)).getText().toString())) {
+                ((EditText) girth.findViewById(com.solbevio.btcontrol.app.R.id.editText)).setText(String.valueOf(cm));
+            }
+        }
+        Finger.tap(input.findViewById(com.solbevio.btcontrol.app.R.id.ok_bt));
+        LocalServer.until(() -> server.store().measurementsOf(account, null, java.util.Set.of("bodyround")).size() > before);
     }
 
     @Test
@@ -248,7 +280,7 @@ public class MuStartActivityTest {
         assertEquals(app.getString(R.string.mu_pk_rank_tip, place), ranked.getText().toString());
     }
 
-    /** He ends their team by the More menu's Unpair and its confirm; the last report gives what each lost, and Past buddies opens it with both members' weights at the start and the end. */
+    /** Both record their waists in the body measurements (yesterday's and today's), and the team page shows each one's change; he ends their team by the More menu's Unpair and its confirm; the last report gives what each lost, and Past buddies opens it with both members' weights and waists at the start and the end. */
     @Test
     public void partnerEndsTheTeamFromItsMenuAndReadsItsReport() throws Exception {
         long dan = weighedMember("13800002844", "Dan", 90f);
@@ -259,12 +291,18 @@ public class MuStartActivityTest {
         new ApiImpl(app).slimConstact("bind", dan, bound);
         assertNull(bound.await().msg);
         weigh(eve, members.get(1), 59.5f, 25f, new Date(System.currentTimeMillis() + 60_000));   // she loses 0.5 kg
+        waist(eve, 84f, true);   // and 1.5 cm of waist
+        waist(eve, 82.5f, false);
         server.logIn(app, "13800002844");
         weigh(dan, members.get(0), 88f, 25f, new Date(System.currentTimeMillis() + 60_000));   // he loses 2 kg
+        waist(dan, 90f, true);   // and 2 cm of waist
+        waist(dan, 88f, false);
 
         Activity team = Robolectric.buildActivity(MuTeamActivity.class, partnerTool()).setup().get();
         LocalServer.until(() -> team.findViewById(R.id.taNickName) != null
                 && ((TextView) team.findViewById(R.id.taNickName)).getText().toString().startsWith("Eve"));
+        assertEquals("Down 2.0cm", ((TextView) team.findViewById(R.id.meWeiCha)).getText().toString());   // the waists since they began
+        assertEquals("Down 1.5cm", ((TextView) team.findViewById(R.id.taWeiCha)).getText().toString());
         Finger.tapWord(team.findViewById(R.id.popIcon));   // More, then its Unpair and the confirm
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -291,6 +329,10 @@ public class MuStartActivityTest {
         assertEquals("2.0", ((TextView) his.findViewById(R.id.weightChaText)).getText().toString());
         assertEquals("Weight: 60.0kg to 59.5kg", ((TextView) hers.findViewById(R.id.weightSumText)).getText().toString());
         assertEquals("0.5", ((TextView) hers.findViewById(R.id.weightChaText)).getText().toString());
+        assertEquals("Waist: 90.0 to 88.0", ((TextView) his.findViewById(R.id.waistlineSumText)).getText().toString());
+        assertEquals("2.0", ((TextView) his.findViewById(R.id.waistlineChaText)).getText().toString());
+        assertEquals("Waist: 84.0 to 82.5", ((TextView) hers.findViewById(R.id.waistlineSumText)).getText().toString());
+        assertEquals("1.5", ((TextView) hers.findViewById(R.id.waistlineChaText)).getText().toString());
         Finger.tapWord(report.findViewById(R.id.deleteIcon));   // Delete, its word drawn under its mark: asks first
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog);
     }
