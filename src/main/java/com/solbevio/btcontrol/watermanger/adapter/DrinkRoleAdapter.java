@@ -73,12 +73,14 @@ public class DrinkRoleAdapter extends RecyclerView.Adapter<DrinkRoleViewHolder> 
         if (info.isSelected()){
             holder.stateIcon.setVisibility(View.VISIBLE);
             holder.stateIcon.setImageResource(R.mipmap.drink_role_selected_icon);
+            holder.stateIcon.setContentDescription(holder.itemView.getContext().getString(R.string.drink_role_in_use_word));
         }else{
             // VIP-only roles count as locked only while the user is not VIP, so setUserIsVip
             // changes the result here.
             if (info.isInVip()&&!mUserIsVip){
                 holder.stateIcon.setVisibility(View.VISIBLE);
                 holder.stateIcon.setImageResource(R.mipmap.drink_role_locked_icon2);
+                holder.stateIcon.setContentDescription(holder.itemView.getContext().getString(R.string.drink_role_members_only_word));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -248,7 +248,7 @@ public class WaterMangerMainActivityTest {
     /**
      * The title bar's Trend and More (its menu's drink history, whose Delete lets its rows be picked) and the quick cups' Edit,
      * each tapped on its word, open their pages; a new member's empty cup slot says Add cup and opens the cup editor too,
-     * and the cup's word Cup style opens its looks.
+     * and the cup's word Cup style opens its looks, where the chosen look says In use and a locked one Members only.
      */
     @Test
     public void trendMoreAndCupEditorOpenByTheirWords() throws Exception {
@@ -291,7 +291,11 @@ public class WaterMangerMainActivityTest {
         View cupStyle = drinks.findViewById(R.id.water_role_img);
         cupStyle.requestRectangleOnScreen(new Rect(0, 0, cupStyle.getWidth(), cupStyle.getHeight()), true);   // scrolled to, as a user does
         Finger.tapWord(cupStyle);   // Cup style, under the cup: the cup's looks
-        opened(DrinkRoleActivity.class);
+        DrinkRoleActivity looks = Robolectric.buildActivity(DrinkRoleActivity.class, opened(DrinkRoleActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = looks.findViewById(R.id.role_list);   // the chosen look and a members' one, each marked by its word
+        assertEquals("In use", cards.getChildAt(0).findViewById(R.id.state_icon).getContentDescription());
+        assertEquals("Members only", cards.getChildAt(2).findViewById(R.id.state_icon).getContentDescription());
     }
 
     /** The page that the last tap started, which must be the given one. */
