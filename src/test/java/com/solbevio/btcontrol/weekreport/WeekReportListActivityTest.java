@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,7 @@ import com.solbevio.mutual.utils.ReportShareDialog;
 import com.solbevio.code.code.db.DB;
 
 import java.util.Date;
+import java.util.function.IntPredicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -43,9 +48,10 @@ import stubserver.LocalServer;
 /**
  * Job C9: a member's weekly report, made by WeeklyReportManager as the main screen has it made,
  * listed and opened: last week's weighings went from 70.5 to 69.4 kg, a loss of 1.1 kg; the report
- * is shared, and one who is not a VIP is offered VIP instead.
+ * is shared as a picture that reads as the page does, and one who is not a VIP is offered VIP instead.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class WeekReportListActivityTest {
 
@@ -98,7 +104,35 @@ public class WeekReportListActivityTest {
         assertEquals("-1.1", weekChange.getText().toString());
         Finger.tap(ControlWord.of(detail.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.report_preveiw_img);
+        Bitmap shared = ((BitmapDrawable) preview.getDrawable()).getBitmap();   // as the page: the name's picture, Weight's chart, the other cards, the QR code last
+        int[] head = rows(shared, p -> green(p) > 180 && red(p) < 180 && blue(p) < 80);
+        int[] weight = rows(shared, p -> blue(p) > 200 && red(p) < 80 && green(p) < 100);
+        int[] cards = rows(shared, p -> red(p) > 140 && blue(p) > 180 && green(p) < 60);
+        int[] qr = rows(shared, p -> red(p) < 30 && green(p) < 30 && blue(p) < 30);
+        assertTrue("the shared picture is out of the page's order",
+                head[0] >= 0 && head[1] < weight[0] && weight[1] < cards[0] && cards[1] < qr[0]);
     }
+
+    /** The first and last rows of the picture holding a pixel of that kind. */
+    private static int[] rows(Bitmap b, IntPredicate kind) {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        int[] found = {-1, -1};
+        for (int i = 0; i < px.length; i++) {
+            if (kind.test(px[i])) {
+                if (found[0] < 0) found[0] = i / b.getWidth();
+                found[1] = i / b.getWidth();
+            }
+        }
+        return found;
+    }
+
+    private static int red(int p) { return (p >> 16) & 0xFF; }
+
+    private static int green(int p) { return (p >> 8) & 0xFF; }
+
+    private static int blue(int p) { return p & 0xFF; }
 
     private static void weigh(RoleInfo role, Date day, float kg) {
         WeightEntity entity = new WeightEntity();
