@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solbevio.btcontrol.account.GrawupTestActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.MineFragment;
 import com.solbevio.btcontrol.homePage.UpScaleFirstActivity;
@@ -118,5 +119,39 @@ public class MyGrowUpActivityTest {
         RecyclerView top = page.findViewById(R.id.topView);
         LocalServer.until(() -> top.getChildCount() > 0);
         return top.getChildAt(0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void theQuizShowsEachVerdictAloneAndItsNextBringsTheNextQuestionAlone() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000193");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View points = checkIn(host, app);
+        RecyclerView tasks = ((View) points.getRootView().findViewById(R.id.viewPager)).findViewById(R.id.recyclerView);
+        LocalServer.until(() -> tasks.getChildCount() > 0);
+        Finger.swipeUp(points.getRootView().findViewById(R.id.topView));
+        Finger.swipeUp(tasks.getChildAt(0));   // the header wholly out of sight
+        Finger.swipeUp(tasks);   // down to the last task, the quiz
+        LocalServer.until(() -> tasks.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        View quiz = tasks.getChildAt(tasks.getChildCount() - 1);
+        assertEquals(app.getString(R.string.sign_rookie_test), ((TextView) quiz.findViewById(R.id.nameText)).getText().toString());
+        Finger.tap(quiz.findViewById(R.id.palyBto));
+        Activity page = screens.open(GrawupTestActivity.class, shadowOf((Activity) tasks.getContext()).getNextStartedActivity());
+        RecyclerView answers = page.findViewById(R.id.recyclerView);
+        View question = page.findViewById(R.id.questionTitleText), next = page.findViewById(R.id.nextBto);
+        View verdict = page.findViewById(R.id.anserStatueText), verdictNext = page.findViewById(R.id.anserNextBto);
+        for (int i = 0; i < 5; i++) {
+            Finger.tap(answers.getChildAt(0));
+            if (!next.isEnabled()) Finger.tap(answers.getChildAt(1));   // a question with more than one right answer
+            Finger.tap(next);
+            assertTrue(verdict.isShown() && !question.isShown());
+            if (i == 4) break;
+            LocalServer.until(verdictNext::isEnabled);   // a wrong answer counts down first
+            Finger.tap(verdictNext);
+            assertTrue(question.isShown() && !verdict.isShown() && !verdictNext.isShown());
+        }
+        LocalServer.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tip1) != null);   // the result card
     }
 }
