@@ -109,6 +109,65 @@ public class MyGrowUpActivityTest {
         assertEquals(UpScaleFirstActivity.class.getName(), shadowOf((Activity) tasks.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, which the portion dialog fits
+    public void logAMealOpensTheFoodPageWhereAnAddedBreakfastFoodIsListedWithTheDaysTotal() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        com.solbevio.code.model.RoleInfo me = NewMember.signUp(server, app, "13725000198");
+        com.solbevio.code.model.WeightEntity weighing = new com.solbevio.code.model.WeightEntity();   // the member has weighed
+        weighing.setAccount_id(me.getAccount_id());
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time(com.solbevio.code.code.util.TimeUtil.getCurDateAndTime());
+        weighing.setWeight(60f);
+        com.solbevio.btcontrol.helper.RecordHelper.addRecord(weighing);
+        long account = server.store().accountByPhone("13725000198").id;
+        LocalServer.until(() -> !server.store().measurementsOf(account, null, java.util.Set.of("weight")).isEmpty());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View points = checkIn(host, app);
+        RecyclerView tasks = ((View) points.getRootView().findViewById(R.id.viewPager)).findViewById(R.id.recyclerView);
+        LocalServer.until(() -> tasks.getChildCount() > 1 && tasks.getChildAt(1).findViewById(R.id.palyBto).getVisibility() == View.GONE);   // Weigh yourself: done
+        for (int i = 0; i < 2; i++) {   // the page swiped up to Log a meal
+            Finger.swipeUp(points.getRootView().findViewById(R.id.navLayout));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        View meal = null;
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            if (app.getString(R.string.sign_rookie_bite).contentEquals(((TextView) tasks.getChildAt(i).findViewById(R.id.nameText)).getText())) meal = tasks.getChildAt(i);
+        }
+        Finger.tap(meal.findViewById(R.id.palyBto));
+        android.content.Intent toFood = shadowOf((Activity) tasks.getContext()).getNextStartedActivity();
+        assertEquals(com.solbevio.btcontrol.homePage.FoodExerciseActivity.class.getName(), toFood.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<com.solbevio.btcontrol.homePage.FoodExerciseActivity> foodScreen =
+                screens.start(com.solbevio.btcontrol.homePage.FoodExerciseActivity.class, toFood);
+        Activity food = foodScreen.get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        Finger.tap(food.findViewById(R.id.add_zao_food_tv));   // Add breakfast food: rice, found by name, 200 g
+        Activity bite = screens.open(com.solbevio.btcontrol.sportandfoot.AddBiteActivity.class, shadowOf(food).getNextStartedActivity());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Finger.tap(bite.findViewById(R.id.search_bt));
+        Activity search = screens.open(com.solbevio.btcontrol.sportandfoot.FoodSearchActivity.class, shadowOf(bite).getNextStartedActivity());
+        ((android.widget.EditText) search.findViewById(R.id.searchEdit)).setText("rice");
+        Finger.tap(search.findViewById(R.id.to_search_bt));
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> results.getAdapter().getItemCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Finger.tap(results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout));
+        Dialog portion = ShadowDialog.getLatestDialog();
+        for (int key : new int[] {R.id.num_2, R.id.num_0, R.id.num_0}) portion.findViewById(key).performClick();
+        Finger.tap(stubserver.ControlWord.of(portion.findViewById(R.id.jianpan_sure_bt), "OK"));
+        screens.closeFinished();
+        Finger.tap(bite.findViewById(R.id.commit_ll));
+        screens.closeFinished();
+        foodScreen.pause().resume();   // back on the food page
+        android.widget.ListView breakfast = food.findViewById(R.id.zaoList);
+        LocalServer.until(() -> breakfast.getChildCount() == 2);   // its heading and the rice
+        assertEquals("Rice, cooked", ((TextView) breakfast.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
+        assertTrue(breakfast.getChildAt(1).getHeight() > 0 && breakfast.getChildAt(1).isShown());
+        assertEquals("232", ((TextView) food.findViewById(R.id.eated_tv)).getText().toString());   // the day's eaten total
+    }
+
     /** The Check-in entry of the tools, as their grid hands it its name; the points page's header once shown. */
     private View checkIn(Activity host, Application app) throws InterruptedException {
         MineFragment.funchtionClick(host, app.getString(R.string.sign_title), null);
