@@ -269,6 +269,7 @@ public class AddBiteActivityTest {
         Finger.tap(photoBox);
         FoodImgUploadActivity upload = screens.open(FoodImgUploadActivity.class, shadowOf(search).getNextStartedActivity());
         photo(upload, upload.findViewById(R.id.img_card));
+        LocalServer.until(() -> upload.findViewById(R.id.upload_bt).isEnabled());   // the cropped photo, handed over by a worker thread
         Finger.tap(upload.findViewById(R.id.upload_bt));
         LocalServer.until(upload::isFinishing);
         Map<String, Object> sent = server.store().recordsOf(server.store().accountByPhone("13725000003").id, "food-pictures").get(0).f;
