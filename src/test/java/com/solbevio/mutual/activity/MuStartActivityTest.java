@@ -149,16 +149,16 @@ public class MuStartActivityTest {
         return shadowOf(tools).getNextStartedActivity();
     }
 
-    /** The logged-in member records his waist (cm), yesterday's if asked, in the health tools' body measurements; it reaches the server. */
-    private void waist(long account, float cm, boolean yesterday) throws InterruptedException {
+    /** The logged-in member records his waist (cm), a year back if asked (the year wheel reaches back on any day, the day wheel not before the 1st), in the health tools' body measurements; it reaches the server. */
+    private void waist(long account, float cm, boolean yearBack) throws InterruptedException {
         int before = server.store().measurementsOf(account, null, java.util.Set.of("bodyround")).size();
         Activity sizes = Robolectric.buildActivity(BodyCircumferenceMainActivity.class,
                 healthTool(com.solbevio.btcontrol.app.R.string.health_tool_body_circumference, 1)).setup().get();
         Finger.tap(sizes.findViewById(com.solbevio.btcontrol.app.R.id.start_add_bt));
         Dialog input = ShadowDialog.getLatestDialog();
-        if (yesterday) {
+        if (yearBack) {
             Finger.tap(input.findViewById(com.solbevio.btcontrol.app.R.id.date_select_view));
-            WheelDrag.drag(input.findViewById(com.solbevio.btcontrol.app.R.id.date_select_wheel_view_day), -1);
+            WheelDrag.drag(input.findViewById(com.solbevio.btcontrol.app.R.id.date_select_wheel_view_year), -1);
             Finger.tap(input.findViewById(com.solbevio.btcontrol.app.R.id.ok_bt));
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -280,7 +280,7 @@ public class MuStartActivityTest {
         assertEquals(app.getString(R.string.mu_pk_rank_tip, place), ranked.getText().toString());
     }
 
-    /** Both record their waists in the body measurements (yesterday's and today's), and the team page shows each one's change; he ends their team by the More menu's Unpair and its confirm; the last report gives what each lost, and Past buddies opens it with both members' weights and waists at the start and the end. */
+    /** Both record their waists in the body measurements (a year back and today), and the team page shows each one's change; he ends their team by the More menu's Unpair and its confirm; the last report gives what each lost, and Past buddies opens it with both members' weights and waists at the start and the end. */
     @Test
     public void partnerEndsTheTeamFromItsMenuAndReadsItsReport() throws Exception {
         long dan = weighedMember("13800002844", "Dan", 90f);
