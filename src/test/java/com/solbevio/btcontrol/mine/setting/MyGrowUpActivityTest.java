@@ -111,6 +111,7 @@ public class MyGrowUpActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // the row slides open as it is drawn
     @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, which the portion dialog fits
     public void logAMealOpensTheFoodPageWhereAnAddedBreakfastFoodIsListedWithTheDaysTotal() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -167,6 +168,11 @@ public class MyGrowUpActivityTest {
         assertEquals("Rice, cooked", ((TextView) breakfast.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
         assertTrue(breakfast.getChildAt(1).getHeight() > 0 && breakfast.getChildAt(1).isShown());
         assertEquals("232", ((TextView) food.findViewById(R.id.eated_tv)).getText().toString());   // the day's eaten total
+        View rice = breakfast.getChildAt(1);
+        Finger.tapWord(rice.findViewById(R.id.delelt_iv));   // Delete, under its mark: the row slides open
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Finger.tap(stubserver.ControlWord.of(rice.findViewById(R.id.sure_del_bt), "Delete"));   // and the Delete it revealed removes the rice
+        LocalServer.until(() -> "0".equals(((TextView) food.findViewById(R.id.eated_tv)).getText().toString()));
     }
 
     /** The Check-in entry of the tools, as their grid hands it its name; the points page's header once shown. */
