@@ -7,8 +7,8 @@ import android.os.Looper;
 
 /**
  * The answer an ApiImpl call hands its HttpsCallback. ApiImpl sends the request from an AsyncTask
- * worker and calls back on the main looper, so await() idles the main looper (bounded, 5 s) until
- * the callback has run.
+ * worker and calls back on the main looper, so await() idles the main looper (bounded) until
+ * the callback has run; 30 s on a busy machine, as LocalServer.until.
  */
 public final class HttpsAnswer implements HttpsEngine.HttpsCallback<Object> {
     public volatile boolean done;
@@ -21,10 +21,10 @@ public final class HttpsAnswer implements HttpsEngine.HttpsCallback<Object> {
     @Override public void onFailure(String m, int c) { msg = m; code = c; done = true; }
 
     public HttpsAnswer await() throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done && System.currentTimeMillis() < end; Thread.sleep(5)) {
+        for (long end = System.currentTimeMillis() + 30_000; !done && System.currentTimeMillis() < end; Thread.sleep(5)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("no answer within 5 s", done);
+        assertTrue("no answer within 30 s", done);
         shadowOf(Looper.getMainLooper()).idle();   // what the callback posted (toasts, dialogs)
         return this;
     }

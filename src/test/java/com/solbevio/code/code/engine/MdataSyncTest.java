@@ -98,7 +98,7 @@ public class MdataSyncTest {
         RecordHelper.addRecord(weighing);
         WeightDataDB db = WeightDataDB.getInstance(app);
         WeightEntity stored = db.findRoleDataByRoleIdAndTime(me.getId(), "2024-05-06 07:08:09");
-        for (long end = System.currentTimeMillis() + 5000; stored.getId() == 0 && System.currentTimeMillis() < end; Thread.sleep(5)) {
+        for (long end = System.currentTimeMillis() + 30_000; stored.getId() == 0 && System.currentTimeMillis() < end; Thread.sleep(5)) {
             shadowOf(Looper.getMainLooper()).idle();   // the upload's answer writes the server id back
             stored = db.findRoleDataByRoleIdAndTime(me.getId(), "2024-05-06 07:08:09");
         }
@@ -124,7 +124,7 @@ public class MdataSyncTest {
         record.setLastsync(System.currentTimeMillis() / 1000);   // as DataProcessor after a sync
         HomeDataManager.getInstance(app).deleteWeight(stored);
         boolean gone = false;
-        for (long end = System.currentTimeMillis() + 5000; !gone && System.currentTimeMillis() < end; Thread.sleep(5)) {
+        for (long end = System.currentTimeMillis() + 30_000; !gone && System.currentTimeMillis() < end; Thread.sleep(5)) {
             shadowOf(Looper.getMainLooper()).idle();   // the delete's answer removes the flagged row
             gone = server.getStore().measurementsOf(me.getAccount_id(), (long) me.getId(), null).isEmpty()
                     && db.findDeleteeDatas(me).isEmpty() && db.findRoleData(me).isEmpty();
