@@ -1,6 +1,7 @@
 package com.solbevio.community.recipe.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
@@ -86,6 +88,7 @@ public class NewSqHomePageActivityTest {
         RecyclerView posts = page.findViewById(R.id.blog_list);
         LocalServer.until(() -> "Bob".equals(name.getText().toString()) && posts.getAdapter().getItemCount() >= 2);
         assertEquals(app.getString(R.string.follower_add), follow.getText().toString());
+        assertFalse(HealthUser.texts(page.findViewById(R.id.header_view)).contains("|Likes|"));   // no label shown without its figure
 
         follow.performClick();   // follow
         LocalServer.until(() -> app.getString(R.string.follower_on).equals(follow.getText().toString()));
