@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -79,7 +80,7 @@ import stubserver.StubStore;
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
  * track file, then shown in the history, the trend (shared by its Share word, the sheet showing the trend card's
  * picture; its Previous and Next words turn its period) and (a track of yesterday) the leaderboard,
- * opened by its word (its Rules by theirs, which show the boards' rules), the walker 12th of 30 and the 30th
+ * opened by its word on the day's running board, Day and Run marked (its Rules by theirs, which show the boards' rules), the walker 12th of 30 and the 30th
  * place shown after a finger's swipe up the page. A run
  * stopped before 100 m asks whether to go on or end, and ending it saves nothing. The workout page is used by
  * its marks' words (pause, resume, map, lock, photo, settings, and a finger held on Hold to end), and the route's
@@ -190,6 +191,16 @@ public class RunActivityTest {
         LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, Set.of("tracking")).size() == 3);
         Finger.tap(ControlWord.of(tabs.findViewById(R.id.ranking_ib), app.getString(R.string.ranking_ib_word)));
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
+        // it opens on the day's running board with Day and Run marked, drawn as they are after a tap on Week then Day, Walking then Run
+        View periods = ranking.findViewById(R.id.root_eeeee_ll), sports = (View) ranking.findViewById(R.id.run_ll).getParent();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap periodsFirst = drawn(periods), sportsFirst = drawn(sports);
+        Finger.tap(ranking.findViewById(R.id.ranking_week_tv));
+        Finger.tap(ranking.findViewById(R.id.ranking_day_tv));
+        Finger.tap(ranking.findViewById(R.id.walke_ll));
+        Finger.tap(ranking.findViewById(R.id.run_ll));
+        assertTrue("Day is not marked as the board opens", drawn(periods).sameAs(periodsFirst));
+        assertTrue("Run is not marked as the board opens", drawn(sports).sameAs(sportsFirst));
         Finger.tap(ControlWord.of(ranking.findViewById(R.id.to_check_iv), app.getString(R.string.ranking_rules_word)));   // its rules by their word
         Intent toRules = shadowOf(ranking).getNextStartedActivity();
         assertEquals(RankingMsgActivity.class.getName(), toRules.getComponent().getClassName());
@@ -392,6 +403,13 @@ public class RunActivityTest {
             }
         }
         return n;
+    }
+
+    /** The view as the screen draws it. */
+    private static Bitmap drawn(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b;
     }
 
     /** The texts of the shown TextViews under the view. */
