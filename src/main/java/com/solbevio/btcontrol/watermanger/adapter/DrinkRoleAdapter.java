@@ -74,6 +74,7 @@ public class DrinkRoleAdapter extends RecyclerView.Adapter<DrinkRoleViewHolder> 
             holder.stateIcon.setVisibility(View.VISIBLE);
             holder.stateIcon.setImageResource(R.mipmap.drink_role_selected_icon);
             holder.stateIcon.setContentDescription(holder.itemView.getContext().getString(R.string.drink_role_in_use_word));
+            holder.itemView.setOnClickListener(null);
         }else{
             // VIP-only roles count as locked only while the user is not VIP, so setUserIsVip
             // changes the result here.

@@ -34,6 +34,7 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.databinding.ActivityPermissionDetectionBinding;
 import com.solbevio.btcontrol.bluettooth.MyDeviceActivity;
 import com.solbevio.btcontrol.watermanger.WaterDataUtil;
+import com.solbevio.btcontrol.watermanger.WaterEngin;
 import com.solbevio.btcontrol.weight_measure.PermissionDetectionActivity;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
@@ -248,7 +249,8 @@ public class WaterMangerMainActivityTest {
     /**
      * The title bar's Trend and More (its menu's drink history, whose Delete lets its rows be picked) and the quick cups' Edit,
      * each tapped on its word, open their pages; a new member's empty cup slot says Add cup and opens the cup editor too,
-     * and the cup's word Cup style opens its looks, where the chosen look says In use and a locked one Members only.
+     * and the cup's word Cup style opens its looks, where the chosen look says In use and a locked one Members only;
+     * back from the members' page, a tap on the look in use keeps it and opens nothing.
      */
     @Test
     public void trendMoreAndCupEditorOpenByTheirWords() throws Exception {
@@ -291,11 +293,23 @@ public class WaterMangerMainActivityTest {
         View cupStyle = drinks.findViewById(R.id.water_role_img);
         cupStyle.requestRectangleOnScreen(new Rect(0, 0, cupStyle.getWidth(), cupStyle.getHeight()), true);   // scrolled to, as a user does
         Finger.tapWord(cupStyle);   // Cup style, under the cup: the cup's looks
-        DrinkRoleActivity looks = Robolectric.buildActivity(DrinkRoleActivity.class, opened(DrinkRoleActivity.class)).setup().get();
+        ActivityController<DrinkRoleActivity> looksPage = Robolectric.buildActivity(DrinkRoleActivity.class, opened(DrinkRoleActivity.class)).setup();
+        DrinkRoleActivity looks = looksPage.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cards = looks.findViewById(R.id.role_list);   // the chosen look and a members' one, each marked by its word
         assertEquals("In use", cards.getChildAt(0).findViewById(R.id.state_icon).getContentDescription());
         assertEquals("Members only", cards.getChildAt(2).findViewById(R.id.state_icon).getContentDescription());
+        Finger.tap(cards.getChildAt(2));   // the members' page, and back: the rows are bound anew
+        assertEquals("com.solbevio.btcontrol.vip.VipActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        looksPage.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        View inUse = cards.getChildAt(0);   // a tap on the look in use leaves it chosen and opens nothing
+        assertEquals("In use", inUse.findViewById(R.id.state_icon).getContentDescription());
+        Finger.tap(inUse);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals(0, new WaterEngin().getDrinkRoleId(app));
+        assertEquals("In use", cards.getChildAt(0).findViewById(R.id.state_icon).getContentDescription());
     }
 
     /** The page that the last tap started, which must be the given one. */
