@@ -92,9 +92,10 @@ public class MenstruationCycleListViewModel extends AndroidViewModel {
             mAsyncHandler.post(() -> {
                 List<MenstruationCycleYearViewItem> cycleDatas = mMenstruationManager.getMenstruationCyclesByDateSync(mCurYearDate, PAGE_SIZE);
                 if (cycleDatas != null && !cycleDatas.isEmpty()) {
-                    // The next request continues from the last item's date. The cursor is null for
+                    // The next request continues before the last year's oldest cycle. The cursor is null for
                     // the first page.
-                    mCurYearDate = cycleDatas.get(cycleDatas.size() - 1).getmDate();
+                    MenstruationCycleYearViewItem lastYear = cycleDatas.get(cycleDatas.size() - 1);
+                    mCurYearDate = lastYear.getmCycles().get(lastYear.getmCycles().size() - 1).getStart();
                 }
                 int dataSize = 0;
                 if (cycleDatas != null) {

@@ -14,17 +14,30 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.MenstruationRecordDB;
+import com.solbevio.code.code.db.MenstruationSettingDB;
 import com.solbevio.code.code.menstruation.MenstruationManager;
+import com.solbevio.code.code.menstruation.model.MenstruationRecordEntity;
+import com.solbevio.code.code.menstruation.model.MenstruationSettingEntity;
 import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.RoleInfo;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.ControlWord;
@@ -117,6 +131,58 @@ public class MenstruationMainActivityTest {
 
         Finger.tap(ControlWord.of(main.findViewById(R.id.settings), app.getString(R.string.set)));   // the settings, by their word
         assertEquals(MenstruationSettingsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void myCyclesListsEachOfFourteenYearsCyclesOnceAndEndsWithNoMore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000702", "女");
+        RoleInfo role = Account.getInstance(app).getRoleInfo();
+        MenstruationSettingDB.getInstance(app).create(new MenstruationSettingEntity(0, 1, role.getAccount_id(), role.getId(), 1, 3, 36, 14, "2024-01-01 00:00:00", "2024-01-01 00:00:00"));
+        int periods = 135;   // 3-day periods 36 days apart, over 14 years back from 5 days ago
+        for (int k = 0; k < periods; k++) {
+            for (int d = 0; d < 3; d++) {
+                String day = LocalDate.now().minusDays(5 + 36L * k - d).toString();
+                MenstruationRecordDB.getInstance(app).create(new MenstruationRecordEntity(0, k * 3 + d + 1, role.getAccount_id(), role.getId(), 1, day, day, day));
+            }
+        }
+        MenstruationMainActivity main = Robolectric.buildActivity(MenstruationMainActivity.class, new Intent(app, MenstruationMainActivity.class)).setup().get();
+        View history = main.findViewById(R.id.history_layout);
+        LocalServer.until(history::isShown);
+        history.requestRectangleOnScreen(new Rect(0, 0, history.getWidth(), history.getHeight()), true);
+        Finger.tap(history);   // "My cycles"
+        MenstruationCycleListActivity cycles = Robolectric.buildActivity(MenstruationCycleListActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        RecyclerView list = cycles.findViewById(R.id.cycle_list);
+        TextView state = cycles.findViewById(R.id.list_state_tv);
+        settle();
+        Map<Integer, List<String>> years = new TreeMap<>();   // each year's shown rows by its place in the list
+        for (int swipe = 0; swipe <= 80; swipe++) {   // swiped up to the end, reading the years shown
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View year = list.getChildAt(i);
+                List<String> rows = new ArrayList<>();
+                ViewGroup cyclesOfYear = year.findViewById(R.id.cycles_list);
+                for (int r = 0; r < cyclesOfYear.getChildCount(); r++) {
+                    rows.add(((TextView) year.findViewById(R.id.date_tv)).getText() + " " + ((TextView) cyclesOfYear.getChildAt(r).findViewById(R.id.date_tv)).getText());
+                }
+                years.put(list.getChildAdapterPosition(year), rows);
+            }
+            if (state.isShown()) break;
+            Finger.swipeUp(list);
+            settle();
+        }
+        List<String> rows = new ArrayList<>();
+        years.values().forEach(rows::addAll);
+        assertEquals(periods, rows.size());   // the cycle in progress and each earlier one, once
+        assertEquals(periods, new HashSet<>(rows).size());
+        assertTrue(state.isShown());   // at the end: "No more", under a whole last row
+        assertEquals(app.getString(R.string.loadOver), state.getText().toString());
+        ViewGroup lastYear = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.cycles_list);
+        View lastRow = lastYear.getChildAt(lastYear.getChildCount() - 1);
+        int[] row = new int[2], tip = new int[2];
+        lastRow.getLocationInWindow(row);
+        state.getLocationInWindow(tip);
+        assertTrue("the last row ends at " + (row[1] + lastRow.getHeight()) + ", No more at " + tip[1], row[1] + lastRow.getHeight() <= tip[1]);
     }
 
     /** The screen's background loads and what they post. */
