@@ -21,10 +21,13 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solbevio.btcontrol.homePage.NewMainActivity;
@@ -37,6 +40,7 @@ import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 import com.solbevio.community.R;
 
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -62,9 +66,10 @@ import stubserver.NewMember;
  * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
  * picture it cannot be sent; the topic picker shows each topic's name whole, and a topic is picked; with a
  * title, a text and a picture picked in the album (opened by the Add photo slot's word; a picture taken off by
- * its Remove word and picked again; the tag words read) it is sent, its picture (the landscape photo whole, at its
- * own shape) uploaded, and it is in the Latest tab; the first post's badge shows and is closed; the next post's
- * topic picker counts it under its topic.
+ * its Remove word and picked again; the tag words read; a Food tag lands in its middle and a finger drags it aside)
+ * it is sent, its picture (the landscape photo whole, at its own shape, the tag where it was dragged) uploaded, and
+ * it is in the Latest tab; the first post's badge shows and is closed; the next post's topic picker counts it under
+ * its topic.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -144,7 +149,7 @@ public class PunchActivityTest {
         LocalServer.until(() -> send.isEnabled() && media.getChildAt(0).findViewById(R.id.deleteImg).isShown());   // laid out
         Finger.tapWord(media.getChildAt(0).findViewById(R.id.deleteImg));   // taken off by its word
         LocalServer.until(() -> media.getChildCount() == 1 && !send.isEnabled());
-        addPhoto(punch, media);
+        float[] tagged = addPhoto(punch, media);
         LocalServer.until(send::isEnabled);
         Finger.tap(send);
         LocalServer.until(punch::isFinishing);
@@ -168,6 +173,9 @@ public class PunchActivityTest {
         }
         int right = posted.getPixel(posted.getWidth() - 2, posted.getHeight() / 2);
         assertTrue("the photo's blue right edge is cut off", Color.blue(right) > 200 && Color.green(right) < 60);
+        int landed = posted.getPixel((int) (tagged[0] * posted.getWidth()), (int) (tagged[1] * posted.getHeight()));
+        int dragged = posted.getPixel((int) (tagged[2] * posted.getWidth()), (int) (tagged[3] * posted.getHeight()));
+        assertTrue("the tag is not where it was dragged to", Color.green(dragged) < 150 && Color.green(landed) > 200);
         LocalServer.until(() -> ShadowDialog.getLatestDialog() instanceof BadgeDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog badge = ShadowDialog.getLatestDialog();
         Finger.tap(badge.findViewById(R.id.close_iv));
@@ -195,8 +203,11 @@ public class PunchActivityTest {
         return Robolectric.buildActivity(SelectHuatiActivity.class, started).setup();
     }
 
-    /** The phone's picture picked in the album, opened by the "+" tile's word Add photo, and taken as it is. */
-    private static void addPhoto(Activity punch, ViewGroup media) throws InterruptedException {
+    /**
+     * The phone's picture picked in the album, opened by the "+" tile's word Add photo, and a Food tag put on it and
+     * dragged; the tag's place where it landed and that of its bar's left end after the drag, as parts of the picture.
+     */
+    private static float[] addPhoto(Activity punch, ViewGroup media) throws InterruptedException {
         LocalServer.until(() -> media.getChildCount() > 0);
         Finger.tap(ControlWord.of(media.getChildAt(media.getChildCount() - 1).findViewById(R.id.image), "Add photo"));
         ShadowActivity.IntentForResult album = shadowOf(punch).getNextStartedActivityForResult();
@@ -209,11 +220,44 @@ public class PunchActivityTest {
         shadowOf(punch).receiveResult(album.intent, shadowOf(pictures).getResultCode(), shadowOf(pictures).getResultIntent());
         Activity decorate = Robolectric.buildActivity(PunchImageDecorateActivity.class,
                 shadowOf(punch).getNextStartedActivityForResult().intent).setup().get();
-        View shown = decorate.findViewById(R.id.pictureLayout);
+        ViewGroup shown = decorate.findViewById(R.id.pictureLayout);
         LocalServer.until(() -> ScreenUtils.getViewBitmap(shown) != null && ScreenUtils.getViewBitmap(shown).getPixel(1, 1) == Color.GREEN);   // the photo shows
         TextView food = find(decorate.getWindow().getDecorView(), "Food");   // the tag row's words read on its dark bar
         assertTrue("the tag words are dark on the dark bar", Color.luminance(food.getCurrentTextColor()) > 0.5f);
-        Finger.tap(decorate.findViewById(R.id.nextText));   // the picture as it is
+        Finger.tap(food);   // the Food tag put on the picture: in its middle, white words on a dark bar, its dot shown
+        TextView label = find(shown, "Food");
+        View tag = shown.getChildAt(shown.getChildCount() - 1);
+        int[] at = new int[2], dot = new int[2], bar = new int[2];
+        shown.getLocationInWindow(at);
+        tag.findViewById(R.id.iv_circle_l).getLocationInWindow(dot);
+        label.getLocationInWindow(bar);
+        assertEquals("the tag's dot and words are centred at x", at[0] + shown.getWidth() / 2f, (dot[0] + bar[0] + label.getWidth()) / 2f, 2);
+        assertTrue("the tag's words don't read", Color.luminance(label.getCurrentTextColor()) > 0.5f && label.getBackground() != null);
+        assertTrue("the tag's dot shows nothing", ((ImageView) tag.findViewById(R.id.iv_circle_l)).getDrawable() != null);
+        float[] landed = {(tag.getX() + tag.getWidth() / 2f) / shown.getWidth(), (tag.getY() + tag.getHeight() / 2f) / shown.getHeight()};
+        float from = tag.getX(), by = -shown.getWidth() / 4f;
+        drag(tag, by);   // a finger drags it a quarter of the picture to the left, where it stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("the dragged tag is at x", from + by, tag.getX(), 2);
+        label.getLocationInWindow(bar);   // the bar's left end, beside its words, where the picture will have it
+        float[] dragged = {(bar[0] - at[0] + label.getPaddingLeft() / 2f) / shown.getWidth(), (bar[1] - at[1] + label.getHeight() / 2f) / shown.getHeight()};
+        Finger.tap(shown);   // the picture tapped beside the tag: the bars come back
+        LocalServer.until(() -> decorate.findViewById(R.id.topLayout).getTranslationY() == 0);
+        Finger.tap(decorate.findViewById(R.id.nextText));   // the picture with its tag
+        return new float[] {landed[0], landed[1], dragged[0], dragged[1]};
+    }
+
+    /** A finger's drag: down on the view's middle, moved by dx in 300 ms, lifted; given to the window. */
+    private static void drag(View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
     /** The Latest tab's "post" button. */
