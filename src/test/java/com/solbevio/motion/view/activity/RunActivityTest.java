@@ -13,7 +13,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -39,6 +38,7 @@ import com.solbevio.btcontrol.sportandfoot.HistoryTrajectoryActivity;
 import com.solbevio.code.code.db.TrackingDB;
 import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
@@ -194,13 +194,13 @@ public class RunActivityTest {
         // it opens on the day's running board with Day and Run marked, drawn as they are after a tap on Week then Day, Walking then Run
         View periods = ranking.findViewById(R.id.root_eeeee_ll), sports = (View) ranking.findViewById(R.id.run_ll).getParent();
         shadowOf(Looper.getMainLooper()).idle();
-        Bitmap periodsFirst = drawn(periods), sportsFirst = drawn(sports);
+        Bitmap periodsFirst = ScreenUtils.getViewBitmap(periods), sportsFirst = ScreenUtils.getViewBitmap(sports);
         Finger.tap(ranking.findViewById(R.id.ranking_week_tv));
         Finger.tap(ranking.findViewById(R.id.ranking_day_tv));
         Finger.tap(ranking.findViewById(R.id.walke_ll));
         Finger.tap(ranking.findViewById(R.id.run_ll));
-        assertTrue("Day is not marked as the board opens", drawn(periods).sameAs(periodsFirst));
-        assertTrue("Run is not marked as the board opens", drawn(sports).sameAs(sportsFirst));
+        assertTrue("Day is not marked as the board opens", ScreenUtils.getViewBitmap(periods).sameAs(periodsFirst));
+        assertTrue("Run is not marked as the board opens", ScreenUtils.getViewBitmap(sports).sameAs(sportsFirst));
         Finger.tap(ControlWord.of(ranking.findViewById(R.id.to_check_iv), app.getString(R.string.ranking_rules_word)));   // its rules by their word
         Intent toRules = shadowOf(ranking).getNextStartedActivity();
         assertEquals(RankingMsgActivity.class.getName(), toRules.getComponent().getClassName());
@@ -403,13 +403,6 @@ public class RunActivityTest {
             }
         }
         return n;
-    }
-
-    /** The view as the screen draws it. */
-    private static Bitmap drawn(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        return b;
     }
 
     /** The texts of the shown TextViews under the view. */
