@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -45,7 +50,7 @@ import stubserver.LocalServer;
 
 /**
  * Job G9: account A opens account B's homepage, sees B's post, follows B (and shows among B's
- * fans), unfollows and blocks B.
+ * fans, where A follows another fan by the word on his row), unfollows and blocks B.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewSqHomePageActivityTest {
@@ -73,6 +78,7 @@ public class NewSqHomePageActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the follow words' grounds are drawn
     public void otherHomepageShowsPostsFollowsAndBlocks() throws Exception {
         long b = server.register(app, "13800002801");
         member("Bob");
@@ -81,6 +87,12 @@ public class NewSqHomePageActivityTest {
         assertNull(posted.await().msg);
         long a = server.register(app, "13800002802");
         member("Ann");
+        long d = server.register(app, "13800002805");   // Dee, another fan of B, whom A does not follow
+        member("Dee");
+        HttpsAnswer fan = new HttpsAnswer();
+        new ApiImpl(app).followClock(b, fan);
+        assertNull(fan.await().msg);
+        server.logIn(app, "13800002802");
 
         Activity page = Robolectric.buildActivity(NewSqHomePageActivity.class,
                 new Intent(app, NewSqHomePageActivity.class).putExtra(NewSqHomePageActivity.ACCOUNT_ID, b)).setup().get();
@@ -98,6 +110,15 @@ public class NewSqHomePageActivityTest {
         Activity list = Robolectric.buildActivity(MyFriendsManagerActivity.class, fans).setup().get();
         LocalServer.until(() -> list.findViewById(R.id.user_name_tv) != null
                 && "Ann".equals(((TextView) list.findViewById(R.id.user_name_tv)).getText().toString()));
+        LocalServer.until(() -> stateOfRow(list, "Dee") != null);
+        TextView dee = stateOfRow(list, "Dee");   // Dee's row: Follow, read on its ground, followed by a tap
+        assertEquals(app.getString(R.string.follower_add), dee.getText().toString());
+        assertTrue("Follow reads at " + contrast(dee), contrast(dee) >= 3);
+        Finger.tap(dee);
+        LocalServer.until(() -> !server.store().recordsOf(d, "message").isEmpty());   // Dee is told of his new fan
+        TextView following = stateOfRow(list, "Dee");
+        assertEquals(app.getString(R.string.follower_on), following.getText().toString());
+        assertTrue("Following reads at " + contrast(following), contrast(following) >= 3);
         ((ViewGroup) list.findViewById(R.id.root_top_ll)).getChildAt(0).performClick();   // back
         assertTrue(list.isFinishing());
 
@@ -156,6 +177,22 @@ public class NewSqHomePageActivityTest {
             LocalServer.until(() -> posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         }
         assertTrue("the 13th kept post is not on the screen", onScreen(posts, "Run 01"));
+    }
+
+    /** The follow state word on the row of the list that shows the name. */
+    private static TextView stateOfRow(Activity list, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : ((View) found.get(0).getParent().getParent()).findViewById(R.id.status_tv);
+    }
+
+    /** The contrast of a word's colour with the middle of the picture behind it. */
+    private static double contrast(TextView word) {
+        Bitmap ground = Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888);
+        word.getBackground().setBounds(0, 0, word.getWidth(), word.getHeight());
+        word.getBackground().draw(new Canvas(ground));
+        return ColorUtils.calculateContrast(word.getCurrentTextColor(), ground.getPixel(word.getWidth() / 2, word.getHeight() / 2));
     }
 
     /** Whether a row of the list that holds the text is laid out on the screen. */
