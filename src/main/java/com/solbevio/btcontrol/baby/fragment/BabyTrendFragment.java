@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.R2;
 import com.solbevio.btcontrol.baby.activity.BabyMainActivity;
+import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.model.BabyEntity;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.view.NoScrollViewPager;
@@ -47,6 +48,8 @@ public class BabyTrendFragment extends LazyFragment implements RadioGroup.OnChec
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mParentView = inflater.inflate(R.layout.bb_fragment_trend, container, false);
+        // The title bar above is padded by the status bar's height as well: the chips start below it.
+        mParentView.setPadding(0, mParentView.getPaddingTop() + ScreenUtils.getStatusBarHeight(getContext()), 0, 0);
         unbinder = ButterKnife.bind(this, mParentView);
         // Registered here and unregistered in onDestroyView, so events reach this fragment only
         // while its view exists.

@@ -22,11 +22,16 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
@@ -51,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +70,8 @@ import stubserver.StubStore;
  * back button closes it; the patch is bound from its advertisement, its readings shown live (in ℃, the default
  * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
  * is uploaded with its file, listed in the history (opened by the title's word History, as Settings opens its page by
- * its word) and reported from the server's copy, and the report's Export word shares it as a sheet. The screen's
+ * its word, where both unit words read on their backgrounds and a finger on the other unit switches to it) and
+ * reported from the server's copy, and the report's Export word shares it as a sheet. The screen's
  * package reads the clock that the test advances (one reading a minute is kept).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,7 @@ public class TempMainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the unit words' backgrounds drawn as pixels
     public void patchBoundReadLiveAlarmsAndItsUploadedSessionIsListedAndReported() throws Exception {
         server.register(app, "13930000301");
         RoleLogic roles = new RoleLogic(app);
@@ -157,7 +165,18 @@ public class TempMainActivityTest {
         assertNotNull(session.f.get("endTs"));
 
         Finger.tap(ControlWord.of(main.findViewById(R.id.temp_set_iv), app.getString(R.string.set)));   // Settings, by its word
-        assertEquals(TempSetActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(TempSetActivity.class.getName(), settings.getComponent().getClassName());
+        TempSetActivity set = Robolectric.buildActivity(TempSetActivity.class, settings).setup().get();   // Unit: both words read, ℃ chosen
+        TextView celsius = set.findViewById(R.id.unit_she_tv), fahrenheit = set.findViewById(R.id.unit_hua_tv);
+        readApart(celsius, fahrenheit);
+        int chosenWords = celsius.getCurrentTextColor();
+        Finger.tap(fahrenheit);   // a finger on the other unit switches to it
+        assertEquals(app.getString(R.string.temp_text7_1), Account.getInstance(app).getTempUnit());
+        assertEquals(chosenWords, fahrenheit.getCurrentTextColor());
+        readApart(fahrenheit, celsius);
+        Finger.tap(celsius);   // and back
+        assertEquals(app.getString(R.string.temp_text7), Account.getInstance(app).getTempUnit());
         Finger.tap(ControlWord.of(main.findViewById(R.id.temp_history_iv), app.getString(R.string.historyImg_word)));   // History, by its word
         TempHistoryActivity history = Robolectric.buildActivity(TempHistoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String lastShown = String.format(app.getString(R.string.temp_text44), "37.0℃");
@@ -195,6 +214,23 @@ public class TempMainActivityTest {
                 new ComponentName(app, TempHelperService.class), helper.onBind(null));
         service.create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The chosen unit's word and the other's each read at 3:1 or more on what is drawn beside it, and the two look unlike. */
+    private static void readApart(TextView chosen, TextView other) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // drawn: frames run as the clock moves
+        int[] behind = new int[2];
+        TextView[] words = {chosen, other};
+        for (int i = 0; i < 2; i++) {
+            Bitmap drawn = Bitmap.createBitmap(words[i].getWidth(), words[i].getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(drawn);
+            canvas.drawColor(Color.WHITE);   // the row's white
+            words[i].draw(canvas);
+            behind[i] = drawn.getPixel(4, drawn.getHeight() / 2);   // beside the word
+            double contrast = ColorUtils.calculateContrast(words[i].getCurrentTextColor(), behind[i]);
+            assertTrue(words[i].getText() + " reads at " + contrast + ":1", contrast >= 3);
+        }
+        assertTrue("chosen and not chosen look alike", ColorUtils.calculateContrast(behind[0], behind[1]) >= 1.5);
     }
 
     /** One notified reading: 0x65, battery, temperature in hundredths of a degree. */
