@@ -83,9 +83,10 @@ public class WeekReportListActivityTest {
         vip.setVipEndTime(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
         VipManager.getInstance(app).setVipInfo(me, vip);
         Date lastMonday = TimeUtil.getWeekStart2(TimeUtil.getBeforeOrAfterDate(new Date(), -7));
-        weigh(me, TimeUtil.getBeforeOrAfterDate(lastMonday, -5), 71.2f);   // the week before
-        weigh(me, lastMonday, 70.5f);
-        weigh(me, TimeUtil.getBeforeOrAfterDate(lastMonday, 4), 69.4f);
+        weigh(me, TimeUtil.getBeforeOrAfterDate(lastMonday, -5), "08:00", 71.2f);   // the week before
+        weigh(me, lastMonday, "08:00", 70.5f);
+        weigh(me, lastMonday, "20:00", 70.9f);   // twice on Monday: three weighings on two days
+        weigh(me, TimeUtil.getBeforeOrAfterDate(lastMonday, 4), "08:00", 69.4f);
 
         WeeklyReportManager.getInstance(app).genWeeklyReport();
         final long role = me.getId();
@@ -102,6 +103,8 @@ public class WeekReportListActivityTest {
         TextView weekChange = detail.findViewById(R.id.weight_chnage_value1);
         LocalServer.until(() -> weekChange.length() > 0 && !"--".contentEquals(weekChange.getText()));
         assertEquals("-1.1", weekChange.getText().toString());
+        assertEquals("Days you weighed yourself this week: 2. You lost 1.1kg.",
+                ((TextView) detail.findViewById(R.id.weight_summary_tv)).getText().toString());
         Finger.tap(ControlWord.of(detail.findViewById(R.id.share_bt), "Share"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ReportShareDialog && ShadowDialog.getLatestDialog().isShowing());
         ImageView preview = ShadowDialog.getLatestDialog().findViewById(R.id.report_preveiw_img);
@@ -134,11 +137,11 @@ public class WeekReportListActivityTest {
 
     private static int blue(int p) { return p & 0xFF; }
 
-    private static void weigh(RoleInfo role, Date day, float kg) {
+    private static void weigh(RoleInfo role, Date day, String at, float kg) {
         WeightEntity entity = new WeightEntity();
         entity.setAccount_id(role.getAccount_id());
         entity.setRole_id(role.getId());
-        entity.setWeight_time(TimeUtil.formatTime(day, "yyyy-MM-dd") + " 08:00:00");
+        entity.setWeight_time(TimeUtil.formatTime(day, "yyyy-MM-dd") + " " + at + ":00");
         entity.setWeight(kg);
         WeightDataDB.getInstance(RuntimeEnvironment.getApplication()).create(entity);
     }
