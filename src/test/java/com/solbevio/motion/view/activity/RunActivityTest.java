@@ -217,6 +217,11 @@ public class RunActivityTest {
         assertTrue("the 30th place is not on the screen", onScreen(placeRow(board, "30")));
         assertEquals("Runner 29|1.40|", texts(placeRow(board, "30").findViewById(R.id.my_name_tv)) + texts(placeRow(board, "30").findViewById(R.id.my_value_tv)));
         assertEquals("Walker|3.20|", texts(placeRow(board, "12").findViewById(R.id.my_name_tv)) + texts(placeRow(board, "12").findViewById(R.id.my_value_tv)));
+        Finger.tap(ranking.findViewById(R.id.bycle_ll));   // the cycling board, empty: its picture says so
+        LocalServer.until(() -> !board.isShown());
+        ImageView noBoard = ranking.findViewById(R.id.no_data_iv);
+        assertTrue("the empty board shows no picture", noBoard.isShown() && noBoard.getWidth() > 0
+                && Color.alpha(ScreenUtils.getViewBitmap(noBoard).getPixel(noBoard.getWidth() / 2, noBoard.getHeight() / 2)) > 0);
     }
 
     /** A walk of yesterday of the role (metres), saved while offline and uploaded as the sync does. */
