@@ -189,16 +189,20 @@ public class PunchActivityTest {
         assertEquals("1条动态", ((TextView) counted.getChildAt(0).findViewById(R.id.num_value_tv)).getText().toString());
     }
 
-    /** The post's topic picker, opened by a tap on its row (scrolled to, as a user does). */
-    private static ActivityController<SelectHuatiActivity> topicPicker(Activity post) {
+    /**
+     * The post's topic picker, opened by a tap on its row (scrolled to, as a user does) once the album that a post
+     * from the community opens by itself (when the user is loaded) has opened and been left: its start drops a tap
+     * still in flight.
+     */
+    private static ActivityController<SelectHuatiActivity> topicPicker(Activity post) throws InterruptedException {
+        LocalServer.until(() -> shadowOf(post).peekNextStartedActivity() != null && PictureSelectorActivity.class.getName()
+                .equals(shadowOf(post).peekNextStartedActivity().getComponent().getClassName()));
+        shadowOf(post).getNextStartedActivity();   // the album, left
         shadowOf(Looper.getMainLooper()).idle();   // laid out
         View row = post.findViewById(R.id.to_select_huati_fl);
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         Finger.tap(row);
         Intent started = shadowOf(post).getNextStartedActivity();
-        if (PictureSelectorActivity.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(post).getNextStartedActivity();   // the album that a post from the community opens by itself came after the tap
-        }
         assertEquals(SelectHuatiActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(SelectHuatiActivity.class, started).setup();
     }
