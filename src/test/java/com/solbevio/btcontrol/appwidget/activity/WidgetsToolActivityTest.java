@@ -7,7 +7,6 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.appwidget.AppWidgetSmallDataWeightProvider;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.StoreTabTest;
+import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.util.ViewUtil;
 import com.solbevio.code.code.vip.VipManager;
 
@@ -111,7 +111,7 @@ public class WidgetsToolActivityTest {
             int at = i;
             LocalServer.until(() -> chips.getChildAt(at).findViewById(R.id.select_iv).getVisibility() == View.VISIBLE);
             View chip = chips.getChildAt(i).findViewById(R.id.color_fl);   // as drawn again after the tap
-            chipHue = hue(shot(chip).getPixel(chip.getWidth() / 2, chip.getHeight() / 5));   // above the chosen mark
+            chipHue = hue(ScreenUtils.getViewBitmap(chip).getPixel(chip.getWidth() / 2, chip.getHeight() / 5));   // above the chosen mark
             assertTrue(NAMES[i] + " chip's hue " + chipHue, chipHue >= HUES[i][0] && chipHue <= HUES[i][1]);
             View card = preview.getChildAt(0);
             float previewHue = hue(ground(card));
@@ -133,15 +133,9 @@ public class WidgetsToolActivityTest {
         wordsRead("placed widget", placed);
     }
 
-    private static Bitmap shot(View view) {
-        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
-        return shot;
-    }
-
     /** The colour most of the card shows: what its words lie on. */
     private static int ground(View card) {
-        Bitmap shot = shot(card);
+        Bitmap shot = ScreenUtils.getViewBitmap(card);
         Map<Integer, Integer> counts = new HashMap<>();
         int most = shot.getPixel(0, 0);
         for (int y = 0; y < shot.getHeight(); y += 2) {
