@@ -143,6 +143,12 @@ public class PunchActivityTest {
         Finger.tap(topics.getChildAt(0));   // the post's topic picked, and back with it
         Finger.tap(picker.findViewById(R.id.backImg));
         picking.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();   // the editor is back: the chosen topic's chip shows with its words
+        ViewGroup chips = punch.findViewById(R.id.punch_topic_rv);
+        assertTrue("the chosen topic is not shown", chips.isShown() && chips.getChildCount() == 1 && chips.getHeight() > 0);
+        assertEquals(topic, ((TextView) chips.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        Finger.tap(punch.findViewById(R.id.to_select_topic_iv));   // its mark opens the picker to change it
+        assertEquals(SelectHuatiActivity.class.getName(), shadowOf(punch).getNextStartedActivity().getComponent().getClassName());
 
         ViewGroup media = punch.findViewById(R.id.recyclerView);
         addPhoto(punch, media);
