@@ -125,6 +125,10 @@ public class MenstruationMainActivityTest {
         View none = (View) symptoms.findViewById(R.id.type_body_symptom).findViewById(R.id.name_tv).getParent();
         none.requestRectangleOnScreen(new Rect(0, 0, none.getWidth(), none.getHeight()), true);   // scrolled to, below the period's groups
         Finger.tap(none);
+        LocalServer.until(() -> ((View) symptoms.findViewById(R.id.type_body_symptom).findViewById(R.id.name_tv).getParent()).getForeground() != null);
+        TextView word = symptoms.findViewById(R.id.type_body_symptom).findViewById(R.id.name_tv);   // picked: its word still reads
+        Bitmap picked = com.solbevio.code.code.util.ScreenUtils.getViewBitmap((View) word.getParent());
+        assertTrue("a picked symptom's word reads", ColorUtils.calculateContrast(word.getCurrentTextColor(), picked.getPixel(word.getLeft() + word.getWidth() / 2, word.getTop() + 2) | 0xFF000000) >= 3);
         Finger.tap(symptoms.findViewById(R.id.ok));
         LocalServer.until(() -> HealthUser.texts(main.findViewById(R.id.symptom_list)).contains(app.getString(R.string.body_sym_1)));
         assertEquals(1, server.store().recordsOf(account, "menstruation/symptoms").size());

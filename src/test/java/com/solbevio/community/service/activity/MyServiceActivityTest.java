@@ -131,6 +131,9 @@ public class MyServiceActivityTest {
         LocalServer.until(() -> plan.findViewById(R.id.contentLayout) != null && ((android.view.ViewGroup) plan.findViewById(R.id.contentLayout)).getChildCount() > 0);
         Finger.tap(plan.findViewById(R.id.sportRb));   // its exercise tab
         assertEquals(1, ((ViewPager) plan.findViewById(R.id.viewpage)).getCurrentItem());
+        android.view.ViewGroup days = plan.findViewById(R.id.horScrollView);   // its days lie in the sideways scroll, each 65dp
+        assertTrue("the days scroll sideways, each whole", days.getChildAt(0) instanceof RecyclerView && days.getChildAt(0).getWidth()
+                == ((RecyclerView) days.getChildAt(0)).getAdapter().getItemCount() * Math.round(65 * app.getResources().getDisplayMetrics().density));
 
         Finger.tap(camp.findViewById(R.id.chatLayout));   // the group chat
         PopupWindow chats = shadowOf(app).getLatestPopupWindow();
