@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
@@ -63,6 +67,7 @@ public class ActionAllActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the buttons' grounds are drawn
     public void signedUpDrawnAndThePrizeSentToTheAddressGiven() throws Exception {
         RoleInfo ann = NewMember.signUp(server, app, "13800002831");
         long a = ann.getAccount_id();
@@ -102,6 +107,7 @@ public class ActionAllActivityTest {
         Activity prizes = Robolectric.buildActivity(ActionWinningRecordActivity.class, shadowOf(winter).getNextStartedActivity()).setup().get();
         RecyclerView won = prizes.findViewById(R.id.recyclerView);
         LocalServer.until(() -> won.getChildCount() > 1);
+        assertReads(won.getChildAt(0).findViewById(R.id.match_prize_));   // Claim prize
         won.getChildAt(0).performClick();
         ActivityController<ActionConfirmPrizeInfoActivity> confirm = Robolectric.buildActivity(ActionConfirmPrizeInfoActivity.class,
                 shadowOf(prizes).getNextStartedActivity()).setup();
@@ -110,6 +116,7 @@ public class ActionAllActivityTest {
         Activity address = Robolectric.buildActivity(ActionAdressManagerActivity.class, shadowOf(confirm.get()).getNextStartedActivity()).setup().get();
         ((EditText) address.findViewById(R.id.get_gift_phone_et)).setText("13800002831");
         ((EditText) address.findViewById(R.id.get_gift_adress_et)).setText("1 Garden Road");
+        assertReads(address.findViewById(R.id.save_adree_tv));
         address.findViewById(R.id.save_adree_tv).performClick();   // no name: refused on the form
         assertTrue(server.store().recordsOf(a, "account/address").isEmpty());
         ((EditText) address.findViewById(R.id.get_gift_name_et)).setText("Ann Lee");
@@ -117,12 +124,26 @@ public class ActionAllActivityTest {
         LocalServer.until(address::isFinishing);
 
         confirm.pause().resume();   // back on the prize: sent to the address given
-        LocalServer.until(() -> confirm.get().findViewById(R.id.to_com_price_tv).isEnabled());
+        LocalServer.until(() -> confirm.get().findViewById(R.id.to_com_price_tv).isEnabled() && confirm.get().findViewById(R.id.adress_msg_ll).isShown());
+        assertReads(confirm.get().findViewById(R.id.to_com_price_tv));   // Confirm prize, with the address shown
         Finger.tap(confirm.get().findViewById(R.id.to_com_price_tv));
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_bt));
         StubStore.Rec win = server.store().recordsOf(a, "active/lottery").get(0);
         LocalServer.until(() -> Integer.valueOf(1).equals(win.f.get("status")));
         assertEquals("Ann Lee", ((Map<?, ?>) win.f.get("address")).get("name"));
+    }
+
+    /** The colour drawn behind a button's word, at its middle. */
+    private static int ground(TextView word) {
+        Bitmap drawn = Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888);
+        word.getBackground().setBounds(0, 0, word.getWidth(), word.getHeight());
+        word.getBackground().draw(new Canvas(drawn));
+        return drawn.getPixel(word.getWidth() / 2, word.getHeight() / 2);
+    }
+
+    private static void assertReads(TextView word) {
+        double contrast = ColorUtils.calculateContrast(word.getCurrentTextColor(), ground(word));
+        assertTrue("\"" + word.getText() + "\" reads at " + contrast + ":1", contrast >= 3);
     }
 
     @Test

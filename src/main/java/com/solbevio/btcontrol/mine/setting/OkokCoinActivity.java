@@ -266,7 +266,7 @@ public class OkokCoinActivity extends SimpleActivity {
         String titleTxt = todayConsecutiveSignedDays <= 21 ? getString(R.string.ok_coin_sign_keep_days, String.valueOf(todayConsecutiveSignedDays), String.valueOf(21)) : getString(R.string.ok_coin_sign_keep_days_2, String.valueOf(todayConsecutiveSignedDays));
         mBinding.signTitleTv.setText(titleTxt);
 
-        mBinding.signBt.setBackgroundResource(!todaySignedDone ? R.drawable.okok_coin_day_sign_bt_bg_enable : R.drawable.okok_coin_day_sign_bt_bg_disable);//设置背景
+        mBinding.signBt.setBackgroundResource(!todaySignedDone ? R.drawable.okok_coin_day_sign_bt_bg_enable : R.drawable.okok_coin_day_sign_bt_bg_done);//设置背景
         // Background, enabled state, text and color are all switched on the same flag so the
         // button look matches whether it can be clicked.
         mBinding.signBt.setEnabled(!todaySignedDone);//没有签到可以点击

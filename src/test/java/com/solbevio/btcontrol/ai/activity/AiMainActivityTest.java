@@ -52,7 +52,7 @@ import stubserver.StubStore;
  * J1: two messages typed in the AI chat, the first at once on opening, are answered (the stand-in says
  * that the chat model is not here) in one session, kept in the chat history, and an answer is liked;
  * past the day's free chats a member who is not VIP is offered VIP in place of an answer; the header's
- * About opens the page about the assistant. D2: a food and an exercise that an earlier chat recognised are
+ * About opens the page about the assistant; a picture the user sent lies on his side, as his words do. D2: a food and an exercise that an earlier chat recognised are
  * edited on their card, each amount typed on its dialog's keypad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +169,37 @@ public class AiMainActivityTest {
             String kept = AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 1).get(0).getContent();
             return kept.contains("\"quantity\":2.0") && kept.contains("\"duration\":45");
         });
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void aPictureTheUserSentLiesOnTheUsersSide() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000053");
+        AiChatContentEntity sent = new AiChatContentEntity();   // a picture the user sent in an earlier chat, as the chat keeps it
+        sent.setId(7002);
+        sent.setSession_id("s-7002");
+        sent.setAccount_id(me.getAccount_id());
+        sent.setRole_id(me.getId());
+        sent.setSource(0);
+        sent.setContent_type(1);
+        sent.setImage_url("/meal.jpg");
+        sent.setCreate_time("2026-03-04 12:30:00");
+        sent.setUpdate_time("2026-03-04 12:30:00");
+        AiChatHistoryDB.getInstance(app).create(sent);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AiMainActivity.toActivity(host);
+        AiMainActivity chat = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = chat.findViewById(R.id.ai_conversation_list);
+        LocalServer.until(() -> all(list, R.id.image).size() == 1);   // inflated off the main thread
+        View picture = all(list, R.id.image).get(0);
+        int[] at = new int[2];
+        int[] listAt = new int[2];
+        picture.getLocationInWindow(at);
+        list.getLocationInWindow(listAt);
+        int margin = Math.round(12 * app.getResources().getDisplayMetrics().density);   // as the user's own words
+        assertEquals("the picture's right edge", listAt[0] + list.getWidth() - margin, at[0] + picture.getWidth());
     }
 
     /** The summary (amount and kcal) of the card's row at this place. */

@@ -1,16 +1,20 @@
 package com.solbevio.btcontrol.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Finger;
 import stubserver.LocalServer;
@@ -60,6 +65,7 @@ public class OkokCoinActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the check-in button's ground is drawn
     public void checkInAndATaskGiveCoinsListedInTheDetail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000071");
@@ -72,8 +78,17 @@ public class OkokCoinActivityTest {
         LocalServer.until(() -> tasks.getChildCount() == 3);   // the newcomer tasks
         TextView balance = coins.findViewById(R.id.toatl_coin_amount_tv);
 
-        Finger.tap(coins.findViewById(R.id.sign_bt));
+        TextView sign = coins.findViewById(R.id.sign_bt);
+        LocalServer.until(() -> sign.getBackground() != null && sign.isEnabled());   // Check in, once the summary came
+        int enabled = ground(sign);
+        Finger.tap(sign);
         LocalServer.until(() -> "1".contentEquals(balance.getText()));
+        double contrast = ColorUtils.calculateContrast(sign.getCurrentTextColor(), ground(sign));
+        assertTrue("\"" + sign.getText() + "\" reads at " + contrast + ":1", contrast >= 3);   // Checked in
+        float[] on = new float[3], off = new float[3];
+        ColorUtils.colorToHSL(enabled, on);
+        ColorUtils.colorToHSL(ground(sign), off);
+        assertTrue("checked in looks like check in", Math.abs(on[0] - off[0]) >= 60);   // unlike hues
         assertEquals(1, ((Number) server.store().recordsOf(me.getAccount_id(), "coins/summary").get(0).f.get("totalConsecutiveDays")).intValue());
 
         OkCoinTaskManager.getInstance(app).checkAndCompeleteWaterTask("log_water");   // as the water page does after a drink
@@ -105,5 +120,13 @@ public class OkokCoinActivityTest {
         new ApiImpl(app).okCoinCheckin(again);
         assertEquals(400, again.await().code);
         assertEquals(3, ((Number) server.store().recordsOf(me.getAccount_id(), "coins/summary").get(0).f.get("balance")).intValue());
+    }
+
+    /** The colour drawn behind a button's word, at its middle. */
+    private static int ground(TextView word) {
+        Bitmap drawn = Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888);
+        word.getBackground().setBounds(0, 0, word.getWidth(), word.getHeight());
+        word.getBackground().draw(new Canvas(drawn));
+        return drawn.getPixel(word.getWidth() / 2, word.getHeight() / 2);
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -69,6 +73,7 @@ public class CommunityActivitiesMainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the Rule's ground is drawn
     public void joinedChallengeCountsThePostMadeForIt() throws Exception {
         server.register(app, "13800002811");
         member("Ann");
@@ -81,6 +86,16 @@ public class CommunityActivitiesMainActivityTest {
         Activity detail = Robolectric.buildActivity(CommunityActivityDetailActivity.class, detailIntent).setup().get();
         TextView bottom = detail.findViewById(R.id.send_blog_bt);
         LocalServer.until(() -> app.getString(R.string.join_to_activity).equals(bottom.getText().toString()));
+        TextView rule = detail.findViewById(R.id.rule);   // in the challenge's colour, over its picture (here the placeholder)
+        View logo = detail.findViewById(R.id.logo_img);
+        Bitmap drawn = Bitmap.createBitmap(logo.getWidth(), logo.getHeight(), Bitmap.Config.ARGB_8888);
+        logo.draw(new Canvas(drawn));
+        int[] at = new int[2], logoAt = new int[2];
+        rule.getLocationInWindow(at);
+        logo.getLocationInWindow(logoAt);
+        double contrast = ColorUtils.calculateContrast(rule.getCurrentTextColor(),
+                drawn.getPixel(at[0] - logoAt[0] + rule.getWidth() / 2, at[1] - logoAt[1] + rule.getHeight() / 2));
+        assertTrue("the Rule reads at " + contrast + ":1", contrast >= 3);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Finger.tap(bottom);   // join
