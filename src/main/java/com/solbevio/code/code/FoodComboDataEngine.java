@@ -106,7 +106,8 @@ public class FoodComboDataEngine {
         BiteUnit biteUnit = null;
         if (biteUnitList != null) {
             for (BiteUnit biteUnit1 : biteUnitList) {
-                if (biteUnit1.getUnit().equals(foodDetailsBean.getUnit())) {
+                // A combo saved from a day's meal keeps the gram and millilitre units as the day's records do, "g" and "ml"
+                if (biteUnit1.getUnit().equals(foodDetailsBean.getUnit()) || ("g".equals(foodDetailsBean.getUnit()) && biteUnit1.getUnit_id() == -1) || ("ml".equals(foodDetailsBean.getUnit()) && biteUnit1.getUnit_id() == -2)) {
                     biteUnit = biteUnit1;
                 }
             }

@@ -36,6 +36,7 @@ import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.model.sport.SubmitFoodEntity;
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 
 import java.time.Duration;
@@ -386,5 +387,58 @@ public class AddBiteActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         Finger.tap(ControlWord.of(saved.findViewById(R.id.del_iv), "Delete"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void mealSavedAsComboIsLoggedWithItsFoodsAmounts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000005");
+        AddBiteActivity meal = openMeal().get();
+        portion(searchAndPick(meal, R.id.search_bt, "broccoli"), null, "300");   // 300 g
+        portion(searchAndPick(meal, R.id.search_bt, "milk"), app.getString(R.string.food_milliliter), "250");
+        Finger.tap(meal.findViewById(R.id.commit_ll));
+        shadowOf(Looper.getMainLooper()).idle();
+        AddFoodRecordActivity page = foodPage(FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).get(0).getFtype(), 2);
+        Finger.tap(page.findViewById(R.id.sure_btn));   // the meal saved as a combo
+        View saveAs = shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        ((EditText) saveAs.findViewById(R.id.nameEdit)).setText("My lunch");
+        Finger.tap(saveAs.findViewById(R.id.sureBto));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        AddBiteActivity again = openMeal().get();   // and logged by its add mark
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page(again, ComboFoodFragment.class).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.add_iv) != null;
+        });
+        list.getChildAt(0).findViewById(R.id.add_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
+        LocalServer.until(again::isFinishing);
+        List<SubmitFoodEntity> day = FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate());
+        float kcal = 0;
+        for (SubmitFoodEntity food : day) kcal += food.getCalory();
+        assertEquals(2 * (81 + 163), kcal, 0);   // the meal twice: 300 g broccoli 81 kcal, 250 ml milk 163 kcal
+        String ftype = day.get(day.size() - 1).getFtype();   // the combo's meal (by the time of day)
+        ViewGroup rows = foodPage(ftype, (int) day.stream().filter(food -> ftype.equals(food.getFtype())).count()).findViewById(R.id.food_list_ll);
+        Map<String, String> carbs = Map.of("300.0g", "11.1", "600.0g", "22.2", "250.0ml", "12.3", "500.0ml", "24.5");   // 3.7 g and 4.9 g in 100
+        for (int i = 0; i < rows.getChildCount(); i++) {   // each food's carbs by its amount (the combo's were 100 times those)
+            String amount = ((TextView) rows.getChildAt(i).findViewById(R.id.weight_text)).getText().toString();
+            assertEquals(amount, carbs.get(amount) + app.getString(R.string.food_unit_ke_text1),
+                    ((TextView) rows.getChildAt(i).findViewById(R.id.carbon_per)).getText().toString());
+        }
+    }
+
+    /** The food page of today's meal of this type, as the balance page's meal heading opens it, with its rows listed. */
+    private static AddFoodRecordActivity foodPage(String ftype, int rows) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AddFoodRecordActivity.toActivity(host, TimeUtil.getCurDate(), java.util.Arrays.asList(AddFoodRecordActivity.canStr).indexOf(ftype));
+        AddFoodRecordActivity page = screens.open(AddFoodRecordActivity.class, shadowOf(host).getNextStartedActivity());
+        ViewGroup list = page.findViewById(R.id.food_list_ll);
+        LocalServer.until(() -> list.getChildCount() == rows);
+        return page;
     }
 }
