@@ -206,11 +206,8 @@ public class AddFoodRecordActivity extends SimpleActivity implements PhotographH
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
-                // Cleared on the worker thread before the query. The list is replaced on the UI
-                // thread afterwards.
-                if (putBases != null && !putBases.isEmpty()) {
-                    putBases.clear();
-                }
+                // The list is replaced on the UI thread afterwards, not cleared here, where the UI
+                // thread may still be going through it.
                 List<SubmitFoodEntity> allList = FoodDB.getInstance(context).findByDate(roleInfo.getId(), currentDate);
                 String type = canStr[foodType];
                 List<SubmitFoodEntity> submitFoodEntityList = new ArrayList<>();
