@@ -96,11 +96,13 @@ public class OkokCoinActivityTest {
         View tab = coins.findViewById(R.id.daly_task);
         tab.requestRectangleOnScreen(new Rect(0, 0, tab.getWidth(), tab.getHeight()), true);   // scrolled to it
         Finger.tap(tab);
+        double[] reads = new double[2];   // Collect's and Done's words on their grounds
         LocalServer.until(() -> {
             for (int i = 0; i < tasks.getChildCount(); i++) {
                 TextView name = tasks.getChildAt(i).findViewById(R.id.name_tv);
                 TextView claim = tasks.getChildAt(i).findViewById(R.id.op_bt);
                 if (name.getText().toString().startsWith("Log a drink") && coins.getString(R.string.ok_coin_get).contentEquals(claim.getText())) {
+                    reads[0] = ColorUtils.calculateContrast(claim.getCurrentTextColor(), ground(claim));
                     claim.performClick();
                     return true;
                 }
@@ -108,6 +110,14 @@ public class OkokCoinActivityTest {
             return false;
         });
         LocalServer.until(() -> "3".contentEquals(balance.getText()));   // + 2 for the drink
+        LocalServer.until(() -> {   // the drink's task is done now
+            for (int i = 0; i < tasks.getChildCount(); i++) {
+                TextView done = tasks.getChildAt(i).findViewById(R.id.op_bt);
+                if (coins.getString(R.string.ok_coin_task_done).contentEquals(done.getText())) reads[1] = ColorUtils.calculateContrast(done.getCurrentTextColor(), ground(done));
+            }
+            return reads[1] > 0;
+        });
+        assertTrue("Collect and Done read at " + reads[0] + " and " + reads[1] + ":1", Math.min(reads[0], reads[1]) >= 3);
 
         View total = coins.findViewById(R.id.ok_coin_total);
         total.requestRectangleOnScreen(new Rect(0, 0, total.getWidth(), total.getHeight()), true);   // scrolled to it
