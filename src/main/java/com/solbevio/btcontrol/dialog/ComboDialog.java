@@ -26,7 +26,11 @@ import com.solbevio.code.code.util.DecimalFormatUtils;
 import com.solbevio.code.code.util.KeyboardUtil;
 import com.solbevio.code.code.util.LogUtil;
 import com.solbevio.code.code.util.ViewUtil;
-import com.solbevio.code.model.ComboEntity;
+import com.solbevio.code.code.FoodComboDataEngine;
+import com.solbevio.code.model.FoodComboEntity;
+import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.food.FoodComboDataJsonBean;
+import com.google.gson.Gson;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.sport.SubmitFoodEntity;
 import com.solbevio.code.view.CustomToast;
@@ -248,29 +252,29 @@ public class ComboDialog extends BasePopudialog implements View.OnClickListener,
                 return;
             }else {
                 String comboName = nameEdit.getText().toString();
-                List<ComboEntity> comboEntityList = Account.getInstance(context).getComboList();
-                boolean isContains = false;
-                if(comboEntityList!=null){
-                    for(int i = 0;i<comboEntityList.size();i++){
-                        // The duplicate check is an exact, case-sensitive match on the name.
-                        if(comboEntityList.get(i).getName().equals(comboName)){
-                            isContains = true;
-                            break;
-                        }
-                    }
-                }else {
-                    // With no saved combos yet, the first one starts a new list.
-                    comboEntityList = new ArrayList<ComboEntity>();
+                // Kept where the food picker's combo tab reads combos, as the food page saves a meal as one
+                List<FoodComboDataJsonBean> items = new ArrayList<>();
+                for (SubmitFoodEntity food : putBases) {
+                    FoodComboDataJsonBean item = new FoodComboDataJsonBean();
+                    item.setFood_id(food.getFood_id());
+                    item.setName(food.getName());
+                    item.setCalory(food.getCalory());
+                    item.setQuantity(food.getQuantity());
+                    item.setUnit(food.getUnit());
+                    item.setSource(food.getSource());
+                    items.add(item);
                 }
+                RoleInfo roleInfo = Account.getInstance(context).getRoleInfo();
+                FoodComboEntity combo = new FoodComboEntity(0L, 0L, roleInfo.getAccount_id(), roleInfo.getId(), comboName, "", new Gson().toJson(items), "", 0);
+                // The duplicate check is an exact, case-sensitive match on the name.
+                boolean isContains = FoodComboDataEngine.getInstance(context).isHasRepeatCombo(combo);
 
                 if(isContains)
                     CustomToast.showToast(context,"该套餐名已经存在了~",0);
                 else {
                     CustomToast.showToast(context, context.getString(R.string.combo_food_toast_tip,canStr), 0);
 
-                    comboEntityList.add(new ComboEntity(comboName,getFoodEntity()));
-
-                    Account.getInstance(context).setComboList(comboEntityList);
+                    FoodComboDataEngine.getInstance(context).addCombo(combo, null);
 
                     dismiss();
                 }

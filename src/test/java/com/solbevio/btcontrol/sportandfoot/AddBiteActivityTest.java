@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.btcontrol.homePage.FoodExerciseActivity;
 import com.solbevio.btcontrol.homePage.NewHeatTrendActivity;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.waterhelp.DieltBananceActivityV2;
@@ -405,19 +406,7 @@ public class AddBiteActivityTest {
         Finger.tap(saveAs.findViewById(R.id.sureBto));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        AddBiteActivity again = openMeal().get();   // and logged by its add mark
-        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = page(again, ComboFoodFragment.class).getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.add_iv) != null;
-        });
-        list.getChildAt(0).findViewById(R.id.add_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf((Application) app).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
-        LocalServer.until(again::isFinishing);
+        logFirstCombo();   // and logged by its add mark
         List<SubmitFoodEntity> day = FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate());
         float kcal = 0;
         for (SubmitFoodEntity food : day) kcal += food.getCalory();
@@ -430,6 +419,47 @@ public class AddBiteActivityTest {
             assertEquals(amount, carbs.get(amount) + app.getString(R.string.food_unit_ke_text1),
                     ((TextView) rows.getChildAt(i).findViewById(R.id.carbon_per)).getText().toString());
         }
+    }
+
+    @Test
+    public void mealSavedAsComboOnTheMealPageIsLoggedFromTheComboTab() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000006");
+        AddBiteActivity meal = openMeal().get();
+        portion(searchAndPick(meal, R.id.search_bt, "broccoli"), null, "300");   // 300 g
+        portion(searchAndPick(meal, R.id.search_bt, "milk"), app.getString(R.string.food_milliliter), "250");
+        Finger.tap(meal.findViewById(R.id.commit_ll));
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity food = screens.open(FoodExerciseActivity.class, new Intent(app, FoodExerciseActivity.class).putExtra("currDate", TimeUtil.getCurDate()));   // as Log a meal opens it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(food.findViewById(R.id.taochan_set));   // the meal's combo mark
+        View saveAs = shadowOf((Application) app).getLatestPopupWindow().getContentView();
+        Finger.tap(saveAs.findViewById(R.id.sureBto));
+        ((EditText) saveAs.findViewById(R.id.nameEdit)).setText("Lunch two");
+        Finger.tap(saveAs.findViewById(R.id.name_sure_bt));
+        logFirstCombo();
+        float grams = 0, millilitres = 0;
+        for (SubmitFoodEntity f : FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate())) {
+            if ("g".equals(f.getUnit())) grams += f.getQuantity(); else millilitres += f.getQuantity();
+        }
+        assertEquals("600.0 g, 500.0 ml", grams + " g, " + millilitres + " ml");   // the meal and the combo: 300 g broccoli, 250 ml milk each
+    }
+
+    /** The first combo of the food picker's combo tab, logged by its add mark. */
+    private static void logFirstCombo() throws InterruptedException {
+        AddBiteActivity again = openMeal().get();
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page(again, ComboFoodFragment.class).getView().findViewById(R.id.recyclerView);
+        LocalServer.until(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.add_iv) != null;
+        });
+        list.getChildAt(0).findViewById(R.id.add_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
+        LocalServer.until(again::isFinishing);
     }
 
     /** The food page of today's meal of this type, as the balance page's meal heading opens it, with its rows listed. */
