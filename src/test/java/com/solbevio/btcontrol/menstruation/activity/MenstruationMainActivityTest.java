@@ -116,6 +116,10 @@ public class MenstruationMainActivityTest {
             int ground = paint.getPixel(paint.getWidth() / 2, paint.getHeight() / 2);
             assertTrue(ColorUtils.calculateContrast(summary.getCurrentTextColor(), ground) >= 4.5);
         }
+        ArrayList<View> now = new ArrayList<>();   // today on the calendar, a period day now: its word reads on its mark
+        main.getWindow().getDecorView().findViewsWithText(now, "今", View.FIND_VIEWS_WITH_TEXT);
+        Bitmap mark = ((BitmapDrawable) now.get(0).getBackground()).getBitmap();
+        assertTrue(ColorUtils.calculateContrast(((TextView) now.get(0)).getCurrentTextColor(), mark.getPixel(mark.getWidth() / 2, mark.getHeight() / 2)) >= 3);
         long next = MenstruationManager.getInstance(app).calMenstruationPredictionPeriods().get(0)[0];
         assertEquals(today.plusDays(cycle).toString(), TimeUtil.parseTimes(next, "yyyy-MM-dd"));
 
