@@ -31,6 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
@@ -171,8 +172,11 @@ public class JumpingPropActivityTest {
         }
         ViewGroup list = bind.findViewById(R.id.device_list);
         LocalServer.until(() -> list.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out
+        assertTrue(readable(bind.findViewById(R.id.bind_bt)));   // "Bind" reads on the ground of a bind not yet possible
         Finger.tap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // laid out (the choreographer is paused)
+        assertTrue(readable(bind.findViewById(R.id.bind_bt)));   // and on that of a possible one
         assertTrue(inkOver(list.getChildAt(0), list.getChildAt(0).findViewById(R.id.item_name_tv)));   // picked: its name still shows
         bind.findViewById(R.id.bind_bt).performClick();
         LocalServer.until(bind::isFinishing);
@@ -311,6 +315,13 @@ public class JumpingPropActivityTest {
             }
         }
         return false;
+    }
+
+    /** Whether the word reads at 3:1 or more on its own ground, drawn, at its top middle. */
+    private static boolean readable(TextView word) {
+        Bitmap shot = Bitmap.createBitmap(word.getWidth(), word.getHeight(), Bitmap.Config.ARGB_8888);
+        word.draw(new Canvas(shot));
+        return ColorUtils.calculateContrast(word.getCurrentTextColor(), shot.getPixel(word.getWidth() / 2, 3)) >= 3;
     }
 
     private static String texts(View v) {
