@@ -256,7 +256,7 @@ class ActionConfirmPrizeInfoActivity : SimpleActivity(), View.OnClickListener,
                             getString(R.string.action_str70)
                         )
                         // 更新控件为灰色
-                        (mBinding.toComPriceTv.background as GradientDrawable).setColor(
+                        (mBinding.toComPriceTv.background.mutate() as GradientDrawable).setColor(
                             ContextCompat.getColor(
                                 MyApplication.getContext(),
                                 R.color.text_trans_gray

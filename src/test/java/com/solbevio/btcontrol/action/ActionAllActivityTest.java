@@ -2,12 +2,14 @@ package com.solbevio.btcontrol.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -112,8 +114,14 @@ public class ActionAllActivityTest {
         ActivityController<ActionConfirmPrizeInfoActivity> confirm = Robolectric.buildActivity(ActionConfirmPrizeInfoActivity.class,
                 shadowOf(prizes).getNextStartedActivity()).setup();
         LocalServer.until(() -> confirm.get().findViewById(R.id.create_adress_tv).isShown());
+        TextView confirmPrize = confirm.get().findViewById(R.id.to_com_price_tv);
+        assertReads(confirmPrize);
+        Finger.tap(confirmPrize);   // no address yet: disabled, no confirm dialog opens
+        assertSame(drawn, ShadowDialog.getLatestDialog());
         confirm.get().findViewById(R.id.create_adress_tv).performClick();
-        Activity address = Robolectric.buildActivity(ActionAdressManagerActivity.class, shadowOf(confirm.get()).getNextStartedActivity()).setup().get();
+        Intent toAddress = shadowOf(confirm.get()).getNextStartedActivity();
+        Activity address = Robolectric.buildActivity(ActionAdressManagerActivity.class, toAddress).setup().get();
+        int saveGround = ground(address.findViewById(R.id.save_adree_tv));
         ((EditText) address.findViewById(R.id.get_gift_phone_et)).setText("13800002831");
         ((EditText) address.findViewById(R.id.get_gift_adress_et)).setText("1 Garden Road");
         assertReads(address.findViewById(R.id.save_adree_tv));
@@ -131,6 +139,10 @@ public class ActionAllActivityTest {
         StubStore.Rec win = server.store().recordsOf(a, "active/lottery").get(0);
         LocalServer.until(() -> Integer.valueOf(1).equals(win.f.get("status")));
         assertEquals("Ann Lee", ((Map<?, ?>) win.f.get("address")).get("name"));
+        LocalServer.until(() -> !confirmPrize.isEnabled());   // claimed: the button greyed
+        TextView save = Robolectric.buildActivity(ActionAdressManagerActivity.class, toAddress).setup().get().findViewById(R.id.save_adree_tv);
+        LocalServer.until(save::isLaidOut);
+        assertEquals(saveGround, ground(save));   // the address page's Save keeps its colour
     }
 
     /** The colour drawn behind a button's word, at its middle. */
