@@ -394,11 +394,7 @@ public class AddBiteActivityTest {
     public void mealSavedAsComboIsLoggedWithItsFoodsAmounts() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000005");
-        AddBiteActivity meal = openMeal().get();
-        portion(searchAndPick(meal, R.id.search_bt, "broccoli"), null, "300");   // 300 g
-        portion(searchAndPick(meal, R.id.search_bt, "milk"), app.getString(R.string.food_milliliter), "250");
-        Finger.tap(meal.findViewById(R.id.commit_ll));
-        shadowOf(Looper.getMainLooper()).idle();
+        logBroccoliAndMilk(app);
         AddFoodRecordActivity page = foodPage(FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).get(0).getFtype(), 2);
         Finger.tap(page.findViewById(R.id.sure_btn));   // the meal saved as a combo
         View saveAs = shadowOf((Application) app).getLatestPopupWindow().getContentView();
@@ -425,11 +421,7 @@ public class AddBiteActivityTest {
     public void mealSavedAsComboOnTheMealPageIsLoggedFromTheComboTab() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000006");
-        AddBiteActivity meal = openMeal().get();
-        portion(searchAndPick(meal, R.id.search_bt, "broccoli"), null, "300");   // 300 g
-        portion(searchAndPick(meal, R.id.search_bt, "milk"), app.getString(R.string.food_milliliter), "250");
-        Finger.tap(meal.findViewById(R.id.commit_ll));
-        shadowOf(Looper.getMainLooper()).idle();
+        logBroccoliAndMilk(app);
         Activity food = screens.open(FoodExerciseActivity.class, new Intent(app, FoodExerciseActivity.class).putExtra("currDate", TimeUtil.getCurDate()));   // as Log a meal opens it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Finger.tap(food.findViewById(R.id.taochan_set));   // the meal's combo mark
@@ -443,6 +435,15 @@ public class AddBiteActivityTest {
             if ("g".equals(f.getUnit())) grams += f.getQuantity(); else millilitres += f.getQuantity();
         }
         assertEquals("600.0 g, 500.0 ml", grams + " g, " + millilitres + " ml");   // the meal and the combo: 300 g broccoli, 250 ml milk each
+    }
+
+    /** 300 g broccoli and 250 ml milk, picked in the meal's food picker and logged. */
+    private static void logBroccoliAndMilk(Context app) throws InterruptedException {
+        AddBiteActivity meal = openMeal().get();
+        portion(searchAndPick(meal, R.id.search_bt, "broccoli"), null, "300");   // 300 g
+        portion(searchAndPick(meal, R.id.search_bt, "milk"), app.getString(R.string.food_milliliter), "250");
+        Finger.tap(meal.findViewById(R.id.commit_ll));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first combo of the food picker's combo tab, logged by its add mark. */
