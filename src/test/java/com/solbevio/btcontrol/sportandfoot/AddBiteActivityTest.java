@@ -365,15 +365,7 @@ public class AddBiteActivityTest {
         screens.closeFinished();
 
         mealScreen.pause().resume();   // back on the meal page
-        RecyclerView list = combos.getView().findViewById(R.id.recyclerView);
-        LocalServer.until(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.add_iv) != null;
-        });
-        list.getChildAt(0).findViewById(R.id.add_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
+        RecyclerView list = logFirstComboOf(combos);
         Map<String, Object> eggs = uploadedFoods("13725000004").get(0).f;
         assertEquals("Egg, boiled", eggs.get("name"));
         assertEquals(103L, eggs.get("food_id"));
@@ -451,7 +443,13 @@ public class AddBiteActivityTest {
         AddBiteActivity again = openMeal().get();
         ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = page(again, ComboFoodFragment.class).getView().findViewById(R.id.recyclerView);
+        logFirstComboOf(page(again, ComboFoodFragment.class));
+        LocalServer.until(again::isFinishing);
+    }
+
+    /** The first combo that the combo tab lists, logged by its add mark and the portion's OK; the tab's list. */
+    private static RecyclerView logFirstComboOf(Fragment combos) throws InterruptedException {
+        RecyclerView list = combos.getView().findViewById(R.id.recyclerView);
         LocalServer.until(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
@@ -460,7 +458,7 @@ public class AddBiteActivityTest {
         list.getChildAt(0).findViewById(R.id.add_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
-        LocalServer.until(again::isFinishing);
+        return list;
     }
 
     /** The food page of today's meal of this type, as the balance page's meal heading opens it, with its rows listed. */

@@ -122,15 +122,7 @@ public class AiMainActivityTest {
     public void recognisedFoodAndExerciseAreEditedOnTheirCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000052");
-        AiChatContentEntity earlier = new AiChatContentEntity();   // what the assistant recognised in an earlier chat, as the chat keeps it
-        earlier.setId(7001);
-        earlier.setSession_id("s-7001");
-        earlier.setAccount_id(me.getAccount_id());
-        earlier.setRole_id(me.getId());
-        earlier.setSource(1);
-        earlier.setContent_type(2);
-        earlier.setCreate_time("2026-03-04 12:30:00");
-        earlier.setUpdate_time("2026-03-04 12:30:00");
+        AiChatContentEntity earlier = kept(me, 7001, 1, 2);   // what the assistant recognised in an earlier chat
         earlier.setContent("{\"message\":\"Recognised\",\"records\":[{\"date\":\"2026-03-04\","
                 + "\"foods\":[{\"id\":101,\"name\":\"Rice, cooked\",\"category\":\"\u5348\u9910\",\"quantity\":1,\"unit\":\"bowl\",\"calorie\":174,\"source\":2}],"
                 + "\"exercises\":[{\"id\":2,\"name\":\"Brisk walk\",\"duration\":30,\"calorie\":100,\"source\":1}]}]}");   // rice from the catalogue, lunch; walk from the library
@@ -176,16 +168,8 @@ public class AiMainActivityTest {
     public void aPictureTheUserSentLiesOnTheUsersSide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000053");
-        AiChatContentEntity sent = new AiChatContentEntity();   // a picture the user sent in an earlier chat, as the chat keeps it
-        sent.setId(7002);
-        sent.setSession_id("s-7002");
-        sent.setAccount_id(me.getAccount_id());
-        sent.setRole_id(me.getId());
-        sent.setSource(0);
-        sent.setContent_type(1);
+        AiChatContentEntity sent = kept(me, 7002, 0, 1);   // a picture the user sent in an earlier chat
         sent.setImage_url("/meal.jpg");
-        sent.setCreate_time("2026-03-04 12:30:00");
-        sent.setUpdate_time("2026-03-04 12:30:00");
         AiChatHistoryDB.getInstance(app).create(sent);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -200,6 +184,20 @@ public class AiMainActivityTest {
         list.getLocationInWindow(listAt);
         int margin = Math.round(12 * app.getResources().getDisplayMetrics().density);   // as the user's own words
         assertEquals("the picture's right edge", listAt[0] + list.getWidth() - margin, at[0] + picture.getWidth());
+    }
+
+    /** An item of an earlier chat of the member's, as the chat keeps it. */
+    private static AiChatContentEntity kept(RoleInfo me, int id, int source, int contentType) {
+        AiChatContentEntity item = new AiChatContentEntity();
+        item.setId(id);
+        item.setSession_id("s-" + id);
+        item.setAccount_id(me.getAccount_id());
+        item.setRole_id(me.getId());
+        item.setSource(source);
+        item.setContent_type(contentType);
+        item.setCreate_time("2026-03-04 12:30:00");
+        item.setUpdate_time("2026-03-04 12:30:00");
+        return item;
     }
 
     /** The summary (amount and kcal) of the card's row at this place. */
