@@ -392,7 +392,7 @@ public class IntermittentFastingHisActivity extends SimpleActivity {
         // A fast within one calendar day gets no suffix. One spanning days appends " (MM/dd
         // HH:mm-MM/dd HH:mm)".
         String spanText = TimeUtil.isSameDay(startTime,endTime) ? "" : " (" + TimeUtil.formatDateTime(startTime,"MM/dd HH:mm") + "-" + TimeUtil.formatDateTime(endTime,"MM/dd HH:mm") + ")";
-        recordBinding.titleTv.setText(datePrefix + getString(R.string.intermittent_fasting_period_times) + spanText);
+        recordBinding.titleTv.setText(datePrefix + " " + getString(R.string.intermittent_fasting_period_times) + spanText);
 
 
         recordBinding.startTimeTv.setText(getDayLabel(startTime,curDate) + " " + TimeUtil.formatDateTime(startTime,"HH:mm"));
