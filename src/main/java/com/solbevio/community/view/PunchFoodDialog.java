@@ -103,7 +103,7 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
         }
 
         // Meal type used when the type picker is never scrolled; pickerListener overwrites it with
-        // the picked label.
+        // the picked meal's ftype.
         tempType = SubmitFoodEntity.Type.BREAKFAST.getName();
 
         // 获取餐次类型列表
@@ -331,7 +331,7 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
         @Override
         public void onSelect(String pickers) {
             LogUtil.i("OKOK", "onSelected:--selectedIndex:" + pickers);
-            tempType = pickers;
+            tempType = SubmitFoodEntity.Type.getTypeOfName(context, pickers);
         }
     };
 
@@ -344,7 +344,7 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
                 break;
             }
         }
-        addTypeWv.setData(typeList, true);
+        addTypeWv.setData(SubmitFoodEntity.Type.getNameList(context), true);
         addTypeWv.setSelected(selIndex);
 
         genDateList();

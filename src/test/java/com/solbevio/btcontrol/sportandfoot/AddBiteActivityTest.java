@@ -159,6 +159,34 @@ public class AddBiteActivityTest {
         screens.closeFinished();
     }
 
+    /** The word that a wheel draws in its middle row, as the eye reads it there. */
+    private static String middleWord(View wheel) {
+        String[] middle = {null};
+        float[] nearest = {Float.MAX_VALUE};
+        wheel.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (Math.abs(y - wheel.getHeight() / 2f) < nearest[0]) {
+                    nearest[0] = Math.abs(y - wheel.getHeight() / 2f);
+                    middle[0] = text;
+                }
+            }
+        });
+        return middle[0];
+    }
+
+    /** A finger drawn up the wheel from its middle by one row (the rows are 39.6 dp), and lifted. */
+    private static void dragUpOneRow(View wheel) {
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, to = y - 50 * wheel.getResources().getDisplayMetrics().density;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 150, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // settled
+    }
+
     private static <T extends Fragment> T page(Activity meal, Class<T> type) {
         for (Fragment f : ((AddBiteActivity) meal).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
@@ -331,9 +359,18 @@ public class AddBiteActivityTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Finger.tap(ControlWord.of(ShadowDialog.getLatestDialog().findViewById(R.id.jianpan_sure_bt), "OK"));   // its own amount, 1 bowl
+        Dialog portion = ShadowDialog.getLatestDialog();
+        Finger.tap(portion.findViewById(R.id.barTitleName));   // D1: the title's meal wheel names the meals and stands on the title's
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.add_type_wv);
+        assertEquals("Lunch", middleWord(wheel));
+        dragUpOneRow(wheel);
+        assertEquals("Afternoon snack", middleWord(wheel));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        assertTrue(((TextView) portion.findViewById(R.id.barTitleName)).getText().toString().endsWith(" Afternoon snack"));
+        Finger.tap(ControlWord.of(portion.findViewById(R.id.jianpan_sure_bt), "OK"));   // its own amount, 1 bowl
         Finger.tap(meal.findViewById(R.id.commit_ll));
         Map<String, Object> stew = uploadedFoods("13725000002").get(0).f;
+        assertEquals("noonsnack", stew.get("ftype"));   // the afternoon snack, as the food page names it
         assertEquals("Stew", stew.get("name"));
         assertEquals(1L, stew.get("source"));   // a custom food
         assertEquals(320.0, ((Number) stew.get("calory")).doubleValue(), 0);

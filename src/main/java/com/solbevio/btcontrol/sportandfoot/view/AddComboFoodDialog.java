@@ -69,7 +69,7 @@ public class AddComboFoodDialog extends BasePopudialog implements View.OnClickLi
         @Override
         public void onSelect(String content) {
             LogUtil.i("OKOK", "onSelected:" + "--selectedIndex:" + content);
-            tempType = content;
+            tempType = SubmitFoodEntity.Type.getTypeOfName(context, content);
         }
     };
     private String tempType;
@@ -338,7 +338,7 @@ public class AddComboFoodDialog extends BasePopudialog implements View.OnClickLi
         if (i >= typeList.size()) {
             i = 0;
         }
-        addTypeWv.setData(typeList, true);
+        addTypeWv.setData(SubmitFoodEntity.Type.getNameList(context), true);
         addTypeWv.setSelected(i);
 
         genDateList();

@@ -165,7 +165,7 @@ public class AddFoodTypeDilog extends BottomDialog implements View.OnClickListen
                 break;
             }
         }
-        addTypeWv.setData(typeList, true);
+        addTypeWv.setData(SubmitFoodEntity.Type.getNameList(context), true);
         addTypeWv.setSelected(curTypeIndex);
 
         genDateList();
@@ -179,8 +179,8 @@ public class AddFoodTypeDilog extends BottomDialog implements View.OnClickListen
         @Override
         public void onSelect(String selectedIndex) {
             LogUtil.i("OKOK", "onSelected:--selectedIndex:" + selectedIndex);
-            // The picker passes its item text, and that text is stored as the type.
-            curType = selectedIndex;
+            // The picker passes the meal's name, and that meal's ftype is stored as the type.
+            curType = SubmitFoodEntity.Type.getTypeOfName(context, selectedIndex);
         }
     };
 

@@ -250,6 +250,25 @@ public class SubmitFoodEntity extends PutBase {
             return list;
         }
 
+        /** The meals' names in the user's language, in the order of getTypeList, as a wheel shows them. */
+        public static List<String> getNameList(Context context) {
+            List<String> list = new ArrayList<>();
+            for (Type type : values()) {
+                list.add(changeStr(context, type.name));
+            }
+            return list;
+        }
+
+        /** The ftype of a meal's name as getNameList gives it; the name itself when it names no meal. */
+        public static String getTypeOfName(Context context, String mealName) {
+            for (Type type : values()) {
+                if (changeStr(context, type.name).equals(mealName)) {
+                    return type.name;
+                }
+            }
+            return mealName;
+        }
+
         /** The meal's name in the user's language; the ftype itself when it names no meal. */
         public static String changeStr(Context context, String name) {
             if (BREAKFAST.name.equals(name)) {
