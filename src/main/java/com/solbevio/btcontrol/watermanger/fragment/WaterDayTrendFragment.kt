@@ -194,7 +194,6 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
                         var result = eventMsg.clazz as MutableList<WaterValueBean>
                         LogUtil.i(TAG, "day当天数据：$result")
                         historyDataList?.visibility = View.VISIBLE
-                        historyDataList?.removeAllViews()
                         waterHistoryAdapter?.setData(result)
                         historyDataList?.setLoadState(1002)
                         // The flag is reset in upDataUI, so this event refreshes the summary at

@@ -241,9 +241,6 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                             if (historyDataList != null) {
                                 historyDataList!!.visibility = View.VISIBLE
                             }
-                            if (historyDataList != null) {
-                                historyDataList!!.removeAllViews()
-                            }
                             waterHistoryAdapter?.setData(b)
                             // Set after setData so the load state changes only once the adapter
                             // holds the new rows.

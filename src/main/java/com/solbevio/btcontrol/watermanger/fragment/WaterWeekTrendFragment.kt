@@ -180,8 +180,6 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
                             val clazz = clazz as MutableList<WaterValueBean>
                             LogUtil.i(TAG, "week当天数据：" + clazz)
                             historyDataList?.visibility = View.VISIBLE
-                            // Old rows are cleared before the adapter receives the new day's list.
-                            historyDataList?.removeAllViews()
                             waterHistoryAdapter?.setData(clazz)
                             historyDataList?.setLoadState(1002)
                         }

@@ -1,5 +1,8 @@
 package com.solbevio.code.code.msgline;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.solbevio.code.code.util.UnPeekLiveData;
@@ -11,6 +14,7 @@ import java.util.Map;
  * App-wide message channels: one LiveData per key (the keys of MsgLineKey and others). Posting on
  * a key reaches every observer of that key. The messages are events: an observer hears only what
  * is posted after it subscribed, not a value posted before (which plain LiveData would hand it).
+ * Each message posted reaches them, not only the last one posted before the main thread runs.
  */
 public final class LiveDataBus {
 
@@ -28,7 +32,12 @@ public final class LiveDataBus {
     public synchronized MutableLiveData<Object> with(String key) {
         MutableLiveData<Object> channel = channels.get(key);
         if (channel == null) {
-            channel = new UnPeekLiveData<>();   // observers skip the value it held when they subscribed
+            channel = new UnPeekLiveData<Object>() {   // observers skip the value it held when they subscribed
+                @Override
+                public void postValue(Object value) {
+                    new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+                }
+            };
             channels.put(key, channel);
         }
         return channel;

@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.databinding.ActivityPermissionDetectionBinding;
@@ -42,6 +43,7 @@ import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.motion.adapter.BaseVPAdapter;
 
 import java.time.Duration;
 import java.util.List;
@@ -247,7 +249,7 @@ public class WaterMangerMainActivityTest {
     }
 
     /**
-     * The title bar's Trend and More (its menu's drink history, whose Delete lets its rows be picked) and the quick cups' Edit,
+     * The title bar's Trend (after two drinks its Day and Week tabs each list them) and More (its menu's drink history, whose Delete lets its rows be picked) and the quick cups' Edit,
      * each tapped on its word, open their pages; a new member's empty cup slot says Add cup and opens the cup editor too,
      * and the cup's word Cup style opens its looks, where the chosen look says In use and a locked one Members only;
      * back from the members' page, a tap on the look in use keeps it and opens nothing.
@@ -259,8 +261,19 @@ public class WaterMangerMainActivityTest {
         WaterMangerMainActivity drinks = Robolectric.buildActivity(WaterMangerMainActivity.class,
                 new Intent(app, WaterMangerMainActivity.class)).setup().get();
         settle();
+        drink(drinks, "250");
+        drink(drinks, "300");
+        LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("550"));
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.tendIcon), "Trend"));
-        Robolectric.buildActivity(WaterTrendActivity.class, opened(WaterTrendActivity.class)).setup();
+        WaterTrendActivity trend = Robolectric.buildActivity(WaterTrendActivity.class, opened(WaterTrendActivity.class)).setup().get();
+        ViewPager pages = trend.findViewById(R.id.connect_vp);
+        for (int tab : new int[]{R.id.day_rb, R.id.week_rb}) {   // the Day and the Week tab each list the day's drinks
+            Finger.tap(trend.findViewById(tab));
+            settle();
+            View page = ((BaseVPAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+            String rows = HealthUser.texts(page.findViewById(R.id.histoy_data_list));
+            assertTrue(rows, rows.contains("250ml") && rows.contains("300ml"));
+        }
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.setIcon), "More"));
         Dialog more = ShadowDialog.getLatestDialog();
         RecyclerView menu = more.findViewById(R.id.recyclerView);
