@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +32,7 @@ import com.solbevio.btcontrol.recipes.RecipesMainActivity;
 import com.solbevio.btcontrol.sportandfoot.update.NewPresentationActivity;
 import com.solbevio.btcontrol.sportandfoot.view.FoodShareDialog;
 import com.solbevio.code.code.db.FoodDB;
+import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.ActivityStartUtils;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.code.websocket.NewWebSocketService;
@@ -471,8 +473,12 @@ public class AddBiteActivityTest {
         AddBiteActivity meal = openMeal().get();
         portion(searchAndPick(meal, R.id.search_bt, "broccoli"), null, "300");   // 300 g
         portion(searchAndPick(meal, R.id.search_bt, "milk"), app.getString(R.string.food_milliliter), "250");
+        boolean[] uploaded = {false};   // the app's word that the day's food reached the server, after which the food pages reload
+        Observer<Object> sync = o -> uploaded[0] = true;
+        LiveDataBus.get().with("FOOD_MAIN_UPDATE_EVENT_ACTION").observeForever(sync);
         Finger.tap(meal.findViewById(R.id.commit_ll));
-        shadowOf(Looper.getMainLooper()).idle();
+        LocalServer.until(() -> uploaded[0]);
+        LiveDataBus.get().with("FOOD_MAIN_UPDATE_EVENT_ACTION").removeObserver(sync);
     }
 
     /** The first combo of the food picker's combo tab, logged by its add mark. */

@@ -1,8 +1,8 @@
 package com.solbevio.code.code.msgline;
 
-import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.solbevio.code.code.util.UnPeekLiveData;
@@ -35,7 +35,7 @@ public final class LiveDataBus {
             channel = new UnPeekLiveData<Object>() {   // observers skip the value it held when they subscribed
                 @Override
                 public void postValue(Object value) {
-                    new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+                    HandlerCompat.createAsync(Looper.getMainLooper()).post(() -> setValue(value));
                 }
             };
             channels.put(key, channel);
