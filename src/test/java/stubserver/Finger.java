@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.time.Duration;
 
 /**
  * A finger's tap: a touch down and up at the middle of the view where the screen shows it, given to
@@ -32,6 +35,21 @@ public final class Finger {
         assertTrue(control + " draws no word", control.getContentDescription() != null
                 && control.getContentDescription().length() > 0 && control.getPaddingBottom() > 0);
         tapAt(control, control.getWidth() / 2f, control.getHeight() - control.getPaddingBottom() / 2f);
+    }
+
+    /** A finger held on the middle of the view past the long-press time, then lifted, given to the window as a tap is. */
+    public static void hold(View view) {
+        shadowOf(Looper.getMainLooper()).idle();   // laid out
+        assertTrue(view + " is not shown", view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();   // a click that the lift posted
     }
 
     /** A swipe up over the view: down near its bottom, moved to near its top in 300 ms, lifted. */

@@ -167,9 +167,7 @@ public class BodyroundListRecyclerAdapter extends RecyclerView.Adapter {
             public boolean onLongClick(View v) {
                 if (roundImp != null)
                     roundImp.deleteItem(roundEntity);
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire when the touch ends.
-                return false;
+                return true;
             }
         });
 

@@ -116,7 +116,7 @@ public class MatchingBslRecyclerAdapter extends RecyclerView.Adapter<MatchingBsl
                 @Override
                 public boolean onLongClick(View v) {
                     bslMatchingFragment.deleteBlood(bloodBean);
-                    return false;
+                    return true;
                 }
             });
 

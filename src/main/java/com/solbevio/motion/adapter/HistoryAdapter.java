@@ -221,7 +221,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                         }
                     });
                     dataDeleteDilog.show();
-                    return false;
+                    return true;
                 }
             });
         }

@@ -106,9 +106,7 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
                 if (onItemClickListner != null){
                     onItemClickListner.onLongClick(planBean);
                 }
-                // Returning false leaves the long press unconsumed, so the row may also deliver a
-                // click on release.
-                return false;
+                return true;
             }
         });
     }

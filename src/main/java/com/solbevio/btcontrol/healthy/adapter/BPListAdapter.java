@@ -181,7 +181,7 @@ public class BPListAdapter extends LRecyclerViewAdapter {
                     if (itemOnClickListener != null) {
                         itemOnClickListener.onItemClick(position);
                     }
-                    return false;
+                    return true;
                 }
             });
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -196,9 +196,7 @@ public class BSListAdapter extends LRecyclerViewAdapter {
                         if (callback != null) {
                             callback.delete(data);
                         }
-                        // Returning false leaves the long press unconsumed, so the click listener
-                        // can still run when the finger lifts.
-                        return false;
+                        return true;
                     }
                 });
 
@@ -256,7 +254,7 @@ public class BSListAdapter extends LRecyclerViewAdapter {
                     if (callback != null) {
                         callback.delete(data);
                     }
-                    return false;
+                    return true;
                 }
             });
             itemLayout.setOnClickListener(new View.OnClickListener() {

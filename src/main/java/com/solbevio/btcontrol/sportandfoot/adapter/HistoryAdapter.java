@@ -440,7 +440,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                         }
                     });
                     dataDeleteDilog.show();
-                    return false;
+                    return true;
                 }
             });
         }
@@ -564,7 +564,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                         }
                     });
                     dataDeleteDilog.show();
-                    return false;
+                    return true;
                 }
             });
         }

@@ -117,7 +117,7 @@ public class SportExerciseAdapter extends BaseAdapter {
             public boolean onLongClick(View v) {
                 //删除操作
                 showDeleteDialog(putBases.get(position));
-                return false;
+                return true;
             }
         });
 

@@ -309,9 +309,7 @@ public class WaterHistoryAdapter extends LRecyclerViewAdapter {
                         }).showDialog();
                     }
 
-                    // Returning false leaves the long press unconsumed, so lifting the finger also
-                    // delivers a click.
-                    return false;
+                    return true;
                 }
             });
         }

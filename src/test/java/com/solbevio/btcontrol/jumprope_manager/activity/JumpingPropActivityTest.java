@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.jumprope_manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,15 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.jumprope_manager.Control;
 import com.solbevio.btcontrol.jumprope_manager.JumpRopeService;
+import com.solbevio.btcontrol.sportandfoot.HistoryTrajectoryActivity;
 import com.solbevio.btcontrol.watermanger.activity.RopeDeviceBindActivity;
 import com.solbevio.btcontrol.watermanger.activity.WaterTrendActivity;
 import com.solbevio.btlib.util.CsBtUtil_v11;
@@ -52,6 +57,7 @@ import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.motion.view.activity.MainActivity;
 import com.solbevio.motion.view.dialog.RopeDevoceModeSelectDialog;
 import com.solbevio.motion.view.fragment.RopeFragment;
+import com.solbevio.motion.widget.DataDeleteDilog;
 import com.solbevio.mutual.utils.ShareDialog;
 
 import java.time.Duration;
@@ -256,6 +262,21 @@ public class JumpingPropActivityTest {
         assertEquals(WaterTrendActivity.class.getName(), shadowOf(ropePage).getNextStartedActivity().getComponent().getClassName());
         tapOnFrame(ControlWord.of(ropePage.findViewById(R.id.setIcon), app.getString(R.string.set)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof MorePopDilog && ShadowDialog.getLatestDialog().isShowing());
+
+        // the rope tab's session count opens the exercise records on their rope page; a session held offers its delete and opens no page
+        View ropeTab = null;
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) if (f instanceof RopeFragment) ropeTab = f.getView();
+        Finger.tap(ropeTab.findViewById(R.id.title_2));
+        Intent toRecords = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(HistoryTrajectoryActivity.class.getName(), toRecords.getComponent().getClassName());
+        HistoryTrajectoryActivity records = Robolectric.buildActivity(HistoryTrajectoryActivity.class, toRecords).setup().get();
+        ViewPager pages = records.findViewById(R.id.history_list_tab_vp);
+        LocalServer.until(() -> pages.getAdapter() != null && ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView() != null);
+        RecyclerView rows = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView().findViewById(R.id.histoy_data_list);
+        LocalServer.until(() -> rows.getChildCount() > 0 && texts(rows.getChildAt(0)).contains("|" + app.getString(R.string.jump_str48) + "|"));
+        Finger.hold(rows.getChildAt(0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DataDeleteDilog && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(records).getNextStartedActivity());   // no detail page on the lift
     }
 
     /** The word on one line, all of it, and no parent clips it. */

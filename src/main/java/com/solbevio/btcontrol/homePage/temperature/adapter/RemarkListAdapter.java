@@ -122,9 +122,7 @@ public class RemarkListAdapter extends RecyclerView.Adapter<RemarkListAdapter.Vi
                 if (itemLisner != null) {
                     itemLisner.onLongClickItem(tempBean, position);
                 }
-                // Returning false leaves the long press unconsumed, so the view can still report a
-                // click on release.
-                return false;
+                return true;
             }
         });
     }

@@ -147,9 +147,7 @@ public class TempDataAdapter extends LRecyclerViewAdapter {
                     if (itemLisner != null) {
                         itemLisner.onLongClickItem(data, position);
                     }
-                    // Returning false leaves the long press unconsumed, so the view can still
-                    // report a click on release.
-                    return false;
+                    return true;
                 }
             });
         }

@@ -203,9 +203,7 @@ public class FixedPointAdapter extends RecyclerView.Adapter<FixedPointAdapter.My
                     if (itemLisner != null) {
                         itemLisner.onLongClickItem(fixedPointBean, position);
                     }
-                    // Returning false leaves the long-press unconsumed, so a normal click can also
-                    // fire on release.
-                    return false;
+                    return true;
                 }
             });
         }

@@ -127,9 +127,7 @@ public class WaterDataAdapter  extends LRecyclerViewAdapter{
                     if (itemLisner != null) {
                         itemLisner.onLongClickItem(curWaterBean,position);
                     }
-                    // Returning false leaves the long press unconsumed, so the click listener may
-                    // also fire when the finger lifts.
-                    return false;
+                    return true;
                 }
             });
         }

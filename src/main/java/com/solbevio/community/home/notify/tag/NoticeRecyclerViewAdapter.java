@@ -310,8 +310,7 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
 
 
 
-            // Long press copies the delivery order number. Returning false leaves the long press
-            // unconsumed, so the normal click may also fire on release.
+            // Long press copies the delivery order number.
             orderTv.setLongClickable(true);
             orderTv.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -332,7 +331,7 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
                             e.printStackTrace();
                         }
                     }
-                    return false;
+                    return true;
                 }
             });
 
