@@ -121,7 +121,7 @@ public class WaterEngin {
                     EventMsgBean eventBean=new EventMsgBean(EventMsgBean.EVENT_TYPE.WATER_HISTORY_MAIN_DATA,dataList);
                     LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").postValue(eventBean);
                 }else {
-                    EventMsgBean eventBean=new EventMsgBean(EventMsgBean.EVENT_TYPE.WATER_HISTORY_DATA,dataList);
+                    EventMsgBean eventBean=new EventMsgBean(EventMsgBean.EVENT_TYPE.WATER_HISTORY_DATA,dataList,beginDate+"~"+endDate);
                     LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").postValue(eventBean);
                 }
             }

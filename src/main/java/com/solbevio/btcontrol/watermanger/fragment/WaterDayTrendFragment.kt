@@ -60,6 +60,7 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
     private val resultBeans: MutableList<WaterValueBean> = ArrayList()
     var isLoad: Boolean = false
     private var waterCupViewModle: WaterCupViewModle? = null
+    private var askedDates: String? = null
     private var rootView: View? = null
     private var titleValueUnit: TextView? = null
     private var oneUnit: TextView? = null
@@ -187,6 +188,7 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
                 when (eventMsg.eventType) {
                     EventMsgBean.EVENT_TYPE.WATER_HISTORY_DATA -> {
                         LogUtil.i(TAG, "跳绳日喝水的事件回调2")
+                        if (eventMsg.dates != askedDates) return@Observer   // another tab's dates
                         val result: MutableList<WaterValueBean> = eventMsg.clazz as MutableList<WaterValueBean>
                         toUpdateHitory(result)
                     }
@@ -364,6 +366,7 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
             // chosen day. Water queries take plain dates.
             jumpRopeViewModle?.getJumpDatas(activity, TimeUtil.dateFormatChange(startTime, "yyyy年MM月dd日", "yyyy-MM-dd") + " 00:00:00", TimeUtil.dateFormatChange(endTime, "yyyy年MM月dd日", "yyyy-MM-dd") + " 23:59:59", this)
         } else {
+            askedDates = TimeUtil.dateFormatChange(startTime, "yyyy年MM月dd日", "yyyy-MM-dd") + "~" + TimeUtil.dateFormatChange(endTime, "yyyy年MM月dd日", "yyyy-MM-dd")
             waterCupViewModle?.getWaterDatas(false, activity, TimeUtil.dateFormatChange(startTime, "yyyy年MM月dd日", "yyyy-MM-dd"), TimeUtil.dateFormatChange(endTime, "yyyy年MM月dd日", "yyyy-MM-dd"));
         }
 

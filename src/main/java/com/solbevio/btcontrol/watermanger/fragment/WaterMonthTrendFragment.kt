@@ -86,6 +86,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
      */
     private var dataType: ColumnView.DATA_TYPE = ColumnView.DATA_TYPE.MONTH
     private var waterCupViewModle: WaterCupViewModle? = null
+    private var askedDates: String? = null
     private var trendTypeBean: TrendTypeBean? = null
     private var jumpRopeViewModle: JumpRopeViewModle? = null
     private var titleWaterCountTv: TextView? = null
@@ -230,6 +231,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                     val eventMsgBean: EventMsgBean = o as EventMsgBean
                     when (eventMsgBean.eventType) {
                         EventMsgBean.EVENT_TYPE.WATER_HISTORY_DATA -> {
+                            if (eventMsgBean.dates != askedDates) return@Observer   // another tab's dates
                             // This is an unchecked cast, so the sender must put a list of
                             // WaterValueBean in clazz.
                             var b = eventMsgBean.clazz as MutableList<WaterValueBean>
@@ -343,9 +345,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                 }
                 var countFrequency: Int = bean!!.size
                 titleWaterCountTv?.text = countFrequency.toString()
-                // The division is on Ints and happens before toFloat, so a total of 1250 over 3
-                // records gives 416, not 416.67.
-                avgValueTv?.text = DecimalFormatUtils.getOne((allWaterValue / countFrequency).toFloat())
+                avgValueTv?.text = DecimalFormatUtils.getOne(allWaterValue / countFrequency.toFloat())
             } else {
                 allWaterTipsTv?.text = trendTypeBean?.buttomOneTips
                 allWaterCountTipsTv?.text = trendTypeBean?.buttomTwoTips
@@ -468,6 +468,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                 this
             )
         } else {
+            askedDates = TimeUtil.dateFormatChange(startTimeStr, "yyyy年MM月dd日", "yyyy-MM-dd") + "~" + TimeUtil.dateFormatChange(endTimeStr, "yyyy年MM月dd日", "yyyy-MM-dd")
             waterCupViewModle?.getWaterDatas(
                 false,
                 activity,

@@ -61,6 +61,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
     private var threeTips: TextView? = null
 
     private var waterCupViewModle: WaterCupViewModle? = null
+    private var askedDates: String? = null
     private var jumpRopeViewModle: JumpRopeViewModle? = null
     private var weekCalendar: Calendar? = null
     private var dataType: DATA_TYPE = DATA_TYPE.WEEK
@@ -171,6 +172,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
                 (it as EventMsgBean?)?.run {
                     when (eventType) {
                         EventMsgBean.EVENT_TYPE.WATER_HISTORY_DATA -> {
+                            if (dates != askedDates) return@Observer   // another tab's dates
                             // The payload is assumed to be a list of WaterValueBean; any other
                             // type fails the cast.
                             val bean = clazz as MutableList<WaterValueBean>
@@ -336,6 +338,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
             // appended. The water query takes plain dates.
             jumpRopeViewModle?.getJumpDatas(activity, TimeUtil.dateFormatChange(startTime, "yyyy年MM月dd日", "yyyy-MM-dd") + " 00:00:00", TimeUtil.dateFormatChange(endTime, "yyyy年MM月dd日", "yyyy-MM-dd") + " 23:59:59",this)
         }else{
+            askedDates = TimeUtil.dateFormatChange(startTime, "yyyy年MM月dd日", "yyyy-MM-dd") + "~" + TimeUtil.dateFormatChange(endTime, "yyyy年MM月dd日", "yyyy-MM-dd")
             waterCupViewModle?.getWaterDatas(false ,activity, TimeUtil.dateFormatChange(startTime, "yyyy年MM月dd日", "yyyy-MM-dd"), TimeUtil.dateFormatChange(endTime, "yyyy年MM月dd日", "yyyy-MM-dd"))
         }
     }

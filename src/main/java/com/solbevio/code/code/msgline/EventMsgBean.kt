@@ -5,8 +5,9 @@ import com.solbevio.code.model.sport.RopeEntity
 /**
  * clazz defaults to a new Any() instead of null, so an event sent without a payload still carries
  * a non-null object. Receivers read the payload type from eventType.
+ * dates names the dates an answer was asked for, so a receiver can tell its own answer.
  */
-data class EventMsgBean(val eventType: EVENT_TYPE, val clazz: Any? = Any()) {
+data class EventMsgBean @JvmOverloads constructor(val eventType: EVENT_TYPE, val clazz: Any? = Any(), val dates: String? = null) {
 
     enum class EVENT_TYPE {
 

@@ -46,6 +46,8 @@ import com.solbevio.code.model.WeightEntity;
 import com.solbevio.motion.adapter.BaseVPAdapter;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -264,6 +266,13 @@ public class WaterMangerMainActivityTest {
         drink(drinks, "250");
         drink(drinks, "300");
         LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("550"));
+        Calendar yesterday = Calendar.getInstance(), other = Calendar.getInstance();   // a drink yesterday and one on another day of this month
+        yesterday.add(Calendar.DATE, -1);
+        other.set(Calendar.DATE, other.get(Calendar.DATE) == 1 ? 2 : 1);
+        new WaterEngin().putWater(drinks, 400, 0, yesterday.getTimeInMillis(), false);
+        new WaterEngin().putWater(drinks, 500, 0, other.getTimeInMillis(), false);
+        long account = server.store().accountByPhone("13600000403").id;
+        LocalServer.until(() -> server.store().recordsOf(account, "drink").size() == 4);
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.tendIcon), "Trend"));
         WaterTrendActivity trend = Robolectric.buildActivity(WaterTrendActivity.class, opened(WaterTrendActivity.class)).setup().get();
         ViewPager pages = trend.findViewById(R.id.connect_vp);
@@ -274,6 +283,17 @@ public class WaterMangerMainActivityTest {
             String rows = HealthUser.texts(page.findViewById(R.id.histoy_data_list));
             assertTrue(rows, rows.contains("250ml") && rows.contains("300ml"));
         }
+        Finger.tap(trend.findViewById(R.id.month_rb));   // Week and Month asked for their dates; each tab keeps its own
+        settle();
+        Finger.tap(trend.findViewById(R.id.day_rb));
+        settle();
+        View today = ((BaseVPAdapter) pages.getAdapter()).getItem(0).getView(), week = ((BaseVPAdapter) pages.getAdapter()).getItem(1).getView();
+        String rows = HealthUser.texts(today.findViewById(R.id.histoy_data_list));
+        assertFalse(rows, rows.contains("400ml") || rows.contains("500ml"));
+        assertEquals("550", ((TextView) today.findViewById(R.id.all_water_value_tv)).getText().toString());
+        List<String> days = Arrays.asList(TimeUtil.getWeekDateRange(TimeUtil.getCurDate("yyyy-MM-dd"), "yyyy-MM-dd"));
+        long inWeek = server.store().recordsOf(account, "drink").stream().filter(r -> days.contains(String.valueOf(r.f.get("ts")).substring(0, 10))).count();
+        assertEquals(String.valueOf(inWeek), ((TextView) week.findViewById(R.id.all_water_count_tv)).getText().toString());
         Finger.tap(ControlWord.of(drinks.findViewById(R.id.setIcon), "More"));
         Dialog more = ShadowDialog.getLatestDialog();
         RecyclerView menu = more.findViewById(R.id.recyclerView);
