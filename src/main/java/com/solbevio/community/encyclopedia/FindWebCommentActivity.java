@@ -905,6 +905,7 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
                 LogUtil.i(TAG, "++id++" + id);
                 if (id > 0) {
                     creatRecipeComment = new RecipeComment();
+                    creatRecipeComment.setId(id);
                     creatRecipeComment.setComment(finalC);
                     creatRecipeComment.setAuthor(getMyRole());
                     creatRecipeComment.setChildren(new ArrayList<>());

@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.solbevio.community.R;
 import com.solbevio.community.encyclopedia.FindWebCommentActivity;
 import com.solbevio.community.newCommunity.activity.MyFriendsManagerActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +54,7 @@ import stubserver.LocalServer;
 /**
  * Job G9: account A opens account B's homepage, sees B's post, follows B (and shows among B's
  * fans, where A follows another fan by the word on his row), unfollows and blocks B.
+ * Job G4: a reply to a comment just posted on an article is listed under it and kept as its reply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewSqHomePageActivityTest {
@@ -150,6 +154,27 @@ public class NewSqHomePageActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen, the new comment's Reply on it
+    public void replyToACommentJustPostedIsListedUnderIt() throws Exception {
+        long a = server.register(app, "13800002806");
+        member("Eve");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpPageEngin.INSTANCE.paserUrl(host, "okok://Article", 2L, null);
+        LocalServer.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Activity article = Robolectric.buildActivity(FindWebCommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View comments = article.findViewById(R.id.web_list);
+        send(article.findViewById(R.id.article_bottom_comment_ll), "Great read");   // through the bar
+        LocalServer.until(() -> HealthUser.texts(comments).contains("|Great read|"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the page's scroll to the comments settles
+        send(comments.findViewById(R.id.replyText), "Thanks");   // the new comment, at the head, replied to
+        LocalServer.until(() -> server.store().recordsOf(a, "acomment").size() == 2);
+        LocalServer.until(() -> HealthUser.texts(comments.findViewById(R.id.childCommentLayout)).contains("Thanks"));
+        Map<String, Object> said = server.store().recordsOf(a, "acomment").get(0).f, reply = server.store().recordsOf(a, "acomment").get(1).f;
+        assertEquals("Thanks", reply.get("content"));
+        assertEquals(said.get("id"), ((Number) reply.getOrDefault("commentId", 0)).longValue());   // kept as its reply
+    }
+
+    @Test
     public void keptQuestionAndThirteenPostsAreListedAmongFavourites() throws Exception {
         server.register(app, "13800002804");
         member("Cid");
@@ -177,6 +202,14 @@ public class NewSqHomePageActivityTest {
             LocalServer.until(() -> posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         }
         assertTrue("the 13th kept post is not on the screen", onScreen(posts, "Run 01"));
+    }
+
+    /** Types the words in the comment box that a finger's tap on the control opens, and sends them. */
+    private void send(View control, String words) {
+        Finger.tap(control);
+        PopupWindow edit = shadowOf(app).getLatestPopupWindow();
+        ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText(words);
+        Finger.tap(edit.getContentView().findViewById(R.id.replay_bt));
     }
 
     /** The follow state word on the row of the list that shows the name. */
