@@ -99,8 +99,8 @@ public class SettingSyncActivity extends CommonActivity {
             @Override
             public void onFailure(String msg, int code) {
                 showToast(msg);
-                swichBto.setChecked(!currState);
                 currState = !currState;
+                swichBto.setChecked(currState);
             }
         });
     }
