@@ -329,7 +329,7 @@ public class HomeCaloriesBalanceCardManager {
 
     /**
      * The dietEntity check keeps anything from drawing before a load has posted the entity. Each
-     * meal's calories are the sum of its entries after conversion.
+     * meal's calories are the sum of its entries and its snack's after conversion.
      */
     private void updateDietInfos(ExerciseDietEntity dietEntity,DietBalanceViewModel.FoodDetails dietInfo) {
         if (dietInfo == null) return;
@@ -376,6 +376,9 @@ public class HomeCaloriesBalanceCardManager {
                 amountWanAdd += food.getCalory();
             }
         }
+        amountZao += amountZaoAdd;
+        amountWu += amountWuAdd;
+        amountWan += amountWanAdd;
 
         float amountSportTotal = dietInfo.sport;//运动
         float allExHot = CaloryHelper.getAllHot(dietInfo.allExHot, dietInfo.sport);

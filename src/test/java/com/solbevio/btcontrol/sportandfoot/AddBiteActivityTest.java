@@ -229,6 +229,15 @@ public class AddBiteActivityTest {
         assertEquals("Apple", apple.get("name"));
         assertTrue(String.valueOf(apple.get("unit")).contains("\"unit\":\"piece\""));
         assertEquals(180.0, ((Number) apple.get("calory")).doubleValue(), 0);
+        AddBiteActivity snack = openMeal().get();   // B2: broccoli as the evening snack, which Home counts in Dinner
+        Dialog broccoli = searchAndPick(snack, R.id.search_bt, "broccoli");
+        Finger.tap(broccoli.findViewById(R.id.barTitleName));
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.add_type_wv);
+        for (int i = 0; i < 3; i++) dragUpOneRow(wheel);
+        assertEquals("Evening snack", middleWord(wheel));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));
+        portion(broccoli, null, "300");   // 81 kcal
+        Finger.tap(snack.findViewById(R.id.commit_ll));
 
         // D5: the home calorie card counts both, and opens the balance page, which lists both
         WeightEntity weighing = new WeightEntity();   // the balance goes by the latest weight
@@ -242,6 +251,7 @@ public class AddBiteActivityTest {
         NewMainActivity main = screens.open(NewMainActivity.class, new Intent(app, NewMainActivity.class));
         LocalServer.until(() -> main.findViewById(R.id.diet_card) != null   // the home page is inflated off the main thread
                 && "412".contentEquals(((TextView) main.findViewById(R.id.diet_card).findViewById(R.id.food_wu).findViewById(R.id.food_calories_tv)).getText()));
+        assertEquals("81", ((TextView) main.findViewById(R.id.diet_card).findViewById(R.id.food_wan).findViewById(R.id.food_calories_tv)).getText().toString());
         View card = main.findViewById(R.id.diet_card);
         card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);   // scrolled down to it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -288,7 +298,7 @@ public class AddBiteActivityTest {
         assertEquals(0, slide.getWidth());
         Finger.tap(ControlWord.of(appleRow.findViewById(R.id.sure_del_bt), "Delete"));   // the Delete it revealed (its mark and word make one button)
         LocalServer.until(() -> lunchFoods.getChildCount() == 1);
-        assertEquals(1, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());
+        assertEquals(2, FoodDB.getInstance(app).findByDate(me.getId(), TimeUtil.getCurDate()).size());   // the rice and the evening snack
     }
 
     @Test

@@ -138,6 +138,7 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
                     titleText.setVisibility(View.GONE);
                     orderTv.setText(mailNo);
                 } else {
+                    titleText.setVisibility(View.VISIBLE);
                     titleText.setText(mailNo);
                     if (!TextUtils.isEmpty(company) && !TextUtils.isEmpty(orderId)) {
                         SpannableStringBuilder builder = new SpannableStringBuilder();
