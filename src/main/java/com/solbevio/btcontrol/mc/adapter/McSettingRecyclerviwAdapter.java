@@ -161,8 +161,7 @@ public class McSettingRecyclerviwAdapter extends RecyclerView.Adapter {
                   }
               }
             });
-            // Deleting is left to the callback, and it also needs the permissions first. Returning
-            // false leaves the long click unconsumed.
+            // Deleting is left to the callback, and it also needs the permissions first.
             itemView.setOnLongClickListener(v -> {
                 if (PermissionUtils.hasSelfPermissions1(context, McMainActivity.dangerousPermissions)) {
                     if(callback!=null){
@@ -183,7 +182,7 @@ public class McSettingRecyclerviwAdapter extends RecyclerView.Adapter {
                         }
                     }));
                 }
-                return false;
+                return true;
             });
             itemView.setOnClickListener(v -> McRemindAddActivity.startMcRemindAddActivity(context, false, "", remindMedicine));
         }

@@ -283,7 +283,7 @@ class WaterRemindActivity : CommonWhiteActivity(), CompoundButton.OnCheckedChang
                         override fun onCanle() {
                         }
                     }).showDialog()
-                return@setOnLongClickListener false
+                return@setOnLongClickListener true
             }
             item_state.tag = j
             view.tag = j

@@ -57,8 +57,7 @@ class TakeMedicineAddTimeAdapter(private val context: Context,private val takeMe
         }
         holder.itemView.setOnLongClickListener {
             takeMedicineAddTimeOnItemClickListener.onLongClick(items.time,position)
-            // Returning false leaves the long press unconsumed.
-            false
+            true
         }
     }
 

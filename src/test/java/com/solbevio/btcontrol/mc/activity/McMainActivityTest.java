@@ -69,6 +69,11 @@ public class McMainActivityTest {
         addReminder(ControlWord.of(box.findViewById(R.id.addBto), "Add"), "Vitamin C", true);   // the reminders' page, shown after the first: its "+" by its word
         long account = server.store().accountByPhone("13600000601").id;
         assertEquals(2, server.store().recordsOf(account, "medic").size());
+        RecyclerView reminders = ((View) box.findViewById(R.id.addBtoRemind).getParent().getParent()).findViewById(R.id.recyclerView);
+        Finger.hold(reminders.getChildAt(0));   // only the delete question, no reminder page
+        assertEquals(app.getString(R.string.reportDeleteTip), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_bt));
         Finger.tap(box.findViewById(R.id.remind_rb));   // back to today's
         RecyclerView today = todayPage.findViewById(R.id.recyclerView);
         LocalServer.until(() -> today.isShown() && today.getChildCount() == 2);

@@ -135,6 +135,9 @@ public class WaterMangerMainActivityTest {
         }
         assertNotEquals(ticks[0], ticks[1]);   // turned over, and back
         assertEquals(ticks[0], ticks[2]);
+        Finger.hold(times.getChildAt(0).findViewById(R.id.item_time_tv));   // only the delete question, no time picker
+        assertEquals(app.getString(R.string.reportDeleteTip), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_bt));
         Finger.tap(remind.get().findViewById(R.id.duration_switch));   // back to every 30 minutes
         remind.pause().stop().destroy();
         page.pause().resume();
@@ -236,6 +239,9 @@ public class WaterMangerMainActivityTest {
         ((TextView) add.findViewById(R.id.name_et)).setText("Vitamin C");
         Finger.tap(add.findViewById(R.id.add_tv));
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv));   // the time offered
+        Finger.hold(((RecyclerView) add.findViewById(R.id.time_list)).getChildAt(0));   // only the delete question, no time picker
+        assertEquals(app.getString(R.string.reportDeleteTip), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_bt));
         Finger.tap(add.findViewById(R.id.week_one_cb));
         Finger.tap(add.findViewById(R.id.sure_tv));
         shadowOf(Looper.getMainLooper()).idle();
