@@ -940,10 +940,8 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
      * 回复评论
      */
     private void toUpdate(RecipeComment comment) {
-        // Replaces whatever sits at index 0 with the changed comment. The list must not be empty,
-        // or remove(0) throws.
-        comments.remove(0);
-        comments.add(0, comment);
+        // Replaces the answered comment (equal by id) with the changed one where it stands.
+        Collections.replaceAll(comments, comment, comment);
         pushInfo.setNcomments(pushInfo.getNcomments() + 1);
         int count = pushInfo.getNcomments();
         mViewHolder.webList.refrshCommentLayout(FindWebCommentActivity.this, comments, pushInfo, count);

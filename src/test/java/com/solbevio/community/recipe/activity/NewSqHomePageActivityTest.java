@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -54,7 +55,8 @@ import stubserver.LocalServer;
 /**
  * Job G9: account A opens account B's homepage, sees B's post, follows B (and shows among B's
  * fans, where A follows another fan by the word on his row), unfollows and blocks B.
- * Job G4: a reply to a comment just posted on an article is listed under it and kept as its reply.
+ * Job G4: a reply to a comment just posted on an article is listed under it and kept as its reply; a reply to
+ * the second of its loaded comments is listed under that one, each comment listed once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewSqHomePageActivityTest {
@@ -175,6 +177,33 @@ public class NewSqHomePageActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void replyToTheSecondCommentLeavesEveryCommentListedOnce() throws Exception {
+        server.register(app, "13800002807");
+        member("Fay");
+        for (String said : new String[]{"First word", "Second word"}) {   // two comments, loaded with the article
+            HttpsAnswer posted = new HttpsAnswer();
+            new ApiImpl(app).addAcomment(5, 0, said, posted);
+            assertNull(posted.await().msg);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpPageEngin.INSTANCE.paserUrl(host, "okok://Article", 5L, null);
+        LocalServer.until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Activity article = Robolectric.buildActivity(FindWebCommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View comments = article.findViewById(R.id.web_list);
+        WebView page = (WebView) ((ViewGroup) comments).getChildAt(0);   // the article's page loads, its comments with it
+        shadowOf(page).getWebViewClient().onPageStarted(page, shadowOf(page).getLastLoadedUrl(), null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        LocalServer.until(() -> HealthUser.texts(comments).contains("|Second word|"));
+        send(commentRow(comments, "Second word").findViewById(R.id.replyText), "Agreed");
+        LocalServer.until(() -> HealthUser.texts(comments).contains("Agreed"));
+        String listed = HealthUser.texts(comments);
+        assertEquals(listed, 1, listed.split("\\|First word\\|", -1).length - 1);
+        assertEquals(listed, 1, listed.split("\\|Second word\\|", -1).length - 1);
+        assertTrue(listed, HealthUser.texts(commentRow(comments, "Second word").findViewById(R.id.childCommentLayout)).contains("Agreed"));
+    }
+
+    @Test
     public void keptQuestionAndThirteenPostsAreListedAmongFavourites() throws Exception {
         server.register(app, "13800002804");
         member("Cid");
@@ -210,6 +239,15 @@ public class NewSqHomePageActivityTest {
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
         ((EditText) edit.getContentView().findViewById(R.id.edit_tv)).setText(words);
         Finger.tap(edit.getContentView().findViewById(R.id.replay_bt));
+    }
+
+    /** The row of the article's comment list that shows the words. */
+    private static View commentRow(View list, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.findViewById(R.id.replyText) == null) row = (View) row.getParent();
+        return row;
     }
 
     /** The follow state word on the row of the list that shows the name. */
