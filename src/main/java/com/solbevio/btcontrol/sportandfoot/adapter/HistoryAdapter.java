@@ -403,8 +403,8 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                                 // The tracking record is read before it is removed locally,
                                 // because its id and file name are still needed for
                                 // deleteServiceFile afterwards.
-                                TrackingEntity trackingEntity = TrackingDB.getInstance(context).findLastRoleDataById(sportBean.getId());
-                                TrackingDB.getInstance(context).remove(sportBean.getRoleId(), sportBean.getId());
+                                TrackingEntity trackingEntity = TrackingDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
+                                TrackingDB.getInstance(context).remove(trackingEntity);
                                 sportBeans.remove(position);
                                 notifyDataSetChanged();
                                 deleteServiceFile(trackingEntity);
@@ -552,8 +552,8 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                             LogUtil.i(TAG, "++健走，骑行，跑步++");
                             // The record is read before the local delete so the remote file can
                             // still be found from it.
-                            TrackingEntity trackingEntity = TrackingDB.getInstance(context).findLastRoleDataById(sportBean.getId());
-                            TrackingDB.getInstance(context).remove(sportBean.getRoleId(), sportBean.getId());
+                            TrackingEntity trackingEntity = TrackingDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
+                            TrackingDB.getInstance(context).remove(trackingEntity);
                             sportBeans.remove(position);
                             notifyDataSetChanged();
                             deleteServiceFile(trackingEntity);

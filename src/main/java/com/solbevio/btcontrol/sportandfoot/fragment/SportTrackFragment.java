@@ -94,6 +94,8 @@ public class SportTrackFragment extends LazyFragment {
      */
     public void toLoadDataByType(String name) {
         this.typeName = name;
+        historyAdapter.getData().clear();
+        historyAdapter.notifyDataSetChanged();
         toLoadData();
     }
 

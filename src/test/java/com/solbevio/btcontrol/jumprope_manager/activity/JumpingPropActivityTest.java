@@ -90,7 +90,7 @@ import stubserver.StubStore;
  * screen (the picked row framed, its name showing) and bound, then a free session (its voice, music and animation turned by their
  * words) and a session to a count on the sport screen, its counts notified over GATT; each is saved, uploaded with its track file and
  * opens its detail page, the count session's with its skips named as such, and shared from there; the rope's page opens its trend and
- * settings by their words.
+ * settings by their words; a session deleted on the records' rope page is gone from their All page, whose sessions each open their page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h720dp-xhdpi")   // a small phone's screen: each tab's word on one line
@@ -277,6 +277,26 @@ public class JumpingPropActivityTest {
         Finger.hold(rows.getChildAt(0));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DataDeleteDilog && ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(records).getNextStartedActivity());   // no detail page on the lift
+
+        // deleted there, the session is gone from the All page, and each session listed there opens its page
+        tapOnFrame(((DataDeleteDilog) ShadowDialog.getLatestDialog()).determineLl);
+        LocalServer.until(() -> RopeDB.getInstance(app).findAllDatas(role).size() == before + 1);
+        tapOnFrame(records.findViewById(R.id.all_rb));
+        View screen = records.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        LocalServer.until(() -> { screen.draw(frame); return pages.getScrollX() == 0; });   // the pages slide as frames are drawn
+        RecyclerView all = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.histoy_data_list);
+        String session = "|" + app.getString(R.string.jump_str48) + "|";
+        LocalServer.until(() -> {
+            int listed = 0;
+            for (int i = 0; i < all.getChildCount(); i++) if (texts(all.getChildAt(i)).contains(session)) listed++;
+            return listed == before + 1;
+        });
+        for (int i = 0; i < all.getChildCount(); i++) {
+            if (!texts(all.getChildAt(i)).contains(session)) continue;
+            tapOnFrame(all.getChildAt(i));
+            Robolectric.buildActivity(JumpProreDetaliActivity.class, shadowOf(records).getNextStartedActivity()).setup();
+        }
     }
 
     /** The word on one line, all of it, and no parent clips it. */
