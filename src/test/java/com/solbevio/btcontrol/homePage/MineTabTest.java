@@ -127,7 +127,8 @@ public class MineTabTest {
         messages.findViewById(R.id.recyclerView).findViewsWithText(row, "Comments", View.FIND_VIEWS_WITH_TEXT);
         Finger.tap(row.get(0));
         MessageCommentLikeActivity comments = next(messages, MessageCommentLikeActivity.class);
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tip_sure) != null);   // not Home's guide, which may show late
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals(comments, ((ContextWrapper) notice.getContext()).getBaseContext());   // on the page in front
         assertEquals("Login ended", ((TextView) notice.findViewById(R.id.title_tv)).getText().toString());
@@ -190,9 +191,12 @@ public class MineTabTest {
     /** Home's guide closed, the Me tab's bell: the messages, whose row of that word opens its page. */
     private static <T extends Activity> T messagesRow(Application app, String word, Class<T> type) throws InterruptedException {
         NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        LocalServer.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ArrayList<View> ok = new ArrayList<>();   // Home's guide over the page, closed by its button
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, app.getString(R.string.i_know_2), View.FIND_VIEWS_WITH_TEXT);
+        LocalServer.until(() -> {
+            if (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) return false;
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, app.getString(R.string.i_know_2), View.FIND_VIEWS_WITH_TEXT);
+            return !ok.isEmpty();
+        });
         Finger.tap(ok.get(0));
         Finger.tap(main.findViewById(R.id.me_rb));   // the Me tab's bell
         LocalServer.until(() -> main.findViewById(R.id.notification_icon) != null);
