@@ -117,7 +117,7 @@ class TakeMedicineRemindActivity:CommonWhiteActivity(), TakeMedicineRemindListAd
     }
 
     /**
-     * The adapter passes the full list after a toggle; it is saved as is, and the `list` field is
+     * The adapter passes the full list after a toggle or a time's deletion; it is saved as is, and the `list` field is
      * not replaced.
      */
     override fun onOpenClick(allDatasss: MutableList<TakeMedicineBean>) {

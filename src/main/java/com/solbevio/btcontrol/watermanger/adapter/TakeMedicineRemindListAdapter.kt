@@ -120,6 +120,7 @@ class TakeMedicineRemindListAdapter(
                                 val index = vc.tag as Int
                                 items.remindTimes.removeAt(index)
                                 notifyDataSetChanged()
+                                takeMedicineRemindListOnItemClickListener.onOpenClick(allDatas)
                             }
 
                             override fun onCanle() {

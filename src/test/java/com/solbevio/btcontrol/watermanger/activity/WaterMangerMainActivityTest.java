@@ -225,13 +225,14 @@ public class WaterMangerMainActivityTest {
         LocalServer.until(() -> ((TextView) drinks.findViewById(R.id.watered_value_tv)).getText().toString().equals("200"));
 
         ShadowChoreographer.setPaused(false);   // frames again, so that the pages below are laid out
-        // the cup's medicine reminders: one added, then its row's Edit and Delete tapped on their words
+        // the cup's medicine reminders: one added, its time held › Delete (still gone when the list is opened again), then its row's Edit and Delete tapped on their words
         ViewGroup tiles = drinks.findViewById(R.id.decive_state_list);
         View medicineTile = tiles.getChildAt(tiles.getChildCount() - 1);
         assertEquals(app.getString(R.string.water_str51), ((TextView) medicineTile.findViewById(R.id.main_Title)).getText().toString());
         medicineTile.performClick();
-        TakeMedicineRemindActivity medicine = Robolectric.buildActivity(TakeMedicineRemindActivity.class,
-                opened(TakeMedicineRemindActivity.class)).setup().get();
+        ActivityController<TakeMedicineRemindActivity> medicinePage = Robolectric.buildActivity(TakeMedicineRemindActivity.class,
+                opened(TakeMedicineRemindActivity.class)).setup();
+        TakeMedicineRemindActivity medicine = medicinePage.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // a frame: the page laid out
         Finger.tap(medicine.findViewById(R.id.rightText));   // Add
         AddTakeMedicineRemindActivity add = Robolectric.buildActivity(AddTakeMedicineRemindActivity.class,
@@ -245,7 +246,17 @@ public class WaterMangerMainActivityTest {
         Finger.tap(add.findViewById(R.id.week_one_cb));
         Finger.tap(add.findViewById(R.id.sure_tv));
         shadowOf(Looper.getMainLooper()).idle();
+        Finger.hold(((ViewGroup) ((RecyclerView) medicine.findViewById(R.id.list_rcy)).getChildAt(0).findViewById(R.id.child_layout)).getChildAt(0));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));   // its time › Delete, then the list left and opened again
+        medicinePage.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();   // the drink page redraws its tiles
+        medicineTile = tiles.getChildAt(tiles.getChildCount() - 1);
+        medicineTile.requestRectangleOnScreen(new Rect(0, 0, medicineTile.getWidth(), medicineTile.getHeight()), true);
+        Finger.tap(medicineTile);
+        medicine = Robolectric.buildActivity(TakeMedicineRemindActivity.class, opened(TakeMedicineRemindActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         View row = ((RecyclerView) medicine.findViewById(R.id.list_rcy)).getChildAt(0);
+        assertEquals(0, ((ViewGroup) row.findViewById(R.id.child_layout)).getChildCount());
         Finger.tapWord(row.findViewById(R.id.item_update));
         AddTakeMedicineRemindActivity edit = Robolectric.buildActivity(AddTakeMedicineRemindActivity.class,
                 opened(AddTakeMedicineRemindActivity.class)).setup().get();
