@@ -373,11 +373,11 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                     if(sportBean.getType() == 0 || sportBean.getType() == 2 || sportBean.getType() == 1){
                         // Only trajectory sports (0, 1, 2) and rope skipping (5) open a detail
                         // page. Taps on other rows are only counted by the analytics event.
-                        TrackingEntity trackingEntity = TrackingDB.getInstance(context).findLastRoleDataById(sportBean.getId());
+                        TrackingEntity trackingEntity = TrackingDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
                         TrajectoryDetailsActivity.toTrajectoryDetailsActivity(context, trackingEntity);
                     }
                     else  if(sportBean.getType() == 5){
-                        RopeEntity ropeEntity = RopeDB.getInstance(context).findLastRoleDataById(sportBean.getId());
+                        RopeEntity ropeEntity = RopeDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
                         JumpProreDetaliActivity.Companion.toJumpProreDetaliActivity(context, ropeEntity);
                     }
                 }
@@ -418,7 +418,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                                 foodAndSportLogic.removeFoodOrSport(stepEntity);
                             } else if (sportBean.getType() == 5) {
                                 LogUtil.i(TAG, "++跳绳++");
-                                RopeEntity ropeEntity = RopeDB.getInstance(context).findLastRoleDataById(sportBean.getId());
+                                RopeEntity ropeEntity = RopeDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
                                 DataProcessor.init(context).remove(ropeEntity);
                                 sportBeans.remove(position);
                                 notifyDataSetChanged();
@@ -532,7 +532,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
             // V2 rows are only created for trajectory types, so a tap always opens the trajectory
             // detail.
             itemView.setOnClickListener((v) -> {
-                TrackingEntity trackingEntity = TrackingDB.getInstance(context).findLastRoleDataById(sportBean.getId());
+                TrackingEntity trackingEntity = TrackingDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
                 TrajectoryDetailsActivity.toTrajectoryDetailsActivity(context, trackingEntity);
             });
 

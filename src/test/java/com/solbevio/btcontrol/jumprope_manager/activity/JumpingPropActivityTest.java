@@ -38,6 +38,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.jumprope_manager.Control;
@@ -48,11 +50,14 @@ import com.solbevio.btcontrol.watermanger.activity.WaterTrendActivity;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.RopeDB;
+import com.solbevio.code.code.db.TrackingDB;
 import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.model.sport.RopeEntity;
+import com.solbevio.code.model.sport.TrackingEntity;
 import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.motion.view.activity.MainActivity;
 import com.solbevio.motion.view.dialog.RopeDevoceModeSelectDialog;
@@ -90,7 +95,8 @@ import stubserver.StubStore;
  * screen (the picked row framed, its name showing) and bound, then a free session (its voice, music and animation turned by their
  * words) and a session to a count on the sport screen, its counts notified over GATT; each is saved, uploaded with its track file and
  * opens its detail page, the count session's with its skips named as such, and shared from there; the rope's page opens its trend and
- * settings by their words; a session deleted on the records' rope page is gone from their All page, whose sessions each open their page.
+ * settings by their words; a session deleted on the records' rope page is gone from their All page, whose sessions each open their page;
+ * of two sessions and two rides not yet uploaded (id 0), each opens its own page, and a session's delete removes that one only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h720dp-xhdpi")   // a small phone's screen: each tab's word on one line
@@ -297,6 +303,62 @@ public class JumpingPropActivityTest {
             tapOnFrame(all.getChildAt(i));
             Robolectric.buildActivity(JumpProreDetaliActivity.class, shadowOf(records).getNextStartedActivity()).setup();
         }
+
+        // two sessions not yet uploaded (id 0, as the sport screen stores them before the upload): each opens its own page, and a delete removes that one only
+        for (int skips : new int[]{410, 411}) {
+            RopeEntity kept = new RopeEntity();
+            kept.setMtype("rope");
+            kept.setAccount_id(role.getAccount_id());
+            kept.setRole_id(role.getId());
+            kept.setStart_time("2024-03-01 08:" + (skips - 400) + ":00");   // 08:10 and 08:11, five minutes each
+            kept.setEnd_time("2024-03-01 08:" + (skips - 395) + ":00");
+            kept.setFile("");
+            kept.setFile_ver(1);
+            kept.setDuration(300);
+            kept.setNum(skips);
+            kept.setMax_once_num(skips);
+            kept.setCalorie(30);
+            RopeDB.getInstance(app).create(kept);
+        }
+        for (int metres : new int[]{9400, 9500}) {   // and two rides not yet uploaded
+            TrackingEntity ride = new TrackingEntity();
+            ride.setMtype("tracking");
+            ride.setAccount_id(role.getAccount_id());
+            ride.setRole_id(role.getId());
+            ride.setAct_type(2);
+            ride.setStart_time("2024-03-01 07:" + (metres / 100 - 84) + ":00");   // 07:10 and 07:11
+            ride.setEnd_time("2024-03-01 07:50:00");
+            ride.setDistance(metres);
+            ride.setDuration(2400);
+            TrackingDB.getInstance(app).create(ride);
+        }
+        HistoryTrajectoryActivity again = Robolectric.buildActivity(HistoryTrajectoryActivity.class, toRecords).setup().get();
+        ViewPager againPages = again.findViewById(R.id.history_list_tab_vp);
+        LocalServer.until(() -> againPages.getAdapter() != null && ((FragmentPagerAdapter) againPages.getAdapter()).getItem(againPages.getCurrentItem()).getView() != null);
+        RecyclerView ropeRows = ((FragmentPagerAdapter) againPages.getAdapter()).getItem(againPages.getCurrentItem()).getView().findViewById(R.id.histoy_data_list);
+        LocalServer.until(() -> rowWith(ropeRows, "|410|") != null && rowWith(ropeRows, "|411|") != null);
+        tapOnFrame(rowWith(ropeRows, "|410|"));
+        JumpProreDetaliActivity opened = Robolectric.buildActivity(JumpProreDetaliActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("410", ((TextView) opened.findViewById(R.id.jump_all_num_tv)).getText().toString());
+        Finger.hold(rowWith(ropeRows, "|410|"));
+        tapOnFrame(((DataDeleteDilog) ShadowDialog.getLatestDialog()).determineLl);
+        String left = "";
+        for (RopeEntity r : RopeDB.getInstance(app).findAllDatas(role)) left += "|" + r.getNum() + "|";
+        assertTrue(left, !left.contains("|410|") && left.contains("|411|"));
+        tapOnFrame(again.findViewById(R.id.all_rb));   // the All page: the 9.4 km ride opens its own route
+        View againScreen = again.getWindow().getDecorView();
+        Canvas againFrame = new Canvas(Bitmap.createBitmap(againScreen.getWidth(), againScreen.getHeight(), Bitmap.Config.ARGB_8888));
+        LocalServer.until(() -> { againScreen.draw(againFrame); return againPages.getScrollX() == 0; });
+        RecyclerView everything = ((FragmentPagerAdapter) againPages.getAdapter()).getItem(0).getView().findViewById(R.id.histoy_data_list);
+        LocalServer.until(() -> rowWith(everything, "|9.4|") != null);
+        tapOnFrame(rowWith(everything, "|9.4|"));
+        assertEquals(9400, new Gson().fromJson(shadowOf(again).getNextStartedActivity().getStringExtra("TRACKING_ENTITY"), TrackingEntity.class).getDistance());
+    }
+
+    /** The list's row that shows this word, or null. */
+    private static View rowWith(RecyclerView rows, String word) {
+        for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains(word)) return rows.getChildAt(i);
+        return null;
     }
 
     /** The word on one line, all of it, and no parent clips it. */
