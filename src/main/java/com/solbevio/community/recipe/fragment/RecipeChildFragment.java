@@ -49,6 +49,8 @@ public class RecipeChildFragment extends LazyFragment {
     private List<RecipeEntity> recipeEntities;
     private LRecyclerView recyclerView;
     private boolean isFav;
+    /** Set while the next page that onLoadMore asked for is on its way. */
+    private boolean loadingMore;
     /**
      * The calorie range stays at 0 and 0 until refrshHotView sets it.
      */
@@ -223,6 +225,7 @@ public class RecipeChildFragment extends LazyFragment {
     HttpsEngine.HttpsCallback callback = new HttpsEngine.HttpsCallback() {
         @Override
         public void onSuccess(Object msg) {
+            loadingMore = false;
             recyclerView.setLoadState(1002);
             swipe.setRefreshing(false);
             if (null != msg) {
@@ -241,6 +244,7 @@ public class RecipeChildFragment extends LazyFragment {
 
         @Override
         public void onFailure(String msg, int code) {
+            loadingMore = false;
             swipe.setRefreshing(false);
             recyclerView.setLoadState(1004);
         }
@@ -277,8 +281,9 @@ public class RecipeChildFragment extends LazyFragment {
     }
 
     public void onLoadMore() {
-        // With no items there is no cursor, so no request is made.
-        if (recipeEntities.size() > 0) {
+        // With no items there is no cursor, so no request is made; nor while the page asked for is on its way.
+        if (recipeEntities.size() > 0 && !loadingMore) {
+            loadingMore = true;
             recyclerView.setLoadState(1001);
             // Favourites page by the last item's getLastid, and category lists page by its getId.
             lastId = isFav ? recipeEntities.get(recipeEntities.size() - 1).getLastid() : recipeEntities.get(recipeEntities.size() - 1).getId();

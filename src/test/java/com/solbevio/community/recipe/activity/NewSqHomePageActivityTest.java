@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import com.solbevio.code.code.business.JumpPageEngin;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.recipe.Cookbook;
 import com.solbevio.community.R;
 import com.solbevio.community.encyclopedia.FindWebCommentActivity;
 import com.solbevio.community.newCommunity.activity.MyFriendsManagerActivity;
@@ -46,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
@@ -231,6 +235,48 @@ public class NewSqHomePageActivityTest {
             LocalServer.until(() -> posts.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         }
         assertTrue("the 13th kept post is not on the screen", onScreen(posts, "Run 01"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen: the list's end shows its last rows
+    public void twelveKeptRecipesSwipedWhileTheNextPageIsOnItsWayAreListedOnce() throws Exception {
+        server.register(app, "13800002808");
+        ApiImpl api = new ApiImpl(app);
+        for (int i = 1; i <= 12; i++) {   // 12 kept recipes: a page of 10, then 2
+            Cookbook book = new Cookbook();
+            book.setTitle(String.format("Recipe %02d", i));
+            book.setCover_image("");
+            HttpsAnswer made = new HttpsAnswer(), kept = new HttpsAnswer();
+            api.createRecipe(book, made);
+            api.favRecipe(((Number) ((Map<?, ?>) made.await().data).get("id")).longValue(), kept);
+            assertNull(kept.await().msg);
+        }
+
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the tab asks
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        ViewGroup pages = favourites.findViewById(R.id.realContent);
+        Finger.tap(ControlWord.of(favourites.findViewById(R.id.recipeLayout), "Recipes"));
+        RecyclerView recipes = pages.getChildAt(1).findViewById(R.id.recyclerView);
+        LocalServer.until(() -> onScreen(recipes, "Recipe 12"));
+        synchronized (server.store()) {   // the stand-in answers nothing while the test holds its store: the next page is slow
+            for (int i = 0; i < 8; i++) {   // swiped to the end, and on, while the page is on its way
+                Finger.swipeUp(recipes);
+                LocalServer.until(() -> recipes.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+            }
+        }
+        LocalServer.until(() -> HealthUser.texts(recipes).contains("Recipe 01"));   // the page came
+        for (int i = 0; i < 6 && recipes.canScrollVertically(1); i++) {   // swiped to its end: the page after it (none) asked for
+            Finger.swipeUp(recipes);
+            LocalServer.until(() -> recipes.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        }
+        LocalServer.until(() -> !HealthUser.texts(recipes).contains(app.getString(R.string.loading)));
+        assertTrue("Recipe 01 is not on the screen", onScreen(recipes, "Recipe 01"));
+        String listed = HealthUser.texts(recipes);
+        assertEquals(listed, 1, listed.split("Recipe 01\\|", -1).length - 1);
+        assertEquals(listed, 1, listed.split("Recipe 02\\|", -1).length - 1);
     }
 
     /** Types the words in the comment box that a finger's tap on the control opens, and sends them. */
