@@ -130,6 +130,9 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
                 }else {
                     progressTv.setText(context.getString(R.string.delivery_progress1));
                 }
+                progressTv.setVisibility(View.VISIBLE);
+                progressTv.setEnabled(true);
+                progressTv.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
                 typeName.setText(data.getTarget().getOrderStatusName(context));
                 orderLl.setVisibility(View.VISIBLE);
                 // With no company or order number, the goods name is shown in orderTv and the
