@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,10 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.NewMember;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
@@ -252,10 +250,7 @@ public class NewSqHomePageActivityTest {
             assertNull(kept.await().msg);
         }
 
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as the tab asks
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        NewMember.online(app);   // online, as the tab asks
         Activity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         ViewGroup pages = favourites.findViewById(R.id.realContent);
         Finger.tap(ControlWord.of(favourites.findViewById(R.id.recipeLayout), "Recipes"));
