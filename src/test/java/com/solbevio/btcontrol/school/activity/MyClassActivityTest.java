@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -216,7 +215,7 @@ public class MyClassActivityTest {
         // the class found under that phone, the code is asked of the SMS SDK, whose stand-in has no service
         LocalServer.until(() -> ShadowToast.getLatestToast() != null
                 && texts(ShadowToast.getLatestToast().getView()).contains("|The SMS verification service is not available|"));
-        assertTrue(getCode.isEnabled());
+        LocalServer.until(getCode::isEnabled);   // the button comes back in a runnable of its own, after the toast
     }
 
     private static String texts(View v) {
