@@ -290,7 +290,9 @@ public class JumpingPropActivityTest {
         tapOnFrame(records.findViewById(R.id.all_rb));
         View screen = records.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        LocalServer.until(() -> { screen.draw(frame); return pages.getScrollX() == 0; });   // the pages slide as frames are drawn
+        // the pages slide as frames are drawn, each once the screen is laid out, as on a phone (a list the
+        // loader has just changed finds no rows to draw until its layout)
+        LocalServer.until(() -> { if (!screen.isLayoutRequested()) screen.draw(frame); return pages.getScrollX() == 0; });
         RecyclerView all = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.histoy_data_list);
         String session = "|" + app.getString(R.string.jump_str48) + "|";
         LocalServer.until(() -> {
