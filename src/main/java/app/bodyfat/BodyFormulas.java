@@ -359,9 +359,9 @@ public enum BodyFormulas {
         encodeData.getTimeMemory().add(System.currentTimeMillis());
 
         if (encodeData.getInfoMemory().size() > 10) {
-            encodeData.getInfoMemory().remove(10);
-            encodeData.getTimeMemory().remove(10);
-            encodeData.getMemory().remove(10);
+            encodeData.getInfoMemory().remove(0);
+            encodeData.getTimeMemory().remove(0);
+            encodeData.getMemory().remove(0);
         }
 
         // The whole memory is saved back as JSON inside encodeInfo.
@@ -378,8 +378,8 @@ public enum BodyFormulas {
         for (int i = 0; i < user.size(); i++) {
             XsUserInfo xsUserInfo = user.get(i);
             Info item = new Info();
-            // Uses toNationality, where code 1 means "internal".
-            item.bhNationality = toNationality(xsUserInfo.getCountryCode());
+            // Country code 156 means "internal", as in toInfo.
+            item.bhNationality = xsUserInfo.getCountryCode() == 156 ? "internal" : "external";
             item.bhSex = xsUserInfo.getSex();
             item.bhAge = xsUserInfo.getAge();
             item.bhHeightCm = xsUserInfo.getHeight();
@@ -396,7 +396,7 @@ public enum BodyFormulas {
         }
         int[] intArr = new int[time.size()];
         for (int i = 0; i < time.size(); i++) {
-            intArr[i] = ((Long) time.get(i)).intValue();
+            intArr[i] = (int) (((Long) time.get(i)) / 1000);
         }
         return intArr;
     }
