@@ -16,8 +16,8 @@ import com.ss.bluetooth.ssenum.CBType;
 import com.ss.bluetooth.ssenum.DeviceStatus;
 import com.xshq.sdk.model.DeviceInfo;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import app.bodyfat.StringFilter;
@@ -35,7 +35,7 @@ public class BalancedBleScanner extends BleScanner {
     public BalancedScanListener scanCallback = new BalancedScanListener();
     public String targetMac;
     public Executor executor;
-    public Map<String, ScanDevice> devicesByAddress = new HashMap<String, ScanDevice>();
+    public Map<String, ScanDevice> devicesByAddress = new ConcurrentHashMap<String, ScanDevice>();
     public String resultFormat = "{devices:[%s]}";
     public Handler handler;
     public Runnable scanTimeoutTask;
@@ -109,7 +109,7 @@ public class BalancedBleScanner extends BleScanner {
         super.connect(context, devModel, isQuick);
         if (!initialized) return;
         this.deviceInfo = devModel;
-        EventCenter.log("broadcastConnectMac" + targetMac);
+        EventCenter.log("broadcastConnectMac" + devModel.getImpMac());
         targetMac = devModel.getImpMac();
         if (!isQuick) {
             startScan(context);
@@ -247,7 +247,8 @@ public class BalancedBleScanner extends BleScanner {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
             super.onScanResult(callbackType, result);
-            handler.sendMessage(Message.obtain(handler, 0, new ScanPacket(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes())));
+            byte[] recordBytes = result.getScanRecord() == null ? new byte[0] : result.getScanRecord().getBytes();
+            handler.sendMessage(Message.obtain(handler, 0, new ScanPacket(result.getDevice(), result.getRssi(), recordBytes)));
         }
     }
 
