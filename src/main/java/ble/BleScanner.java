@@ -286,7 +286,7 @@ public class BleScanner {
             for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
                 // 找到开启通知的*********
                 if ((characteristic.getUuid().toString().startsWith("0000fff3") || characteristic.getUuid().toString().startsWith("0000fff1") || characteristic.getUuid().toString().startsWith("0000ffb2"))) {
-                    if ((characteristic.getProperties() | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+                    if ((characteristic.getProperties() & (BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
                         EventCenter.log("mNOTIFYCharacteristic " + characteristic.getUuid().toString());
                         // 有一个不为0，添加到集合
                         notifyCharacteristics.add(characteristic);
@@ -392,6 +392,10 @@ public class BleScanner {
             }
             EventCenter.log("正在读取....");
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(firmwareRevisionUuid);
+            if (characteristic == null) {
+                notifyCallback(CBType.deviceHardware.name(), "");
+                return;
+            }
             BleScanner.this.gatt.readCharacteristic(characteristic);
             // Each call replaces readTimeoutTask, so cancelReadTimeout only removes the most
             // recently posted timeout.
@@ -406,6 +410,7 @@ public class BleScanner {
                         EventCenter.log("读取超时");
                         notifyCallback(CBType.deviceHardware.name(), "");
                         cancelReadTimeout();
+                        readRetries = 0;
                     }
                 }
             };
@@ -425,6 +430,7 @@ public class BleScanner {
                 SdkPresenter.getInstance().setHardwareInfo(hardwareInfo);
                 notifyCallback(CBType.deviceHardware.name(), hardwareInfo);
                 cancelReadTimeout();
+                readRetries = 0;
             }
         }
 
