@@ -24,7 +24,7 @@ public class DeviceClassifier {
      */
     public static Manufacturer getManufacturer() {
         // 获取制造商和型号
-        String manufacturer = Build.MANUFACTURER.toLowerCase();
+        String manufacturer = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
         String model = Build.MODEL.toLowerCase(Locale.ROOT);
         String brand = Build.BRAND.toLowerCase(Locale.ROOT);
         // Only the manufacturer string is matched, by substring, and the first hit wins. Model and
