@@ -16,8 +16,8 @@ import com.ss.bluetooth.ssenum.CBType;
 import com.ss.bluetooth.ssenum.DeviceStatus;
 import com.xshq.sdk.model.DeviceInfo;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import app.bodyfat.StringFilter;
@@ -35,7 +35,7 @@ public class LowLatencyBleScanner extends BleScanner {
     public LowLatencyScanListener scanCallback = new LowLatencyScanListener();
     public String targetMac;
     public Executor executor;
-    public Map<String, ScanDevice> devicesByAddress = new HashMap<String, ScanDevice>();
+    public Map<String, ScanDevice> devicesByAddress = new ConcurrentHashMap<String, ScanDevice>();
     public String resultFormat = "{devices:[%s]}";
     public Handler handler;
     public Runnable scanTimeoutTask;
@@ -109,8 +109,8 @@ public class LowLatencyBleScanner extends BleScanner {
         super.connect(context, devModel, isQuick);
         if (!initialized) return;
         this.deviceInfo = devModel;
-        EventCenter.log("broadcastConnectMac" + targetMac);
         targetMac = devModel.getImpMac();
+        EventCenter.log("broadcastConnectMac" + targetMac);
         if (!isQuick) {
             startScan(context);
         }
@@ -220,7 +220,7 @@ public class LowLatencyBleScanner extends BleScanner {
             public void run() {
                 // Sticky matching needs a stronger signal and more sightings before a device is
                 // reported. There are no filters, so any advertiser qualifies.
-                ScanSettings settings = new ScanSettings.Builder().setMatchMode(ScanSettings.MATCH_MODE_STICKY).build();
+                ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setMatchMode(ScanSettings.MATCH_MODE_STICKY).build();
                 if (leScanner != null) {
                     leScanner.startScan(null, settings, scanCallback);
                 }
@@ -248,7 +248,8 @@ public class LowLatencyBleScanner extends BleScanner {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
             super.onScanResult(callbackType, result);
-            handler.sendMessage(Message.obtain(handler, 0, new ScanPacket(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes())));
+            byte[] recordBytes = result.getScanRecord() == null ? new byte[0] : result.getScanRecord().getBytes();
+            handler.sendMessage(Message.obtain(handler, 0, new ScanPacket(result.getDevice(), result.getRssi(), recordBytes)));
         }
     }
 
