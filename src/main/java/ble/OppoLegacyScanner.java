@@ -12,8 +12,8 @@ import com.ss.bluetooth.ssenum.CBType;
 import com.ss.bluetooth.ssenum.DeviceStatus;
 import com.xshq.sdk.model.DeviceInfo;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.bodyfat.StringFilter;
 import device.ScanDevice;
@@ -28,7 +28,7 @@ public class OppoLegacyScanner extends BleScanner {
     public Runnable scanRunnable;
     public BluetoothAdapter.LeScanCallback leScanCallback ;
     public String targetMac;
-    public Map<String, ScanDevice> devicesByAddress = new HashMap<String, ScanDevice>();
+    public Map<String, ScanDevice> devicesByAddress = new ConcurrentHashMap<String, ScanDevice>();
     public String resultFormat = "{devices:[%s]}";
     public Handler handler;
     public HandlerThread handlerThread;
@@ -93,8 +93,8 @@ public class OppoLegacyScanner extends BleScanner {
         super.connect(context, devModel, isQuick);
         if (!initialized) return;
         this.deviceInfo = devModel;
-        EventCenter.log("broadcastConnectMac" + targetMac);
         targetMac = devModel.getImpMac();
+        EventCenter.log("broadcastConnectMac" + targetMac);
         if (!isQuick) {
             startScan(context);
         }
