@@ -77,7 +77,7 @@ public class ConnectingState extends BluetoothContext {
      * The GATT link is up: the attempt has connected, so its timeout no longer applies.
      */
     public void markConnected() {
-        coreContext.connecting = true;
+        coreContext.connecting = false;
         cancelConnectTimer();
     }
 
