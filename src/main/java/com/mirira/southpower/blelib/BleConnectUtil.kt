@@ -139,6 +139,7 @@ class BleConnectUtil(private val uuidBean: UUIDBean, private val onBleConnectLis
     private var mIsAutoConnect = false       //是否重新连接
     private var mIsSetMTU = false            //是否修改mtu
     private var mGatt: BluetoothGatt? = null
+    private var mConnectGatt: BluetoothGatt? = null   //最近一次connectGatt返回的客户端
     var isConnect = false
 
     /**
@@ -151,6 +152,8 @@ class BleConnectUtil(private val uuidBean: UUIDBean, private val onBleConnectLis
         isActiveDisConnect = true
         mGatt?.disconnect()
         mGatt?.close()
+        isConnect = false
+        mGatt = null
     }
 
     /**
@@ -165,8 +168,9 @@ class BleConnectUtil(private val uuidBean: UUIDBean, private val onBleConnectLis
         mIsSetMTU = isSetMTU
         val mBluetoothManager = context?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val device = mBluetoothManager.adapter.getRemoteDevice(mac)
+        mConnectGatt?.close()
         // The connectGatt overload that takes a PHY mask exists only from API 26.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        mConnectGatt = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             device.connectGatt(context, false, mGattCallback, BluetoothDevice.TRANSPORT_LE, BluetoothDevice.PHY_LE_1M_MASK)
         } else {
             device.connectGatt(context, false, mGattCallback, BluetoothDevice.TRANSPORT_LE)
@@ -207,10 +211,11 @@ class BleConnectUtil(private val uuidBean: UUIDBean, private val onBleConnectLis
             writeCharacteristic.value = datas
             writeCharacteristic.writeType = 2
             // If the stack refuses the write, the failure is reported at once and the cached tag
-            // is left unchanged.
-            if (writeCharacteristic(writeCharacteristic)) {
-                writeTypeDataCache = type
-            } else {
+            // is restored to its previous value.
+            val previousType = writeTypeDataCache
+            writeTypeDataCache = type
+            if (!writeCharacteristic(writeCharacteristic)) {
+                writeTypeDataCache = previousType
                 onBleConnectListener.onBleConnectState(BleConnectState.DATA_WRITE_FAIL, type)
             }
 
