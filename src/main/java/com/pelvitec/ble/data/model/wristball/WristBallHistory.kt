@@ -128,7 +128,7 @@ class WristBallHistory {
                     .or(data[i++].toInt().and(0xFF))
 
                 // A single byte of seconds, stored in milliseconds.
-                obj.sampleInterval = (data[i++])!! * 1000
+                obj.sampleInterval = data[i++].toInt().and(0xFF) * 1000
 
                 var vStart = i
                 val rateSection = mutableListOf<Int>()
