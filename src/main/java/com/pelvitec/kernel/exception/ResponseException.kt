@@ -2,7 +2,7 @@ package com.pelvitec.kernel.exception
 
 class ResponseException(val code: Int, override val message: String) : Exception() {
 
-    constructor() : this(-1, "default exception")
+    constructor() : this(ERROR_DEFAULT, "default exception")
 
     /**
      * A null message becomes the string "null".
