@@ -54,10 +54,12 @@ public class AccountRequester {
 
     public void setListener(com.solbevio.code.listener.BroadcastListener listener) {
         mListener = listener;
+        mSyncListener = null;
     }
 
     public void setCallback(com.solbevio.code.listener.BroadcastListener listener) {
         mListener = listener;
+        mSyncListener = null;
     }
 
     public void setCallback(com.solbevio.code.callback.BroadcastListener listener) {
@@ -332,11 +334,10 @@ public class AccountRequester {
     }
 
     private void deliver(Object data, Type type) {
-        if (mListener != null) {
-            mListener.onSuccess(data, type);
-        }
         if (mSyncListener != null) {
             mSyncListener.onDataSynced(data, type);
+        } else if (mListener != null) {
+            mListener.onSuccess(data, type);
         }
     }
 
