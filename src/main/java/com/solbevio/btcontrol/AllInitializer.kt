@@ -89,13 +89,13 @@ class AllInitializer : Initializer<Unit> {
 
     /**
      * From API 28 a WebView data directory cannot be shared by several processes, so each process
-     * gets its own suffix. For example, process "app:push" with pid 12345 gives "app:push_5". The
+     * gets its own suffix. For example, process "app:push" gives "app:push". The
      * suffix cannot be set after WebView has loaded in the process; that failure is only logged.
      */
     private fun webViewSetup(){
         if (Build.VERSION.SDK_INT >= 28) {
             try {
-                WebView.setDataDirectorySuffix(Application.getProcessName() + "_" + android.os.Process.myPid() % 10)
+                WebView.setDataDirectorySuffix(Application.getProcessName())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
