@@ -83,6 +83,7 @@ public class GuideActivity extends SimpleActivity {
                 startService(new Intent(this, SyncServer.class));
             } catch (Exception e) {
             }
+            judgeGuideFinsh();
         }
     }
 
