@@ -125,7 +125,7 @@ public class WebBrowerActivity extends CommonActivity {
     public void onBack() {
         // Back first walks the WebView history and leaves the activity only when there is no
         // earlier page.
-        if (mViewHolder.webView.canGoBack()) mViewHolder.webView.goBack();
+        if (mViewHolder != null && mViewHolder.webView.canGoBack()) mViewHolder.webView.goBack();
         else super.onBack();
     }
 
@@ -173,9 +173,9 @@ public class WebBrowerActivity extends CommonActivity {
         mViewHolder.webView.getSettings().setAppCacheEnabled(true);
         //设置WebView是否应该从网络加载图像。
         mViewHolder.webView.getSettings().setBlockNetworkImage(false);
-        //setMixedContentMode方法，可以让Android在Lollipop那个版本打开http和https混合模式
+        // Compatibility mode: an https page may still load http images and media, but no http scripts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mViewHolder.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mViewHolder.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
     private class ViewHolder {
