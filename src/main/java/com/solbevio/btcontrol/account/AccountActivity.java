@@ -251,9 +251,9 @@ public class AccountActivity extends CommonActivity implements HttpsEngine.Https
     }
 
     private void toOperateThirdBtn(String type, boolean phoneBound, boolean thirdBound) {
-        // Without a bound phone, every third-party tap shows the add-phone prompt, even when that
-        // service is not yet bound.
-        if (!phoneBound) {
+        // Without a bound phone, tapping a bound third-party service shows the add-phone prompt.
+        // An unbound service goes on to binding.
+        if (!phoneBound && thirdBound) {
             //只绑定了一个账号,不可操作
             new TwoOptionMsgDialog.Builder(context)
                     .setTitle("当前只绑定一个账号，无法解绑，你可以添加手机号之后再解绑")
