@@ -262,6 +262,7 @@ public class ChangePhoneActivity extends SimpleActivity implements View.OnClickL
             @Override
             public void onSuccess(Object jsonParamsString) {
                 //发送验证码授权
+                mViewHolder.lodingPb.setVisibility(View.GONE);
                 if (jsonParamsString != null) {
 
                     LinkedHashMap exist = JsonMapper.fromJson(jsonParamsString, LinkedHashMap.class);
