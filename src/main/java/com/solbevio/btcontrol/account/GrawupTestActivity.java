@@ -121,8 +121,8 @@ public class GrawupTestActivity extends CommonWhiteActivity {
                 }
             }
             // Each list must hold enough questions for getRandom to find 2 and 3 distinct indices.
-            List<Integer> aRandom= this.getRandom(aList.size()-1,2);
-            List<Integer> bRandom= this.getRandom(bList.size()-1,3);
+            List<Integer> aRandom= this.getRandom(aList.size(),2);
+            List<Integer> bRandom= this.getRandom(bList.size(),3);
             questions= new ArrayList<>();
             questions.add(aList.get(aRandom.get(0)));
             questions.add(aList.get(aRandom.get(1)));
@@ -230,7 +230,8 @@ public class GrawupTestActivity extends CommonWhiteActivity {
         anserNextBto.setEnabled(false);
         // Sends 3, 2, 1, 0 about one second apart, starting after 100 ms. Stops early once the
         // activity is finishing.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             int sum = 3;
 
             @Override
@@ -244,6 +245,7 @@ public class GrawupTestActivity extends CommonWhiteActivity {
                         e.printStackTrace();
                     }
                 }
+                timer.cancel();
             }
         }, 100);
     }
