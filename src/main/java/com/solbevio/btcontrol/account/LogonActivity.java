@@ -729,7 +729,12 @@ public class LogonActivity extends SimpleActivity implements HttpsEngine.HttpsCa
 
         @Override
         public void onFailure(String msg, int code) {
-
+            runOnUiThread(() -> {
+                dissmisSwipe();
+                CustomToast.showToast(LogonActivity.this, msg, 0);
+                step = 1;
+                refreshLoginTypeUI();
+            });
         }
     }
 
@@ -1163,7 +1168,7 @@ public class LogonActivity extends SimpleActivity implements HttpsEngine.HttpsCa
 
     public static void startLogonActivity(Context context) {
         Intent intent = new Intent(context, LogonActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
