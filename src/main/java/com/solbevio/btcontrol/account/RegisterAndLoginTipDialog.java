@@ -29,8 +29,8 @@ public class RegisterAndLoginTipDialog extends BaseDialog implements View.OnClic
 
     public static RegisterAndLoginTipDialog getDialog(Activity context) {
         dialog = null;
-        dialog = new RegisterAndLoginTipDialog(context);
-        return dialog;
+        RegisterAndLoginTipDialog newDialog = new RegisterAndLoginTipDialog(context);
+        return newDialog;
     }
 
     private RegisterAndLoginTipDialog(Activity context) {
