@@ -99,6 +99,7 @@ public class SkinActivity extends CommonWhiteActivity implements HttpsEngine.Htt
                 }
                 // Remembered so onSuccess can re-run the apply step for the same theme.
                 currTheme = newTheme;
+                isLoad = true;
                 this.showSwipe();
                 new ThemeUtils(this, this).loadTheme(newTheme);
             }
