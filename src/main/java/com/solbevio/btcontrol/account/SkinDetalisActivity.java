@@ -164,9 +164,8 @@ public class SkinDetalisActivity extends CommonWhiteActivity implements ViewPage
      */
     @Override
     public void onSuccess(Object response) {
-        onViewClicked();
-        showToast(R.string.sign_user_success);
         dissmisSwipe();
+        onViewClicked();
     }
 
     @Override
