@@ -657,6 +657,7 @@ public class FamilyMemberActivity extends PhotographActivity {
             String finalTmpFilePath = tmpFilePath;
             runOnUiThread(() -> {
                 if (TextUtils.isEmpty(finalTmpFilePath)) {
+                    return;
                 }
                 QnUtils.upQnImger(this, finalTmpFilePath, key, new HttpsEngine.HttpsCallback() {
                     @Override
