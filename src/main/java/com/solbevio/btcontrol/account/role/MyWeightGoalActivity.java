@@ -289,7 +289,7 @@ public class MyWeightGoalActivity extends CommonWhiteActivity {
             String diffTip = StandardUtil.getWeightExchangeValue(this, Math.abs(goalDiff), "", (byte) 1);
             getString(goalDiff > 0 ? R.string.main_goalCompareTip3 : R.string.main_goalCompareTip2);
             // all is twice main, so progress lands at 50, e.g. 4 * 100 / 8 = 50. When goalDiff is
-            // 0 the result is 0/0 = NaN, and (int) NaN gives 0.
+            // 0, all is 0 and setSeekBar uses a result of 0.
             setSeekBar(goalDiff * 2, goalDiff);
 
         } else {
@@ -368,7 +368,7 @@ public class MyWeightGoalActivity extends CommonWhiteActivity {
      * bar. Callers only pass main and all with matching signs, so progress is not negative.
      */
     public void setSeekBar(float all, float main) {
-        float result = (main * 100.0f) / all;
+        float result = all != 0 ? (main * 100.0f) / all : 0;
         int progress = (int) result;
         //达成目标时弹出激励框
         if (progress >= 100 && Account.getInstance(this).getShowGoalDialog() == true) {
