@@ -313,7 +313,7 @@ public class WeightTargetSetActivityV2 extends SimpleActivity {
 
                                     @Override
                                     public void onFaile(String message) {
-
+                                        showToast(message);
                                     }
                                 },true);
                             }else{
