@@ -387,10 +387,11 @@ class ActionAdressManagerActivity : SimpleActivity(), View.OnClickListener {
 
                 }
 
-                // A failure is only logged. The activity stays open and the form keeps its
-                // contents.
+                // A failure is logged and its message is shown. The activity stays open and the
+                // form keeps its contents.
                 override fun onFailure(msg: String, code: Int) {
                     LogUtil.i(ActionAllActivity.TAG, "onFailure:" + msg + "  code" + code)
+                    SnakBarUtil.showSnakBar(mBinding.saveAdreeTv, msg)
                 }
 
             })
