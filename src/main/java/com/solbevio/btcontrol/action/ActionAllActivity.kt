@@ -84,6 +84,7 @@ class ActionAllActivity : SimpleActivity(), View.OnClickListener, LRecyclerView.
 
             override fun onFailure(msg: String, code: Int) {
                 mBinding.actionSwipe.isRefreshing=false
+                if (page>0) page--
                 mBinding.recyclerView.setLoadState(1004)
             }
         })
