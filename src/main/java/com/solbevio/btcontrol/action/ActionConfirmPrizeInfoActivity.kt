@@ -171,6 +171,10 @@ class ActionConfirmPrizeInfoActivity : SimpleActivity(), View.OnClickListener,
      */
     private fun toUpdateAdressUi() {
         if (adress != null) {
+            // A cancelled prize shows the remark recorded with its address.
+            if (winRecode?.status == 3) {
+                mBinding.buttomCanleTv.text = getString(R.string.action_str80) + "\n" + adress!!.remark
+            }
             // An address with an empty name counts as no address. The create entry is shown and
             // confirming is disabled until one is filled in.
             val isEmpty = TextUtils.isEmpty(adress!!.name)
