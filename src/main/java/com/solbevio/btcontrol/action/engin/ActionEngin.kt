@@ -121,7 +121,7 @@ object ActionEngin {
     fun checkPriceChanceCount(id: Long) {
         getLoadData(id, object : OnActionDataCallBack {
             override fun onSuccess(obj: Any?) {
-                val rows: ActionBean.Rows = obj as ActionBean.Rows
+                val rows: ActionBean.Rows? = obj as ActionBean.Rows?
                 // The detail and the times are fetched one after the other, so the times are
                 // matched only once the task list exists.
                 getloadActionDuration(id, object : OnActionDataCallBack {
