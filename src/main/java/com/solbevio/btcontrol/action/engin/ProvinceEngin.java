@@ -27,6 +27,7 @@ public class ProvinceEngin {
         // the tag opened most recently.
         int codeType = -1;//0:省/市名，1：市名，2:区名
         XmlResourceParser parser =context.getResources().getXml(R.xml.province_data);
+        try {
         // getXml returns a parser at START_DOCUMENT, so this moves it to the first real event
         // before the loop starts.
         parser.next();
@@ -64,6 +65,9 @@ public class ProvinceEngin {
                 }
             }
             eventType = parser.next();
+        }
+        } finally {
+            parser.close();
         }
         return array;
     }
