@@ -38,8 +38,8 @@ public class PriceAnim {
     private HandlerThread handlerThread;
 
     /**
-     * Starts a background HandlerThread that preloads every frame. That thread is quit only in
-     * finalize.
+     * Starts a background HandlerThread that preloads every frame. That thread quits once the
+     * frames are loaded.
      */
     public PriceAnim(OnAnimationLoadFinish onAnimationLoadFinish, Context context) {
         this.onAnimationLoadFinish = onAnimationLoadFinish;
@@ -101,6 +101,7 @@ public class PriceAnim {
                     Integer integer = src.get(i);
                     drawableMap.put(integer, resources.getDrawable(integer));
                 }
+                handlerThread.quitSafely();
             }
         });
     }
