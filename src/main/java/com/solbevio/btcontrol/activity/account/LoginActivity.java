@@ -197,6 +197,7 @@ public class LoginActivity extends CommonActivity implements PlatformActionListe
 	public void onError(Platform arg0, int arg1, Throwable arg2) {
 		arg2.printStackTrace();
 		dismissLoading();
+		thirdPartyLoginInProgress = false;
 	}
 
 	@Override
