@@ -201,7 +201,8 @@ public class FamilyMemberActivity extends CommonActivity implements
 	}
 
 	/**
-	 * Called from onPause so no picker or loading dialog stays open over a paused activity.
+	 * Called from onPause so no picker or loading dialog stays open over a paused activity. The weight
+	 * goal picker stays until onDestroy.
 	 */
 	private void dismissDialogs() {
 		if (sexPicker != null) {
@@ -247,7 +248,7 @@ public class FamilyMemberActivity extends CommonActivity implements
 	@Override
 	public void onSuccess(Object result, Type type) {
 		dismissLoading();
-		if (role == null && type != JsonRoleInfo.getType()) {
+		if (result == null || (role == null && type != JsonRoleInfo.getType())) {
 			return;
 		}
 		Gson gson = new Gson();
@@ -283,7 +284,8 @@ public class FamilyMemberActivity extends CommonActivity implements
 		if (roleInfo.getSex() != null) {
 			role.setSex(roleInfo.getSex());
 			showTip(R.string.profileupdatetip);
-		} else if (adapter != null) {
+		}
+		if (adapter != null) {
 			adapter.setRole(role);
 		}
 		// The role is stored before the sync notice, so listeners read the updated row.
@@ -404,6 +406,14 @@ public class FamilyMemberActivity extends CommonActivity implements
 	public void onPause() {
 		super.onPause();
 		dismissDialogs();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (weightGoalPicker != null) {
+			weightGoalPicker.dismiss();
+		}
+		super.onDestroy();
 	}
 
 }
