@@ -176,9 +176,9 @@ public class RoleAddActivity extends FragmentActivity implements View.OnClickLis
 		if (result != null) {
 			DataManager dataManager = DataManager.getInstance(this);
 			roleInfo.setAccount_id(dataManager.getAccount().getId());
-			// The id may arrive as decimal text such as "12.0", so it is parsed as a float and
+			// The id may arrive as decimal text such as "12.0", so it is parsed as a double and
 			// truncated to 12.
-			roleInfo.setId((int) Float.parseFloat(result.toString()));
+			roleInfo.setId((int) Double.parseDouble(result.toString()));
 			roleInfo.setCreate_time(DateUtil.getCurrentTime());
 			dataManager.insertRole(roleInfo);
 			// If a main role already exists, control returns to the caller, with the built
