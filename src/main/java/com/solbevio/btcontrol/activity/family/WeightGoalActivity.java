@@ -133,7 +133,7 @@ public class WeightGoalActivity extends CommonActivity implements
 	@Override
 	public void onSuccess(Object result, Type type) {
 		DataManager dataManager = DataManager.getInstance(this);
-		if (result == null && type != JsonRoleInfo.getType()) {
+		if (result == null) {
 			return;
 		}
 		Gson gson = new Gson();
