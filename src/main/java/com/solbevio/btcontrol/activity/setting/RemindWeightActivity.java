@@ -61,10 +61,27 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 			context.startService(musicIntent);
 		}
 
+		private boolean isOpenToday(RemindeWeightTimeInfo remind){
+			switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
+			case Calendar.MONDAY: return remind.getMon_open() == 1;
+			case Calendar.TUESDAY: return remind.getTue_open() == 1;
+			case Calendar.WEDNESDAY: return remind.getWed_open() == 1;
+			case Calendar.THURSDAY: return remind.getThu_open() == 1;
+			case Calendar.FRIDAY: return remind.getFri_open() == 1;
+			case Calendar.SATURDAY: return remind.getSat_open() == 1;
+			default: return remind.getSun_open() == 1;
+			}
+		}
+
 		@SuppressWarnings("deprecation")
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			RemindeWeightTimeInfo remind;
+			// Throws if the type is not a number; scheduleAlarm always sets it to the id.
+			remind = RemindWeightDao.getInstance(context).findById(Integer.parseInt(intent.getType()));
+			if(remind.getOnce_open() != 1 && !isOpenToday(remind)){
+				return;
+			}
 			NotificationManager nm = (NotificationManager) context
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 			// The notification id is fixed, so a new alarm replaces any notification still
@@ -88,9 +105,6 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 					context.getString(R.string.settingWeightTip),
 					context.getString(R.string.alarmTip2), pi);
 			nm.notify(R.string.appName, notification);
-			
-			// Throws if the type is not a number; scheduleAlarm always sets it to the id.
-			remind = RemindWeightDao.getInstance(context).findById(Integer.parseInt(intent.getType()));
 			
 			Intent mIntent = new Intent();   
 	        ComponentName component = new ComponentName("com.solbevio.btcontrol",    
@@ -151,8 +165,8 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
         String[] timeArr = timeStr.split(":");
         Calendar c = Calendar.getInstance();  
         c.setTimeInMillis(System.currentTimeMillis());  
-        // Hour and minute are read in GMT+8 whatever the device zone is.
-        TimeZone tz = TimeZone.getTimeZone("GMT+8");
+        // Hour and minute are read in the device's zone.
+        TimeZone tz = TimeZone.getDefault();
         c.setTimeZone(tz);
         c.set(Calendar.MINUTE, Integer.parseInt(timeArr[1]));
         c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(timeArr[0]));    
@@ -245,8 +259,8 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 	private void loadReminders(){
 		//获得闹钟时间
 		remindList = remindDao.findByAccountId(userManager.getAccount().getId());
-		// A non-empty list must hold at least three reminders, one per row.
-		if(remindList.size() != 0){
+		// The rows are filled only when the list holds at least three reminders, one per row.
+		if(remindList.size() >= 3){
 			firstRemind = remindList.get(0);
 			secondRemind = remindList.get(1);
 			thirdRemind = remindList.get(2);
@@ -278,6 +292,9 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 
 	@Override
 	public void onOtherClick(View v) {
+		if(firstRemind == null){
+			return;
+		}
 		//弹出时间选择 
 		String time = "00:00";
 		String state = getString(R.string.justOne);
@@ -305,6 +322,9 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 	@Override
 	public void onCheckedChanged(SwitchButton switchBtn, boolean isChecked) {
 		RemindeWeightTimeInfo remind = null;
+		if(firstRemind == null){
+			return;
+		}
 		if(switchBtn == itemViews.switch1){
 			remind = firstRemind;
 			if(isChecked){
@@ -438,6 +458,10 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 				break;
 			}
 			remindDao.update(remind);
+			cancelAlarm(remind.getId());
+			scheduleAlarm(remind.getId(), remind.getOnce_open(), remind.getRemind_time());
+			refreshedList = remindDao.findByAccountId(userManager.getAccount().getId());
+			syncManager.syncReminders(refreshedList);
 		}
 	}
 
