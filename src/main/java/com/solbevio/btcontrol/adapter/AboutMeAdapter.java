@@ -37,9 +37,13 @@ public class AboutMeAdapter extends BaseAdapter {
     private Context context;
     private RoleInfo roleInfo;
     /**
-     * Holder of whichever row getView bound most recently; setHeadImage draws into it.
+     * Holder of whichever row getView bound most recently.
      */
     private ViewHolder holder;
+    /**
+     * Holder currently bound to the head row, or null; setHeadImage draws into it.
+     */
+    private ViewHolder headHolder;
     private AdapterView.OnItemClickListener l;
 
     public AboutMeAdapter(Context context, RoleInfo roleInfo) {
@@ -158,7 +162,11 @@ public class AboutMeAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.name.setText(names.get(position));
+        if (holder == headHolder) {
+            headHolder = null;
+        }
         if (names.get(position) == R.string.aboutHead) {
+            headHolder = holder;
             holder.sexSwitchButton.setVisibility(View.INVISIBLE);
             holder.babySwitch.setVisibility(View.GONE);
             holder.value.setVisibility(View.INVISIBLE);
@@ -243,8 +251,8 @@ public class AboutMeAdapter extends BaseAdapter {
 
 
     public void setHeadImage(Bitmap bitmap) {
-        if (holder != null) {
-            holder.headImage.setImageBitmap(bitmap);
+        if (headHolder != null) {
+            headHolder.headImage.setImageBitmap(bitmap);
         }
     }
 
