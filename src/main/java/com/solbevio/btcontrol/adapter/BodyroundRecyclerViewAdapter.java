@@ -163,6 +163,7 @@ public class BodyroundRecyclerViewAdapter extends RecyclerView.Adapter {
                                     oldValue = oldValue.substring(0, oldValue.indexOf(".") + 2);
                                     myViewHolder.valueText.setText(oldValue);
                                     myViewHolder.valueText.setSelection(oldValue.length());
+                                    return;
                                 }
                             }
 
