@@ -127,7 +127,7 @@ public class FoodExerciseAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return putBases.get(position);
+        return position == 0 ? null : putBases.get(position - 1);
     }
 
     @Override
