@@ -22,6 +22,7 @@ import com.daimajia.swipe.SwipeLayout;
  */
 class FoodItemVH extends DietFoodVH {
     FoodCollectItemLayoutV2Binding binding;
+    private SimpleSwipeListener swipeListener;
 
     public FoodItemVH(View itemView) {
         super(itemView);
@@ -158,7 +159,10 @@ class FoodItemVH extends DietFoodVH {
 
         // The delete icon hides as soon as opening starts and comes back only once closing
         // finishes. onStartClose deliberately leaves it hidden.
-        binding.switeLayout.addSwipeListener(new SimpleSwipeListener() {
+        if (swipeListener != null) {
+            binding.switeLayout.removeSwipeListener(swipeListener);
+        }
+        swipeListener = new SimpleSwipeListener() {
             @Override
             public void onOpen(SwipeLayout layout) {
                 super.onOpen(layout);
@@ -183,7 +187,8 @@ class FoodItemVH extends DietFoodVH {
                 super.onStartClose(layout);
 
             }
-        });
+        };
+        binding.switeLayout.addSwipeListener(swipeListener);
         binding.sureDelBt.setOnClickListener(view -> {
             if (adapter.callback != null) {
                 adapter.callback.checkItem(true, adapter.currType, putBase);
