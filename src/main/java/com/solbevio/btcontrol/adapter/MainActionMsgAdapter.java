@@ -134,8 +134,17 @@ public class MainActionMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
     @Override
     public void onBindViewHolder(final BaseHolder holder, int position) {
-        // With no banners nothing is bound, and the pager and indicator keep their current state.
+        // With no banners the pager is emptied, auto-scroll stops and the indicator shows no dots.
         if (bannerBeanList.isEmpty()) {
+            if (holder instanceof MianActionMsgHolder && ((MianActionMsgHolder) holder).viewpager != null) {
+                AutoScrollViewPager emptyPager = ((MianActionMsgHolder) holder).viewpager;
+                emptyPager.stopAutoScroll();
+                if (emptyPager.getAdapter() instanceof MainActionMsgAdapter.PagerAdapter) {
+                    ((MainActionMsgAdapter.PagerAdapter) emptyPager.getAdapter()).updateBanners(bannerBeanList);
+                }
+            }
+            if (pageIndicator != null)
+                pageIndicator.setChangeView(0);
             return;
         }
         if (holder instanceof MianActionMsgHolder) {
