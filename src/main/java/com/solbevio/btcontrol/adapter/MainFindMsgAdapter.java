@@ -61,11 +61,12 @@ public class MainFindMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> impl
     }
 
     public void refreshFindData() {
-       // Notifies the outer item, then detaches the inner adapter; the inner list stays empty
-       // until an adapter is set again.
+       // Notifies the outer item, then detaches and reattaches the inner adapter so the inner
+       // list is laid out again.
        notifyDataSetChanged();
        if(null!=recyclerView){
            recyclerView.setAdapter(null);
+           recyclerView.setAdapter(delegateAdapter);
        }
     }
 
@@ -192,7 +193,7 @@ public class MainFindMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> impl
                 if(page<1){
                     totalHeight+=itemView.getMeasuredHeight()+ViewUtil.dip2px(recyclerView.getContext(),14);
                 }else{
-                    totalHeight+=  ((itemView.getMeasuredHeight()/density+0.5f));
+                    totalHeight+=  itemView.getMeasuredHeight();
                     totalHeight+=ViewUtil.dip2px(recyclerView.getContext(),14);
                 }
             }
@@ -299,7 +300,10 @@ public class MainFindMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> impl
 
     @Override
     public void onError(String msg, int type) {
-
+        // The failed page is not counted, so the next scroll or click asks for it again.
+        mMainHandler.post(()->{
+            page--;
+        });
     }
 
     @Override
