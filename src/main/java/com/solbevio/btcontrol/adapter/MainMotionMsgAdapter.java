@@ -78,7 +78,6 @@ public class MainMotionMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
             mainMotionMsgHolder.walkingIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MobClicKUtils.calEvent(mContext, "HOME_WALKING");
                     LogUtil.i("===Event", "首页_运动_健走点击");
                     toWalking();
                 }
@@ -116,7 +115,6 @@ public class MainMotionMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
      * have a weight record. Only then does the sport screen open, with type 3.
      */
     private void toRiding() {
-        MobClicKUtils.calEvent(mContext, "HOME_CYCLING");
         boolean isMain = judgeMainRoleDialog();
         if (isMain) {
             boolean mainWeightNull = mainWeightNull();
@@ -129,7 +127,6 @@ public class MainMotionMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
     }
 
     private void toRunning() {
-        MobClicKUtils.calEvent(mContext, "HOME_RUNNING");
         boolean isMain = judgeMainRoleDialog();
         if (isMain) {
             boolean mainWeightNull = mainWeightNull();
