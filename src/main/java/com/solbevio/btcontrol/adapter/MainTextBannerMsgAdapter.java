@@ -120,7 +120,7 @@ public class MainTextBannerMsgAdapter extends DelegateAdapter.Adapter<BaseHolder
 
     @Override
     protected void finalize() throws Throwable {
-        handler.removeCallbacks(runnable);
+        if (handler != null) handler.removeCallbacks(runnable);
         super.finalize();
     }
 
