@@ -118,6 +118,7 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
                 setHaveWeight();
             }
             if (Account.getInstance(mContext).isMainRole(roleInfo)) {
+                mainWeightMsgHolder.toSetPlanLl.setVisibility(View.VISIBLE);
                 setPlan();
             } else {
                 // Only the main role sees the plan entry.
@@ -134,6 +135,9 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         if (planBean == null) {
             mainWeightMsgHolder.mainNoGloblLl.setVisibility(View.VISIBLE);
             mainWeightMsgHolder.mainNoGloblingLl.setVisibility(View.GONE);
+            mainWeightMsgHolder.gloablNoSetTv.setVisibility(View.VISIBLE);
+            mainWeightMsgHolder.gloablHaveLl.setVisibility(View.GONE);
+            mainWeightMsgHolder.gloablIconIv.setImageResource(R.mipmap.main_user_no_goal_icon);
         } else {
 
             // The plan is only updated from a weigh-in taken at or after the plan start; an older
@@ -342,7 +346,7 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         // The cast only holds if the background set a few lines above is a GradientDrawable; the
         // tint is applied after the per-role background is chosen, so it colours the drawable that
         // is actually shown.
-        GradientDrawable drawable = (GradientDrawable) mainWeightMsgHolder.mainWeightLl.getBackground();
+        GradientDrawable drawable = (GradientDrawable) mainWeightMsgHolder.mainWeightLl.getBackground().mutate();
         drawable.setColor(Color.parseColor(WeighDataParser.getLeveColor(0, index)));
 
         setTextColor(mainWeightMsgHolder.bmiValueTv, R.color.white);
@@ -375,6 +379,10 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
             setIndexValueChange(weightEntity.getBmi(), lastSecendEntity.getBmi(), mainWeightMsgHolder.bmiStateIv);
             setIndexValueChange(weightEntity.getAxunge(), lastSecendEntity.getAxunge(), mainWeightMsgHolder.fatStateIv);
             setIndexValueChange(weightEntity.getMuscle(), lastSecendEntity.getMuscle(), mainWeightMsgHolder.musleStateIv);
+        } else {
+            mainWeightMsgHolder.bmiStateIv.setVisibility(View.GONE);
+            mainWeightMsgHolder.fatStateIv.setVisibility(View.GONE);
+            mainWeightMsgHolder.musleStateIv.setVisibility(View.GONE);
         }
 
     }
