@@ -73,6 +73,7 @@ public class McPhoneChooseRecyclerAdapter extends RecyclerView.Adapter<McPhoneCh
 
             // First row gets top rounded corners, last row bottom corners with its divider hidden,
             // others plain white. With one item only the first branch runs.
+            line.setVisibility(View.VISIBLE);
             if (position == 0){
                 itemView.setBackgroundResource(R.drawable.white_top_corner_10_box);
             }else if (position == getItemCount() - 1){
