@@ -83,6 +83,8 @@ public class MoreRecyclerAdapter extends RecyclerView.Adapter<MoreRecyclerAdapte
             holder.stateTv.setVisibility(View.VISIBLE);
             boolean isVoiceOn = SharedPreferencesUnit.getInstance(context).getboolean("VOICE");
             holder.stateTv.setText(isVoiceOn ? "(开)" : "(关)");
+        }else {
+            holder.stateTv.setVisibility(View.GONE);
         }
         // A null iconRes hides the icon with INVISIBLE rather than GONE, so text stays aligned as
         // if an icon were present.
