@@ -98,7 +98,7 @@ public class ReportDataAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return targetItems.get(i);
+        return i == 0 ? null : targetItems.get(i - 1);
     }
 
     @Override
