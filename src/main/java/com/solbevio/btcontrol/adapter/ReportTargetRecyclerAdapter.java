@@ -63,16 +63,21 @@ public class ReportTargetRecyclerAdapter extends RecyclerView.Adapter<ReportTarg
         holder.typeIcon.setImageResource(reportTargetItem.getIcon());
         holder.typeName.setText(reportTargetItem.getName());
 
-        // Value and state badge are set only when a state colour is present; a zero colour leaves
-        // these views untouched.
+        // Value and state badge are set only when a state colour is present; a zero colour clears
+        // the value and hides the badge.
         if (reportTargetItem.getStateColr() != 0) {
+            holder.standardText.setVisibility(View.VISIBLE);
             holder.typeValue.setText(reportTargetItem.getValueStr() + reportTargetItem.getUnit());
             // The standardText background in the layout must be a shape (GradientDrawable), or
             // this cast throws.
-            GradientDrawable myGrad = (GradientDrawable) holder.standardText.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) holder.standardText.getBackground().mutate();
             // getStateColr() is a colour resource id, resolved here through getColor.
             myGrad.setColor(context.getResources().getColor(reportTargetItem.getStateColr()));
             holder.standardText.setText(reportTargetItem.getStateStr());
+        } else {
+            holder.typeValue.setText("");
+            holder.standardText.setText("");
+            holder.standardText.setVisibility(View.INVISIBLE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
