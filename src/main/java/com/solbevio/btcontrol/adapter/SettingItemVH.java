@@ -38,6 +38,7 @@ class SettingItemVH extends RecyclerView.ViewHolder {
                 }
             });
         } else {
+            binding.getRoot().setOnClickListener(null);
             binding.itemSummaryTv.setVisibility(View.GONE);
             binding.itemSettingArrow.setVisibility(View.GONE);
             binding.switchBt.setVisibility(View.VISIBLE);
