@@ -83,6 +83,7 @@ public class SkinRecyclerViewAdapter extends RecyclerView.Adapter {
             ThemeEntity nowEntity = Account.getInstance(context).getThemeEntity();
             if (themeEntity == null) {
                 image.setImageResource(R.mipmap.sign_default_icon);
+                image.setOnClickListener(null);
                 nameText.setText(R.string.sign_default_name);
                 // The default row counts as in use when the account has no theme. Its button is
                 // then disabled and has no background.
