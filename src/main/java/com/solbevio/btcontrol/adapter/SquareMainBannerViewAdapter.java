@@ -115,6 +115,12 @@ public class SquareMainBannerViewAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt after updateBanners so they show the current entries.
+        return POSITION_NONE;
+    }
+
     /**
      * Replaces all entries. Null clears the list, so getCount drops to 0.
      */
