@@ -187,14 +187,16 @@ public class AiConverticationInputViewManager {
                         String text1 = originText + text;
                         // Caps the field at 200 characters. With 190 characters already kept and a
                         // 20-character result, 210 is cut to the first 200. If the kept text
-                        // already holds 200 or more, the result is dropped and the field is left
-                        // unchanged.
+                        // already holds 200 or more, the result is dropped and the field goes back
+                        // to the kept text.
                         if(text1.length() > 200){
                             //超过最大限制
                             if(originText.length() < 200) {
                                 //未超过最大限制
                                 String substring = text1.substring(0, 200);
                                 mBinding.edit.setText(substring);
+                            }else{
+                                mBinding.edit.setText(originText);
                             }
                         }else{
                             mBinding.edit.setText(text1);
