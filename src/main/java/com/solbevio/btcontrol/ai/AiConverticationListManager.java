@@ -76,6 +76,7 @@ public class AiConverticationListManager {
                         // of the top, not only at position 0.
                         if (mLinearLayoutManager.findFirstVisibleItemPosition() <= 10) {
                             if (isRvScrollToUp || isRvSwipeDown) {
+                                isRvSwipeDown = false;
                                 toLoadPreChatItems();
                             }
                         }
