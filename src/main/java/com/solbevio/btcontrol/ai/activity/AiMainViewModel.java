@@ -116,18 +116,17 @@ public class AiMainViewModel extends AndroidViewModel {
     }
 
     /**
-     * The role id and welcome flag are captured on the caller's thread, so a later setAiRole does
-     * not change which history this task loads.
+     * The role and welcome flag are captured on the caller's thread (the stored role is used if no
+     * role has been delivered yet), so a later setAiRole does not change which history this task
+     * loads.
      */
     public void getLatestChatHistory(AiConversationViewItemLoadCallback cb){
-        AiRole aiRole = mAiRole.getValue();
-        int aiRoleId = 0;
-        if(aiRole != null){
-            aiRoleId = aiRole.getId();
-        }
-        final int aiRoleIdFinal = aiRoleId;
+        final AiRole capturedRole = mAiRole.getValue();
         final boolean showAiRoleWelcomeTipsFinal = mShowAiRoleWelcomeTips;
         mAsyncHandler.post(()->{
+            // Before the first role value is delivered, the role stored by initLoad is used.
+            final AiRole aiRole = capturedRole != null ? capturedRole : mAiChatManager.getCurAiChatRole(getApplication());
+            final int aiRoleIdFinal = aiRole != null ? aiRole.getId() : 0;
             RoleInfo roleInfo = Account.getInstance(getApplication()).getRoleInfo();
             long accountId = 0l;
             long roleId = 0l;
@@ -431,6 +430,7 @@ public class AiMainViewModel extends AndroidViewModel {
                                     msg = ctx.getString(R.string.network_error);
                                 }
                                 cb.onAiResponse(new ConversationViewItemAiText(role, null, msg, -1));
+                                cb.onResponseCompelete();
                             }
                         });
                     }
