@@ -58,9 +58,8 @@ public class AiConversationInputFeatureAdapter extends RecyclerView.Adapter<AiCo
             holder.root.setAlpha(isDisabled? 0.45f : 1f);
             holder.root.setOnClickListener(new ClickTimeUtil.PerfectClickListener(view -> {
                 if(callback != null) {
-                    // The feature is read from the current list at tap time, using the position
-                    // captured at bind.
-                    callback.onSelect(types.get(position));
+                    // The feature reported is the one bound to this row.
+                    callback.onSelect(item);
                 }
             }));
         }
