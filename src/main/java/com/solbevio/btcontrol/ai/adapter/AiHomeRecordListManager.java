@@ -107,7 +107,12 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
         closeMonth.clear();
 
         noMoreData = false;
-        mMonthMap = new HashMap<>();
+        synchronized (this) {
+            // A load still running for the previous list is discarded.
+            loadGeneration++;
+            isLoadingMore = false;
+            mMonthMap = new HashMap<>();
+        }
         historyHelps = new ArrayList<>();
         mAdapter.clear();
         mAdapter.setNoMoreData(false);
@@ -141,14 +146,16 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
     }
 
     private boolean isLoadingMore = false;
+    private int loadGeneration = 0;
 
     private void executeLoadMore(final String endTime) {
         // isLoadingMore stops a second background load from being queued while one is running. It
-        // is cleared on the async thread after the result message is sent.
+        // is cleared on the async thread before the result message is sent.
         if (mAsyncHandler == null || isLoadingMore) {
             return;
         }
         isLoadingMore = true;
+        final int generation = loadGeneration;
         mAsyncHandler.post(() -> {
             String time = endTime;
             List<WeightEntity> cache = new LinkedList<>();
@@ -172,10 +179,13 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
 
             }
 
-            tidyMap(cache);
-            // Message 1 tells the main handler this was a page load rather than a collapse toggle.
-            handler.sendEmptyMessage(1);
-            isLoadingMore = false;
+            synchronized (AiHomeRecordListManager.this) {
+                if (generation != loadGeneration) return;
+                tidyMap(cache);
+                isLoadingMore = false;
+                // Message 1 tells the main handler this was a page load rather than a collapse toggle.
+                handler.sendMessage(handler.obtainMessage(1, generation, 0));
+            }
         });
     }
 
@@ -210,7 +220,7 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
         if (mCtx == null) return;
 
         try {
-            historyHelps = new LinkedList<>();
+            List<WeightHistoryHelp> historyHelps = new LinkedList<>();
 
             List<Map.Entry<String, MonthDataSet>> entrys = new ArrayList<>();
             entrys.addAll(mMonthMap.entrySet());
@@ -293,6 +303,7 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
                     historyHelps.add(help);
                 }
             }
+            this.historyHelps = historyHelps;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -369,6 +380,7 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (msg.what == 1 && msg.arg1 != loadGeneration) return false;
             int lastPostion = mAdapter.getItemCount();
             List<WeightHistoryHelp> historyHelps = AiHomeRecordListManager.this.historyHelps;
             mAdapter.setData(historyHelps,false);
