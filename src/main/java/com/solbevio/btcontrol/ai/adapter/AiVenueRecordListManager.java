@@ -73,6 +73,7 @@ public class AiVenueRecordListManager implements VenueRecordListAdapterV2.ItemLi
     private int pageIndex = 0;          //加载记录的页码，重置为0
     private boolean loadingMore = false; // 标记是否正在加载更多
     private boolean noMoreData = false;  // 标记是否已经没有更多数据
+    private int mLoadGeneration = 0;     // Changed by reset on the main thread; results of older loads are dropped
 
     private Handler mMainHandler = new Handler(Looper.getMainLooper());
     private Handler mAsyncHandler;
@@ -135,11 +136,20 @@ public class AiVenueRecordListManager implements VenueRecordListAdapterV2.ItemLi
      * Clears paging state, collapsed months and the adapter, then loads from the first page again.
      */
     public void reset() {
-        pageIndex = 0;
-        closeMonth.clear();
-        mRecordEntities = null;
+        mLoadGeneration++;
+        // Paging state is cleared on the background handler, after any load already queued there.
+        Runnable clearState = () -> {
+            pageIndex = 0;
+            closeMonth.clear();
+            mRecordEntities = null;
+            mMonthMap = null;
+        };
+        if (mAsyncHandler != null) {
+            mAsyncHandler.post(clearState);
+        } else {
+            clearState.run();
+        }
         noMoreData = false;
-        mMonthMap = null;
         mAdapter.clear();
         mAdapter.setNoMoreData(false);
         executeLoadMore();
@@ -166,6 +176,7 @@ public class AiVenueRecordListManager implements VenueRecordListAdapterV2.ItemLi
     private void executeLoadMore() {
         // Without a background handler nothing is loaded.
         if (mAsyncHandler == null) return;
+        final int generation = mLoadGeneration;
         mAsyncHandler.post(() -> {
             List<BodyMeasureEntity> oldMap = mRecordEntities;
             List<BodyMeasureEntity> newMap = new LinkedList<>();
@@ -202,6 +213,9 @@ public class AiVenueRecordListManager implements VenueRecordListAdapterV2.ItemLi
             List<VenueRecordHistoryHelp> tidyMapData = tidyMap(newMap);
             // 使用Handler更新UI
             mMainHandler.post(() -> {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 // The merged list is published on the main thread. The background task only read a
                 // snapshot of it.
                 mRecordEntities = newMap;
