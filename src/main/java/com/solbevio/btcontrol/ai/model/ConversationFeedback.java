@@ -93,12 +93,15 @@ public class ConversationFeedback {
         // The request runs off the main thread and is synchronous. State, icons and toast change
         // only after it succeeds, posted back to the view; on failure nothing changes and no
         // message is shown.
+        final long id = mId;
         ThreadUtil.executeThread(() -> {
-            if (AiChatManager.getInstance(context.getApplicationContext()).sendAiChatFeekBackSync(mId, feedback)) {
+            if (AiChatManager.getInstance(context.getApplicationContext()).sendAiChatFeekBackSync(id, feedback)) {
 
                 item.post(() -> {
-                    mState = feedback;
-                    updateState();
+                    if (mId == id) {
+                        mState = feedback;
+                        updateState();
+                    }
 
                     if (feedback == 1) {
                         //点击赞操作
