@@ -22,6 +22,18 @@ public class ConversationViewItemAiLoading extends ConversationViewItem {
     private AiConversationItemAiLoadingLayoutBinding mBinding;
     private AiRole mAiRole;
 
+    private final View.OnAttachStateChangeListener mAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            startAnim();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            stopAnim();
+        }
+    };
+
     public ConversationViewItemAiLoading(AiRole aiRole) {
         super(null);
         mAiRole = aiRole;
@@ -47,17 +59,8 @@ public class ConversationViewItemAiLoading extends ConversationViewItem {
 
             mBinding = AiConversationItemAiLoadingLayoutBinding.bind(view);
 
-            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    startAnim();
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    stopAnim();
-                }
-            });
+            view.removeOnAttachStateChangeListener(mAttachListener);
+            view.addOnAttachStateChangeListener(mAttachListener);
 
             // The icon is set only for a positive resource id; otherwise the layout's default
             // image stays.
@@ -106,6 +109,9 @@ public class ConversationViewItemAiLoading extends ConversationViewItem {
 
     @Override
     public void onItemViewRecycled(View view) {
+        if (view != null) {
+            view.removeOnAttachStateChangeListener(mAttachListener);
+        }
         stopAnim();
         // Dropping the binding makes any late animation frames skip UI updates.
         mBinding = null;
