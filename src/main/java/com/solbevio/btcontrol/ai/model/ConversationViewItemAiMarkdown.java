@@ -139,6 +139,10 @@ public class ConversationViewItemAiMarkdown extends ConversationViewItem {
         // then.
         mBinding.getRoot().postOnAnimation(() -> {
             mMsg = msg;
+            if (null == mBinding) {
+                mStartPrint = true;
+                return;
+            }
             mBinding.msgTv.startPrinting(msg != null ? msg : "");
 
             LogUtil. i(TAG, "startAppend startPrinting");
@@ -158,13 +162,16 @@ public class ConversationViewItemAiMarkdown extends ConversationViewItem {
         }
 
         if (null == mBinding) {
-            mMsg += msg;
+            mMsg = (mMsg != null ? mMsg : "") + msg;
             LogUtil.i(TAG, "appendMsg deferred");
             return;
         }
 
         mBinding.getRoot().postOnAnimation(() -> {
-            mMsg += msg;
+            mMsg = (mMsg != null ? mMsg : "") + msg;
+            if (null == mBinding) {
+                return;
+            }
             mBinding.msgTv.appendPrinting(msg, true);
 
             LogUtil.i(TAG, "appendMsg appendPrinting");
