@@ -80,8 +80,8 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
     private static final String TAG = "ConversationViewItemAiRecognizeResult";
 
     /**
-     * These fields are volatile because worker threads read them in toSave and genUpdatedEntity
-     * while the main thread may replace them.
+     * These fields are volatile because worker threads may read them while the main thread may
+     * replace them.
      */
     private volatile List<AiRecognizedItem> mRecognizedItems;
     private volatile boolean mReadyOnly;
@@ -178,6 +178,8 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
         // Existing cards are cleared first so that repeated calls from updateViews do not stack
         // duplicate cards.
         mBinding.reconizedContentList.removeAllViews();
+        mHasFood = false;
+        mHasSport = false;
 
         View root = mBinding.getRoot();
         Context context = root.getContext();
@@ -297,8 +299,8 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
             }
             Object objTmp = recognizedList.get(0);
             if (objTmp instanceof AiRecognizedFood) {
-                // These flags are only ever set to true here. toRecordDetailPage reads them to
-                // choose which page to open.
+                // These flags are reset at the start of each bind and set here. toRecordDetailPage
+                // reads them to choose which page to open.
                 mHasFood = true;
                 bindFoodCard((List<AiRecognizedFood>)recognizedList, mBinding.reconizedContentList);
             } else if (objTmp instanceof AiRecognizedSport) {
@@ -310,6 +312,7 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
 
     boolean mHasFood = false;
     boolean mHasSport = false;
+    private boolean mSaving = false;
 
     private void bindSportCard(List<AiRecognizedSport> sportList, LinearLayout container) {
         if (container == null || sportList == null || sportList.isEmpty()) {
@@ -817,10 +820,11 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
         if (context == null) {
             return;
         }
+        final AiChatContentEntity updatedEntity = genUpdatedEntity(context);
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
-                int count = AiChatManager.getInstance(context.getApplicationContext()).updateChatEntitySync(genUpdatedEntity(context));
+                int count = AiChatManager.getInstance(context.getApplicationContext()).updateChatEntitySync(updatedEntity);
                 LogUtil.i(TAG, "count : " + count);
             }
         });
@@ -1009,9 +1013,10 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
         if (mRecognizedItems != null) {
             itemList.addAll(mRecognizedItems);
         }
-        if (context == null) {
+        if (context == null || mSaving) {
             return;
         }
+        mSaving = true;
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
@@ -1042,6 +1047,7 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
                             LogUtil.i(TAG, "i估算的，先创建一个自定义食物");
                             Parcel parcel = Parcel.obtain();
                             CufSubmitEntity customFood = new CufSubmitEntity(parcel);
+                            parcel.recycle();
                             try {
                                 // The custom food is created with a whole-number quantity, and its
                                 // totals are rescaled to that quantity. For example, 2.4 units at
@@ -1051,6 +1057,7 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
                                 int quantity = Math.round(food.getQuantity());
                                 float quantityRatio = 0;
                                 if (food.getQuantity() > 0) {
+                                    quantity = Math.max(1, quantity);
                                     quantityRatio = quantity / food.getQuantity();
                                 }
                                 customFood.setAccountId(accountId);
