@@ -373,9 +373,10 @@ public class AiFoodViewModel extends AndroidViewModel {
      * main thread.
      */
     public void addFoods(Runnable onAddFinish) {
+        final List<RecipeSelectFootHelp> current = mFoodList.getValue();
+        final List<RecipeSelectFootHelp> sfs = current != null ? new ArrayList<>(current) : null;
         mAsyncHandler.post(() -> {
             Application app = getApplication();
-            final List<RecipeSelectFootHelp> sfs = mFoodList.getValue();
             if (sfs == null || sfs.isEmpty()) {
                 return;
             }
