@@ -89,7 +89,9 @@ public class FoodAIIdentifyActivity extends SimpleActivity {
         // initViews then reads the image URL back from it, so these three calls must stay in this
         // order.
         mViewModel = new ViewModelProvider(this).get(AiFoodViewModel.class);
-        getIntentParams();
+        if (savedInstanceState == null || TextUtils.isEmpty(mViewModel.getImgUrl())) {
+            getIntentParams();
+        }
         initViews();
         observeModels();
     }
