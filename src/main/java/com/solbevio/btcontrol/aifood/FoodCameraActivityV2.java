@@ -152,6 +152,8 @@ public class FoodCameraActivityV2 extends SimpleActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.i(TAG, e.toString());
+                mBinding.captureBt.setEnabled(false);
+                showToast(R.string.food_camera_start_fail);
             }
         }, ContextCompat.getMainExecutor(this));
     }
