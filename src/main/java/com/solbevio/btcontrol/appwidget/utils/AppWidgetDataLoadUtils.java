@@ -765,7 +765,7 @@ public class AppWidgetDataLoadUtils {
         String scaleUnit = StandardUtil.getWeightExchangeUnit(context);
         weightTargetValue.unit = scaleUnit;
 
-        RoleInfo mainRole = Account.getInstance(context).getMainRoleInfo();
+        RoleInfo mainRole = curRole != null ? curRole : Account.getInstance(context).getMainRoleInfo();
 
         if (context != null && mainRole != null) {
 
