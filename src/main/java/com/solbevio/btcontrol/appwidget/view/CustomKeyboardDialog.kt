@@ -34,6 +34,7 @@ class CustomKeyboardDialog(
      */
     private val sb = StringBuilder()
     private var resultValue = 0.0f
+    private var maxLimit = 5000f
 
 
     init {
@@ -104,7 +105,9 @@ class CustomKeyboardDialog(
         value = value,
         tips = tips,
         onResultListener = onResultListener
-    )
+    ) {
+        maxLimit = maxValue.toFloat()
+    }
 
 
     /**
@@ -131,6 +134,7 @@ class CustomKeyboardDialog(
             bind.nineTv -> sb.append(9)
             bind.zeoroTv -> sb.append(0)
             bind.doubleZeoroTv -> sb.append(0).append(0)
+            bind.dot -> if (sb.indexOf(".") < 0) sb.append(".")
         }
         // Runs before parsing so that a key pushing past the limit is dropped: "500" + "1" = 5001
         // > 5000, trimmed back to "500".
@@ -158,7 +162,9 @@ class CustomKeyboardDialog(
         if (sb?.isNotEmpty() ?: false) {
             try {
                 if (sb?.toString()?.toFloat() ?: 0f > getMaxValue()) {
-                    sb?.deleteCharAt(sb.length - 1)
+                    while (sb?.toString()?.toFloat() ?: 0f > getMaxValue()) {
+                        sb?.deleteCharAt(sb.length - 1)
+                    }
                     Toast.makeText(context, getMaxValueHintResId(), Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
@@ -171,10 +177,10 @@ class CustomKeyboardDialog(
 
 
     /**
-     * Keep in step with getMaxValue(); both state a 5000 ml limit.
+     * Keep in step with getMaxValue(); both state the same ml limit.
      */
     private fun getMaxValueHintResId(): String {
-        return "最大值为5000ml"
+        return "最大值为${maxLimit.toInt()}ml"
     }
 
 
@@ -182,7 +188,7 @@ class CustomKeyboardDialog(
      * 获取最大值
      */
     private fun getMaxValue(): Float {
-        return 5000f
+        return maxLimit
     }
 
     interface OnResultListener {
