@@ -217,7 +217,7 @@ public class BabyMainActivity extends CommonWhiteActivity implements RadioGroup.
         PermissionCheckUtil.INSTANCE.checkPermission( this,  BabyVaccFragment.dangerousPermissions, new PermissionCheckUtil.OnPermissionCallBack() {
             @Override
             public void onSuccess() {
-                showTabIndex = 3;
+                if (vaccineRb.isChecked()) showTabIndex = 3;
             }
 
             @Override
