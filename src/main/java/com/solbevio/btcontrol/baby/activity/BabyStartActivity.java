@@ -42,6 +42,7 @@ public class BabyStartActivity extends CommonWhiteActivity {
     @BindView(R2.id.notNeed)
     TextView notNeed;
     private RoleLogic mRoleLogic;
+    private boolean mBabyRoleStored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,8 +108,8 @@ public class BabyStartActivity extends CommonWhiteActivity {
             showToast(R.string.baby_family_need_kissbaby_tip);
             return;
         }
-        // Each selected role gets its own update. Each success stores that role as the baby role
-        // and opens the main screen.
+        // Each selected role gets its own update. The first success stores that role as the baby
+        // role and opens the main screen.
         for (int i = 0; i < roleList.size(); i++) {
             upLoadRole("role_type", "2", roleList.get(i));
         }
@@ -137,6 +138,10 @@ public class BabyStartActivity extends CommonWhiteActivity {
             mRoleLogic.updateRole(key, value, roleInfo, new HttpsEngine.HttpsCallback() {
                 @Override
                 public void onSuccess(Object data) {
+                    if (mBabyRoleStored) {
+                        return;
+                    }
+                    mBabyRoleStored = true;
                     RoleInfo currRole = (RoleInfo) data;
                     Account.getInstance(BabyStartActivity.this).setBabyRoleInfo(currRole);
                     startBabyMainActivity();
