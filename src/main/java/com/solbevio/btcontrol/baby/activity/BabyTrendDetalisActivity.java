@@ -69,10 +69,10 @@ public class BabyTrendDetalisActivity extends CommonWhiteActivity {
         Bitmap bitmap = getIntent().getParcelableExtra("bitmap");
         String startTime = getIntent().getStringExtra("startTime");
         String endTime = getIntent().getStringExtra("endTime");
-        // startTime and endTime are day strings, and both get a midnight time appended. The end
-        // bound is therefore the start of the end day.
+        // startTime and endTime are day strings. The start gets a midnight time appended and the
+        // end gets the last second of the day, so the end bound covers the whole end day.
         List<BabyEntity> validDatas = BabyDataDB.getInstance(this).getBabyEntityBetween(roleInfo.getAccount_id(),
-                roleInfo.getId(), startTime + " 00:00:00", endTime + " 00:00:00", BabyEntity.getTypeQueryStr(type));
+                roleInfo.getId(), startTime + " 00:00:00", endTime + " 23:59:59", BabyEntity.getTypeQueryStr(type));
 
         trendView.setStandard(standard1, standard2, standard3,
                 getTrendPoint(validDatas), typeColor, typeBgColor, bitmap, startTime, endTime);
