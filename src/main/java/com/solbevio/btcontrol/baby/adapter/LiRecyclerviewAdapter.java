@@ -104,6 +104,8 @@ public class LiRecyclerviewAdapter extends LRecyclerViewAdapter {
             ageText.setText(TimeUtil.getBabyAge(roleInfo.getBirthday(),data.getTs().substring(0,10)));
             if (data.getFullPicsList().size() > 0)
             ImageLoad.setFullUrlImager(context,imageView,data.getFullPicsList().get(0), R.drawable.sticker_defualt_d);
+            else
+            imageView.setImageResource(R.drawable.sticker_defualt_d);
             imageCountText.setText(context.getString(R.string.baby_milepost_image_count_tip,data.getFullPicsList().size()));
 
             imageView.setOnClickListener(new View.OnClickListener() {
