@@ -112,10 +112,11 @@ public class BabyRecordFragment extends LazyFragment implements RecordRecyclervi
      * for a fresh load.
      */
     private void loadLocalData(String curDate) {
+        int before = entities.size();
         entities.addAll(BabyDataDB.getInstance(getActivity()).find(roleInfo.getAccount_id(), roleInfo.getId(), 5, curDate));
-        // Null detaches load-more. The size checked is the whole list, so this fires only while it
-        // holds fewer than 5 records.
-        if (entities.size() < 5) {
+        // Null detaches load-more. The size checked is this page only, so this fires when the read
+        // returns fewer than 5 records.
+        if (entities.size() - before < 5) {
             recyclerView.addOnLReclerLoad(null);
         }
         adapter.setBabyEntities(entities);
