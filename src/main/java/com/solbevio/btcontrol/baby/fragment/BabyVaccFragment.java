@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.baby.fragment;
 
 import android.Manifest;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.InputFilter;
@@ -69,7 +70,7 @@ public class BabyVaccFragment extends LazyFragment implements VaccRecyclerviwAda
     private LinearLayoutManager layoutManager;
     /**
      * -1 means no upcoming vaccine has been found. It is set only while negative, and
-     * resetRoleInfo clears it before a reload.
+     * loadVaccData clears it before each load.
      */
     private int scrollIndex = -1;
     private List<String> topTimes;
@@ -99,6 +100,8 @@ public class BabyVaccFragment extends LazyFragment implements VaccRecyclerviwAda
         int babyMonth = TimeUtil.getBabyMonth(roleInfo.getBirthday(), TimeUtil.getCurDate());
         long curTime = TimeUtil.getTimestamp(TimeUtil.getCurDate(), "yyyy-MM-dd");
         topTimes = new ArrayList<>();
+        scrollIndex = -1;
+        nextTime = null;
         vaccs = BabyLocalDB.getInstance(getActivity()).getVaccData();
         objs = new ArrayList<Object>();
         int nextMonth = -1;
@@ -153,9 +156,12 @@ public class BabyVaccFragment extends LazyFragment implements VaccRecyclerviwAda
 
         }
 
-        // When no date is upcoming, nextTime keeps its earlier value, which is null on the first
-        // load.
-        remindText.setText(getString(R.string.baby_vaccine_next_day, TimeUtil.getGapDays(TimeUtil.getCurDate(), nextTime)));
+        // When no date is upcoming, nextTime is null and the text is cleared.
+        if (nextTime != null) {
+            remindText.setText(getString(R.string.baby_vaccine_next_day, TimeUtil.getGapDays(TimeUtil.getCurDate(), nextTime)));
+        } else {
+            remindText.setText("");
+        }
 
     }
 
@@ -311,12 +317,13 @@ public class BabyVaccFragment extends LazyFragment implements VaccRecyclerviwAda
             }
         }
 
+        final Context context = getActivity().getApplicationContext();
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
                 // calId is written from the background thread.
-                calId = RemidTimeUtil.queryCalId(getActivity(), "account_baby_vacc");
-                RemidTimeUtil.addRemindEvent(getActivity(), "account_baby_vacc", beans, calId);
+                calId = RemidTimeUtil.queryCalId(context, "account_baby_vacc");
+                RemidTimeUtil.addRemindEvent(context, "account_baby_vacc", beans, calId);
             }
 
         });
