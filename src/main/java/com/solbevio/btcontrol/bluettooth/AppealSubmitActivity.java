@@ -213,7 +213,8 @@ public class AppealSubmitActivity extends CommonWhiteActivity{
 
             @Override
             public void onFailure(String es, int errorCode) {
-                // A failed post re-enables the button without showing a message.
+                // A failed post shows the message and re-enables the button.
+                showToast(es);
                 changeUploadState(false);
             }
         });
