@@ -377,6 +377,9 @@ public class BLEController implements CsBtUtil_v11.OnBluetoothListener, CsBtUtil
     private void flushHistory() {
         mHandler.removeCallbacks(flushHistoryTask);
         if (mHistory.isEmpty()) {
+            if (mListener != null) {
+                mListener.syncHistoryEnd(null);
+            }
             return;
         }
         List<PutBase> records = new ArrayList<>(mHistory);
