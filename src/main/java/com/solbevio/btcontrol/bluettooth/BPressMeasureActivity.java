@@ -242,29 +242,38 @@ public class BPressMeasureActivity extends CommonActivity implements OnBloodEven
 
 
     /**
-     * Set true to end the countdown loop; refrshBlueStatue resets it to false.
+     * Set true to end the countdown loop; refrshBlueStatue and startSchedule reset it to false.
      */
     private boolean stopSchedule = false;
+
+    private volatile Timer scheduleTimer;
 
     public void startSchedule() {
         // Starts after 100 ms and ticks once per second. sum falls from 60 to 0, so the timeout
         // fires after about 60 s. One more tick takes sum to -1 and the thread exits. stopSchedule
         // is checked once per tick.
-        new Timer().schedule(new TimerTask() {
+        if (scheduleTimer != null) {
+            scheduleTimer.cancel();
+        }
+        stopSchedule = false;
+        final Timer timer = new Timer();
+        scheduleTimer = timer;
+        timer.schedule(new TimerTask() {
             int sum = 60;
             @Override
             public void run() {
                 while (sum >= 0) {
-                    if (stopSchedule) break;
+                    if (stopSchedule || timer != scheduleTimer) break;
                     try {
                         Thread.sleep(1000);
-                        if (--sum == 0) {
+                        if (--sum == 0 && !stopSchedule && timer == scheduleTimer) {
                             handler.sendEmptyMessage(1);
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
+                timer.cancel();
             }
         }, 100);
     }
@@ -273,6 +282,12 @@ public class BPressMeasureActivity extends CommonActivity implements OnBloodEven
     protected void onDestroy() {
         super.onDestroy();
         Log.e(TAG, "onDestroy");
+        stopSchedule = true;
+        if (scheduleTimer != null) {
+            scheduleTimer.cancel();
+            scheduleTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
         destroyBt();
     }
 
