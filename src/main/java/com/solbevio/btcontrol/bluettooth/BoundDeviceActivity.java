@@ -253,6 +253,9 @@ public class BoundDeviceActivity extends CommonNoBarActivity implements View.OnC
      * request.
      */
     private void bound() {
+        if (mScaleInfo == null) {
+            return;
+        }
         mScaleInfo.setAccount_id(mAccount.getAccountInfo().getId());
         mScaleInfo.setLast_time(TimeUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         ScaleParser.getInstance(this).setScale(mScaleInfo);
