@@ -101,6 +101,7 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
     private boolean bLocationOpen;
     private boolean bLocationPermisOpen;
     private boolean isInit;
+    private boolean isScanPaused;
     private boolean isFristv;
     private boolean isStatFoundScalePage = false;
     private GpsManager gpsManager;
@@ -131,6 +132,7 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
         {
             ToastUtil.INSTANCE.shortShow("请检查您的网络");
             finish();
+            return;
         }
         mTaskType = getIntent().getStringExtra(OkCoinTaskManager.KEY_TASK_TYPE);
 
@@ -387,7 +389,14 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (isScanPaused && mBleController != null) {
+            isScanPaused = false;
+            mBleController.registerReceiver(this);
+            if (mScaleInfo == null) {
+                toStartScanBle();
+                startAnimation();
+            }
+        }
     }
 
     /**
@@ -399,6 +408,7 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
         super.onPause();
         isStartSearch = true;
         if (mBleController != null) {
+            isScanPaused = bluetoothAdapter != null;
             mBleController.unregisterReceiver(this);
             mBleController.stopSeach();
             mBleController.reBound();
@@ -435,7 +445,8 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
 
     /**
      * Only one hint shows at a time, in this order: Bluetooth, then location permission, then
-     * location service. When all three pass, the 30 s countdown restarts from full on every call.
+     * location service. When all three pass and no scale has been found yet, the 30 s countdown
+     * restarts from full on every call.
      */
     public void setBlueToothState() {
         bleOpen = mBleController.isBluetoothEnable();
@@ -457,22 +468,22 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
             mViewHolder.bluetooth_state.setVisibility(View.VISIBLE);
         } else {
             mViewHolder.bluetooth_state.setVisibility(View.GONE);
-            isTimeRun = false;
-            LogUtil.i(TAG, "setBlueToothState");
-            timing(MAX_TIME);
+            if (mScaleInfo == null) {
+                isTimeRun = false;
+                LogUtil.i(TAG, "setBlueToothState");
+                timing(MAX_TIME);
+            }
         }
     }
 
     /**
-     * The work is posted to the UI thread because the views change here. mScaleInfo takes every
-     * reported scale, but the found view and the bind open only for the first one while
-     * isStartSearch is true.
+     * The work is posted to the UI thread because the views change here. mScaleInfo, the found
+     * view and the bind take only the first reported scale while isStartSearch is true.
      */
     @Override
     public void onBound(ScaleInfo scaleInfo, String mac, int mode) {
         LogUtil.i(TAG, "onBound:" + scaleInfo.toString());
-        mScaleInfo = scaleInfo;
-        if (mScaleInfo != null) {
+        if (scaleInfo != null) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -486,6 +497,7 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
                         }
                         if (isStartSearch) {
                             isStartSearch = false;
+                            mScaleInfo = scaleInfo;
                             if (scaleDownTime != null)
                             {
                                 scaleDownTime.stopTime();
@@ -647,10 +659,10 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
                     if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                         startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT);
                     }
-                } else if (!bLocationOpen) {
-                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
                 } else if (!bLocationPermisOpen) {
                     toRqusetPer(false);
+                } else if (!bLocationOpen) {
+                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
                 }
             } else if (bind.helpTv == v || bind.toLookHelpVt == v) {
                 HelpActivity.Companion.toHelpActivity(this, HelpType.BIND_FAIL);
@@ -953,10 +965,11 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ENABLE_BT) {
-            // Once Bluetooth has been turned on, the bind flow continues straight away.
+            // Once Bluetooth has been turned on, the hint and countdown are refreshed; onResume
+            // restarts the scan.
             if (resultCode == Activity.RESULT_OK) {
 
-                bound();
+                setBlueToothState();
                 //用户打开蓝牙
             }
         } else if (requestCode == CODE) {
