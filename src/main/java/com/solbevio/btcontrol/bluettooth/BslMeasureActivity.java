@@ -20,7 +20,6 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.R2;
 import com.solbevio.btcontrol.healthy.activity.BslDetailsActivity;
 import com.solbevio.btcontrol.healthy.bean.BpBsDataParser;
-import com.solbevio.btcontrol.healthy.bt.BloodBpEngine;
 import com.solbevio.btcontrol.healthy.bt.BloodBsEngine;
 import com.solbevio.btcontrol.healthy.bt.OnBloodEventListener;
 import com.solbevio.btcontrol.homePage.DataProcessor;
@@ -130,8 +129,9 @@ public class BslMeasureActivity extends CommonWhiteActivity implements OnBloodEv
                     measureStatue=false;
                     // The countdown starts before connecting, so a connection that never answers
                     // still ends in the timeout message.
+                    stopSchedule=false;
                     startSchedule();
-                    BloodBpEngine.getInstance(BslMeasureActivity.this).setIsReconect(true);
+                    BloodBsEngine.getInstance(BslMeasureActivity.this).setIsReconect(true);
 
                     BloodBsEngine.getInstance(BslMeasureActivity.this).connectDevice(bslDevice.getMac(),bslDevice.getProcotalType());
 
@@ -241,9 +241,9 @@ public class BslMeasureActivity extends CommonWhiteActivity implements OnBloodEv
                 stateText.setText(R.string.bg_measure_error);
                 sureTv.setVisibility(View.VISIBLE);
                 progressbar.setVisibility(View.GONE);
-                BloodBpEngine.getInstance(BslMeasureActivity.this).setIsReconect(false);
-                BloodBpEngine.getInstance(BslMeasureActivity.this).stopAutoConnect();
-                BloodBpEngine.getInstance(BslMeasureActivity.this).forceCloseBLE();
+                BloodBsEngine.getInstance(BslMeasureActivity.this).setIsReconect(false);
+                BloodBsEngine.getInstance(BslMeasureActivity.this).stopAutoConnect();
+                BloodBsEngine.getInstance(BslMeasureActivity.this).forceCloseBLE();
             }
         });
 
@@ -275,8 +275,11 @@ public class BslMeasureActivity extends CommonWhiteActivity implements OnBloodEv
     }
 
 
+    private volatile int scheduleId=0;
+
     // Counts down roughly 60 seconds and reports a timeout unless stopped earlier
     public void  startSchedule(){
+        final int id = ++scheduleId;
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             int sum = 60;
@@ -285,19 +288,40 @@ public class BslMeasureActivity extends CommonWhiteActivity implements OnBloodEv
                 // stopSchedule is checked about once a second. With the 100 ms delay, the timeout
                 // message fires after 60 sleeps, about 60.1 s. The loop then sleeps once more (sum
                 // reaches -1) before exiting. Each call creates its own Timer.
-                while (sum>=0&&(!stopSchedule)){
+                while (sum>=0&&(!stopSchedule)&&id==scheduleId){
                     try {
                         Thread.sleep(1000);
                         sum--;
-                        if (sum==0){
+                        if (sum==0&&id==scheduleId){
                             handler.sendEmptyMessage(1);
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
+                timer.cancel();
             }
         }, 100);
+    }
+
+    private boolean detached=false;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        scheduleId++;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (detached) {
+            detached=false;
+            BloodBsEngine.getInstance(this).registerReceiver(this);
+            BloodBsEngine.getInstance(this).setIsReconect(true);
+            BloodBsEngine.getInstance(this).setOnBloodEventListener(this);
+        }
     }
 
     /**
@@ -307,6 +331,7 @@ public class BslMeasureActivity extends CommonWhiteActivity implements OnBloodEv
     @Override
     protected void onPause() {
         super.onPause();
+        detached=true;
         BloodBsEngine.getInstance(this).setIsReconect(false);
         BloodBsEngine.getInstance(this).stopAutoConnect();
         BloodBsEngine.getInstance(this).forceCloseBLE();
