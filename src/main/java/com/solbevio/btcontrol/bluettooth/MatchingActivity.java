@@ -131,9 +131,9 @@ public class MatchingActivity extends CommonActivity implements RadioGroup.OnChe
             bslRb.setVisibility(View.VISIBLE);
             bslLayout.setVisibility(View.VISIBLE);
         }
-        // With no pending data, the title names the weight label. Otherwise the title placeholder
+        // With exactly one kind pending, the title names that kind. Otherwise the title placeholder
         // is filled with an empty string.
-        if (fragmentList.size() == 0) {
+        if (fragmentList.size() == 1) {
             String name = getString(R.string.weight);
             if (ids.size() > 0) {
                 if (ids.get(0) == R.id.bpRb) {
