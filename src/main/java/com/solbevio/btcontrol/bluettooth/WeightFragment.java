@@ -430,7 +430,9 @@ public class WeightFragment extends BaseTypefragemnt {
         homeCard = new HomeCardAdapter(getContext());
         setHomeCard(homeCard);
 
-        soundPlayer = new SoundPlayer(getContext(), "Tethys.ogg");
+        if (soundPlayer == null) {
+            soundPlayer = new SoundPlayer(getContext(), "Tethys.ogg");
+        }
 
         return rootView;
     }
