@@ -334,9 +334,10 @@ public class ReportActivity extends CommonActivity implements ShareClickListener
      * because roleInfo is looked up from them.
      */
     private void refreshView() {
-        if (weightEntity != null) {
-            roleInfo = AccountManager.getInstance(this).findRole(weightEntity.getAccount_id(), weightEntity.getRole_id());
+        if (weightEntity == null) {
+            return;
         }
+        roleInfo = AccountManager.getInstance(this).findRole(weightEntity.getAccount_id(), weightEntity.getRole_id());
 
         gridAdapter = new ReportGridAdapter(this, buildReportData());
         views.gridView.setAdapter(gridAdapter);
