@@ -101,9 +101,9 @@ public class ReportDetailActivity extends FragmentActivity {
         pointViews.add(views.point1);
         pointViews.add(views.point2);
 
-        // Dots 3 to 7 are used only for nonzero axunge. This test uses the raw value, while
-        // initPager uses the truncated one.
-        if (weightEntity.getAxunge() != 0) {
+        // Dots 3 to 7 are used only for axunge above zero after truncation, the same test that
+        // initPager uses.
+        if ((int) weightEntity.getAxunge() > 0) {
             pointViews.add(views.point3);
             pointViews.add(views.point4);
             pointViews.add(views.point5);
