@@ -32,9 +32,6 @@ public class DetailBmiFragment extends DetailFragment {
             dataItemInfo.setValue(entity.getBmi());
             dataItemInfo.setUnit(getString(R.string.detailBMIUnit));
             showInfo(dataItemInfo);
-            // The tip is set with no zero check. A zero BMI still gets the no-data value text from
-            // showInfo.
-            showTip(getContext().getString(WeighDataParser.StandardSet.BMI.getTips()[tipType - 1]));
             WeightParamProgressView progressView = getProgressView();
             progressView.setProgressBackgound(R.mipmap.progress4);
             float[] results = WeighDataParser.getBmiStandards();
@@ -43,6 +40,13 @@ public class DetailBmiFragment extends DetailFragment {
             // Three labels for the three inner boundaries of the four-band bar, printed as raw
             // floats.
             progressView.setPercent(results[1] + "", results[2] + "", results[3] + "");
+            // Binding happens first so that, for a zero reading, showEmpty's hidden pointer is the
+            // final state.
+            if (entity.getBmi() <= 0) {
+                showEmpty();
+            } else {
+                showTip(getContext().getString(WeighDataParser.StandardSet.BMI.getTips()[tipType - 1]));
+            }
         }
     }
 }
