@@ -43,13 +43,18 @@ public class BodyroundDetailDialog extends DialogFragment {
     private View rootView;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_style);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bodyround_detail_dialog, container);
         // The unbinder is released in onDestroyView and may be unbound only once.
         unbinder = ButterKnife.bind(this,rootView);
         initViewPager();
 
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_style);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         return rootView;
