@@ -36,6 +36,12 @@ public class TagertDetailDialog extends DialogFragment implements View.OnClickLi
     private int showIndex;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_style);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.tagert_detail_dialog, container);
         cancelImg = rootView.findViewById(R.id.cancelImg);
@@ -50,7 +56,6 @@ public class TagertDetailDialog extends DialogFragment implements View.OnClickLi
         initViewPager();
         initPointLayout();
         cancelImg.setOnClickListener(this);
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.dialog_style);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         return rootView;
