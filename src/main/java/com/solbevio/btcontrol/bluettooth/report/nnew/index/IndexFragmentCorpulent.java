@@ -63,6 +63,9 @@ public class IndexFragmentCorpulent extends BaseIndexFragment {
 
         int mscaleFactor = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 1.0f, getResources().getDisplayMetrics());
+        if( null == csAlgoBuilder ){
+            buildSuanfa();
+        }
         // The value is rounded to one decimal before banding and display, so the shown percentage
         // and the chosen band always agree. A missing builder gives 0.
         float od = DecimalFormatUtils.getOneFloat(csAlgoBuilder == null ? 0.0f : csAlgoBuilder.getOD());
@@ -99,8 +102,8 @@ public class IndexFragmentCorpulent extends BaseIndexFragment {
         reportView.setContent("Corpulent", space, values, standard, levels, od, mColorBiaoQingMap.get(color), mColorTriangleMap.get(color));
 
         mLevelTip.setBackgroundColor(getResources().getColor(color));
-        // The value and level above were already taken from the builder as it was before this
-        // call. Only the weight argument of the tip below reads the rebuilt builder.
+        // The builder is built before the value and level above are taken, so this check
+        // normally finds it already present for the weight argument of the tip below.
         if( null == csAlgoBuilder ){
             buildSuanfa();
         }
