@@ -163,10 +163,10 @@ public class IndexFragmentNormal extends BaseIndexFragment {
                 DecimalFormat decimalFormat = new DecimalFormat("#0.0");
                 float diff = mItem.getDiffValue();
                 String symbol = "";
-                // Differences under 0.01 in size get no sign. For example, -1.26 shows as "-1.3",
+                // Differences under 0.05 in size get no sign. For example, -1.26 shows as "-1.3",
                 // and -0.004 shows as "0.0". The absolute value is formatted so the sign is never
                 // doubled.
-                if (Math.abs(diff) >= 0.01) {
+                if (Math.abs(diff) >= 0.05) {
                     symbol = diff > 0 ? "+" : "-";
                 }
                 // Without a valid previous value, the label and the difference are both blank.
