@@ -47,6 +47,7 @@ public class ReportWaistIndexActivity extends SimpleActivity {
         // it runs.
         initValue();
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState == null) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         indexFragmentWaistHip1 = new IndexFragmentWaistHip1();
         transaction.add(R.id.connect_ll, indexFragmentWaistHip1);
@@ -54,6 +55,7 @@ public class ReportWaistIndexActivity extends SimpleActivity {
         // This commit is not rejected after state has been saved, but it can then be lost on
         // restore.
         transaction.commitAllowingStateLoss();
+        }
     }
 
     private void initView() {
