@@ -119,6 +119,8 @@ public class BodyCircumferenceMainActivity extends SimpleActivity implements Siz
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMainHandler.removeCallbacksAndMessages(null);
+        dismissLoadDialog();
         if (localBroadcastManager != null && updataReceiver != null) {
             localBroadcastManager.unregisterReceiver(updataReceiver);
         }
@@ -224,7 +226,7 @@ public class BodyCircumferenceMainActivity extends SimpleActivity implements Siz
         } else {
             BodyRoundEntity bodyRoundEntity = entities.get(entities.size() - 1);
             String dateTime = bodyRoundEntity.getDate();
-            binding.timeTv.setText("");
+            binding.timeTv.setText(dateTime);
         }
 
         // 趋势图控件
@@ -281,16 +283,14 @@ public class BodyCircumferenceMainActivity extends SimpleActivity implements Siz
                 List<BodyRoundEntity> entityList = dataEngine.getDayAvgEntitiesByTime(roleInfo,
                         TimeUtil.formatDateTime(new Date(0), "yyyy-MM-dd HH:mm:ss"),
                         TimeUtil.formatDateTime(TimeUtil.getEndTimeOfDay(new Date()), "yyyy-MM-dd HH:mm:ss"));
-                if (entities != null && !entities.isEmpty()) {
-                    entities.clear();
-                }
+                final List<BodyRoundEntity> newEntities = new LinkedList<>();
                 if (entityList != null) {
                     LogUtil.i(TAG, "entityList length:" + entityList.size());
                     for (BodyRoundEntity bodyRoundEntity : entityList) {
                         // Entries with no values are dropped from the cards but still count toward
                         // the seven-entry window below.
                         if (!BodyCircumferenceDataEngine.isEmptyData(context, bodyRoundEntity)) {
-                            entities.add(bodyRoundEntity);
+                            newEntities.add(bodyRoundEntity);
                         }
                     }
                 }
@@ -307,7 +307,7 @@ public class BodyCircumferenceMainActivity extends SimpleActivity implements Siz
                     recent7DaysData.addAll(entityList);
                 }
 
-                trendData.clear();
+                final List<Unit> newTrendData = new LinkedList<>();
                 if (!recent7DaysData.isEmpty()) {
                     for (BodyRoundEntity entity : recent7DaysData) {
                         // 仅添加有值日数据到趋势图中
@@ -317,13 +317,18 @@ public class BodyCircumferenceMainActivity extends SimpleActivity implements Siz
                         if (unit == null || !(unit.getValue() > 0)) {
                             continue;
                         }
-                        trendData.add(BodyCircumferenceDataEngine.genTypeValuePoint(context, entity, BodyCircumferenceParamType.values()[mTypeIndex]));
+                        newTrendData.add(BodyCircumferenceDataEngine.genTypeValuePoint(context, entity, BodyCircumferenceParamType.values()[mTypeIndex]));
                     }
                 }
                 // View and dialog changes must happen on the main thread.
                 mMainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        entities = newEntities;
+                        trendData = newTrendData;
                         updateViews();
                         dismissLoadDialog();
                     }
@@ -447,6 +452,16 @@ public class BodyCircumferenceMainActivity extends SimpleActivity implements Siz
     private void roleChange() {
         // 切换角色
         roleInfo = Account.getInstance(context).getRoleInfo();
+        if (roleInfo != null) {
+            binding.userNameTv.setText(roleInfo.getNickname());
+        }
+        mTypeIndex = BodyCircumferenceDataEngine.getInstance(context).getHomeCardBodyCircumType(roleInfo);
+        binding.itemNameTv.setText(BodyCircumferenceParamType.getChangeName(context, BodyCircumferenceParamType.values()[mTypeIndex]));
+        if (binding.cardViewRv.getItemDecorationCount() > 0) {
+            binding.cardViewRv.removeItemDecorationAt(0);
+        }
+        bodyCircumferenceMainAdapter = null;
+        initRecycleView();
         // 清空列表的数据
         entities = null;
         loadData();
