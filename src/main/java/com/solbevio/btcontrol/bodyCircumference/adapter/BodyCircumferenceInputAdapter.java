@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class BodyCircumferenceInputAdapter extends RecyclerView.Adapter<BodyCircumferenceInputAdapter.MyViewHolder> {
     private final static String TAG = "BodyCircumferenceMainAdapter";
-    private static Context context;
+    private Context context;
     private List<BodyMainData> bodyList;
     private BodyRoundEntity bodyRoundEntity;
     int themeColor;
@@ -65,7 +65,9 @@ public class BodyCircumferenceInputAdapter extends RecyclerView.Adapter<BodyCirc
         BodyMainData data = bodyList.get(position);
         holder.editText.clearFocus();
         holder.titleTv.setText(BodyCircumferenceParamType.getName(context, data.type));
-        if (data.value > 0) {
+        if (data.text != null) {
+            holder.editText.setText(data.text);
+        } else if (data.value > 0) {
             // maxValue is below 100 only in inch mode, so this tests the unit. Stored centimetres
             // are shown as inches with two decimals, e.g. 80 cm as 31.496 formatted to two places.
             // In centimetres one decimal is shown. A value of 0 or less leaves the field empty.
@@ -111,6 +113,10 @@ public class BodyCircumferenceInputAdapter extends RecyclerView.Adapter<BodyCirc
             public void afterTextChanged(Editable editable) {
                 // Calling setText here fires this watcher again. isProgrammaticChange makes the
                 // nested call skip its own rewrites, so it cannot loop.
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    bodyList.get(pos).text = holder.editText.getText().toString();
+                }
                 String inputText = editable.toString().trim();
                 // Empty text also fails the parse and is simply set empty again.
                 if (!isFloat(inputText)) { //判断是否是小数或者数字
@@ -198,11 +204,15 @@ public class BodyCircumferenceInputAdapter extends RecyclerView.Adapter<BodyCirc
         for (int i = 0; i < itemCount; i++) {
             MyViewHolder viewHolder = (MyViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
             if (viewHolder != null) {
-                // Only positions that currently have a bound view holder are read, so the result
-                // can be shorter than the list. It is ordered by position, and an empty field
+                // Positions with a bound view holder are read from their field, others from the
+                // stored row data. It is ordered by position, and an empty field
                 // counts as "0.00".
                 String inputText = !viewHolder.editText.getText().toString().equals("") ? viewHolder.editText.getText().toString() : "0.00";
                 values.add(inputText);
+            } else {
+                BodyMainData data = bodyList.get(i);
+                String text = data.text != null ? data.text : data.value > 0 ? (maxValue < 100 ? String.valueOf(DecimalFormatUtils.getTwo((float) (data.value * 0.3937))) : String.valueOf(DecimalFormatUtils.getOne(data.value))) : "";
+                values.add(!text.equals("") ? text : "0.00");
             }
         }
 
@@ -242,5 +252,6 @@ public class BodyCircumferenceInputAdapter extends RecyclerView.Adapter<BodyCirc
     private class BodyMainData {
         private BodyCircumferenceParamType type;
         private float value = 0F;
+        private String text;
     }
 }
