@@ -133,6 +133,7 @@ public class BodyCircumferenceMainAdapter extends RecyclerView.Adapter<BodyCircu
             });
 
             // transformData sets exactly one of isUp, isDown and isEqual for each parameter row.
+            holder.diffIv.setVisibility(View.VISIBLE);
             if (bodyMainData.isUp) {
                 holder.diffIv.setImageResource(R.mipmap.change_up_icon2);
             }
@@ -189,7 +190,7 @@ public class BodyCircumferenceMainAdapter extends RecyclerView.Adapter<BodyCircu
     }
 
     public void setEntities(List<BodyRoundEntity> entities) {
-        if (this.entities != null && !entities.isEmpty()) {
+        if (this.entities != null && this.entities != entities && !entities.isEmpty()) {
             this.entities.clear();
             data.clear();
         }
