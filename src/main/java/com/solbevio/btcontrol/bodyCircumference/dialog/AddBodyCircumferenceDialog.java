@@ -49,7 +49,7 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
     private int edit_type = RULER_VIEW;
 
     /**
-     * The mode to return to after closing or confirming the date view. It starts as RULER_VIEW.
+     * The mode to return to after closing or confirming the date view. It starts as the initial mode.
      */
     private int restore_edit_type = 0;//记录数字键盘和尺子的状态
 
@@ -155,13 +155,18 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
             // cannot be picked.
             if (weelViewHolder.year == weelViewHolder.currentYear) {
                 weelViewHolder.monthAdapter.setDateRanger(weelViewHolder.currentMonth);
+                weelViewHolder.month = Math.min(weelViewHolder.month, weelViewHolder.currentMonth);
             } else {
                 weelViewHolder.monthAdapter.setDateRanger(12);
             }
 
             // The day count follows the selected year and month, so February has 29 days in a leap
-            // year.
-            weelViewHolder.dayAdapter.setDateRanger(TimeUtil.getDaysWithDate(weelViewHolder.year + "-" + (weelViewHolder.month < 10 ? "0" + weelViewHolder.month : weelViewHolder.month) + "-01"));
+            // year. In the current month, days are capped at today.
+            if (isNowMonth(weelViewHolder.year, weelViewHolder.month)) {
+                weelViewHolder.dayAdapter.setDateRanger(weelViewHolder.currentDay);
+            } else {
+                weelViewHolder.dayAdapter.setDateRanger(TimeUtil.getDaysWithDate(weelViewHolder.year + "-" + (weelViewHolder.month < 10 ? "0" + weelViewHolder.month : weelViewHolder.month) + "-01"));
+            }
         } else if (tosAdapterView == weelViewHolder.monthView) {
             weelViewHolder.monthAdapter.setTextColor(i, Color.BLACK,context.getResources().getColor(R.color.darkGrey));
             weelViewHolder.monthAdapter.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -580,6 +585,8 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
             bodyValue = initValue;
             edit_type = type == -1 ? RULER_VIEW : type;
         }
+
+        restore_edit_type = edit_type;
 
         // The value is seeded so that editing a positive value starts with the sure button
         // enabled.
