@@ -294,15 +294,15 @@ public class InputBodyCircumferenceDialog extends BaseDialog implements TosAdapt
                 weelViewHolder.year = Integer.parseInt(textView.getText().toString());
 
                 // Changing the year resets the month range to end at the current month for this
-                // year and at 12 otherwise. The day range is then recomputed from the number of
-                // days in the selected month.
+                // year and at 12 otherwise. The day range is then recomputed, ending at today in
+                // the current month and covering the whole selected month otherwise.
                 if (weelViewHolder.year == weelViewHolder.currentYear) {
                     weelViewHolder.monthAdapter.setDateRanger(weelViewHolder.currentMonth);
                 } else {
                     weelViewHolder.monthAdapter.setDateRanger(12);
                 }
 
-                weelViewHolder.dayAdapter.setDateRanger(TimeUtil.getDaysWithDate(weelViewHolder.year + "-" + (weelViewHolder.month < 10 ? ("0" + weelViewHolder.month) : weelViewHolder.month) + "-01"));
+                weelViewHolder.dayAdapter.setDateRanger(isNowMonth(weelViewHolder.year, weelViewHolder.month) ? weelViewHolder.currentDay : TimeUtil.getDaysWithDate(weelViewHolder.year + "-" + (weelViewHolder.month < 10 ? ("0" + weelViewHolder.month) : weelViewHolder.month) + "-01"));
 
             } else if (parent == weelViewHolder.monthView) {
                 weelViewHolder.monthAdapter.setTextColor(position, Color.BLACK, context.getResources().getColor(R.color.darkGrey));
