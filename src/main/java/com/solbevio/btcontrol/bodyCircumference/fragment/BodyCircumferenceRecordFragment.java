@@ -130,7 +130,7 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
         }
         // With -1 no role is looked up by id. mRoleInfo stays as set through setRole, or else
         // falls back to the account's current role.
-        loadRoleInfo(-1);
+        loadRoleInfo(savedInstanceState != null ? savedInstanceState.getInt("role_id", -1) : -1);
     }
 
     private void onTabScroll(boolean toRight) {
@@ -204,7 +204,7 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
         getActivity();
         mParentView = inflater.inflate(R.layout.fragments_body_circumference_record, container, false);
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
-        // exists. Any EventBusBean reloads from the cache on the main thread.
+        // exists. Any EventBusBean reloads from the store on the main thread.
         EventBus.getDefault().register(this);
         initView();
         initAdapter();
@@ -213,7 +213,7 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUi(EventBusBean bean) {
-        loadData(false);
+        loadData(true);
     }
 
     private void initAdapter() {
@@ -469,11 +469,12 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
                             contentRecyclerView.setVisibility(View.VISIBLE);
                             emptyView.setVisibility(View.GONE);
                         }
-                        // The adapter is created once from the first result. Later loads only push
-                        // the data and type into it.
+                        // The adapter is created once from the first result. Later loads push the
+                        // data and type into it, and attach it to a recreated list.
                         if (contentAdapter != null) {
                             contentAdapter.setData(allEntities, type);
-                        } else {
+                        }
+                        if (contentRecyclerView.getAdapter() != contentAdapter || contentAdapter == null) {
                             initContentAdapter();
                         }
                     }
