@@ -92,6 +92,7 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
         mRoleInfo = Account.getInstance(getContext()).getRoleInfo();
         updateRoleInfo();
         allEntities = null;
+        ++mCacheGeneration;
         loadData(type);
     }
     private LocalBroadcastManager localBroadcastManager;
@@ -224,11 +225,13 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
 
 
     /**
-     * Any EventBusBean reloads the current type on the main thread. The load still reuses the
-     * cached allEntities when it is non-empty.
+     * Any EventBusBean drops the cached allEntities and reloads the current type on the main
+     * thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUi(EventBusBean eventBusBean) {
+        allEntities = null;
+        ++mCacheGeneration;
         loadData(type);
     }
 
@@ -236,6 +239,7 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
     private    volatile BodyCircumferenceParamType type =  BodyCircumferenceParamType.Neck;
     private List<BodyRoundEntity> entities;
     private volatile  List<BodyRoundEntity> allEntities;
+    private int mCacheGeneration;
 
     private RecyclerView nameRecyclerView;
     private MyRecyclerViewAdapter mAdapter;
@@ -640,6 +644,7 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
      */
     private void loadData(BodyCircumferenceParamType type) {
         LogUtil.i(TAG, "loadData type : " + type);
+        final int generation = mCacheGeneration;
         mAsyncHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -773,8 +778,11 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
                     public void run() {
                         // The cache is stored before the getContext() check, so a query that
                         // finishes after detach is still kept for the next load. roleChange()
-                        // nulls it to force a requery for the new role.
-                        BodyCircumferenceTrendFragment.this.allEntities = finalAllEntities;
+                        // and updateUi() null it and bump the generation, so a load started
+                        // before that does not store its result.
+                        if (generation == mCacheGeneration) {
+                            BodyCircumferenceTrendFragment.this.allEntities = finalAllEntities;
+                        }
 
 
                         if (getContext() == null) {
@@ -826,8 +834,8 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
                 case MONTH: {
                 String endDateStr = TimeUtil.formatDateTime(TimeUtil.getMonthEndDay(mTodayDate), "yyyy/MM/dd");
                 String startDateStr = TimeUtil.formatDateTime(TimeUtil.getMonthStartDay(mTodayDate), "yyyy/MM/dd");
-                // The day count shown is the constant 31 for every month.
-                mInfoTitleTv.setText(context.getString(R.string.data_comparison_report_day_tag, String.valueOf(31)));
+                // The day count shown is the number of days in the month.
+                mInfoTitleTv.setText(context.getString(R.string.data_comparison_report_day_tag, String.valueOf(TimeUtil.getGapDaysInclude(TimeUtil.getMonthStartDay(mTodayDate), TimeUtil.getMonthEndDay(mTodayDate)))));
                 mInfoTimeTv.setText(startDateStr + " ~ " + endDateStr);
                 } break;
 
@@ -1322,6 +1330,7 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        stopTrendGuideAnim();
     }
 
     /**
