@@ -41,9 +41,10 @@ public class BpressBoundDialog extends BaseDialog implements View.OnClickListene
     int statue;//状态 0 搜索状态 1已搜索到设备状态 2未搜索到设备状态
 
     /**
-     * Set when a frame arrives, so the countdown thread ends without posting the timeout message.
+     * Set when a frame arrives or the dialog is dismissed, so the countdown thread ends without
+     * posting the timeout message.
      */
-    private boolean stopSchedule = false;
+    private volatile boolean stopSchedule = false;
 
     TextView deviceName,deviceVersion;
 
@@ -223,6 +224,8 @@ public class BpressBoundDialog extends BaseDialog implements View.OnClickListene
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Clearing the listener keeps later frames from reaching a dismissed dialog.
+        stopSchedule = true;
+        handler.removeCallbacksAndMessages(null);
         BloodBpEngine.getInstance(context).stopSearch();
         BloodBpEngine.getInstance(context).unregisterReceiver(context);
         BloodBpEngine.getInstance(context).setOnBloodEventListener(null);
