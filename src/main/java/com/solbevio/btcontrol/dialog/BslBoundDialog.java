@@ -41,9 +41,10 @@ public class BslBoundDialog extends BaseDialog implements View.OnClickListener, 
     int statue;//状态 0 搜索状态 1已搜索到设备状态 2未搜索到设备状态
 
     /**
-     * Set when a frame arrives, so the countdown thread ends without posting the timeout message.
+     * Set when a frame arrives or the dialog is dismissed, so the countdown thread ends without
+     * posting the timeout message.
      */
-    private boolean stopSchedule = false;
+    private volatile boolean stopSchedule = false;
 
     TextView deviceName,deviceVersion;
 
@@ -221,6 +222,8 @@ public class BslBoundDialog extends BaseDialog implements View.OnClickListener, 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        stopSchedule = true;
+        handler.removeCallbacksAndMessages(null);
         BloodBsEngine.getInstance(context).stopSearch();
         BloodBsEngine.getInstance(context).unregisterReceiver(context);
         // Clearing the listener keeps later frames from reaching a dismissed dialog.
