@@ -213,20 +213,27 @@ public class ComboDialog extends BasePopudialog implements View.OnClickListener,
                         }
                     }
                     if(intentSubmitFoods.size()>0){
+                        List<SubmitFoodEntity> newFoods = new ArrayList<>();
                         for(int i = 0;i<putBases.size();i++){
                             SubmitFoodEntity putBase = putBases.get(i);
+                            boolean matched = false;
                             for(int k =0;k<intentSubmitFoods.size();k++){
                                 SubmitFoodEntity foodEntity = intentSubmitFoods.get(k);
                                 // An existing entry with the same name and unit gets the combo
                                 // quantity added, e.g. 100 + 50 g rice gives 150.
                                 if(foodEntity.getName().equals(putBase.getName())&&foodEntity.getUnit().equals(putBase.getUnit())){
                                     foodEntity.setQuantity(foodEntity.getQuantity()+putBase.getQuantity());
+                                    matched = true;
                                 }
                             }
+                            if(!matched){
+                                newFoods.add(putBase);
+                            }
                         }
+                        intentSubmitFoods.addAll(newFoods);
 
                         // Here the existing entries of that meal type are uploaded, carrying the
-                        // summed quantities.
+                        // summed quantities, together with the combo foods not yet present.
                         foodAndSportLogic.upFoodData(intentSubmitFoods);
                     }else{
                         foodAndSportLogic.upFoodData(putBases);
