@@ -44,8 +44,8 @@ public class DateSelectDialog extends BottomDialog {
         this.mCallback = callback;
         this.mContext = context;
         this.mThemeColor = color;
-        // A non-positive color falls back to the global theme main color.
-        if (mThemeColor <= 0) {
+        // A zero color falls back to the global theme main color.
+        if (mThemeColor == 0) {
             mThemeColor = ColorUtils.getColor(context, R.color.global_theme_main);
         }
         dayNumber = data[0] + "";
