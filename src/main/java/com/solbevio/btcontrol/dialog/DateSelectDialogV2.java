@@ -150,7 +150,14 @@ public class DateSelectDialogV2  extends BottomDialog implements View.OnClickLis
             }
             dayAdapter.setDateRanger(1, d);
         } else {
-            dayAdapter.setDateRanger(1, TimeUtil.getDaysWithDate(yearNumber + "-" + (Integer.parseInt(monthNumber) < 10 ? "0" + monthNumber : monthNumber) + "-01"));
+            int days = TimeUtil.getDaysWithDate(yearNumber + "-" + (Integer.parseInt(monthNumber) < 10 ? "0" + monthNumber : monthNumber) + "-01");
+            if (Integer.parseInt(dayNumber) > days) {
+                dayNumber = days + "";
+                mHolder.dayView.setSelection(days - 1);
+                dayAdapter.setTextColor(days - 1 , centerColer,
+                        othersColor);
+            }
+            dayAdapter.setDateRanger(1, days);
         }
 
     }
@@ -169,15 +176,15 @@ public class DateSelectDialogV2  extends BottomDialog implements View.OnClickLis
             } else {
                 int m = Integer.parseInt(TimeUtil.getCurDate().split("-")[1]);
                 monthAdapter.setDateRanger(1, m);
-                // ">=" includes the current month itself. This makes the day cap apply again even
-                // when the month does not change.
+                // ">=" includes the current month itself. The day range is then recomputed for
+                // the selected month in every case.
                 if (Integer.parseInt(monthNumber) >= m) {
                     monthNumber = m + "";
                     mHolder.monthView.setSelection(m - 1);
                     monthAdapter.setTextColor(m - 1 , centerColer,
                             othersColor);
-                    monthChangedHandle();
                 }
+                monthChangedHandle();
             }
         } else if (parent == mHolder.monthView) {
             monthAdapter.setTextColor(position, centerColer, othersColor);
