@@ -27,10 +27,12 @@ import com.solbevio.community.Utils.Content;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one nutrient's intake, goal and remaining amount, with a pie chart and a list of the foods
@@ -91,7 +93,7 @@ public class FoodDetailDialog extends BaseDialog implements View.OnClickListener
         if(value.getName().equals("脂肪")){
             mHolder.goalView.setText( new DecimalFormat("#.0").format(Content.FAT_TAGE_SAVE_VALUE) + value.getUnit());
             // The "#.0" pattern drops a leading zero, so 0.5 is shown as ".5".
-            BigDecimal bigDecimal1 = new BigDecimal(new DecimalFormat("#.0").format(Content.FAT_TAGE_SAVE_VALUE));
+            BigDecimal bigDecimal1 = new BigDecimal(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Content.FAT_TAGE_SAVE_VALUE));
             BigDecimal bigDecimal2 =new BigDecimal(Float.toString(keepOne(value.getIntake())));
             float overplus = bigDecimal1.subtract(bigDecimal2).floatValue();
             // A negative remainder means the goal has been exceeded, and it is shown in red.
@@ -105,7 +107,7 @@ public class FoodDetailDialog extends BaseDialog implements View.OnClickListener
 
         }else if(value.getName().equals("蛋白质")){
             mHolder.goalView.setText( new DecimalFormat("#.0").format(Content.PER_TAGE_SAVE_VALUE) + value.getUnit());
-            BigDecimal bigDecimal1 = new BigDecimal(new DecimalFormat("#.0").format(Content.PER_TAGE_SAVE_VALUE));
+            BigDecimal bigDecimal1 = new BigDecimal(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Content.PER_TAGE_SAVE_VALUE));
             BigDecimal bigDecimal2 =new BigDecimal(Float.toString(keepOne(value.getIntake())));
             float overplus = bigDecimal1.subtract(bigDecimal2).floatValue();
             if (overplus >= 0) {
@@ -117,7 +119,7 @@ public class FoodDetailDialog extends BaseDialog implements View.OnClickListener
 
         }else if(value.getName().equals("碳水化合物")){
             mHolder.goalView.setText(new DecimalFormat("#.0").format(Content.CAR_TAGE_SAVE_VALUE) + value.getUnit());
-            BigDecimal bigDecimal1 = new BigDecimal(new DecimalFormat("#.0").format(Content.CAR_TAGE_SAVE_VALUE));
+            BigDecimal bigDecimal1 = new BigDecimal(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Content.CAR_TAGE_SAVE_VALUE));
             BigDecimal bigDecimal2 =new BigDecimal(Float.toString(keepOne(value.getIntake())));
             float overplus = bigDecimal1.subtract(bigDecimal2).floatValue();
             if (overplus >= 0) {
