@@ -74,10 +74,10 @@ public class HeightSelectDialog extends BottomDialog {
     }
 
     /**
-     * A non-positive themeColor is replaced by the global main theme color.
+     * A themeColor of 0 is replaced by the global main theme color.
      */
     private void checkIfDefaultThemeColor() {
-        if (mThemeColor <= 0) {
+        if (mThemeColor == 0) {
             mThemeColor = ColorUtils.getColor(context, R.color.global_theme_main);
         }
     }
