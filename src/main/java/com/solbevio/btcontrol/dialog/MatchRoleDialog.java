@@ -128,6 +128,8 @@ public class MatchRoleDialog extends BaseDialog implements View.OnClickListener 
      * Reuses the open dialog for another reading and role list. The timer is not re-armed here.
      */
     public void reset(WeightEntity weightEntity, List<RoleInfo> list) {
+        this.roleDataInfo = weightEntity;
+        this.infos = list;
         matchMemberAdapter.reset(list);
         mViewHolder.value.setText(StandardUtil.getWeightExchangeValue(context, weightEntity.getWeight(), weightEntity.getScaleweight(), weightEntity.getScaleproperty()));
         mViewHolder.unit.setText(StandardUtil.getWeightExchangeUnit(context));
