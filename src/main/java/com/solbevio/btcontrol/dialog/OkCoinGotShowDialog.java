@@ -66,6 +66,7 @@ public class OkCoinGotShowDialog extends BottomDialog {
             mBinding.coinAnimContainer.setVisibility(View.GONE);
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
 
