@@ -193,17 +193,12 @@ public class QuickAddFoodEditDialog extends BaseDialog {
         }
 
         float quantity = 0,calory = 0;
-        try {
-            // Parsing stops at the first failure. quantity and calory then stay 0 if not yet
-            // reached, and the nutrient fields keep their previous values.
-            quantity = Float.parseFloat(quantitys);
-            calory = Float.parseFloat(mBinding.caloryEdit.getText().toString());
-            mCarbon = Float.parseFloat(mBinding.carbonEdit.getText().toString());
-            mProten = Float.parseFloat(mBinding.proteinEdit.getText().toString());
-            mFat = Float.parseFloat(mBinding.fatEdit.getText().toString());
-        }catch (Exception e){
-            e.printStackTrace();
-        }
+        // Each field is parsed on its own; an empty or unparseable field counts as 0.
+        quantity = parseOrZero(quantitys);
+        calory = parseOrZero(mBinding.caloryEdit.getText().toString());
+        mCarbon = parseOrZero(mBinding.carbonEdit.getText().toString());
+        mProten = parseOrZero(mBinding.proteinEdit.getText().toString());
+        mFat = parseOrZero(mBinding.fatEdit.getText().toString());
 
         // Breakfast is the fallback if no known button id matches.
         String ftype = CAN_TYPES[0];
@@ -238,6 +233,14 @@ public class QuickAddFoodEditDialog extends BaseDialog {
 
         // Unlike the other dialogs, the callback runs before dismiss().
         dismiss();
+    }
+
+    private static float parseOrZero(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     private void initValues() {
