@@ -26,6 +26,7 @@ public class SignDialog extends Dialog implements View.OnClickListener {
     public TextView noGetTwoGold;
     public TextView toExchangeAwardBt;
     public LinearLayout parentLl;
+    private ObjectAnimator animator;
 
     public SignDialog(Context mContext, int score, boolean isForewarn) {
         super(mContext, R.style.mydialog);
@@ -59,11 +60,27 @@ public class SignDialog extends Dialog implements View.OnClickListener {
      * Turns the image one full circle every 5000 ms at constant speed and repeats without end.
      */
     public void startAnim() {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(animImage, "rotation", 360f);
+        animator = ObjectAnimator.ofFloat(animImage, "rotation", 360f);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(5000);
         animator.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onStop();
     }
 
     /**
