@@ -135,7 +135,7 @@ public class SportKeyBoardDialog extends BasePopudialog implements View.OnClickL
             min = 0;
         }else {
             if (result.length() > 3){
-                result.substring(0, 2);
+                result = result.substring(0, 3);
             }
             min = Integer.parseInt(result);////转int
         }
