@@ -3,6 +3,7 @@ package com.solbevio.btcontrol.dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +54,8 @@ public class UserCodeDialog extends BaseDialog implements View.OnClickListener {
         // gives 490 px. Resources.getSystem() uses the system metrics, not the context's.
         final int DEFINEWIDTH = 245;//自定义大小
         // With no icon path, the QR code is drawn at once with no centre image. Otherwise codeImg
-        // is set only inside onResourceReady, after the icon bitmap has loaded.
+        // is set inside onResourceReady after the icon bitmap has loaded, or without a centre
+        // image in onLoadFailed if the icon cannot be loaded.
         if (roleInfo.getIcon_image_path() == null)
             codeImg.setImageBitmap(CodeUtils.createQRCodeImage(OkokCodeEntity.getLoveCodeStr(roleInfo.getAccount_id()),
                     (int) (Resources.getSystem().getDisplayMetrics().density * DEFINEWIDTH),
@@ -66,6 +68,13 @@ public class UserCodeDialog extends BaseDialog implements View.OnClickListener {
                     codeImg.setImageBitmap(CodeUtils.createQRCodeImage(OkokCodeEntity.getLoveCodeStr(roleInfo.getAccount_id()),
                             (int) (Resources.getSystem().getDisplayMetrics().density * DEFINEWIDTH),
                             (int) (Resources.getSystem().getDisplayMetrics().density * DEFINEWIDTH), resource));
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    codeImg.setImageBitmap(CodeUtils.createQRCodeImage(OkokCodeEntity.getLoveCodeStr(roleInfo.getAccount_id()),
+                            (int) (Resources.getSystem().getDisplayMetrics().density * DEFINEWIDTH),
+                            (int) (Resources.getSystem().getDisplayMetrics().density * DEFINEWIDTH), null));
                 }
             };
 
