@@ -58,11 +58,11 @@ public class WeightRemindDialog extends BottomDialog implements View.OnClickList
         // period mode reports 0, 1 and 2 for once, workday and every day.
         if (v == onceTv){
             if (callback!=null){
-                callback.onSelect(type.equals(OPEN_TYPE) ? 1 : 0 );
+                callback.onSelect(Objects.equals(type, OPEN_TYPE) ? 1 : 0 );
             }
         }else if (v == workTv){
             if (callback!=null){
-                callback.onSelect(type.equals(OPEN_TYPE) ? 0 : 1);
+                callback.onSelect(Objects.equals(type, OPEN_TYPE) ? 0 : 1);
             }
         }else if (v == allTv){
             if (callback!=null){
