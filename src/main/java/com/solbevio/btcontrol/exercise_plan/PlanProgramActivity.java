@@ -325,6 +325,6 @@ public class PlanProgramActivity  extends CommonWhiteActivity implements PlanSet
 
     @Override
     public void onFaile(String errinfo) {
-
+        ToastUtil3.showToast(this, errinfo);
     }
 }
