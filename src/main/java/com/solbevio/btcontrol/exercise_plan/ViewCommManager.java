@@ -174,10 +174,10 @@ public class ViewCommManager implements RulerWheel.OnWheelScrollListener, TosAda
         } else {
             kgFl.setVisibility(View.VISIBLE);
             stLl.setVisibility(View.GONE);
-            // The ruler's maximum is 200 converted to the display unit, and a "200,0" result is
-            // rewritten so parseFloat can read it.
+            // The ruler's maximum is 200 converted to the display unit, and a comma decimal
+            // separator in the result is rewritten as a dot so parseFloat can read it.
             String maxString = StandardUtil.getWeightExchangeValue(context, 200, "", (byte) 1);
-            float maxValue = Float.parseFloat(TextUtils.isEmpty(maxString) ? "" : ((maxString.equals("200,0") ? "200.0" : maxString)));
+            float maxValue = Float.parseFloat(TextUtils.isEmpty(maxString) ? "" : ((maxString.equals("200,0") ? "200.0" : maxString).replace(',', '.')));
             LogUtil.i(TAG, "curValue:" + curValue);
             if (curValue.contains("\\,")) {
                 curValue = curValue.replace(",\\", ".");
