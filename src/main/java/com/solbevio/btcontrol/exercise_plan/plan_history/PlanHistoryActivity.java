@@ -61,6 +61,8 @@ public class PlanHistoryActivity extends CommonWhiteActivity implements PlanHist
         // Each update builds a new adapter and layout manager instead of reusing the old ones.
         PlanHistoryAdapter adapter = new PlanHistoryAdapter(this, this);
         adapter.setData(list);
+        this.list.setVisibility(View.VISIBLE);
+        emptyLayout.setVisibility(View.GONE);
         this.list.setLayoutManager(new LinearLayoutManager(this));
         this.list.setAdapter(adapter);
     }
@@ -80,8 +82,12 @@ public class PlanHistoryActivity extends CommonWhiteActivity implements PlanHist
 
     @Override
     public void onFaile(String message) {
-
+        if (!plansObserved) {
+            onSuccess(null);
+        }
     }
+
+    private boolean plansObserved;
 
     @Override
     public void onLongClick(PlanBean planBean) {
@@ -127,6 +133,7 @@ public class PlanHistoryActivity extends CommonWhiteActivity implements PlanHist
             }
         } else {
             // Each call adds a new observer tied to this activity's lifecycle.
+            plansObserved = true;
             planSetViewModle.qureAllData(this).observe(this, new Observer<List<PlanBean>>() {
                 @Override
                 public void onChanged(List<PlanBean> planBeans) {
