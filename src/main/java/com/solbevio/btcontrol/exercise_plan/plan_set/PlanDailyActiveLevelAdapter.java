@@ -38,7 +38,7 @@ public class PlanDailyActiveLevelAdapter extends RecyclerView.Adapter<PlanDailyA
     @NonNull
     @Override
     public MyViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_daily_active_level, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_plan_daily_active_level, viewGroup, false);
         return new MyViewHodler(view);
     }
 
