@@ -128,6 +128,16 @@ public class PlanSetingActivity extends CommonWhiteActivity implements OnResultL
     backImg.setVisibility(View.GONE);
     ButterKnife.bind(this);
 
+    if (savedInstanceState != null) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+        if (fragment != null && fragment.getId() == R.id.conect_ll) {
+          transaction.remove(fragment);
+        }
+      }
+      transaction.commitAllowingStateLoss();
+    }
+
     initFragment();
 
   }
@@ -276,7 +286,7 @@ public class PlanSetingActivity extends CommonWhiteActivity implements OnResultL
         e.printStackTrace();
       }
     }
-    if (modles == null && values == null) {
+    if (modles == null || values == null) {
       showToast("计划生成失败");
     } else {
       PlanProgramActivity.toPlanProgramActivity(this, modles, values, planBean, false, isUpdate);
