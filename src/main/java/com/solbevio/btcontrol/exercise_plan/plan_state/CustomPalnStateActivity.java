@@ -2,6 +2,9 @@ package com.solbevio.btcontrol.exercise_plan.plan_state;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -87,6 +90,9 @@ public class CustomPalnStateActivity extends CommonWhiteActivity implements Plan
 
     private ImageView shareIv;
     private TextView shareTv;
+    private Drawable titleDefaultBg;
+    private ColorStateList titleDefaultTextColors;
+    private ColorFilter backDefaultColorFilter;
 
 
     /**
@@ -105,6 +111,9 @@ public class CustomPalnStateActivity extends CommonWhiteActivity implements Plan
         ButterKnife.bind(this);
         // Top padding equal to the status bar height keeps the title row below the status bar.
         titleRl.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
+        titleDefaultBg = titleRl.getBackground();
+        titleDefaultTextColors = titleTv.getTextColors();
+        backDefaultColorFilter = backIv.getColorFilter();
         mRoleInfo = Account.getInstance(this).getRoleInfo();
         // This needs mRoleInfo from the line above.
         mLatestWeightEntity = WeightDataDB.getInstance(this).findLastRoleDataByRoleId(mRoleInfo);
@@ -115,8 +124,8 @@ public class CustomPalnStateActivity extends CommonWhiteActivity implements Plan
         initFragment();
 
         // Both events reload the plan from Account instead of the intent extra. After an update or
-        // a finish, the screen shows the account's current plan. Observing with this activity as
-        // owner ties delivery to its lifecycle.
+        // a finish, the screen shows the account's current plan, except in history mode. Observing
+        // with this activity as owner ties delivery to its lifecycle.
         LiveDataBus.get().with("CUSTOM_PLAN_UPDATE_EVENT_ACTION").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
@@ -135,9 +144,12 @@ public class CustomPalnStateActivity extends CommonWhiteActivity implements Plan
 
     /**
      * Replaces the plan passed in the intent with the account's current plan. A null result
-     * switches to the no-plan screen.
+     * switches to the no-plan screen. In history mode the viewed plan is kept.
      */
     private void refreshPlanBean() {
+        if (isHistory) {
+            return;
+        }
         mPlanBean = Account.getInstance(this).getCurPlan();
         initFragment();
     }
@@ -148,10 +160,15 @@ public class CustomPalnStateActivity extends CommonWhiteActivity implements Plan
 
     /**
      * A null plan gives a white title bar and hides the change, share and history icons. Otherwise
-     * updateUI picks the fragment.
+     * the title bar and icons are restored and updateUI picks the fragment.
      */
     private void initFragment() {
         if (mPlanBean != null) {
+            titleRl.setBackground(titleDefaultBg);
+            titleTv.setTextColor(titleDefaultTextColors);
+            backIv.setColorFilter(backDefaultColorFilter);
+            changeIv.setVisibility(View.VISIBLE);
+            historyIv.setVisibility(View.VISIBLE);
             shareIv.setVisibility(View.VISIBLE);
             updateUI(mPlanBean);
         } else {//没有计划，开始计划
