@@ -47,6 +47,7 @@ public class CustomPlanStatingFragment extends LazyFragment {
 
     private PlanSetViewModle planSetViewModle;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
+    private LoadDialog mLoadDialog;
 
     /**
      * The plan goes in the arguments under "PLAN_DATA" so it is restored with the fragment.
@@ -113,19 +114,23 @@ public class CustomPlanStatingFragment extends LazyFragment {
             builder.setCancelOutside(false);
             builder.setMessage(getString(R.string.loading));
             final LoadDialog loadDialog = builder.create();
-            // The dialog cannot be cancelled, so it stays up until the query result is posted.
+            mLoadDialog = loadDialog;
+            // The dialog cannot be cancelled, so it stays up until the query result is posted or the view is destroyed.
             if (loadDialog != null) loadDialog.show();
+            final Context context = getContext();
             // The query runs off the main thread. Its result is posted to the main looper because
             // the adapter may only be updated there.
             ThreadUtil.executeThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<PlanStateWeekBean> planStateWeekBeans = planSetViewModle.qureDurationData(getContext(), roleInfo, planBean, planBean.getStart_time(), finalEndTime);
+                    List<PlanStateWeekBean> planStateWeekBeans = planSetViewModle.qureDurationData(context, roleInfo, planBean, planBean.getStart_time(), finalEndTime);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (loadDialog != mLoadDialog) return;
                             mAdapter.setData(planStateWeekBeans);
                             if (loadDialog != null)loadDialog.dismiss();
+                            mLoadDialog = null;
                         }
                     });
                 }
@@ -143,6 +148,10 @@ public class CustomPlanStatingFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLoadDialog != null) {
+            mLoadDialog.dismiss();
+            mLoadDialog = null;
+        }
         // Clears the bound list reference. A second unbind throws.
         unbinder.unbind();
     }
