@@ -64,6 +64,12 @@ public class PlanStateOverFragment extends LazyFragment implements PlanChangeSur
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if(planChangeSureDilog != null){
+            if(planChangeSureDilog.isShowing()){
+                planChangeSureDilog.dismiss();
+            }
+            planChangeSureDilog = null;
+        }
         unbinder.unbind();
     }
 
