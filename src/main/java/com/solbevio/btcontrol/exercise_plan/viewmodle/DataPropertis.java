@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.widget.Toast;
 
 import com.solbevio.btcontrol.sportandfoot.update.utils.ToastUtil3;
 import com.solbevio.btlib.util.ThreadUtil;
@@ -163,7 +162,6 @@ public class DataPropertis {
                 LogUtil.i(TAG, "onFailure:"+error);
                 dimissDilog();
                 ToastUtil3.showToast(activity,error);
-                Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                 if (onUploadDataSuccessListner != null) {
                     onUploadDataSuccessListner.onFaile(error);
                 }
