@@ -3,7 +3,6 @@ package com.solbevio.btcontrol.exercise_plan.viewmodle;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -63,9 +62,11 @@ public class PlanSetViewModle extends AndroidViewModel {
         }
     }
     private void dimissDilog(Activity context) {
-        // When the activity is finishing, the dialog is neither dismissed nor cleared.
-        if (mDialog != null&&!context.isFinishing()) {
-            mDialog.dismiss();
+        // The dialog is dismissed unless the activity is already destroyed, and is always cleared.
+        if (mDialog != null) {
+            if (!context.isDestroyed()) {
+                mDialog.dismiss();
+            }
             mDialog = null;
         }
     }
@@ -95,7 +96,6 @@ public class PlanSetViewModle extends AndroidViewModel {
                 dimissDilog(context);
                 LogUtil.i(TAG, "onFailure:"+error);
                 ToastUtil3.showToast(context, error);
-                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
                 if (onUploadDataSuccessListner != null) {
                     onUploadDataSuccessListner.onFaile(error);
                 }
@@ -132,9 +132,15 @@ public class PlanSetViewModle extends AndroidViewModel {
                             }
                         }else {
                             dimissDilog(context);
+                            if (onUploadDataSuccessListner != null) {
+                                onUploadDataSuccessListner.onFaile("plan list unavailable");
+                            }
                         }
                     }else {
                         dimissDilog(context);
+                        if (onUploadDataSuccessListner != null) {
+                            onUploadDataSuccessListner.onFaile("plan list unavailable");
+                        }
                     }
 
                 }
