@@ -152,9 +152,9 @@ public class FAQActivity extends CommonActivity {
 
     @Override
     protected void onOtherClick(View v) {
-        // The login check runs before the view is identified, so a logged-out user cannot even use
-        // the reload button on the error screen.
-        if (!mAccount.isAccountLogined()) {
+        // The login check applies to the feedback entries; the reload button on the error screen
+        // works without an account, like the initial page load.
+        if (v != errorBto && !mAccount.isAccountLogined()) {
             RegisterAndLoginTipDialog.getDialog(instance).showDialog();
             return;
         }
