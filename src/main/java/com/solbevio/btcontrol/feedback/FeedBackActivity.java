@@ -271,8 +271,7 @@ public class FeedBackActivity extends CommonActivity
                     if (mUploadLogEnable){
                         String content = "来自反馈问题时同步上传:feedbackId:"+o;
                         // The feedback is already stored by this point. A log upload failure still
-                        // goes to onFeedBackFail with code 0, so the user sees the failure and the
-                        // screen stays open.
+                        // counts as a successful submission, so the screen closes.
                         toUploadZipFile(content, new OnZipFileUploadListner() {
                             @Override
                             public void onSuccuss(String msg) {
@@ -281,7 +280,8 @@ public class FeedBackActivity extends CommonActivity
 
                             @Override
                             public void onFile(String msg) {
-                                onFeedBackFail(msg,0);
+                                LogUtil.i(TAG, "++log upload onFile+++" + msg);
+                                onFeedBackSuccess();
                             }
                         });
                     } else {
@@ -315,7 +315,8 @@ public class FeedBackActivity extends CommonActivity
 
                             @Override
                             public void onFile(String msg) {
-                                onFeedBackFail(msg,0);
+                                LogUtil.i(TAG, "++log upload onFile+++" + msg);
+                                onFeedBackSuccess();
                             }
                         });
                     } else {
@@ -379,8 +380,7 @@ public class FeedBackActivity extends CommonActivity
 
             @Override
             public void onFailure(String s, int code) {
-                showToast(s);
-                mViewHolder.questionSubmissionBt.setEnabled(true);
+                onFeedBackFail(s, code);
             }
         });
     }
