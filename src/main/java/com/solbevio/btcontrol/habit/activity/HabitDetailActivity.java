@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -412,7 +413,13 @@ public class HabitDetailActivity  extends SimpleActivity {
             case 2:
                 iconImageview.setVisibility(View.VISIBLE);
                 textIconTv.setVisibility(View.GONE);
-                ImageLoad.setFullUrlImager(appContext, iconImageview, habitEntity.getIcon(), R.drawable.default_empty_img);
+                // Off the main thread (the share image) the icon is loaded synchronously so it is
+                // set before the layout is drawn.
+                if( Looper.myLooper() == Looper.getMainLooper() ) {
+                    ImageLoad.setFullUrlImager(appContext, iconImageview, habitEntity.getIcon(), R.drawable.default_empty_img);
+                }else {
+                    iconImageview.setImageDrawable(ImageLoad.getIconSync(appContext, habitEntity.getIcon(), R.drawable.default_empty_img));
+                }
                 break;
             case 1:
                 iconImageview.setVisibility(View.GONE);
