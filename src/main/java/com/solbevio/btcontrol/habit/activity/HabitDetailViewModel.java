@@ -136,7 +136,7 @@ public class HabitDetailViewModel extends AndroidViewModel {
             }
 
             Calendar calendar = Calendar.getInstance();
-            Date startDay = TimeUtil.getZeroTimeOfDay(createTime);
+            Date startDay = TimeUtil.getZeroTimeOfDay(createTime != null ? createTime : new Date());
             Date endDay = TimeUtil.getZeroTimeOfDay(new Date());
             calendar.setTime(startDay);
 
@@ -145,7 +145,7 @@ public class HabitDetailViewModel extends AndroidViewModel {
             // This counts only days from creation to today, inclusive, that have a habit task. It
             // is the percent denominator, unlike the totalDays field, which comes from the
             // calendar gap.
-            while (calendar.getTime().getTime() <= endDay.getTime()) {
+            while (createTime != null && calendar.getTime().getTime() <= endDay.getTime()) {
                 Date day = calendar.getTime();
                 // The calendar advances before the task check so that the continue below cannot
                 // loop on the same day.
