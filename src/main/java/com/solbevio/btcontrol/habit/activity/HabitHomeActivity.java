@@ -310,7 +310,7 @@ public class HabitHomeActivity extends SimpleActivity {
         }
         oldProgress = 100;
         ObjectAnimator star1ScaleXAnimator = ObjectAnimator.ofFloat(binding.star1, "scaleX", 1f, 1.5f, 1.0f);
-        ObjectAnimator star1ScaleYAnimator = ObjectAnimator.ofFloat(binding.star2, "scaleY", 1f, 1.5f, 1.0f);
+        ObjectAnimator star1ScaleYAnimator = ObjectAnimator.ofFloat(binding.star1, "scaleY", 1f, 1.5f, 1.0f);
         // 设置动画的持续时间
         star1ScaleXAnimator.setDuration(2000);
         star1ScaleYAnimator.setDuration(2000);
