@@ -237,7 +237,7 @@ public class HabitManageActivity extends SimpleActivity {
                 // The adapter reorders its own list on every drag step. Nothing is saved here, so
                 // a long drag causes no writes.
                 mHabitAdapter.onItemMove(fromPosition, toPosition);
-                return false;
+                return true;
             }
 
             @Override
