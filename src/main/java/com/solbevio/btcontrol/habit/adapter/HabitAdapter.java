@@ -142,7 +142,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitVH> {
         if (mHabits!=null&&!mHabits.isEmpty()&&entity!=null){
             for (int i = 0; i < mHabits.size(); i++) {
                 HabitManageItem item =mHabits.get(i);
-                if (entity.getId()==item.getEntity().getId()){
+                if (item.getEntity()!=null&&entity.getId()==item.getEntity().getId()){
                     return  i;
                 }
             }
