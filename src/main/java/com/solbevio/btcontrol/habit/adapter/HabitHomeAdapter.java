@@ -115,6 +115,7 @@ public class HabitHomeAdapter extends RecyclerView.Adapter<HabitHomeAdapter.MyVi
                 holder.stateIcon.setVisibility(View.VISIBLE);
                 holder.stateIconRl.setVisibility(View.VISIBLE);
 
+                holder.stateIconAni.setVisibility(View.GONE);
                 holder.stateIcon.setBackgroundResource(R.drawable.home_habit_state_compelete_icon_bg);
                 holder.stateIcon.setImageBitmap(mCompeleteIcon);
 
@@ -167,17 +168,17 @@ public class HabitHomeAdapter extends RecyclerView.Adapter<HabitHomeAdapter.MyVi
             }
         }
 
-        int bgColor = HabitManager.getTextIconBgColor(habitEntity.getIconColor());
-        int fgColor = HabitManager.getTextIconColor(habitEntity.getIconColor());
-
-        holder.textIcon.setBackgroundColor(bgColor);
-        holder.textIcon.setTextColor(fgColor);
-
         if (mTextIconTypeface != null) {
             holder.textIcon.setTypeface(mTextIconTypeface);
         }
 
         if (habitEntity != null) {
+            int bgColor = HabitManager.getTextIconBgColor(habitEntity.getIconColor());
+            int fgColor = HabitManager.getTextIconColor(habitEntity.getIconColor());
+
+            holder.textIcon.setBackgroundColor(bgColor);
+            holder.textIcon.setTextColor(fgColor);
+
             holder.nameTv.setText(habitEntity.getTitle());
 
             // Icon types: 0 means a built-in icon number, 1 means a text icon, and 2 means a full
