@@ -91,17 +91,25 @@ public class HabitIconDialog extends BaseDialog {
     private void initView() {
         binding = DialogHabitIconSetViewBinding.inflate(LayoutInflater.from(context), null, false);
 
-        // Only the type and the visible panel change here; icon keeps whatever the other tab last
-        // set.
+        // Switching tabs takes icon from the chosen tab's own state and refreshes the preview and
+        // the confirm state.
         binding.iconTabBt.setOnClickListener(view -> {
+            if (iconType != 0){
+                icon = beans.get(selectIconIndex).getIcon();
+            }
             iconType = 0;
             updateTypeView();
+            updateIconView();
+            updateConfirmStatus();
             binding.edit.clearFocus();
         });
 
         binding.textTabBt.setOnClickListener(view -> {
             iconType = 1;
+            icon = binding.edit.getText().toString();
             updateTypeView();
+            updateIconView();
+            updateConfirmStatus();
             binding.edit.clearFocus();
         });
 
