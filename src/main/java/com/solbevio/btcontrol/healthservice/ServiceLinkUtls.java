@@ -42,7 +42,6 @@ public class ServiceLinkUtls {
             HealthServicePrepareActivity.toActivity(activity, bean);
         } else {
             ThreadUtil.executeThread(() -> {
-                activity.runOnUiThread(() -> {
                     Context context = activity.getApplicationContext();
                     HeadInfo headInfo = Config.getInstance(context).getHeadInfo();
                     RoleInfo main = Account.getInstance(context).getMainRoleInfo();
@@ -82,13 +81,13 @@ public class ServiceLinkUtls {
                     } else {
                         weight = "";
                     }
-                    WebBrowerActivity.startWebBrowerActivity(activity,
-                            serviceConfig.getServiceLink() + "?token=" + token + "&id="
+                    String url = serviceConfig.getServiceLink() + "?token=" + token + "&id="
                                     + serviceId + "&startDate=" + startDate
                                     + "&weight=" + weight + "&sex=" + sex + "&height=" + height
                                     + "&birthday=" + birthday
-                                    + "&key=" + System.currentTimeMillis(), "", -1, true, true);
-                });
+                                    + "&key=" + System.currentTimeMillis();
+                    activity.runOnUiThread(() -> WebBrowerActivity.startWebBrowerActivity(activity,
+                            url, "", -1, true, true));
             });
         }
     }
