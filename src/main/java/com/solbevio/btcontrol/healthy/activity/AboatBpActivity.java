@@ -36,6 +36,6 @@ public class AboatBpActivity extends CommonWhiteActivity {
         tvThree.setText("\u2265180");
         tvFour.setText("\u2265110");
         tvFive.setText("\u2265140");
-        tvSix.setText("90");
+        tvSix.setText("\u226590");
     }
 }
