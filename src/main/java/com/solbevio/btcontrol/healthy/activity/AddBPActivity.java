@@ -140,7 +140,7 @@ public class AddBPActivity extends CommonWhiteActivity implements SelectBloodTim
         // The wheel position is the value minus MIX_VALUE; a stored value of 120 selects position
         // 90.
         wheelView.setSelection(value - MIX_VALUE);
-        adapter.setTextColor(value ,centerColer ,othersColor);
+        adapter.setTextColor(value - MIX_VALUE ,centerColer ,othersColor);
     }
 
     /**
