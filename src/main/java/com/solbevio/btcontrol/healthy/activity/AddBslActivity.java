@@ -303,7 +303,7 @@ public class AddBslActivity extends CommonWhiteActivity implements SelectBloodTi
                     cho = "";
                     bGlucoseEntity.setCho(0);
                 } else if (type == BGlucoseEntity.BSL_UA) {
-                    ua = -1;
+                    ua = 0;
                     bGlucoseEntity.setUa(0);
 
                 }
