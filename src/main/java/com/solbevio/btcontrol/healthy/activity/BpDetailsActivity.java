@@ -238,10 +238,10 @@ public class BpDetailsActivity extends CommonWhiteActivity implements View.OnCli
         dayFragment.setDetalis(true);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.dayTrendLayout, dayFragment);
+        transaction.replace(R.id.dayTrendLayout, dayFragment);
         transaction.show(dayFragment);
-        // Allows committing after state is saved, since initValue can run from an event. The add
-        // may then be lost if the activity is restored.
+        // Allows committing after state is saved, since initValue can run from an event. The
+        // replace may then be lost if the activity is restored.
         transaction.commitAllowingStateLoss();
     }
 
