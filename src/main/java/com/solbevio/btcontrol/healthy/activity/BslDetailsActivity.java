@@ -285,8 +285,8 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
         String[] scaleArray = new String[]{"0.0", "60"};
         reportView.setColors(colorList);
         reportView.setShowTop(false);
-        // Only this tab sets setIsNiaoTong, and only BSL leaves setShowTop alone. The report view
-        // keeps these settings from whichever tab was drawn before.
+        // Every tab sets setIsNiaoTong and setShowTop, because the report view keeps these
+        // settings from whichever tab was drawn before.
         reportView.setIsNiaoTong(true);
         // The marker value puts level n in the middle of its 10-unit slice of the 0 to 60 scale.
         // For example, level 1 gives 5 and level 3 gives 25. The index and up maps are keyed by
@@ -360,6 +360,7 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
         String[] scaleArray = new String[]{"0.0", "20"};
         reportView.setColors(chollist);
         reportView.setShowTop(true);
+        reportView.setIsNiaoTong(false);
         reportView.setContent(scaleArray, valueArray, HealthUtils.getChoStand(), bGlucoseEntity.getCho(), mColorBsIndexMap.get(colorId), mColorBsUpMap.get(colorId));
 
         messageTv.setText(getString(BooldSugerStandard.CHO_SUGAR.getTips()[thenLvle]));
@@ -394,6 +395,7 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
         String[] scaleArray = new String[]{"0.0", "1200"};
         reportView.setColors(chollist);
         reportView.setShowTop(true);
+        reportView.setIsNiaoTong(false);
         reportView.setContent(scaleArray, valueArray, HealthUtils.getUaStand(roleInfo.isMan(this)), bGlucoseEntity.getUa(), mColorBsIndexMap.get(colorId), mColorBsUpMap.get(colorId));
 
         messageTv.setText(getString(BooldSugerStandard.UA_SUGAR.getTips()[thenLvle]));
@@ -427,14 +429,18 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
         }
         String[] scaleArray = new String[]{"1.0", "33.3"};
         reportView.setColors(chollist);
+        reportView.setShowTop(true);
+        reportView.setIsNiaoTong(false);
         reportView.setContent(scaleArray, valueArray, HealthUtils.getBslStand(bGlucoseEntity), bslValue, mColorBsIndexMap.get(colorId), mColorBsUpMap.get(colorId));
 
         messageTv.setText(getString(BooldSugerStandard.BLOOD_SUGAR.getTips()[thenLvle]));
         List<BGlucoseEntity> breakFastList;
         List<BGlucoseEntity> bslEntityList = new ArrayList<>();
         // For each slot in bsType, the records of the same calendar day are fetched and only the
-        // first of each list is kept. A slot with no record is skipped, and its widgets are not
-        // cleared, so they keep whatever an earlier record wrote.
+        // first of each list is kept. All slot widgets are cleared first, so a slot with no
+        // record shows nothing from an earlier record.
+        clearSlotViews(brBfValue, brAfValue, luBfvalue, luAfValue, evBfValue, evAfValue, lcValue, sbValue,
+                brBfValueUnit, brAfValueUnit, luBfvalueUnit, luAfValueUnit, evBfValueUnit, evAfValueUnit, lcValueUnit, sbValueUnit);
         for (int i = 0; i < HealthUtils.bsType.length; i++) {
             breakFastList = BGlucoseDB.getInstance(BslDetailsActivity.this).findBPressByDayOfBrBf(roleInfo, TimeUtil.dateFormatChange(bGlucoseEntity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), HealthUtils.bsType[i]);
             if (breakFastList.size() > 0)
@@ -487,6 +493,12 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
                 sbValueUnit.setText(getString(R.string.healthy_blood_unit_tips1));
             }
 
+        }
+    }
+
+    private void clearSlotViews(TextView... views) {
+        for (TextView view : views) {
+            view.setText("");
         }
     }
 
