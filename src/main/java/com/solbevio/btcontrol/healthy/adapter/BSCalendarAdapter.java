@@ -145,10 +145,13 @@ public class BSCalendarAdapter extends LRecyclerViewAdapter {
             } else {
                 showYearLl.setVisibility(View.VISIBLE);
                 showYearView.setVisibility(View.VISIBLE);
+                showYearOneView.setVisibility(View.VISIBLE);
                 showYearTv.setText(date.split(" ")[0].split("-")[0] + context.getString(R.string.year));
             }
-            if (position == sugarEntities.size()) {
+            if (position == sugarEntities.size() - 1) {
                 showYearTwoView.setVisibility(View.VISIBLE);
+            } else {
+                showYearTwoView.setVisibility(View.GONE);
             }
             // Odd positions get the tinted background and even ones white, which gives alternating
             // stripes. The color is set on every bind so a recycled row cannot keep the other one.
