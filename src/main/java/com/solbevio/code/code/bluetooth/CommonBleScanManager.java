@@ -205,7 +205,7 @@ public class CommonBleScanManager {
                                         notifyScanResult(
                                                 result.getDevice(),
                                                 result.getRssi(),
-                                                result.getScanRecord().getBytes());
+                                                result.getScanRecord() == null ? null : result.getScanRecord().getBytes());
                                     }
                                 });
                             }
@@ -220,7 +220,7 @@ public class CommonBleScanManager {
                                             notifyScanResult(
                                                     result.getDevice(),
                                                     result.getRssi(),
-                                                    result.getScanRecord().getBytes());
+                                                    result.getScanRecord() == null ? null : result.getScanRecord().getBytes());
                                         }
                                     }
                                 });
