@@ -235,7 +235,7 @@ public class WebBrowerActivity extends CommonActivity implements HttpsEngine.Htt
 
     @Override
     public void onBack() {
-        if (mNavWebPageEnable && mViewHolder.webView.canGoBack()) {
+        if (mNavWebPageEnable && mViewHolder != null && mViewHolder.webView.canGoBack()) {
             mViewHolder.webView.goBack();
         } else {
             super.onBack();
