@@ -3,7 +3,10 @@ package app.bodyfat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ss.bluetooth.data.Data;
 import com.ss.bluetooth.data.XsBodyInfo;
+import com.ss.bluetooth.data.XsBodyProInfo;
+import com.ss.bluetooth.data.XsEncodeUserInfo;
 import com.ss.bluetooth.data.XsUserInfo;
 import com.ss.bluetooth.ssenum.SSdkCode;
 
@@ -11,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /**
  * Body composition from a four-electrode impedance through the formulas the scale parser calls
@@ -56,5 +61,24 @@ public class BodyFormulasTest {
                 BodyFormulas.instance.measureFourElectrode(user(1, 30, 175, 70), new XsBodyInfo(), XS_ID, 20, 0, 0, 0, true));
         assertEquals(SSdkCode.BODY_FAT_MEASUREMENT_FAILED_ALL_ZERO.getCode(),
                 BodyFormulas.instance.measureFourElectrode(user(1, 30, 175, 70), new XsBodyInfo(), XS_ID, 0, 0, 0, 0, true));
+    }
+
+    @Test
+    public void aFullMemoryDropsItsOldestEntryForTheNewMeasurement() {
+        Data memory = new Data();
+        memory.setInfoMemory(new ArrayList<>());
+        memory.setMemory(new ArrayList<>());
+        memory.setTimeMemory(new ArrayList<>());
+        for (long t = 1; t <= 10; t++) {
+            memory.getInfoMemory().add(user(1, 30, 175, 70));
+            memory.getMemory().add(new XsBodyProInfo());
+            memory.getTimeMemory().add(t);
+        }
+        XsBodyProInfo latest = new XsBodyProInfo();
+        BodyFormulas.instance.appendMemory(user(1, 30, 175, 70), latest, new XsEncodeUserInfo(), memory);
+
+        assertEquals(10, memory.getMemory().size());
+        assertTrue(memory.getMemory().get(9) == latest);
+        assertEquals(2L, (long) memory.getTimeMemory().get(0));
     }
 }
