@@ -74,6 +74,10 @@ public class ThemeUtils {
                         message.obj = "解压失败";
                         handler.sendMessage(message);
                     }
+                } else {
+                    Message message = handler.obtainMessage();
+                    message.obj = "下载失败，请重新下载";
+                    handler.sendMessage(message);
                 }
             }
         });
