@@ -112,9 +112,8 @@ public class AlarmUtil {
         String[] times = remind_time.split(":");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
-        // Hour and minute are set in GMT+8, so remind_time is read as GMT+8 wall-clock time
-        // whatever the device zone is.
-        calendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        // Hour and minute are read in the device's zone.
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.set(Calendar.MINUTE, Integer.parseInt(times[1]));
         calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(times[0]));
         calendar.set(Calendar.SECOND, 0);
