@@ -3,6 +3,7 @@ package com.solbevio.btcontrol.mine.setting;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,8 +18,10 @@ import com.solbevio.btcontrol.app.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,6 +71,26 @@ public class RemindActivityTest {
         assertEquals("12:01", ((TextView) again.findViewById(R.id.remind_weight_time_2)).getText().toString());
         edit(again, R.id.remind_weight_item_1, 0);
         assertEquals("07:00", ((TextView) again.findViewById(R.id.remind_weight_time_1)).getText().toString());
+    }
+
+    @Test
+    public void switchedOnReminderRingsAtItsTimeInThePhonesZone() throws Exception {
+        TimeZone was = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT"));   // a phone outside GMT+8
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            server.register(app, "13623000032");
+            server.logIn(app, "13623000032");
+            RemindActivity remind = Robolectric.buildActivity(RemindActivity.class, new Intent(app, RemindActivity.class)).setup().get();
+            assertEquals("07:00", ((TextView) remind.findViewById(R.id.remind_weight_time_1)).getText().toString());
+            Finger.tap(remind.findViewById(R.id.remind_weight_switch_1));
+            Calendar rings = Calendar.getInstance();
+            rings.setTimeInMillis(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime);
+            assertEquals(7, rings.get(Calendar.HOUR_OF_DAY));
+            assertEquals(0, rings.get(Calendar.MINUTE));
+        } finally {
+            TimeZone.setDefault(was);
+        }
     }
 
     /** Opens the row's time editor, moves its minute wheel down by steps, confirms, and hands the result back. */
