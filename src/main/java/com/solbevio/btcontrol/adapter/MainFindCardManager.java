@@ -58,9 +58,9 @@ public class MainFindCardManager implements HotCallback<Object> {
 
     public void refreshFindData() {
        if(null!=recyclerView){
-           // Detaches the adapter without reattaching it, so the list stays empty until setAdapter
-           // is called again.
+           // Detaches and reattaches the adapter so the list is laid out again.
            recyclerView.setAdapter(null);
+           recyclerView.setAdapter(punchAdapter);
        }
     }
 
@@ -279,7 +279,8 @@ public class MainFindCardManager implements HotCallback<Object> {
 
     @Override
     public void onError(String msg, int type) {
-
+        // The failed page is not counted, so the next scroll asks for it again.
+        page--;
     }
 
     @Override
