@@ -52,7 +52,7 @@ import stubserver.StubStore;
  * J1: two messages typed in the AI chat, the first at once on opening, are answered (the stand-in says
  * that the chat model is not here) in one session, kept in the chat history, and an answer is liked;
  * past the day's free chats a member who is not VIP is offered VIP in place of an answer; the header's
- * About opens the page about the assistant; a picture the user sent lies on his side, as his words do. D2: a food and an exercise that an earlier chat recognised are
+ * About opens the page about the assistant; a picture the user sent lies on his side, as his words do; one whose upload fails gives the input back. D2: a food and an exercise that an earlier chat recognised are
  * edited on their card, each amount typed on its dialog's keypad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -184,6 +184,22 @@ public class AiMainActivityTest {
         list.getLocationInWindow(listAt);
         int margin = Math.round(12 * app.getResources().getDisplayMetrics().density);   // as the user's own words
         assertEquals("the picture's right edge", listAt[0] + list.getWidth() - margin, at[0] + picture.getWidth());
+    }
+
+    @Test
+    public void aPictureThatCannotBeSentGivesTheInputBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000056");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AiMainActivity.toActivity(host);
+        org.robolectric.android.controller.ActivityController<AiMainActivity> chat =
+                screens.start(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = chat.get().findViewById(R.id.ai_conversation_list);
+        LocalServer.until(() -> list.getAdapter().getItemCount() == 1);   // the guide
+        chat.newIntent(new android.content.Intent().putExtra("PATH_KEY",
+                new java.io.File(app.getCacheDir(), "gone.jpg").getPath()));   // its upload fails
+        View more = chat.get().findViewById(R.id.expand_cv);
+        LocalServer.until(() -> list.getAdapter().getItemCount() == 3 && more.isEnabled());   // the picture, the failure, the input back
     }
 
     /** An item of an earlier chat of the member's, as the chat keeps it. */
