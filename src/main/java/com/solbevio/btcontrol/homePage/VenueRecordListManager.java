@@ -52,6 +52,7 @@ public class VenueRecordListManager implements VenueRecordListAdapter.ItemListen
     private int pageIndex = 0;
     private boolean loadingMore = false;
     private boolean noMoreData = false;
+    private int mLoadGeneration = 0;     // Changed by reset on the main thread; results of older loads are dropped
     private Handler mMainHandler;
     private Handler mAsyncHandler;
     /**
@@ -111,11 +112,20 @@ public class VenueRecordListManager implements VenueRecordListAdapter.ItemListen
         if (weightTimeFilter != null) {
             this.mTimeFilter = weightTimeFilter;
         }
-        pageIndex = 0;
-        mRecordEntities = null;
-        closeMonth.clear();
+        mLoadGeneration++;
+        // Paging state is cleared on the background handler, after any load already queued there.
+        Runnable clearState = () -> {
+            pageIndex = 0;
+            mRecordEntities = null;
+            closeMonth.clear();
+            mMonthMap = null;
+        };
+        if (mAsyncHandler != null) {
+            mAsyncHandler.post(clearState);
+        } else {
+            clearState.run();
+        }
         noMoreData = false;
-        mMonthMap = null;
         mAdapter.clear();
         mAdapter.setNoMoreData(false);
         executeLoadMore();
@@ -142,7 +152,7 @@ public class VenueRecordListManager implements VenueRecordListAdapter.ItemListen
     private void executeLoadMore() {
         if (mAsyncHandler == null)
             return;
-
+        final int generation = mLoadGeneration;
         mAsyncHandler.post(() -> {
             List<BodyMeasureEntity> before = mRecordEntities;
             List<BodyMeasureEntity> after = new LinkedList<>();
@@ -181,6 +191,9 @@ public class VenueRecordListManager implements VenueRecordListAdapter.ItemListen
 
             List<VenueRecordHistoryHelp> help = tidyMap(after);
             mMainHandler.post(() -> {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 mRecordEntities = after;
                 mAdapter.updateDatas(help);
                 notifyRecordSetChangeToView();
