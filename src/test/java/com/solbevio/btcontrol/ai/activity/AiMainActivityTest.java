@@ -165,6 +165,30 @@ public class AiMainActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void anEstimatedSmallFoodIsSavedOnceWithItsCalories() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000055");
+        AiChatContentEntity earlier = kept(me, 7003, 1, 2);   // an estimate of under half a cup
+        earlier.setContent("{\"message\":\"Recognised\",\"records\":[{\"date\":\"2026-03-04\","
+                + "\"foods\":[{\"id\":0,\"name\":\"Orange juice\",\"category\":\"\u5348\u9910\",\"quantity\":0.4,\"unit\":\"cup\",\"calorie\":40,\"source\":3}]}]}");
+        AiChatHistoryDB.getInstance(app).create(earlier);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AiMainActivity.toActivity(host);
+        AiMainActivity chat = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = chat.findViewById(R.id.ai_conversation_list);
+        LocalServer.until(() -> all(list, R.id.sure_bt).size() == 1);
+        TextView save = (TextView) all(list, R.id.sure_bt).get(0);
+        Finger.tap(save);   // Save all, tapped twice before the first save ends
+        Finger.tap(save);
+        LocalServer.until(() -> app.getString(R.string.delivery_progress1).equals(save.getText().toString()));
+        List<StubStore.Rec> foods = server.store().recordsOf(me.getAccount_id(), "my/food");
+        assertEquals(1, foods.size());
+        assertEquals(100.0, Double.parseDouble(String.valueOf(foods.get(0).f.get("calorie"))), 0.5);   // one cup of it
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aPictureTheUserSentLiesOnTheUsersSide() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000053");

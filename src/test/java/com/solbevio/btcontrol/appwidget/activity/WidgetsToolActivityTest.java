@@ -1,9 +1,11 @@
 package com.solbevio.btcontrol.appwidget.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,9 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
 import stubserver.LocalServer;
+import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
@@ -131,6 +135,21 @@ public class WidgetsToolActivityTest {
         float widgetHue = hue(ground(placed));
         assertTrue("placed widget's hue " + widgetHue + ", chip's " + chipHue, apart(widgetHue, chipHue) <= 10);
         wordsRead("placed widget", placed);
+    }
+
+    @Test
+    public void aDrinkAmountTypedPastTheLimitKeepsWhatWasTypedBefore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13900085302");
+        WidgetsDrinkStyleActivity page = screens.open(WidgetsDrinkStyleActivity.class, new Intent(app, WidgetsDrinkStyleActivity.class));
+        Finger.tap(page.findViewById(R.id.input_value0_et));   // the first amount: its keypad
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 5; i++) Finger.tap(keypad.findViewById(R.id.delete_ll));
+        for (int key : new int[]{R.id.six_tv, R.id.zeoro_tv, R.id.zeoro_tv, R.id.double_zeoro_tv}) {
+            Finger.tap(keypad.findViewById(key));   // 600, then 00: past the 5000 ml limit
+        }
+        Finger.tap(keypad.findViewById(R.id.sure_tv));
+        assertEquals("600ml", ((TextView) page.findViewById(R.id.input_value0_et)).getText().toString());
     }
 
     /** The colour most of the card shows: what its words lie on. */
