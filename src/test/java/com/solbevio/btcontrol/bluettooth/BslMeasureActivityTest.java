@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.bluettooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -140,6 +142,39 @@ public class BslMeasureActivityTest {
         }
         TextView word = wordIn(report.findViewById(R.id.bslBottomLayout), mealTime);
         assertEquals("7.8", ((TextView) ((ViewGroup) ((ViewGroup) word.getParent()).getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    /** The user leaves the measuring screen for a moment and comes back: the meter's reading still reaches it and is kept. */
+    @Test
+    public void readingTakenAfterTheScreenWasLeftAndResumedIsKept() throws Exception {
+        HealthUser.signUp(server, app, "13930000702", "女");
+        RoleInfo role = Account.getInstance(app).getRoleInfo();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BslDevice meter = new BslDevice(app.getString(R.string.bsl_aol_name), app.getString(R.string.bsl_aol_version), "Bioland-BGM");
+        meter.setMac("A4:C1:38:22:10:08");
+        meter.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBsl.toString());
+        DeviceManageTool.getInstance(app).setCommonDevice(4, meter);
+
+        ActivityController<BslMeasureActivity> screen = Robolectric.buildActivity(BslMeasureActivity.class,
+                new Intent(app, BslMeasureActivity.class)).setup();
+        screen.pause().resume();   // another app in front for a moment
+        BslMeasureActivity measure = screen.get();
+        tapWordOnDisc(measure.findViewById(R.id.discView),
+                TIMES[HealthUtils.getCurrDescription(TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss")).get(0)]);
+        Finger.tap(measure.findViewById(R.id.sure_tv));
+        BiolandMeter bioland = BiolandMeter.connected(meter.getMac());
+        Calendar now = Calendar.getInstance();
+        bioland.send(new byte[]{0x55, 14, 0x03, (byte) (now.get(Calendar.YEAR) % 100), (byte) (now.get(Calendar.MONTH) + 1),
+                (byte) now.get(Calendar.DAY_OF_MONTH), (byte) now.get(Calendar.HOUR_OF_DAY), (byte) now.get(Calendar.MINUTE), 0, (byte) 140, 0, 0, 0, 0});
+        bioland.send(new byte[]{0x55, 5, 0x05, 0, 0});
+        LocalServer.until(measure::isFinishing);
+
+        BGlucoseEntity kept = BGlucoseDB.getInstance(app).findLastestBsl(role);
+        assertNotNull(kept);
+        assertEquals(7.8f, kept.getBsl(), 0f);
     }
 
     /** A finger's tap on a time of day's word where the disc draws it: 3/8 of its width out from the middle, mid-sector. */

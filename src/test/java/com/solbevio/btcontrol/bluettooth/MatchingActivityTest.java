@@ -98,6 +98,19 @@ public class MatchingActivityTest {
         assertEquals(0, WeightTmpDB.getInstance(app).getCount(account));
     }
 
+    /** Readings of one kind only (a scale's): the tabs are hidden and the page's title names that kind. */
+    @Test
+    public void titleNamesTheOneKindOfReadingsPending() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight_tmp", null, null);
+        long account = server.register(app, "13824400002");
+        WeightTmpDB.getInstance(app).create(Arrays.asList(reading(account, "2026-03-03 07:10:00", 62.4f)));
+
+        MatchingActivity page = Robolectric.buildActivity(MatchingActivity.class).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.typeLayout).getVisibility());
+        assertEquals(app.getString(R.string.data_matching_top_tips, app.getString(R.string.weight)), page.getTitle().toString());
+    }
+
     private static RoleInfo member(Application app, int mode, String name) throws InterruptedException {
         RoleLogic logic = new RoleLogic(app);
         RoleInfo role = logic.getDefault();

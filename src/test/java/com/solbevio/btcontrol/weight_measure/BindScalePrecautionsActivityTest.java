@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,6 +114,37 @@ public class BindScalePrecautionsActivityTest {
         page.layout(0, 0, screen.widthPixels, screen.heightPixels);
         Finger.tap(next);
         assertEquals(BluetoothUpScaleActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The user looks away from the search page (another app) and comes back: the search goes on and finds the scale. */
+    @Test
+    public void theScaleIsFoundAfterTheSearchPageWasLeftAndResumed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.register(app, "13824100002");
+        server.addMainMember(app, "Me");
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NewMember.online(app);
+        ShadowChoreographer.setPaused(true);   // the search animation never ends
+
+        ActivityController<BoundWeightScaleActivity> page = Robolectric.buildActivity(BoundWeightScaleActivity.class).setup();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();
+        LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        page.pause().resume();
+        LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+
+        byte[] record = {14, (byte) 0xFF, (byte) 0xCA, 0x01, 0x07, 0x01, 0x01, 0x00, 0x00, 0x00, 0x00, 0x00, 0x20, 0x00, 0x00,
+                6, 0x09, 'O', 'K', 'O', 'K', '1'};
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                    new ScanResult(adapter.getRemoteDevice("C8:47:8C:00:00:42"), ScanRecord.parseFromBytes(record), -50, 0));
+        }
+        TextView next = page.get().findViewById(R.id.to_mearsure_vt);
+        LocalServer.until(() -> page.get().getString(R.string.bind_scale_tips4).contentEquals(next.getText()));
+        assertEquals("C8:47:8C:00:00:42", ((ScaleInfo) DeviceManageTool.getInstance(app).getCommonDevice(1)).getMac());
     }
 
     private static View withText(View view, String text) {
