@@ -28,7 +28,9 @@ import com.solbevio.community.Utils.Content;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lists each nutrient's intake against its goal and remainder for one day; tapping a row opens a
@@ -186,7 +188,7 @@ public class FoodDetailActivity extends CommonActivity {
                 // Both operands go through one-decimal strings into BigDecimal, so the difference
                 // has no float noise; goal 60.0 minus intake 45.3 gives exactly 14.7. A negative
                 // remainder is drawn red.
-                float overplus = new BigDecimal(new DecimalFormat("#.0").format(Content.FAT_TAGE_SAVE_VALUE))
+                float overplus = new BigDecimal(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Content.FAT_TAGE_SAVE_VALUE))
                         .subtract(new BigDecimal(Float.toString(keepOne(value.getIntake())))).floatValue();
                 if (overplus >= 0) {
                     mDetailItemViewHolder.overplusView.setTextColor(getResources().getColor(R.color.black));
@@ -199,7 +201,7 @@ public class FoodDetailActivity extends CommonActivity {
                 // 蛋白质
                 mDetailItemViewHolder.goalView.setText(new DecimalFormat("#.0").format(Content.PER_TAGE_SAVE_VALUE)
                         + value.getUnit());
-                float overplus = new BigDecimal(new DecimalFormat("#.0").format(Content.PER_TAGE_SAVE_VALUE))
+                float overplus = new BigDecimal(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Content.PER_TAGE_SAVE_VALUE))
                         .subtract(new BigDecimal(Float.toString(keepOne(value.getIntake())))).floatValue();
                 if (overplus >= 0) {
                     mDetailItemViewHolder.overplusView.setTextColor(getResources().getColor(R.color.black));
@@ -210,7 +212,7 @@ public class FoodDetailActivity extends CommonActivity {
             } else if (value.getName().equals("碳水化合物")) {
                 // 碳水化合物
                 mDetailItemViewHolder.goalView.setText(new DecimalFormat("#.0").format(Content.CAR_TAGE_SAVE_VALUE) + value.getUnit());
-                float overplus = new BigDecimal(new DecimalFormat("#.0").format(Content.CAR_TAGE_SAVE_VALUE))
+                float overplus = new BigDecimal(new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Content.CAR_TAGE_SAVE_VALUE))
                         .subtract(new BigDecimal(Float.toString(keepOne(value.getIntake())))).floatValue();
                 if (overplus >= 0) {
                     mDetailItemViewHolder.overplusView.setTextColor(getResources().getColor(R.color.black));
