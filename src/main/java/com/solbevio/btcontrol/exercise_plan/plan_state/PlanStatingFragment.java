@@ -1,5 +1,6 @@
 package com.solbevio.btcontrol.exercise_plan.plan_state;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,6 +39,7 @@ public class PlanStatingFragment extends LazyFragment {
      * updated on the main thread.
      */
     private Handler mainHandler = new Handler(Looper.getMainLooper());
+    private LoadDialog mLoadDialog;
 
     public static PlanStatingFragment newInstance(PlanBean planBean) {
         Bundle bundle = new Bundle();
@@ -73,29 +75,33 @@ public class PlanStatingFragment extends LazyFragment {
             list.setAdapter(planStatingAdapter);
 
             LoadDialog.Builder builder = new LoadDialog.Builder(getActivity());
-            // Back and outside taps cannot close the dialog, so the posted callback is the only
-            // place it is dismissed.
+            // Back and outside taps cannot close the dialog, so it stays up until the posted
+            // callback or onDestroyView dismisses it.
             builder.setCancelable(false);
             builder.setCancelOutside(false);
             builder.setMessage(getString(R.string.loading));
             LoadDialog loadDialog = (LoadDialog) builder.create();
+            mLoadDialog = loadDialog;
             if (loadDialog != null) {
                 loadDialog.show();
             }
+            final Context context = getContext();
 
             // The query runs off the main thread. If it returns null, setData keeps the empty list
             // and the dialog is still dismissed.
             ThreadUtil.executeThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<PlanStateWeekBean> data = planSetViewModle.qureDurationData(getContext(),roleInfo,planBean,planBean.getStart_time(), endTime);
+                    List<PlanStateWeekBean> data = planSetViewModle.qureDurationData(context,roleInfo,planBean,planBean.getStart_time(), endTime);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (loadDialog != mLoadDialog) return;
                             planStatingAdapter.setData(data);
                             if (loadDialog != null) {
                                 loadDialog.dismiss();
                             }
+                            mLoadDialog = null;
                         }
                     });
                 }
@@ -107,6 +113,10 @@ public class PlanStatingFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLoadDialog != null) {
+            mLoadDialog.dismiss();
+            mLoadDialog = null;
+        }
         unbinder.unbind();
     }
 }
