@@ -44,7 +44,7 @@ class FlakeViewManager : AdManager.OnGDTADActionListner {
         // Hide the flakes automatically after four seconds
         Thread(Runnable {
             // This timer is not cancelled, so it still fires after a manual close; closing twice
-            // only hides the container and stops the player again.
+            // only hides the container again.
             try {
                 Thread.sleep(4000L)
                 // View visibility may only change on the UI thread, hence the post back from the
@@ -120,6 +120,8 @@ class FlakeViewManager : AdManager.OnGDTADActionListner {
         container.visibility = View.INVISIBLE
         if (mediaPlayer != null) {
             mediaPlayer!!.stop()
+            mediaPlayer!!.release()
+            mediaPlayer = null
         }
         if (isCloseDilog && signDilog != null) {
             signDilog!!.dismiss()
