@@ -3,6 +3,7 @@ package com.solbevio.community.newCommunity.activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +66,17 @@ public class LoveQrcodeDialog extends BaseDialog implements View.OnClickListener
             codeImg.setImageBitmap(CommonCodeUtils.createQRCodeImage(OkokCodeEntity.getLoveCodeStr(roleInfo.getAccount_id()), (int) (Resources.getSystem().getDisplayMetrics().density*245), (int) (Resources.getSystem().getDisplayMetrics().density*245),null));
         }else {
             String url = HttpsEngine.IMAGE_URL +"icon/"+ roleInfo.getIcon_image_path()+"?imageslim";
-            // With an icon, the QR code is set only after Glide delivers the avatar bitmap, which
-            // goes in as the last argument. If the load never succeeds, codeImg keeps its layout
-            // content.
+            // With an icon, the QR code is set after Glide delivers the avatar bitmap, which goes
+            // in as the last argument, or without it if the load fails.
             SimpleTarget<Bitmap> target=new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     codeImg.setImageBitmap(CommonCodeUtils.createQRCodeImage(OkokCodeEntity.getLoveCodeStr(roleInfo.getAccount_id()), (int) (Resources.getSystem().getDisplayMetrics().density*245), (int) (Resources.getSystem().getDisplayMetrics().density*245),resource));
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    codeImg.setImageBitmap(CommonCodeUtils.createQRCodeImage(OkokCodeEntity.getLoveCodeStr(roleInfo.getAccount_id()), (int) (Resources.getSystem().getDisplayMetrics().density*245), (int) (Resources.getSystem().getDisplayMetrics().density*245),null));
                 }
             };
             Glide.with(context).asBitmap().load(url).into(target);
