@@ -163,6 +163,33 @@ public class AiMainActivityTest {
         });
     }
 
+    /** D2: an estimated food edited on its quick editor, its carbohydrate cleared, keeps each nutrient as typed. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void anEstimatedFoodKeepsTheNutrientsTypedOnItsEditor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000054");
+        AiChatContentEntity earlier = kept(me, 7003, 1, 2);
+        earlier.setContent("{\"message\":\"Recognised\",\"records\":[{\"date\":\"2026-03-04\",\"foods\":[{\"name\":\"Noodle soup\","
+                + "\"category\":\"\u5348\u9910\",\"quantity\":1,\"unit\":\"bowl\",\"calorie\":300,\"carbohydrate\":40,\"protein\":10,\"fat\":6,\"source\":3}]}]}");   // an AI estimate
+        AiChatHistoryDB.getInstance(app).create(earlier);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AiMainActivity.toActivity(host);
+        AiMainActivity chat = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView list = chat.findViewById(R.id.ai_conversation_list);
+        LocalServer.until(() -> all(list, R.id.edit).size() == 1);
+        Finger.tap(all(list, R.id.edit).get(0));
+        Dialog soup = ShadowDialog.getLatestDialog();
+        ((EditText) soup.findViewById(R.id.carbonEdit)).setText("");
+        ((EditText) soup.findViewById(R.id.proteinEdit)).setText("12");
+        Finger.tap(soup.findViewById(R.id.sureBto));
+        LocalServer.until(() -> {
+            String kept = AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 1).get(0).getContent();
+            return kept.contains("\"carbohydrate\":0.0") && kept.contains("\"protein\":12.0") && kept.contains("\"fat\":6.0");
+        });
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void anEstimatedSmallFoodIsSavedOnceWithItsCalories() throws Exception {
