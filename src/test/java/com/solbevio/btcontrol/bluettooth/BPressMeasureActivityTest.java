@@ -16,6 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -34,7 +35,9 @@ import com.solbevio.code.model.BPressDevice;
 import com.solbevio.code.model.BPressEntity;
 import com.solbevio.code.model.RoleInfo;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BiolandMeter;
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
@@ -150,6 +154,23 @@ public class BPressMeasureActivityTest {
         assertNotNull(history.getSupportFragmentManager().findFragmentByTag("ExportDateDialog"));   // the range to export
         Finger.tap(ControlWord.of(history.findViewById(R.id.baikeImg), "About"));
         assertEquals(AboatBpActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRemarkLeavesTheDaysTrendShownOnce() throws Exception {
+        HealthUser.signUp(server, app, "13930000602", "男");
+        BPressEntity reading = new BPressEntity();
+        reading.setSys(128);
+        reading.setDia(82);
+        reading.setHb(71);
+        reading.setMeasure_time(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        BpDetailsActivity page = Robolectric.buildActivity(BpDetailsActivity.class,
+                new Intent(app, BpDetailsActivity.class).putExtra(BpDetailsActivity.BP_TAG, reading)).setup().get();
+        Finger.tap(page.findViewById(R.id.addRemarkLayout));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_tv)).setText("after coffee");
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) page.findViewById(R.id.dayTrendLayout)).getChildCount());
     }
 
     /** The colour painted behind the view's text: its own background's, else that of the nearest of its parents with one. */

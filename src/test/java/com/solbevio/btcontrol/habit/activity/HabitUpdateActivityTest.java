@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.habit.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,6 +112,20 @@ public class HabitUpdateActivityTest {
         assertNotNull(saved);
         assertEquals(3, saved.getTarget_count());
         assertTrue("no server id", saved.getId() > 0);
+    }
+
+    /** The icon dialog's text tab, left empty, confirms nothing: the built-in icon's number is no text icon. */
+    @Test
+    public void anEmptyTextTabIsNoTextIcon() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent add = new Intent(app, HabitUpdateActivity.class).putExtra("isAdd", true).putExtra("habitId", 0L);
+        HabitUpdateActivity screen = Robolectric.buildActivity(HabitUpdateActivity.class, add).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Finger.tap(screen.findViewById(R.id.icon_rl));
+        Dialog icons = ShadowDialog.getLatestDialog();
+        Finger.tap(icons.findViewById(R.id.text_tab_bt));
+        Finger.tap(icons.findViewById(R.id.sure_iv));
+        assertFalse(screen.findViewById(R.id.text_icon).isShown());
     }
 
     /** As LogonActivity.loginByCode does, with the code the server sent. */
