@@ -90,14 +90,7 @@ public class BslMeasureActivityTest {
     public void readingAtTheTappedTimeOfDayIsJudgedByItsRangeAndShownUnderItsWord() throws Exception {
         HealthUser.signUp(server, app, "13930000701", "女");
         RoleInfo role = Account.getInstance(app).getRoleInfo();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BslDevice meter = new BslDevice(app.getString(R.string.bsl_aol_name), app.getString(R.string.bsl_aol_version), "Bioland-BGM");
-        meter.setMac(MAC);   // as the binding dialog keeps it from the meter's broadcast
-        meter.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBsl.toString());
-        DeviceManageTool.getInstance(app).setCommonDevice(4, meter);
+        BslDevice meter = meterKept(MAC);
 
         BslMeasureActivity measure = Robolectric.buildActivity(BslMeasureActivity.class,
                 new Intent(app, BslMeasureActivity.class)).setup().get();
@@ -149,14 +142,7 @@ public class BslMeasureActivityTest {
     public void readingTakenAfterTheScreenWasLeftAndResumedIsKept() throws Exception {
         HealthUser.signUp(server, app, "13930000702", "女");
         RoleInfo role = Account.getInstance(app).getRoleInfo();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BslDevice meter = new BslDevice(app.getString(R.string.bsl_aol_name), app.getString(R.string.bsl_aol_version), "Bioland-BGM");
-        meter.setMac("A4:C1:38:22:10:08");
-        meter.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBsl.toString());
-        DeviceManageTool.getInstance(app).setCommonDevice(4, meter);
+        BslDevice meter = meterKept("A4:C1:38:22:10:08");
 
         ActivityController<BslMeasureActivity> screen = Robolectric.buildActivity(BslMeasureActivity.class,
                 new Intent(app, BslMeasureActivity.class)).setup();
@@ -218,5 +204,18 @@ public class BslMeasureActivityTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Bluetooth and location on and allowed, and the member's glucose meter kept as the binding dialog keeps it from the meter's broadcast. */
+    private BslDevice meterKept(String mac) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BslDevice meter = new BslDevice(app.getString(R.string.bsl_aol_name), app.getString(R.string.bsl_aol_version), "Bioland-BGM");
+        meter.setMac(mac);
+        meter.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBsl.toString());
+        DeviceManageTool.getInstance(app).setCommonDevice(4, meter);
+        return meter;
     }
 }

@@ -56,6 +56,10 @@ public class BindScalePrecautionsActivityTest {
 
     private static LocalServer server;
 
+    /** What the scale advertises while the page searches: product 0x20, a published one. */
+    private static final byte[] RECORD = {14, (byte) 0xFF, (byte) 0xCA, 0x01, 0x07, 0x01, 0x01, 0x00, 0x00, 0x00, 0x00, 0x00, 0x20, 0x00, 0x00,
+            6, 0x09, 'O', 'K', 'O', 'K', '1'};
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = LocalServer.start();
@@ -70,13 +74,7 @@ public class BindScalePrecautionsActivityTest {
     public void theScaleFoundIsBoundWithItsProductAndWeighingFollows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long account = server.register(app, "13824100001");
-        server.addMainMember(app, "Me");
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        NewMember.online(app);
+        BluetoothAdapter adapter = meOnlineWithBluetooth(app);
 
         Activity precautions = Robolectric.buildActivity(BindScalePrecautionsActivity.class).setup().get();
         View iSee = withText(precautions.getWindow().getDecorView(), precautions.getString(R.string.bind_scale_precautions_i_see));
@@ -89,12 +87,10 @@ public class BindScalePrecautionsActivityTest {
         ok.getChildAt(0).performClick();
         LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
 
-        // The scale advertises (product 0x20, a published one) while the page searches.
-        byte[] record = {14, (byte) 0xFF, (byte) 0xCA, 0x01, 0x07, 0x01, 0x01, 0x00, 0x00, 0x00, 0x00, 0x00, 0x20, 0x00, 0x00,
-                6, 0x09, 'O', 'K', 'O', 'K', '1'};
+        // The scale advertises while the page searches.
         for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
-                    new ScanResult(adapter.getRemoteDevice("C8:47:8C:00:00:41"), ScanRecord.parseFromBytes(record), -50, 0));
+                    new ScanResult(adapter.getRemoteDevice("C8:47:8C:00:00:41"), ScanRecord.parseFromBytes(RECORD), -50, 0));
         }
         TextView next = bind.findViewById(R.id.to_mearsure_vt);
         LocalServer.until(() -> bind.getString(R.string.bind_scale_tips4).contentEquals(next.getText()));
@@ -121,13 +117,7 @@ public class BindScalePrecautionsActivityTest {
     public void theScaleIsFoundAfterTheSearchPageWasLeftAndResumed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server.register(app, "13824100002");
-        server.addMainMember(app, "Me");
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        NewMember.online(app);
+        BluetoothAdapter adapter = meOnlineWithBluetooth(app);
         ShadowChoreographer.setPaused(true);   // the search animation never ends
 
         ActivityController<BoundWeightScaleActivity> page = Robolectric.buildActivity(BoundWeightScaleActivity.class).setup();
@@ -136,11 +126,9 @@ public class BindScalePrecautionsActivityTest {
         page.pause().resume();
         LocalServer.until(() -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
 
-        byte[] record = {14, (byte) 0xFF, (byte) 0xCA, 0x01, 0x07, 0x01, 0x01, 0x00, 0x00, 0x00, 0x00, 0x00, 0x20, 0x00, 0x00,
-                6, 0x09, 'O', 'K', 'O', 'K', '1'};
         for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
-                    new ScanResult(adapter.getRemoteDevice("C8:47:8C:00:00:42"), ScanRecord.parseFromBytes(record), -50, 0));
+                    new ScanResult(adapter.getRemoteDevice("C8:47:8C:00:00:42"), ScanRecord.parseFromBytes(RECORD), -50, 0));
         }
         TextView next = page.get().findViewById(R.id.to_mearsure_vt);
         LocalServer.until(() -> page.get().getString(R.string.bind_scale_tips4).contentEquals(next.getText()));
@@ -167,5 +155,17 @@ public class BindScalePrecautionsActivityTest {
             Thread.sleep(20);
         }
         throw new AssertionError("no screen followed " + from.getClass().getName());
+    }
+
+    /** The new account's first member, online, with Bluetooth and location on and allowed. */
+    private static BluetoothAdapter meOnlineWithBluetooth(Application app) throws InterruptedException {
+        server.addMainMember(app, "Me");
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        NewMember.online(app);
+        return adapter;
     }
 }
