@@ -298,7 +298,8 @@ public class BloodBpEngine
             }
         }
         // When isHaveDatas is 1, all kept readings go to BloodTmpDB and none reach the listener.
-        // Otherwise the first goes to the listener and the rest are stored. For example, 3 kept
+        // Otherwise the first goes to the listener and the rest are stored; with no listener, all
+        // kept readings are stored. For example, 3 kept with a listener set
         // means 1 forwarded and 2 stored.
         if (BloodBean.isHaveDatas == 1) {
             if (data.size() > 0)
@@ -306,7 +307,10 @@ public class BloodBpEngine
         } else {
             if (listerner != null && data.size() > 0)
                 listerner.bloodDatas(data.get(0));
-            if (data.size() > 1) {
+            if (listerner == null) {
+                if (data.size() > 0)
+                    BloodTmpDB.getInstance(context).create(data);
+            } else if (data.size() > 1) {
                 data.remove(0);
                 if (data.size() > 0)
                     BloodTmpDB.getInstance(context).create(data);

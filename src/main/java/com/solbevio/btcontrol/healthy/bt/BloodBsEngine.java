@@ -181,12 +181,13 @@ public class BloodBsEngine
             }
         }
         // With nothing kept, the method returns here. Otherwise the first reading goes to the
-        // listener and the rest to BloodTmpDB. For example, 4 kept means 1 forwarded and 3 stored.
+        // listener and the rest to BloodTmpDB; with no listener, all kept readings are stored.
+        // For example, 4 kept with a listener set means 1 forwarded and 3 stored.
         if (data.isEmpty()) return;
-        if (listerner != null)
+        if (listerner != null) {
             listerner.bloodDatas(data.get(0));
-        // The first reading is removed even when no listener is set, so it is never stored.
-        data.remove(0);
+            data.remove(0);
+        }
         if (data.size() > 0)
             BloodTmpDB.getInstance(context).create(data);
     }
