@@ -145,9 +145,9 @@ public class BpCalendarFragment extends LazyFragment implements View.OnClickList
     public class DaySelectedListener implements CustomCalendarView.OnDateSelectedListener {
         @Override
         public void onDateSelected(Calendar calendar) {
-            // This is a local variable, so the field time keeps its value. The month marks are not
-            // queried again, and later reloads from a role change or an event use the stored day.
-            String time = TimeUtil.parseTimes(calendar.getTimeInMillis(), "yyyy-MM-dd");
+            // The day is stored in the field time. The month marks are not queried again, and
+            // later reloads from a role change or an event use this day.
+            time = TimeUtil.parseTimes(calendar.getTimeInMillis(), "yyyy-MM-dd");
             getData(time);
             customCalendarView.setCheckDate(time);
         }
