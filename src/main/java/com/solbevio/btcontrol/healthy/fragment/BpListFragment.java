@@ -112,6 +112,7 @@ public class BpListFragment extends LazyFragment {
                                     EventBus.getDefault().post(entitys.get(position));
                                     // remove(Object) drops the first element equal to this entity.
                                     entitys.remove(entitys.get(position));
+                                    offset--;
                                     bpListAdapter.setData(entitys);
                                     recyclerView.setLoadState(1002);
                                 }
@@ -141,8 +142,11 @@ public class BpListFragment extends LazyFragment {
             offset = 0;
             getData();
         } else if (entity.getHandlerType() == 3) {
-            entitys.set(entitys.indexOf(entity), entity);
-            bpListAdapter.setData(entitys);
+            int index = entitys.indexOf(entity);
+            if (index >= 0) {
+                entitys.set(index, entity);
+                bpListAdapter.setData(entitys);
+            }
         }
     }
 
