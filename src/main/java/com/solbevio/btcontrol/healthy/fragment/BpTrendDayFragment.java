@@ -159,8 +159,8 @@ public class BpTrendDayFragment extends LazyFragment implements BodyroundTrendVi
             }
         });
         List<PointUtil> pointUtils = getTypePoint(type);
-        holder.noDataText.setVisibility(View.GONE);
-        holder.trendView.setVisibility(View.VISIBLE);
+        holder.noDataText.setVisibility(pointUtils.isEmpty() ? View.VISIBLE : View.GONE);
+        holder.trendView.setVisibility(pointUtils.isEmpty() ? View.GONE : View.VISIBLE);
         // The third setData argument (1 to 4) is always the type plus one.
         if (type == 0) {
             holder.trendView.setData(pointUtils, heightYValues, 1, 0, scrollView);

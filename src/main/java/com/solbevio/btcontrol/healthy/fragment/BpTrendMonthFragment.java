@@ -92,7 +92,7 @@ public class BpTrendMonthFragment extends LazyFragment {
     }
 
     /**
-     * The chart is always shown and the no-data text hidden, even when there are no points.
+     * The no-data text is shown and the chart hidden when there are no points.
      */
     private void setTypeHolder(int typePosition) {
 
@@ -102,8 +102,8 @@ public class BpTrendMonthFragment extends LazyFragment {
         holder.noDataText = (TextView) view.findViewById(R.id.noDataText);
         List<PointUtil> pointUtils = getTypePoint(typePosition);
 
-        holder.noDataText.setVisibility(View.GONE);
-        holder.trendView.setVisibility(View.VISIBLE);
+        holder.noDataText.setVisibility(pointUtils.isEmpty() ? View.VISIBLE : View.GONE);
+        holder.trendView.setVisibility(pointUtils.isEmpty() ? View.GONE : View.VISIBLE);
         if (typePosition == 0) {
             holder.trendView.setData(pointUtils, heightYValues, 1, 1, null);
         } else {
