@@ -99,11 +99,11 @@ public class BsTrendWeekFragment extends LazyFragment implements WeekCallBackLis
             BGlucoseTrend etTrend = entitys.get(i);
             float max = (float) etTrend.getMaxBsl();
             float min = (float) etTrend.getMinBsl();
-            // Only days where both values are above zero get a point. The x index is
-            // pointUtils.size(), so skipped days leave no gap. A label is still added for every
+            // Only days where both values are above zero get a point. The x index is the day's
+            // position, so each point stays under its own day label. A label is still added for every
             // day, so labels can outnumber points.
             if (max > 0 && min > 0) {
-                pointUtils.add(new PointUtil(max, min, pointUtils.size(), TimeUtil.dateFormatChange(etTrend.getTime(), "yyyy-MM-dd", "MM/dd"), String.valueOf(max), String.valueOf(min)));
+                pointUtils.add(new PointUtil(max, min, i, TimeUtil.dateFormatChange(etTrend.getTime(), "yyyy-MM-dd", "MM/dd"), String.valueOf(max), String.valueOf(min)));
             }
             types.add(etTrend.getWeekStr());
 
@@ -130,12 +130,13 @@ public class BsTrendWeekFragment extends LazyFragment implements WeekCallBackLis
             String[] temp = endTime.split("-");
             endTime = temp[0] + "-" + temp[1] + "-" + "31";
         }
-        // Highest and lowest are computed over all returned days, including ones with zero values
-        // that get no chart point.
+        // Highest is computed over all returned days; lowest skips days whose minimum is zero.
         entitys = BGlucoseDB.getInstance(getActivity()).finPressLimit(roleInfo.getId(), roleInfo.getAccount_id(), startTime, endTime);
         for (int i = 0; i < entitys.size(); i++) {
             maxs.add(entitys.get(i).getMaxBsl());
-            mins.add(entitys.get(i).getMinBsl());
+            if (entitys.get(i).getMinBsl() > 0) {
+                mins.add(entitys.get(i).getMinBsl());
+            }
         }
         // With no rows the text shows 0.0, but the max and min fields keep their previous values.
         if (maxs.size() > 0) {
