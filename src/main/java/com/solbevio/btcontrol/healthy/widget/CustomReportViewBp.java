@@ -18,6 +18,8 @@ import com.solbevio.btcontrol.healthy.ViewRefreshBackListener;
 import com.solbevio.btlib.util.LogUtil;
 import com.solbevio.community.Utils.BooldSugerStandard;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,6 +92,18 @@ public class CustomReportViewBp extends View {
         this.colors = colors;
     }
 
+    private Bitmap decodeRaw(int id) {
+        InputStream in = getResources().openRawResource(id);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     /**
      * The labels and the 30..300 scale ends are fixed here, whatever thresholds are passed in.
      * Threshold arrays must be ascending, and each needs one more color in colors than it has
@@ -156,13 +170,13 @@ public class CustomReportViewBp extends View {
     private void drawBotoomTriangle(Canvas canvas) {
         // Picks the reading in the higher band; on a tie the systolic one wins.
         if (corpulentLevelHeight >= corpulentLevelLow) {
-            Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(mColorTriangleMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelHeight])));
+            Bitmap bitmap = decodeRaw(mColorTriangleMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelHeight]));
             if (viewRefreshBackListener != null) {
                 float width = fHeight - bitmap.getWidth() / 2 + realBetween;
                 viewRefreshBackListener.onRefreshBack(bitmap, width);
             }
         } else {
-            Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(mColorTriangleMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelLow])));
+            Bitmap bitmap = decodeRaw(mColorTriangleMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelLow]));
             if (viewRefreshBackListener != null) {
                 float width = fLow - bitmap.getWidth() / 2 + realBetween;
                 viewRefreshBackListener.onRefreshBack(bitmap, width);
@@ -182,7 +196,7 @@ public class CustomReportViewBp extends View {
         LogUtil.i(TAG, "+++corpulentLevelHeight+++" + corpulentLevelHeight + "+++corpulentLevelLow++" + corpulentLevelLow);
         // The level indexes BLOOD_PRESSURE's colors, so that array needs one entry per band. A
         // color missing from the map yields id 0, and openRawResource then throws.
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(mColorBiaoQingMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelHeight])));
+        Bitmap bitmap = decodeRaw(mColorBiaoQingMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelHeight]));
         canvas.drawBitmap(bitmap, fHeight - bitmap.getWidth() / 2, mHeight / 2 - bitmap.getHeight() / 2, paint);
 
         heightPaint.setColor(getResources().getColor(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelHeight]));
@@ -192,13 +206,13 @@ public class CustomReportViewBp extends View {
         heightPaint.setColor(getResources().getColor(R.color.white));
         canvas.drawCircle(fHeight - radius / 4, mHeight / 2 - bitmap.getHeight() / 2 - radius / 2, radius / 2, heightPaint);
 
-        Bitmap bitmap1 = BitmapFactory.decodeStream(getResources().openRawResource(mColorBiaoQingMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelLow])));
+        Bitmap bitmap1 = decodeRaw(mColorBiaoQingMap.get(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelLow]));
         canvas.drawBitmap(bitmap1, fLow - bitmap1.getWidth() / 2, mHeight / 2 - bitmap1.getHeight() / 2, paint);
 
         heightPaint.setColor(getResources().getColor(BooldSugerStandard.BLOOD_PRESSURE.getColors()[corpulentLevelLow]));
-        canvas.drawCircle(fLow - radius / 4, mHeight / 2 + bitmap.getHeight() / 2 + radius / 2, radius, heightPaint);
+        canvas.drawCircle(fLow - radius / 4, mHeight / 2 + bitmap1.getHeight() / 2 + radius / 2, radius, heightPaint);
         heightPaint.setColor(getResources().getColor(R.color.white));
-        canvas.drawCircle(fLow - radius / 4, mHeight / 2 + bitmap.getHeight() / 2 + radius / 2, radius / 2, heightPaint);
+        canvas.drawCircle(fLow - radius / 4, mHeight / 2 + bitmap1.getHeight() / 2 + radius / 2, radius / 2, heightPaint);
     }
 
     /**
