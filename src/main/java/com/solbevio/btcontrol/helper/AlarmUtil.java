@@ -122,8 +122,8 @@ public class AlarmUtil {
 
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(System.currentTimeMillis());
-        // Hour and minute below are interpreted in GMT+8, not in the device's zone.
-        mCalendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        // Hour and minute below are interpreted in the device's zone.
+        mCalendar.setTimeZone(TimeZone.getDefault());
         mCalendar.set(Calendar.MINUTE, Integer.parseInt(str[1]));
         mCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(str[0]));
         mCalendar.set(Calendar.SECOND, 0);
