@@ -113,11 +113,13 @@ public class CodeHelp {
             // JSON.
             if (!TextUtils.isEmpty(scanResult) && scanResult.contains("mirira:")) {
                 DoorQrCode doorQrCode = JsonMapper.fromJson(scanResult.substring("mirira:".length(), scanResult.length()), DoorQrCode.class);
-                // The parsed code is dereferenced at once, so the payload must map to a DoorQrCode
-                // object. Only "joinClass" is split off, and every other type opens the door
+                // A payload that does not map to a DoorQrCode object shows the unrecognised-code
+                // hint. Only "joinClass" is split off, and every other type opens the door
                 // password dialog.
-                String qrType = doorQrCode.getType();
-                if ("joinClass".equals(qrType)) {
+                String qrType = doorQrCode != null ? doorQrCode.getType() : null;
+                if (doorQrCode == null) {
+                    showToast(R.string.wifi_qr_text1);
+                } else if ("joinClass".equals(qrType)) {
                     joinClass(doorQrCode);
                 } else {
                     showQrCodeDialog(doorQrCode);
