@@ -155,7 +155,7 @@ public class CustomCalendarView extends LinearLayout {
      */
     public void setSlimMap(HashMap<String, SlimCalendarHelp> slimMap) {
         this.slimMap.clear();
-        this.slimMap = slimMap;
+        this.slimMap = slimMap == null ? null : new HashMap<>(slimMap);
         TableLayout table = (TableLayout) ((LinearLayout) mViewSwitcher.getCurrentView()).getChildAt(0);
         fillCalendarView(table);
     }

@@ -148,7 +148,7 @@ public class HabitCustomCalendarView extends LinearLayout{
 	 */
 	public void setSlimMap(HashMap<String, SlimCalendarHelp> map) {
 		slimMap.clear();
-		slimMap = map;
+		slimMap = map == null ? null : new HashMap<>(map);
 		// Refills the visible page in place, with no animation.
 		TableLayout table = (TableLayout)((LinearLayout)mViewSwitcher.getCurrentView()).getChildAt(0);
 		fillCalendarView(table);
