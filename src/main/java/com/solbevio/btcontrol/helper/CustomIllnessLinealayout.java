@@ -30,6 +30,7 @@ public class CustomIllnessLinealayout extends LinearLayout {
 
     public WeightEntity weightEntity;
     private Context mContext;
+    private final Handler mHandler = new Handler();
     Unbinder unbinder;
     @BindView(R.id.highBloodProgress)
     ProgressBar highBloodProgress;
@@ -68,6 +69,7 @@ public class CustomIllnessLinealayout extends LinearLayout {
     }
 
     private void refrshWeightView() {
+        mHandler.removeCallbacksAndMessages(null);
         for (int i = 0; i < 4; i++) {
             if (i == 0) {
                 initTypeView(new HighBlood(weightEntity), highBloodText, highBloodProgress, highBloodLevel);
@@ -106,9 +108,9 @@ public class CustomIllnessLinealayout extends LinearLayout {
         titalTextView.setCompoundDrawablesWithIntrinsicBounds(mType.getPaddRes(), 0, 0, 0);
         if (mType.calTag()) {
             titalTextView.setAlpha(1f);
-            // Progress is applied from a Runnable posted to a Handler on the calling thread, not
-            // set inline like the other fields.
-            new Handler().postAtTime(new Runnable() {
+            // Progress is applied 100 ms later from a Runnable posted to the view's Handler, not
+            // set inline like the other fields; a newer entity drops the ones still pending.
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     levelProgressBar.setProgress(mType.getLevelProgross());
