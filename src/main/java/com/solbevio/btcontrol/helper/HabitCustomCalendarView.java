@@ -273,11 +273,13 @@ public class HabitCustomCalendarView extends LinearLayout{
 			
 			int day = Integer.parseInt(dayText);
 			
-			mDateSelected.set(Calendar.YEAR, mCurrentMonth.get(Calendar.YEAR));
-			mDateSelected.set(Calendar.MONTH, mCurrentMonth.get(Calendar.MONTH));
-			mDateSelected.set(Calendar.DAY_OF_MONTH, day);
+			Calendar picked = (Calendar) mDateSelected.clone();
+			picked.set(Calendar.YEAR, mCurrentMonth.get(Calendar.YEAR));
+			picked.set(Calendar.MONTH, mCurrentMonth.get(Calendar.MONTH));
+			picked.set(Calendar.DAY_OF_MONTH, day);
 			// Days after today are ignored, so the listener never gets a future date.
-			if(!isBeyondMaxDate(mDateSelected.getTime())){
+			if(!isBeyondMaxDate(picked.getTime())){
+				mDateSelected.setTime(picked.getTime());
 				if(mDateSelectedListener != null){
 					mDateSelectedListener.onDateSelected(mDateSelected);
 				}
@@ -382,6 +384,8 @@ public class HabitCustomCalendarView extends LinearLayout{
 				circleProgressBar.setBarwidth(ViewUtil.dip2px( 2f));
 				finishIv.setVisibility(View.INVISIBLE );
 				dateFl.setBackground(null );
+				dateFl.setOnClickListener(null);
+				dateFl.setTag(null);
 				dateTv.setBackground(null );
 				dateTv.setTextColor(0xd81d1d1f);
 				indexView.setBackground(null );
