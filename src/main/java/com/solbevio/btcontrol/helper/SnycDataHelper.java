@@ -265,11 +265,12 @@ public class SnycDataHelper {
                         if (s2 == null) {
                             break;
                         }
-                        // the time lies in a gap between the first synced range and a later one
+                        // the time lies in a gap between two adjacent synced ranges
                         if (dateMils > s1.getEnd() && dateMils <= s2.getStart()) {
                             bNeedGetFromServer = true;
                             break;
                         }
+                        s1 = s2;
                     }
                 } else {
                     bNeedGetFromServer = true;
@@ -381,8 +382,8 @@ public class SnycDataHelper {
         List<Long> foods = new ArrayList<Long>();
         for (List list : deleted) {
             String dateType = list.get(0).toString();
-            // Parsing through Float accepts an id written as "12" or as "12.0".
-            long id = (long) Float.parseFloat(list.get(1).toString());
+            // Parsing through Double accepts an id written as "12" or as "12.0".
+            long id = (long) Double.parseDouble(list.get(1).toString());
             // Weight ids are collected and removed in one batch. The other types are removed one
             // id at a time as they are met.
             if (dateType.equals(DataType.WEIGHT.getType())) {
@@ -415,7 +416,7 @@ public class SnycDataHelper {
         final List<Long> foods = new ArrayList<Long>();
         for (List list : added) {
             String dateType = list.get(0).toString();
-            long id = (long) Float.parseFloat(list.get(1).toString());
+            long id = (long) Double.parseDouble(list.get(1).toString());
             if (dateType.equals(DataType.WEIGHT.getType())) {
                 weights.add(id);
             } else if (dateType.equals(DataType.BP.getType())) {
