@@ -1034,7 +1034,7 @@ public class WeighDataParser {
                 getProteinLevel(protein), getProteinStandardRange()));
         float thin = getThinWeight(entity, role);
         items.add(targetItem(StandardSet.THIN, R.mipmap.index_icon_11, thin, df.format(thin), kg,
-                getThinLevel(thin, role), getThinStandardRange(height)));
+                levelIn(thin, getThinStandardRange(height)), getThinStandardRange(height)));
         items.add(targetItem(StandardSet.BODYAGE, R.mipmap.index_icon_16, entity.getBody_age(),
                 String.valueOf(Math.round(entity.getBody_age())), "", entity.getBody_age() <= age ? 1 : 2, null));
         return items;
