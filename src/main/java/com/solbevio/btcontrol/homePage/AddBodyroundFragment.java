@@ -132,7 +132,8 @@ public class AddBodyroundFragment extends LazyFragment implements SelectBloodTim
      * saved. False keeps the page open after a toast.
      */
     public boolean sureClick() {
-        // Positions 0 to 5 are the six measurements, and at least one must be above zero.
+        // Positions 0 to 5 are the six measurements, and at least one must be above zero unless
+        // a stored record is being cleared.
         boolean isEnable = currEntity.getValueFormPosition(0) > 0;
         isEnable = currEntity.getValueFormPosition(1) > 0 || isEnable;
         isEnable = currEntity.getValueFormPosition(2) > 0 || isEnable;
@@ -140,7 +141,7 @@ public class AddBodyroundFragment extends LazyFragment implements SelectBloodTim
         isEnable = currEntity.getValueFormPosition(4) > 0 || isEnable;
         isEnable = currEntity.getValueFormPosition(5) > 0 || isEnable;
 
-        if (!isEnable) {
+        if (!isEnable && (cloneEntity.isEmpty() || !currEntity.isEmpty())) {
             showToast(getString(R.string.food_input_over_zero));
             return false;
         }
