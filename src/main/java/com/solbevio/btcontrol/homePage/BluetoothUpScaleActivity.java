@@ -200,6 +200,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
         if (!judgeNetWork()) {
             ToastUtil.INSTANCE.shortShow("请检查您的网络");
             finish();
+            return;
         }
         RefreshBleStatusUtil.releaseAllScanClient();
         MobClicKUtils.calEvent(this, "DEVICE_BODYSCALE_MEASURE_PV");
@@ -851,7 +852,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
                     statrtAddRoleActivity();
                 } else {
                     LogUtil.i(TAG, "matchRoleDialog");
-                    addNewRoleData(weightEntity, roleInfo);
+                    addNewRoleData(data, roleInfo);
                     mBleController.reSendAllRoleInfoV11();
                 }
                 matchRoleDialog.dismiss();
@@ -1126,7 +1127,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
             /*
              * 去绑定其他设备
              */
-            ScaleInfo scaleInfo = mBleController.getBlueWeightScale();
+            ScaleInfo scaleInfo = mBleController != null ? mBleController.getBlueWeightScale() : null;
             if (mBleController != null && scaleInfo != null) {
                 ScaleDeviceManager.INSTANCE.unBoundDevice(this, scaleInfo.getMac());
             }
@@ -1159,6 +1160,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
      */
     public void refreshTTsIcon() {
         boolean vState = Config.getInstance(BluetoothUpScaleActivity.this).getVoiceState(Account.getInstance(BluetoothUpScaleActivity.this).getAccountInfo().getId());
+        mVoiceEnable = vState;
         ViewUtil.setViewDrawable(this, bind.voiceStatusTv, vState ? R.mipmap.measure_voice_status_icon :
                 R.mipmap.measure_voice_status_off_icon, 0);
         bind.voiceStatusTv.setText(vState ? getString(R.string.measure_weight_tips1) : getString(R.string.measure_weight_tips10));
@@ -1390,7 +1392,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
             stopSchedule = true;
             String blueToothError = getString(R.string.bound_open_bluetooth);
             bluetoothState.setText(blueToothError);
-            // The Bluetooth prompt obeys the voice setting read in onCreate; the location prompts
+            // The Bluetooth prompt obeys the current voice setting; the location prompts
             // are always spoken.
             if (mVoiceEnable) {
                 PlayVoiceUtil.INSTANCE.playStart(VoiceSource.Open_Bluetooth);
@@ -1611,7 +1613,10 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
         if (gpsManager != null) {
             gpsManager.destoryGpsStatus();
         }
-        bind.lottieView.cancelAnimation();
+        if (bind != null) {
+            bind.lottieView.cancelAnimation();
+        }
+        hideLongPressGuide();
         if (handler != null) {
             // Lets onDataChange drop data that arrives after destruction.
             handler = null;
