@@ -862,9 +862,11 @@ public class BodyMeasureReportActivity extends SimpleActivity implements ShareUt
             final String finalImgPath = imgPath;
             runOnUiThread(() -> {
 
-                // The dialog is dismissed on every path, including when no bitmap was produced, so
-                // the spinner cannot be left on screen.
-                loadDialog.dismiss();
+                // The dialog is dismissed on every path while the activity still exists, including
+                // when no bitmap was produced, so the spinner cannot be left on screen.
+                if (!isDestroyed() && loadDialog.isShowing()) {
+                    loadDialog.dismiss();
+                }
 
                 // The share dialog only opens when a file path exists and the activity is still
                 // alive, because the worker may finish after the user has left.
