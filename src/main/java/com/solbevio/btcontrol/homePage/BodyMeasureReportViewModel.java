@@ -78,8 +78,9 @@ public class BodyMeasureReportViewModel extends AndroidViewModel {
         mAsyncHandler.post(() -> {
             List<BodyMeasureEntity> list = mBodyMeasureDBUtil.getEntitiesByKeyId(mKeyId);
 
-            // When no row matches, the previously loaded entity stays published.
+            // When no row matches, no entity is published.
             if (null == list || list.isEmpty()) {
+                mEntity.postValue(null);
                 return;
             }
 
