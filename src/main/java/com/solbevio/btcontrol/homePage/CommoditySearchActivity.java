@@ -219,13 +219,15 @@ public class CommoditySearchActivity extends FragmentActivity implements View.On
 
     private void toUpdateSearchHistory() {
         // The history is re-read from storage each time, replacing the in-memory list. A null or
-        // empty store leaves the current tags in place.
+        // empty store clears the current tags.
         nerSeachCommditys = new Gson().fromJson(Account.getInstance(this).getNerSeachCommoditys(), new TypeToken<List<String>>() {
         }.getType());
         recyclerView.setVisibility(View.GONE);
         searchHistoryLl.setVisibility(View.VISIBLE);
         if (nerSeachCommditys != null && nerSeachCommditys.size() > 0) {
             setFlowLayout();
+        } else {
+            binding.idFlowlayout.removeAllViews();
         }
     }
 
@@ -348,9 +350,13 @@ public class CommoditySearchActivity extends FragmentActivity implements View.On
             @Override
             public void onFailure(String error, int state) {
                 swipeRefreshLayout.setRefreshing(false);//关闭刷新状态
-                recyclerView.setVisibility(View.GONE);
-                searchHistoryLl.setVisibility(View.GONE);
-                binding.noCommodityLl.setVisibility(View.VISIBLE);
+                if (pageCount > 0) {
+                    pageCount--;
+                } else {
+                    recyclerView.setVisibility(View.GONE);
+                    searchHistoryLl.setVisibility(View.GONE);
+                    binding.noCommodityLl.setVisibility(View.VISIBLE);
+                }
                 Toast.makeText(CommoditySearchActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
@@ -399,6 +405,9 @@ public class CommoditySearchActivity extends FragmentActivity implements View.On
         if (v == binding.toBackIb) {
             toBack();
         } else if (v == binding.searchBto) {
+            recyclerData.clear();
+            punchAdapter.notifyDataSetChanged();
+            pageCount = 0;
             searchNetData();
         } else if (v.getId() == R.id.delete_history) {
             final DataDeleteDilog dataDeleteDilog = new DataDeleteDilog(this);

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.good.GoodCategoryBean;
+import com.solbevio.motion.widget.DataDeleteDilog;
 
 import java.util.List;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
 import stubserver.LocalServer;
@@ -115,6 +118,29 @@ public class StoreTabTest {
         LocalServer.until(() -> search.findViewById(R.id.no_commodity_ll).isShown());
         assertFalse(search.findViewById(R.id.recyclerView).isShown());
         assertEquals("[\"treadmill\"]", Account.getInstance(app).getNerSeachCommoditys());
+    }
+
+    @Test
+    public void historyDeletedWholeShowsNoOldWordWhenTheBoxIsClearedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signUpWithMember(server, app, "13725111201");
+        CommoditySearchActivity search = Robolectric.buildActivity(CommoditySearchActivity.class).setup().get();
+        TextView box = search.findViewById(R.id.searchEdit);
+        box.setText("SCALE");
+        Finger.tap(search.findViewById(R.id.searchBto));
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> found.getChildCount() > 0);
+        box.setText("");
+        ViewGroup words = search.findViewById(R.id.idFlowlayout);
+        assertEquals(1, words.getChildCount());   // the word searched, in the history
+
+        Finger.tap(search.findViewById(R.id.delete_history));
+        Finger.tap(((DataDeleteDilog) ShadowDialog.getLatestDialog()).determineLl);
+        box.setText("S");
+        box.setText("");
+        // the history shows again, with no word left whose tap would look up the emptied list
+        assertTrue(search.findViewById(R.id.search_history_ll).isShown());
+        assertEquals(0, words.getChildCount());
     }
 
     /** A new account whose first member is added, as the main screen asks for it, after its first download. */
