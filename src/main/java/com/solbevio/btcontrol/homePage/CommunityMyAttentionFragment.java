@@ -162,8 +162,13 @@ public class CommunityMyAttentionFragment extends LazyFragment {
         });
 
 
-        // Runs a load deferred by an earlier refreshIfEmpty call.
-        if (mInitLoadEnable) {
+        // Pages loaded for an earlier view are gone with its adapter, so loading restarts from
+        // page 0; otherwise runs a load deferred by an earlier refreshIfEmpty call.
+        if (mViewModel.isDataInitLoaded()) {
+            mInitLoadEnable = false;
+            mBinding.swipe.setRefreshing(true);
+            mViewModel.resetAndLoadData(this::onDataLoaded);
+        } else if (mInitLoadEnable) {
             mInitLoadEnable = false;
             refreshIfEmpty();
         }
@@ -242,7 +247,7 @@ public class CommunityMyAttentionFragment extends LazyFragment {
         mBinding.recyclerView.setAdapter(mDelegateAdapter);
         addRecyclerViewScroll();
 
-        // Created only once per fragment instance.
+        // Created once per view; onDestroyView drops it.
         if (punchCardAnimManager == null) {
             punchCardAnimManager = new PunchCardAnimManagerV2(mBinding.publishLayout.punchBto, mBinding.recyclerView);
         }
@@ -279,6 +284,7 @@ public class CommunityMyAttentionFragment extends LazyFragment {
         if (mBannerViewManager != null) {
             mBannerViewManager.stopAutoScroll();
         }
+        punchCardAnimManager = null;
     }
 
     /**
