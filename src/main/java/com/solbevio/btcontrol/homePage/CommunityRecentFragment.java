@@ -129,6 +129,9 @@ public class CommunityRecentFragment extends LazyFragment {
         if (mInitLoadEnable) {
             mInitLoadEnable = false;
             refreshIfEmpty();
+        } else if (mViewModel.isDataInitLoaded()) {
+            // The new adapter starts empty, so items loaded for an earlier view are fetched again.
+            refresh();
         }
         // The ViewModel may hold state from an earlier view, so the empty view and footer are
         // synced now.
@@ -183,7 +186,7 @@ public class CommunityRecentFragment extends LazyFragment {
         addRecyclerViewScroll();
         // Declares that item changes never change the RecyclerView's own size.
         mBinding.recyclerView.setHasFixedSize(true);
-        // Created only once per fragment instance.
+        // Created once per view; onDestroyView drops it.
         if (punchCardAnimManager == null) {
             punchCardAnimManager = new PunchCardAnimManagerV2(mBinding.publishLayout.punchBto, mBinding.recyclerView);
         }
@@ -216,6 +219,7 @@ public class CommunityRecentFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        punchCardAnimManager = null;
     }
 
     /**
