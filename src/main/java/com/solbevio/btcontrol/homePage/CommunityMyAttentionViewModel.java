@@ -75,8 +75,8 @@ public class CommunityMyAttentionViewModel extends AndroidViewModel {
             // Reset per request, so isNetworkError reflects only the latest one.
             mNetworkError = false;
             Object response = new ApiImpl(app).getCommunityListV2Sync(0l, 2, null, (int) mPageIndex, PAGE_SIZE, false, false);
-            // A null response or a parse failure is not counted as a network error: it yields an
-            // empty page and ends paging.
+            // A null response is not counted as a network error: it yields an empty page and ends
+            // paging. A parse failure is, so the same page is retried.
             if (response instanceof ApiImpl.ApiCallFailInfo) {
                 mNetworkError = true;
                 LogUtil.i(TAG, ((ApiImpl.ApiCallFailInfo) response).getMsg());
@@ -90,6 +90,7 @@ public class CommunityMyAttentionViewModel extends AndroidViewModel {
                         }
                     }
                 } catch (Exception e) {
+                    mNetworkError = true;
                     e.printStackTrace();
                     LogUtil.i(TAG, e.toString());
                 }
@@ -113,14 +114,15 @@ public class CommunityMyAttentionViewModel extends AndroidViewModel {
     }
 
     public void resetAndLoadData(PageDataLoadCallback callback) {
-        // The reset runs on the worker after any queued load; loadData then posts its request
-        // behind anything queued meanwhile.
+        // The reset runs on the worker after any queued load; the fetch is queued right behind
+        // it, ahead of any load requested later.
         mAsyncHandler.post(() -> {
             mPageIndex = 0;
             mAllPageLoaded = false;
             mDataInitLoaded = false;
-            loadData(callback);
         });
+        mAllPageLoaded = false;
+        loadData(callback);
     }
 
     public boolean isDataInitLoaded() {

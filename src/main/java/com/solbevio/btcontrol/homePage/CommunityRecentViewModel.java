@@ -149,6 +149,7 @@ public class CommunityRecentViewModel extends AndroidViewModel {
                     }
 
                 } catch (Exception e) {
+                    mNetworkError = true;
                     e.printStackTrace();
                     LogUtil.i(TAG, e.toString());
                 }
@@ -183,13 +184,14 @@ public class CommunityRecentViewModel extends AndroidViewModel {
      */
     public void resetAndLoadData(final PageDataLoadCallback callback) {
         // The reset runs on the worker, so it cannot change the index while a load is running.
-        // Calling loadData from there queues the fetch behind any tasks already waiting.
+        // The fetch is queued right behind the reset, ahead of any load requested later.
         mAsyncHandler.post(() -> {
             mPageIndex = 0;
             mAllPageLoaded = false;
             mDataInitLoaded = false;
-            loadData(callback);
         });
+        mAllPageLoaded = false;
+        loadData(callback);
     }
 
     public boolean isDataInitLoaded() {
