@@ -356,15 +356,15 @@ public class CommunitySuggestionFragment extends LazyFragment {
         final boolean muOpen = mViewModel.getMuOpen();
         final List<MuTeamDetalis> muInfos = mViewModel.getMuInfos();
 
-        if (!muOpen || muInfos == null || muInfos.isEmpty()) {
+        if (!muOpen || muInfos == null || muInfos.size() < 2) {
             this.mBinding.otherEntries.friendView.emptyView1.setVisibility(View.VISIBLE);
             this.mBinding.otherEntries.friendView.dataView.setVisibility(View.GONE);
         } else {
             this.mBinding.otherEntries.friendView.emptyView1.setVisibility(View.GONE);
             this.mBinding.otherEntries.friendView.dataView.setVisibility(View.VISIBLE);
 
-            // Expects the user at index 0 and the friend at index 1 whenever the list is not
-            // empty.
+            // Expects the user at index 0 and the friend at index 1 whenever the list holds at
+            // least two entries.
             final MuTeamDetalis userInfo = muInfos.get(0);
             final MuTeamDetalis friendInfo = muInfos.get(1);
 
@@ -488,7 +488,8 @@ public class CommunitySuggestionFragment extends LazyFragment {
 
         mBinding.recyclerView.setHasFixedSize(true);
 
-        // Created only once; a layout switch re-runs setupAnim instead of building a new one.
+        // Created once per view; a layout switch re-runs setupAnim instead of building a new one,
+        // and onDestroyView drops it.
         if (punchCardAnimManager == null) {
             punchCardAnimManager = new PunchCardAnimManagerV2(mBinding.publishLayout.punchBto, mBinding.recyclerView);
         }
@@ -528,6 +529,7 @@ public class CommunitySuggestionFragment extends LazyFragment {
         if (topicViewManager != null) {
             topicViewManager.stopAutoScroll();
         }
+        punchCardAnimManager = null;
     }
 
     /**
