@@ -102,12 +102,15 @@ public class CommunitySuggestionViewModel extends AndroidViewModel {
      */
     public void loadData(PageDataLoadCallback callback) {
         // When called directly, this check runs on the caller's thread, before the task is queued.
-        // Two quick calls can therefore both queue a request for the same page.
+        // Two quick calls can therefore both queue a task, so the task checks again before fetching.
         if (mAllPageLoaded) {
             return;
         }
 
         mAsyncHandler.post(() -> {
+            if (mAllPageLoaded) {
+                return;
+            }
             Application application = getApplication();
 
             final List<Object> communityDataList = new LinkedList<>();
@@ -157,8 +160,8 @@ public class CommunitySuggestionViewModel extends AndroidViewModel {
                         }
                     }
                 } catch (Exception e) {
-                    // A parse failure is not a network error. The empty list that results is
-                    // treated below as a short page.
+                    // A parse failure counts as a network error, so the same page is retried.
+                    mNetworkError = true;
                     e.printStackTrace();
                     LogUtil.i(TAG, e.toString());
                 }
@@ -185,17 +188,19 @@ public class CommunitySuggestionViewModel extends AndroidViewModel {
 
     /**
      * The reset runs on the background thread, so it lands after any load already queued. The
-     * loadData task it posts then runs after the reset and sees mAllPageLoaded cleared.
+     * loadData task is queued right behind it, ahead of any load requested later, and sees
+     * mAllPageLoaded cleared.
      */
     public void resetAndLoadData(PageDataLoadCallback callback) {
         mAsyncHandler.post(() -> {
             mPageIndex = mFirstPageIndex;
             mAllPageLoaded = false;
             mDataInitLoaded = false;
-            loadData(callback);
-            loadTopics();
-            loadMuInfo();
         });
+        mAllPageLoaded = false;
+        loadData(callback);
+        loadTopics();
+        loadMuInfo();
     }
 
     public void reloadMuInfo() {
