@@ -89,7 +89,7 @@ public class DataProcessor {
         mHelper = HttpsHelper.getInstance(this.context);
     }
 
-    private static DataProcessor instance;
+    private static volatile DataProcessor instance;
 
     /**
      * Only the first call's context is used, and as its application context so that no Activity is
@@ -286,12 +286,12 @@ public class DataProcessor {
                                 updatebreak:
                                 for (List mList : updateList) {
                                     String mUpdatesapereDataType = mList.get(0).toString();
-                                    // Ids are parsed through Float so that decimal text such as
+                                    // Ids are parsed through Double so that decimal text such as
                                     // "345.0" is read as 345.
-                                    long updateDataId = (long) Float.parseFloat(mList.get(1).toString());
+                                    long updateDataId = (long) Double.parseDouble(mList.get(1).toString());
                                     for (List mList1 : downloadList) {
                                         String milSapereDataType = mList1.get(0).toString();
-                                        long mlDataId = (long) Float.parseFloat(mList1.get(1).toString());
+                                        long mlDataId = (long) Double.parseDouble(mList1.get(1).toString());
                                         if (mUpdatesapereDataType.equals(milSapereDataType)) {
                                             if (updateDataId == mlDataId)
                                                 continue updatebreak;
@@ -597,7 +597,7 @@ public class DataProcessor {
                             datas.get(i).setId(baseInfoArray[i].getId()); //更新返回的id
                             datas.get(i).setRole_id(baseInfoArray[i].getRole_id());
                             if (baseInfoArray[i].getMeasure_time() != null) {
-                                datas.get(i).setMeasure_time(baseInfoArray[i].getWeight_time());
+                                datas.get(i).setMeasure_time(baseInfoArray[i].getMeasure_time());
                             }
 
                             // The cast follows the response mtype, so the sent item must be of the
