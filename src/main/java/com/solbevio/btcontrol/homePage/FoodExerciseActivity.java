@@ -324,8 +324,8 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
             currEntity = foodAndSportLogic.getExerciseDietEntityByDate(currDate, false);
             foodChartValues = new ArrayList<>();
             // The callback fills foodChartValues, which setTopView reads as soon as this call
-            // returns and parseEntity runs. If the result arrives later or the request fails, the
-            // macro values shown for this load are 0.
+            // returns and parseEntity runs. If the result arrives later, the macro values shown for
+            // this load are 0. If the request fails, they are 0 and a message is shown.
             foodAndSportLogic.getFoodsDettail(currEntity.getFoods(), new HttpsEngine.HttpsCallback() {
                 @Override
                 public void onSuccess(Object obj) {
@@ -343,6 +343,7 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
 
                 @Override
                 public void onFailure(String e, int errorType) {
+                    Toast.makeText(FoodExerciseActivity.this, getResources().getString(R.string.food_add_no_net), Toast.LENGTH_SHORT).show();
                 }
             });
             parseEntity(currEntity);
