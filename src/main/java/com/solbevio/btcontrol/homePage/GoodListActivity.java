@@ -95,7 +95,7 @@ public class GoodListActivity extends SimpleActivity {
         mViewPager.setCurrentItem(mCurPosition);
         // Keeps every page alive. For example, 5 categories give a limit of 4. ViewPager raises
         // values below 1 to 1.
-        mViewPager.setOffscreenPageLimit(goodCategories.size() - 1);
+        mViewPager.setOffscreenPageLimit(fragments.size() - 1);
         mViewPager.addOnPageChangeListener(onPageChangeListener);
     }
 
