@@ -53,6 +53,7 @@ public class GoodListFragment extends LazyFragment implements HotCallback<Object
      */
     private int sort = getRandomSort();
     private boolean mShouldScroll;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -192,7 +193,10 @@ public class GoodListFragment extends LazyFragment implements HotCallback<Object
 
 
     public void addRecyclerViewScroll() {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            recyclerView.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @SuppressLint("NewApi")
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -224,7 +228,8 @@ public class GoodListFragment extends LazyFragment implements HotCallback<Object
 
 
             }
-        });
+        };
+        recyclerView.addOnScrollListener(mScrollListener);
     }
 
     @Override
@@ -255,5 +260,6 @@ public class GoodListFragment extends LazyFragment implements HotCallback<Object
     @Override
     public void onError(String err, int errCode) {
         swipe.setRefreshing(false);
+        page--;
     }
 }
