@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Drives the goods list screen. All server loads run one at a time on a private HandlerThread,
  * results reach callers on the main thread, and LiveData fields are written from the worker with
- * postValue.
+ * postValue or through the main handler.
  */
 public class GoogListViewModel extends AndroidViewModel {
 
@@ -166,11 +166,13 @@ public class GoogListViewModel extends AndroidViewModel {
     }
 
     public void resetAndLoadData(PageDataLoadCallback callback) {
-        // These volatile fields are written on the caller thread before the task is posted, so the
-        // worker sees the reset values.
-        mPageIndex = 0;
-        mAllPageLoaded = false;
-        mDataInitLoaded = false;
+        // These volatile fields are reset on the worker thread after any task already queued, so the
+        // load task posted next sees the reset values.
+        mAsyncHandler.post(() -> {
+            mPageIndex = 0;
+            mAllPageLoaded = false;
+            mDataInitLoaded = false;
+        });
         loadData(callback);
     }
 
@@ -244,7 +246,13 @@ public class GoogListViewModel extends AndroidViewModel {
                 if (curCat.getChildren() != null) {
                     shopTabs.addAll(curCat.getChildren());
                 }
-                mShopTab.postValue(shopTabs);
+                final GoodCategoryBean tabsCat = curCat;
+                final List<GoodCategoryBean> newTabs = shopTabs;
+                mMainHandler.post(() -> {
+                    if (mCategory.getValue() == tabsCat) {
+                        mShopTab.setValue(newTabs);
+                    }
+                });
             }
 
             // Get network tab
@@ -253,7 +261,13 @@ public class GoogListViewModel extends AndroidViewModel {
             if (curTab == null && shopTabs != null && !shopTabs.isEmpty()) {
                 // Current tab is all tab
                 curTab = shopTabs.get(0);
-                mTab.postValue(curTab);
+                final GoodCategoryBean tabCat = curCat;
+                final GoodCategoryBean newTab = curTab;
+                mMainHandler.post(() -> {
+                    if (mCategory.getValue() == tabCat) {
+                        mTab.setValue(newTab);
+                    }
+                });
             }
 
             mNetworkError = false;
