@@ -753,8 +753,8 @@ public class HortBudgetActivity extends CommonWhiteActivity {
                 // Custom must be a number above 0. It is written together with the type only when
                 // type 2 is the saved choice. Types 0 and 1, or no saved budget, leave without
                 // writing anything.
-                if (!TextUtils.isEmpty(value) && Float.parseFloat(value) > 0) {
-                    float hotValue = Float.parseFloat(value);
+                if (!TextUtils.isEmpty(value) && parseCustomHot(value) > 0) {
+                    float hotValue = parseCustomHot(value);
                     hortBudgetBean.setValue(hotValue);
                     Account.getInstance(this).setHortBuget(JsonMapper.toJson(hortBudgetBean));
                     return true;
@@ -767,6 +767,14 @@ public class HortBudgetActivity extends CommonWhiteActivity {
         }
         return true;
     }
+    private float parseCustomHot(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void onFinish(View view) {
         if (setHortValues())super.onFinish(view);
