@@ -89,6 +89,9 @@ public class MainPageJumpWebViewEngin {
                     for (String s : bannerList) {
                         // Each pair is expected as name=value, and bussid must parse as a long.
                         String[] param = s.split("=");
+                        if (param.length < 2) {
+                            continue;
+                        }
                         if (param[0].equals("type")){
                             jumpType=param[1];
                         }else if(param[0].equals("bussid")){
