@@ -271,6 +271,7 @@ public class MallFragment extends LazyFragment {
         if (mBannerManager2 != null) {
             mBannerManager2.stopAutoScroll();
         }
+        mBinding = null;
     }
 
     private void initView() {
@@ -328,6 +329,9 @@ public class MallFragment extends LazyFragment {
     }
 
     private void onDataLoaded(List<GoodItemBean> newData) {
+        if (mBinding == null) {
+            return;
+        }
         mBinding.swipe.setRefreshing(false);
         mShopListAdapter.addItems(newData);
         // The footer text depends on whether the ViewModel has loaded the last page.
@@ -649,8 +653,8 @@ public class MallFragment extends LazyFragment {
         mMoreAdapter.setListener(v -> {
             // Tapping the footer loads the next page and appends it through onDataLoaded, the same
             // as scrolling to the end.
+            mBinding.swipe.setRefreshing(true);
             mViewModel.loadData(data -> {
-                mBinding.swipe.setRefreshing(true);
                 onDataLoaded(data);
             });
         });
