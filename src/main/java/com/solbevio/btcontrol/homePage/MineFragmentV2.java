@@ -226,7 +226,7 @@ public class MineFragmentV2 extends LazyFragment {
             });
         }
 
-        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(this, (Observer<Object>) o -> {
+        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(getViewLifecycleOwner(), (Observer<Object>) o -> {
             if(o != null && o instanceof EventMsgBean) {
                 EventMsgBean msgBean = (EventMsgBean) o;
                 // Only local water-remind events turn the reminder on. Other payloads on this
@@ -237,7 +237,7 @@ public class MineFragmentV2 extends LazyFragment {
             }
         });
 
-        LiveDataBus.get().with("ADD_REMIND_EVENT_MSG").observe(this,  o -> {
+        LiveDataBus.get().with("ADD_REMIND_EVENT_MSG").observe(getViewLifecycleOwner(),  o -> {
             LoadDialogUtil.getInstance().dimissDilog();
             // Unboxing requires every poster on this channel to send a non-null Boolean; any other
             // value throws here.
@@ -245,22 +245,23 @@ public class MineFragmentV2 extends LazyFragment {
             showToast("添加提醒：" + (ret ? "成功" : "失败"));
         });
 
-        LiveDataBus.get().with("DELETE_REMIND_EVENT_MSG").observe(this,  o -> {
+        LiveDataBus.get().with("DELETE_REMIND_EVENT_MSG").observe(getViewLifecycleOwner(),  o -> {
             LoadDialogUtil.getInstance().dimissDilog();
             boolean ret = (boolean) o;
             showToast("关闭提醒：" + (ret ? "成功" : "失败"));
         });
 
-        LiveDataBus.get().with("VIP_BUY_SUCCESS").observe(this,  o -> {
+        LiveDataBus.get().with("VIP_BUY_SUCCESS").observe(getViewLifecycleOwner(),  o -> {
             if (mVipManager != null) {
                 // VIP state is read 3 seconds after the refresh is requested. The posted runnable
-                // is not cancelled when the view goes away, so updateVipInfo checks the activity
-                // state first.
+                // is not cancelled when the view goes away, so it only updates while a view exists.
                 mVipManager.refreshVipInfo(0);
                 mMainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        updateVipInfo();
+                        if (getView() != null) {
+                            updateVipInfo();
+                        }
                     }
                 }, 3 * 1000);
             }
