@@ -56,9 +56,16 @@ public class NewHeatTrendActivity extends CommonWhiteActivity {
         });
 
         mFragments = new ArrayList<>();
-        CalThreadFragment calThreadFragment = new CalThreadFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        CalThreadFragment calThreadFragment = (CalThreadFragment) fragmentManager.findFragmentByTag(String.valueOf(0));
+        if (calThreadFragment == null) {
+            calThreadFragment = new CalThreadFragment();
+        }
         mFragments.add(calThreadFragment);
-        HotChartFragment hotChartFragment = new HotChartFragment();
+        HotChartFragment hotChartFragment = (HotChartFragment) fragmentManager.findFragmentByTag(String.valueOf(1));
+        if (hotChartFragment == null) {
+            hotChartFragment = new HotChartFragment();
+        }
         mFragments.add(hotChartFragment);
         setFragment(0);
     }
@@ -78,7 +85,7 @@ public class NewHeatTrendActivity extends CommonWhiteActivity {
             if (curFragment.isAdded()) {
                 transaction.show(curFragment);
             } else {
-                transaction.add(R.id.connect_ll, curFragment);
+                transaction.add(R.id.connect_ll, curFragment, String.valueOf(index));
                 transaction.show(curFragment);
             }
             // The commit does not throw if it runs after onSaveInstanceState, but the change may
