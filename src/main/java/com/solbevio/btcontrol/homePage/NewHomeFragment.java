@@ -273,9 +273,9 @@ public class NewHomeFragment extends LazyFragment {
         MobClicKUtils.calEvent(getActivity(), "BROWSE_HOME_EVENT");
         refrshTheme();
 
-        // Observing with this fragment as owner ties the subscription to the fragment's lifecycle.
+        // Observing with the view lifecycle owner ties the subscription to the fragment's view.
         LiveDataBus.get().with("ACTION_CREAT_USER_MSG")
-                .observe(this, new Observer<Object>() {
+                .observe(getViewLifecycleOwner(), new Observer<Object>() {
                     @Override
                     public void onChanged(Object object) {
                         roleChange();
@@ -433,6 +433,7 @@ public class NewHomeFragment extends LazyFragment {
         }
         checkItem(currItem);
         viewPager.setCurrentItem(currItem);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -521,7 +522,7 @@ public class NewHomeFragment extends LazyFragment {
         entity.setSex(roleInfo.getSex()!=null&&!roleInfo.getSex().equals(getString(R.string.women))?1:0);
         float standards[]=WeighDataParser.getWeightStandardRange(roleInfo,entity);
         minValue.setText(StandardUtil.getWeightExchangeValue(getActivity(),standards[0],"",(byte)2));
-        maxValue.setText(StandardUtil.getWeightExchangeValue(getActivity(),standards[4],"",(byte)2));
+        maxValue.setText(StandardUtil.getWeightExchangeValue(getActivity(),standards[5],"",(byte)2));
         changeText.setText(getString(R.string.dynamicCompareTip,"- -","- -"));
         pointerImage.setImageResource(getPointerRes(0));
         startZhiZhenAnim(0);
@@ -846,7 +847,7 @@ public class NewHomeFragment extends LazyFragment {
             // km, so 4 / 0.0007055 gives about 5669 steps.
             float unit=63.75f;
             float msg=result/unit;
-            double msgCache = roleInfo.getSex().equals("男")?0.415:0.413;
+            double msgCache = "男".equals(roleInfo.getSex())?0.415:0.413;
             int value=(int)(msg/(msgCache*roleInfo.getHeight()/100.0/1000.0));
             gutterStepText.setVisibility(View.VISIBLE);
             gutterStepText.setText(getString(R.string.gutter_step_tip,value));
@@ -900,6 +901,7 @@ public class NewHomeFragment extends LazyFragment {
         // Undoes the EventBus registration made in onCreateView, so no theme event reaches unbound
         // views.
         EventBus.getDefault().unregister(this);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mLocalReceiver);
         unbinder.unbind();
     }
 
@@ -1181,7 +1183,11 @@ public class NewHomeFragment extends LazyFragment {
             int item=data.getIntExtra("TYPE_NAME",0);
             morePopItem(item);
         }else if(requestCode==11002){
-            // Forwarded whatever the result code, to the scanner helper created in morePopItem.
+            // Forwarded whatever the result code, to the scanner helper created in morePopItem,
+            // or here when the fragment was recreated meanwhile.
+            if(codeHelp==null){
+                codeHelp=new CodeHelp(this);
+            }
             codeHelp.onActivityResult(requestCode,resultCode,data);
         }else if(requestCode==121&&resultCode == Activity.RESULT_OK){
                 // TYPE 0 is blood pressure and anything else is glucose. RESULT equal to
