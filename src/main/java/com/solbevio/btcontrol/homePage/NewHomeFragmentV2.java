@@ -344,9 +344,9 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
             }
         });
 
-        // These observers use the activity as lifecycle owner, so they stay active until the
-        // activity is destroyed, not just while this view exists.
-        LiveDataBus.get().with("DIE_EVENT_ACTION").observe(getActivity(), new Observer() {
+        // These observers use the view lifecycle owner, so they stay active only while this view
+        // exists.
+        LiveDataBus.get().with("DIE_EVENT_ACTION").observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 if (o instanceof String) {
@@ -359,7 +359,7 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
             }
         });
 
-        LiveDataBus.get().with("MAIN_OTHER_PAGE_ROLE_CHANGE").observe(getActivity(), new Observer() {
+        LiveDataBus.get().with("MAIN_OTHER_PAGE_ROLE_CHANGE").observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 //刷新角色数据数据
@@ -367,7 +367,7 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
             }
         });
 
-        LiveDataBus.get().with("ROLE_CHANGE_ACTION").observe(getActivity(), o -> {
+        LiveDataBus.get().with("ROLE_CHANGE_ACTION").observe(getViewLifecycleOwner(), o -> {
             EventMsg msg = (EventMsg) o;
             switch (msg.getName()) {
                 case "ADD_ROLE_EVENT":
@@ -398,17 +398,17 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
                 break;
             }
         });
-        LiveDataBus.get().with("PLAN_FINISH_EVENT_ACTION").observe(getActivity(), o -> {
+        LiveDataBus.get().with("PLAN_FINISH_EVENT_ACTION").observe(getViewLifecycleOwner(), o -> {
             updateCurRoleMsg();
             updateMainCardInfo();
         });
-        LiveDataBus.get().with("CLASS_DATA_UPDATE_ACTION").observe(getActivity(), o -> {
+        LiveDataBus.get().with("CLASS_DATA_UPDATE_ACTION").observe(getViewLifecycleOwner(), o -> {
             updateSchoolData();
         });
-        LiveDataBus.get().with("WEIGHT_ENTITIES_UPDATE").observe(getActivity(), o -> {
+        LiveDataBus.get().with("WEIGHT_ENTITIES_UPDATE").observe(getViewLifecycleOwner(), o -> {
             checkIfTargetCompelete();
         });
-        LiveDataBus.get().with("ACCOUNT_INFO_UPDATE").observe(getActivity(), o -> {
+        LiveDataBus.get().with("ACCOUNT_INFO_UPDATE").observe(getViewLifecycleOwner(), o -> {
             roleChange();
         });
 
@@ -1228,7 +1228,11 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
                 roleChange();
             }
         } else if (requestCode == 11002) {
-            // codeHelp is created only when the scan item is chosen in morePopItem.
+            // codeHelp is created when the scan item is chosen in morePopItem, or here when the
+            // fragment was recreated meanwhile.
+            if (codeHelp == null) {
+                codeHelp = new CodeHelp(this);
+            }
             codeHelp.onActivityResult(requestCode, resultCode, data);
         }
     }
