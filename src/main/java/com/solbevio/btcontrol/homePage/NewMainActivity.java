@@ -793,6 +793,8 @@ public class NewMainActivity extends FragmentActivity implements RadioGroup.OnCh
             e.printStackTrace();
         }
         EventBus.getDefault().unregister(this);
+        dimssLoadDilog();
+        loadDialog = null;
         hideMeasureBtGuide();
         hideFoodAiGuide();
     }
