@@ -46,6 +46,7 @@ public class ShopViewModel extends AndroidViewModel {
      * CountDownTimer creation and cancel on one thread.
      */
     private Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private boolean mCleared;
 
     private HandlerThread mAsyncThread;
     private Handler mAsyncHandler;
@@ -111,8 +112,7 @@ public class ShopViewModel extends AndroidViewModel {
     public void loadGoodPromotions() {
         mAsyncHandler.post(() -> {
             ApiImpl api = new ApiImpl(getApplication());
-            // Reset on every promotions load. loadData also reads this flag, so a failed
-            // promotions call stops paging from advancing.
+            // Reset on every promotions load.
             mNetworkError = false;
             Object apiRet = api.getGoodPromotions();
 
@@ -151,7 +151,6 @@ public class ShopViewModel extends AndroidViewModel {
                                         }
                                         break;
                                     case "seckill":
-                                        mSecKillBanners.postValue(promotionItemBean);
                                         secKillInfo = promotionItemBean;
                                         if (secKillInfo != null) {
                                             sekKillW = promotionItemBean.getWeight();
@@ -159,12 +158,14 @@ public class ShopViewModel extends AndroidViewModel {
                                             Date currDate = new Date();
                                             // endTime is parsed as "yyyy-MM-dd HH:mm:ss". A
                                             // positive offset starts a countdown for the time that
-                                            // remains. An end time in the past stops any running
-                                            // timer.
+                                            // remains. An end time in the past clears the item and
+                                            // stops any running timer.
                                             long timeOffset = new Date(TimeUtil.getTimestamp(promotionItemBean.getEndTime(), "yyyy-MM-dd HH:mm:ss")).getTime() - currDate.getTime();
                                             if (timeOffset > 0) {
+                                                mSecKillBanners.postValue(promotionItemBean);
                                                 mMainHandler.post(()-> startSecKillTimer(timeOffset));
                                             } else {
+                                                mSecKillBanners.postValue(null);
                                                 mMainHandler.post(()-> stopSekKillTimer());
                                             }
                                         }
@@ -199,6 +200,8 @@ public class ShopViewModel extends AndroidViewModel {
         // on the main thread, so stopping the timer here matches the thread that created it.
         HandlerThread thread = mAsyncThread;
         thread.quitSafely();
+        mCleared = true;
+        mMainHandler.removeCallbacksAndMessages(null);
         stopSekKillTimer();
     }
 
@@ -207,12 +210,17 @@ public class ShopViewModel extends AndroidViewModel {
     }
 
     /**
-     * The paging state is reset on the calling thread before the load is queued.
+     * The paging state is reset on the calling thread before the load is queued, and again on the
+     * async thread after any earlier load.
      */
     public void resetAndLoadData(PageDataLoadCallback callback) {
         mPageIndex = 0;
         mAllPageLoaded = false;
         mDataInitLoaded = false;
+        mAsyncHandler.post(() -> {
+            mPageIndex = 0;
+            mAllPageLoaded = false;
+        });
         loadData(callback);
     }
 
@@ -250,10 +258,10 @@ public class ShopViewModel extends AndroidViewModel {
                 }
 
                 // A full page of 15 items advances the index. A shorter page, such as 7 items,
-                // marks the end. A failed call leaves dataList empty, which also ends paging
-                // unless mNetworkError is set.
+                // marks the end. A failed call keeps the current state so the page can be
+                // requested again.
                 mDataInitLoaded = true;
-                if (mNetworkError) {
+                if (loadRet instanceof ApiImpl.ApiCallFailInfo) {
                     //Mantain state
                 } else if (dataList.size() < PAGE_SIZE) {
                     mAllPageLoaded = true;
@@ -435,6 +443,9 @@ public class ShopViewModel extends AndroidViewModel {
      * Any previous timer is stopped first so only one countdown runs. It ticks every 1000 ms.
      */
     private void startSecKillTimer(long timeDelta) {
+        if (mCleared) {
+            return;
+        }
         stopSekKillTimer();
         mSecKillTimer = new CountDownTimer(timeDelta, 1000) {
             @Override
