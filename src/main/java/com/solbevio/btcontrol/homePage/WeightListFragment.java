@@ -105,7 +105,7 @@ public class WeightListFragment extends LazyFragment implements HistoryRecyclerv
         final int sizeDelta = adapter.getItemCount() - (itemCount - 1);
         // Only page loads can end paging; hide, show and delete refreshes leave noMoreData
         // unchanged.
-        if ((sizeDelta) < 15 && msg.what == LOAD_DATA) {
+        if (msg.arg1 < 15 && msg.what == LOAD_DATA) {
             noMoreData = true;
             adapter.setNoMoreData(true);
         }
@@ -415,19 +415,22 @@ public class WeightListFragment extends LazyFragment implements HistoryRecyclerv
     }
 
     private void reloadData() {
+        loadingMore = true;
         noMoreData = false;
         adapter.setNoMoreData(noMoreData);
 
-        // Fresh instances replace the old collections. The adapter is given the empty list and
+        // Fresh instances replace the old collections. The month collections are replaced on the
+        // worker thread, ahead of the first page. The adapter is given the empty list and
         // refreshed before the first page is requested.
         historyHelps = new LinkedList<>();
-        monthMap = new HashMap<>();
-        closeMonth = new LinkedList<>();
+        mAsyncHandler.post(() -> {
+            monthMap = new HashMap<>();
+            closeMonth = new LinkedList<>();
+            weightStatusMap = new HashMap<>();
+        });
 
         weightHistoryHelpList = new LinkedList<>();
         weightHistoryHelpComList = new LinkedList<>();
-
-        weightStatusMap = new HashMap<>();
 
 
         adapter.setData(historyHelps, true);
@@ -587,7 +590,9 @@ public class WeightListFragment extends LazyFragment implements HistoryRecyclerv
             // still clears loadingMore.
             tidyMap(weightHistories); //整理map
             sortAndSetupItemsState();
-            handler.sendEmptyMessage(op);
+            // arg1 carries the number of matching entries loaded, which is what decides whether
+            // paging has reached the end.
+            handler.obtainMessage(op, weightHistories.size(), 0).sendToTarget();
         });
     }
 
@@ -625,9 +630,8 @@ public class WeightListFragment extends LazyFragment implements HistoryRecyclerv
         }
         try {
             List<WeightHistoryHelp> localHelpItems = new LinkedList<>();
-            // The field is pointed at the new, still empty list before it is filled. Readers on
-            // the main thread that take the field during a rebuild see a partial list.
-            historyHelps = localHelpItems; //切断内存地址，重置引用
+            // The field is pointed at the new list only after it is filled, so readers on the
+            // main thread see either the old list or the complete new one.
             List<Map.Entry<String, MonthDataSet>> entryList = new ArrayList<>();
             entryList.addAll(monthMap.entrySet());
             //按月份时间戳从大到小排序
@@ -730,6 +734,7 @@ public class WeightListFragment extends LazyFragment implements HistoryRecyclerv
                     localHelpItems.add(localHelpItem);
                 }
             }
+            historyHelps = localHelpItems; //切断内存地址，重置引用
         } catch (Exception e) {
             e.printStackTrace();
         }
