@@ -57,7 +57,8 @@ public class WeightRecordCalendarActivity extends CommonNoBarActivity {
 
     private void initFragemnt() {
         mFragments = new ArrayList<>();
-        mFragments.add(new WeightCalendarFragment());
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.contentLayout);
+        mFragments.add(restored instanceof WeightCalendarFragment ? restored : new WeightCalendarFragment());
         setFragment();
     }
 
