@@ -170,6 +170,9 @@ public class WeightRecordFragment extends LazyFragment implements RadioGroup.OnC
         // getActivity() may be null once detached, so each title update is guarded. The cast
         // assumes the host is RecordActivity.
         RecordActivity recordActivity = (RecordActivity) getActivity();
+        if (viewPager == null) {
+            return;
+        }
         if (checkedId == R.id.week_rb) {
             MobClicKUtils.calEvent(getActivity(), "BROWSE_HISTORY_EVENT");
             viewPager.setCurrentItem(0, false);
