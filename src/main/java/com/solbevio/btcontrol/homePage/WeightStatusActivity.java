@@ -520,9 +520,9 @@ public class WeightStatusActivity extends SimpleActivity implements View.OnClick
             public void onSuccess(Object data) {
                 dismissLoadDialog();
                 // The local bodyStatusLabel hides the field, so the field is reached through the
-                // outer instance. It is non-null only when a label was loaded for this weight,
-                // which chooses "update" over "add".
-                showToast(WeightStatusActivity.this.bodyStatusLabel != null ? getString(R.string.update_success) : getString(R.string.add_success));
+                // outer instance. It is non-null and not empty only when a label was loaded for
+                // this weight, which chooses "update" over "add".
+                showToast((WeightStatusActivity.this.bodyStatusLabel != null && !WeightStatusActivity.this.bodyStatusLabel.isStatusEmpty()) ? getString(R.string.update_success) : getString(R.string.add_success));
                 finish();
             }
 
@@ -533,8 +533,6 @@ public class WeightStatusActivity extends SimpleActivity implements View.OnClick
                 dismissLoadDialog();
             }
         });
-
-        finish();
     }
 
     private void showLoadDialog() {
