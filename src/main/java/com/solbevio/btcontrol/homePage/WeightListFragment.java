@@ -254,6 +254,9 @@ public class WeightListFragment extends LazyFragment implements HistoryRecyclerv
         asyncLayoutInflater.inflate(R.layout.activity_history, null, new AsyncLayoutInflater.OnInflateFinishedListener() {
             @Override
             public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup parent) {
+            if (getActivity() == null) {
+                return;
+            }
             Context context = WeightListFragment.this.getContext();
             WeightListFragment.this.rootView = view;
             WeightListFragment.this.mBinding = ActivityHistoryBinding.bind(rootView);

@@ -119,6 +119,9 @@ public class WeightTrendFragment extends Fragment implements SuitLines.GetEdgeIm
         asyncLayoutInflater.inflate(R.layout.fragment_weight_trend, null, new AsyncLayoutInflater.OnInflateFinishedListener() {
             @Override
             public void onInflateFinished(View view, int resid, ViewGroup parent) {
+                if (getActivity() == null) {
+                    return;
+                }
                 rootView = view;
                 weightLineColor = new int[]{getActivity().getResources().getColor(R.color.trend_weight_rg_color), -1};
                 axungeLineColor = new int[]{getActivity().getResources().getColor(R.color.trend_axunge_rg_color), -1};

@@ -3,6 +3,7 @@ package com.solbevio.btcontrol.homePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -79,6 +81,17 @@ public class WeightListFragmentTest {
         List<WeightEntity> marked = db.findDeleteeDatas(role);
         assertEquals(1, marked.size());
         assertEquals(deleted, marked.get(0).getWeight_time());
+    }
+
+    @Test
+    public void leavingTheHistoryBeforeItsPageIsReadyClosesItCleanly() throws Exception {
+        ActivityController<RecordActivity> history = Robolectric.buildActivity(RecordActivity.class).create().start();
+        history.stop().destroy();   // back at once: the list still inflates off the main thread
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the list arrives after the screen is gone
+        }
+        assertTrue(history.get().isDestroyed());
     }
 
     /** Polls (history and rows inflate off the main thread) until the row of that time is (or is no longer) shown. */

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +70,17 @@ public class WeightTrendFragmentTest {
 
         Finger.tap(ControlWord.of(screen.findViewById(R.id.tips_icon), "Tips"));   // what the trend means
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingTheTrendBeforeItsPageIsReadyClosesItCleanly() throws Exception {
+        ActivityController<WeightTrendActivity> trend = Robolectric.buildActivity(WeightTrendActivity.class).create().start();
+        trend.stop().destroy();   // back at once: the page still inflates off the main thread
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));   // the page arrives after the screen is gone
+        }
+        assertTrue(trend.get().isDestroyed());
     }
 
     private static String text(View item, int id) {
