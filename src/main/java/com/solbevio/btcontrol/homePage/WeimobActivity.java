@@ -158,4 +158,10 @@ public class WeimobActivity extends CommonWhiteActivity {
       LogUtil.i(TAG,"++onBackPressed++" + webview.getUrl());
       result();
     }
+
+    @Override
+    protected void onDestroy() {
+        WebViewSdk.getInstance().setOnAuthExpiredListener(null);
+        super.onDestroy();
+    }
 }

@@ -171,4 +171,10 @@ public class WeimobActivity extends CommonWhiteActivity {
             super.onFinish(view);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        WebViewSdk.getInstance().setOnAuthExpiredListener(null);
+        super.onDestroy();
+    }
 }
