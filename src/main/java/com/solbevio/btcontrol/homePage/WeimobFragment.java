@@ -48,6 +48,12 @@ public class WeimobFragment extends LazyFragment {
         return mParentView;
     }
 
+    @Override
+    public void onDestroyView() {
+        WebViewSdk.getInstance().setOnAuthExpiredListener(null);
+        super.onDestroyView();
+    }
+
     public void loginWeimob() {
         // The spinner stays on until one of the two callbacks below clears it.
         swipe.setRefreshing(true);
