@@ -250,8 +250,11 @@ public class MyOrdersActivity extends SimpleActivity {
                     });
                 }
             });
-        }, () -> {
-        });
+        }, () -> mBinding.youzanWebview.webView.post(() -> {
+            mBinding.youzanWebview.swipeYouzan.setRefreshing(false);
+            mBinding.youzanWebview.errorLayout.setVisibility(View.VISIBLE);
+            mBinding.youzanWebview.swipeYouzan.setEnabled(true);
+        }));
     }
 
     private void loadYouZanPageUrl() {

@@ -109,8 +109,11 @@ public class YouZanShopFragment extends LazyFragment {
               mBinding.swipe.setEnabled(true);
             });
           }
-        }), () -> {
-            });
+        }), () -> mBinding.webView.post(() -> {
+              mBinding.swipe.setRefreshing(false);
+              mBinding.errorLayout.setVisibility(View.VISIBLE);
+              mBinding.swipe.setEnabled(true);
+            }));
   }
 
   private void setupYouZhanEventListener() {

@@ -259,7 +259,11 @@ public class YouZhanBrowerActivity extends CommonWhiteActivity {
                     });
                 }
             });
-        }, () -> {});
+        }, () -> webview.post(() -> {
+            swipe.setRefreshing(false);
+            errorLayout.setVisibility(View.VISIBLE);
+            swipe.setEnabled(true);
+        }));
     }
 
     /**
