@@ -39,6 +39,11 @@ class AdManager : UnifiedInterstitialADListener, UnifiedInterstitialMediaListene
         val builder = LoadDialog.Builder(mContext)
         builder.setCancelOutside(false)
         builder.setCancelable(true)
+        try {
+            mDialog?.dismiss()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
         mDialog = builder.create()
         mContext?.let {
             if (!it.isDestroyed&&!it.isFinishing) {
