@@ -80,6 +80,7 @@ class FlakeViewManager : AdManager.OnGDTADActionListner {
     }
 
     private fun playVoice(context: Context) {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, R.raw.shake).apply { start() }
     }
 
