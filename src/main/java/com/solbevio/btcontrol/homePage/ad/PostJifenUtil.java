@@ -35,6 +35,9 @@ public class PostJifenUtil {
             @Override
             public void onFailure(String msg, int errorCode) {
                 LogUtil.i(TAG, "+onFailure+msg:" + msg + "++code:+" + errorCode);
+                if (mDialog != null && mDialog.isShowing()) {
+                    mDialog.dismiss();
+                }
             }
         });
     }
@@ -44,7 +47,7 @@ public class PostJifenUtil {
         // dialog.
         if (!context.isFinishing()) {
             LoadDialog.Builder builder = new LoadDialog.Builder(context);
-            // Touches outside do not close it; only onSuccess dismisses it.
+            // Touches outside do not close it; only the post callbacks dismiss it.
             builder.setCancelOutside(false);
             mDialog = builder.create();
             if (mDialog != null) {
