@@ -65,9 +65,9 @@ class DialogWeightThredAdapter(val context: Activity,
                     // Matched by type, so every row sharing the tapped type ends up selected.
                     data.isSelect = data.type == weightThreadTypeBean.type
                 }
-                // Only the tapped row is redrawn, in a later main-thread pass. The position is the
-                // one captured at bind time.
-                Handler(Looper.getMainLooper()).post { notifyItemChanged(position) }
+                // Every row is redrawn, in a later main-thread pass, so the previous choice is
+                // cleared as well.
+                Handler(Looper.getMainLooper()).post { notifyDataSetChanged() }
                 // Saved before the listener runs, so the listener can read the new choice from
                 // Account.
                 Account.getInstance(MyApplication.getContext()).weightThreadData = Gson().toJson(list)
