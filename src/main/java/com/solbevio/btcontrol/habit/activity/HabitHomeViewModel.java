@@ -125,8 +125,9 @@ public class HabitHomeViewModel extends AndroidViewModel {
                     0);
         }
         // The passed-in record is changed in place before saving, so the caller's task entity
-        // already carries the extra completion.
+        // already carries the extra completion; a failed save takes it back.
         recordEntity.setCompleted_count(recordEntity.getCompleted_count() + 1);
+        final HabitRecordEntity pendingRecord = recordEntity;
         HabitManager.getInstance(getApplication()).addHabitRecord(recordEntity, new HabitRecordEntityOpCallback() {
             @Override
             public void onSuccess(HabitRecordEntity habitRecord) {
@@ -137,6 +138,7 @@ public class HabitHomeViewModel extends AndroidViewModel {
 
             @Override
             public void onFail(int code, String msg) {
+                pendingRecord.setCompleted_count(pendingRecord.getCompleted_count() - 1);
                 ToastUtil.INSTANCE.longShow(msg);
             }
         });

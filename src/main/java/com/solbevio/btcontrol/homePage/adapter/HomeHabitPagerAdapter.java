@@ -163,7 +163,7 @@ public class HomeHabitPagerAdapter extends PagerAdapter {
                 break;
             case NotStarted:
                 itemBinding.habitProgressView.setVisibility(View.GONE);
-                itemBinding.habitStateIcon.setVisibility(View.GONE);
+                itemBinding.habitStateIcon.setVisibility(View.VISIBLE);
                 itemBinding.habitStateIcon.setBackgroundResource(R.drawable.home_habit_state_not_start_icon_bg);
                 itemBinding.habitStateIcon.setImageBitmap(mNotStartedIcon);
                 break;
@@ -250,6 +250,7 @@ public class HomeHabitPagerAdapter extends PagerAdapter {
             }
             // This changes the record object held by the task before addHabitRecord reports back.
             habitRecord.setCompleted_count(habitRecord.getCompleted_count() + 1);
+            final HabitRecordEntity pendingRecord = habitRecord;
             HabitManager.getInstance(context).addHabitRecord(habitRecord, new HabitRecordEntityOpCallback() {
                 @Override
                 public void onSuccess(HabitRecordEntity habitRecordEntity) {
@@ -289,6 +290,7 @@ public class HomeHabitPagerAdapter extends PagerAdapter {
 
                 @Override
                 public void onFail(int code, String msg) {
+                    pendingRecord.setCompleted_count(pendingRecord.getCompleted_count() - 1);
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                 }
             });
