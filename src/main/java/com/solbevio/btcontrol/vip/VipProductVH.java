@@ -74,7 +74,7 @@ class VipProductVH extends RecyclerView.ViewHolder {
         mBinding.priceTv.setText(productInfo.getPrice());
         mBinding.srcPriceTv.setText(productInfo.getSrcPrice());
         // Strikes through the original price.
-        mBinding.srcPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mBinding.srcPriceTv.getPaint().setFlags(mBinding.srcPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mBinding.avgDayPriceTv.setText(productInfo.getAvgDayPrice());
         mBinding.vipProductPriceOffTv.setText(productInfo.getDiscountTitle());
 

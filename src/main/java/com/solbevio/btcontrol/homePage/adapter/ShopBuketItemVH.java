@@ -39,7 +39,7 @@ class ShopBuketItemVH extends RecyclerView.ViewHolder {
         // The struck-through original price only appears when both prices are positive.
         binding.orgPriceTv.setVisibility(orig > 0 && price > 0 ? View.VISIBLE : View.GONE);
         binding.orgPriceTv.setText(DecimalFormatUtils.getTwo(orig));
-        binding.orgPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.orgPriceTv.getPaint().setFlags(binding.orgPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.buyBt.setOnClickListener(v -> {
             if(adapter.mCallback != null){

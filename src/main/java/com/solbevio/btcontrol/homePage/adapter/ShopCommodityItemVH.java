@@ -45,7 +45,7 @@ class ShopCommodityItemVH extends RecyclerView.ViewHolder {
         binding.orgPriceTv.setVisibility(val > 0f && orgVal > 0f ? View.VISIBLE : View.INVISIBLE);
         binding.orgPriceTv.setText(DecimalFormatUtils.getTwo(orgVal));
 
-        binding.orgPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.orgPriceTv.getPaint().setFlags(binding.orgPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.bugBt.setImageResource(itemBean.isFav() ? R.mipmap.shop_good_fav_sel : R.mipmap.shop_good_fav_nor);
 

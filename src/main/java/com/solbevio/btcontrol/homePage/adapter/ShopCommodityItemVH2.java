@@ -47,7 +47,7 @@ class ShopCommodityItemVH2 extends RecyclerView.ViewHolder {
         binding.orgPriceTv.setVisibility(orgVal > 0f && val > 0f ? View.VISIBLE : View.INVISIBLE);
         binding.orgPriceTv.setText(DecimalFormatUtils.getTwo(orgVal));
 
-        binding.orgPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.orgPriceTv.getPaint().setFlags(binding.orgPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         binding.buyBt.setImageResource(itemBean != null && itemBean.isFav() ? R.mipmap.shop_good_fav_sel : R.mipmap.shop_good_fav_nor);
 
