@@ -125,22 +125,25 @@ public class AIReportActivity extends SimpleActivity {
 
         WeightEntity data = null;
         BodyMeasureEntity dataBodyMeasureEntity = null;
-        if (deviceType.equals("home")) {
+        if ("home".equals(deviceType)) {
             data = WeightDataDB.getInstance(context).getEntityById(weightRecordId);
-        } else if (deviceType.equals("professional")) {
+        } else if ("professional".equals(deviceType)) {
             List<BodyMeasureEntity> dataList = BodyMeasureDB.getInstance(context).getEntitiesById(weightRecordId, accuontId, selInfo.getId());
             if (dataList != null && !dataList.isEmpty()) {
                 dataBodyMeasureEntity = dataList.get(0);
             }
         }
 
-        WeightReportAIEntity entity = WeightReportAIDB.getInstance(context).queryEntity(accuontId, weightRecordId, deviceType, aiSource);
+        WeightReportAIEntity entity = deviceType == null ? null : WeightReportAIDB.getInstance(context).queryEntity(accuontId, weightRecordId, deviceType, aiSource);
         if (entity != null) {
             markdownData = entity.getReportContent();
             ctentBuilder.append("?content=1");
         } else {
             if (data == null && dataBodyMeasureEntity == null) {
                 LogUtil.i(TAG, "本地无报告，且之前的体重数据不存在");
+                binding.backImg.setOnClickListener(ClickTimeUtil.getPerfectClickListener((v) -> {
+                    finish();
+                }));
                 return;
             }
             try {
