@@ -91,6 +91,10 @@ public class AddBloodPressureFragment extends LazyFragment implements RateListen
             @TargetApi(Build.VERSION_CODES.KITKAT)
             @Override
             public void onClick(View v) {
+                if (date == null) {
+                    timePicker.showAtLocation(sysLayout, Gravity.TOP, 0, 0);
+                    return;
+                }
                 // A new entity is built on every press, so coming back and confirming again does
                 // not change the one already handed on.
                 entity = new BPressEntity();
