@@ -67,6 +67,7 @@ public class STWeightAddFragment extends LazyFragment implements View.OnClickLis
 
             if (weightValue > max) {
                 weightValue = max;
+                this.pounds = max;
             }
 
             this.views.poundsRuler.setValue(weightValue, max);
