@@ -236,6 +236,7 @@ public class HealthQuestionDetailsActivity extends CommonWhiteActivity implement
     protected void onOtherClick(View v) {
         if (v == lastQuBt) {
             quClickTv.setText(getString(R.string.ht_text32));
+            isEndQu = false;
             curNum--;
             if (index == 5) {
                 childIndex--;
@@ -353,7 +354,10 @@ public class HealthQuestionDetailsActivity extends CommonWhiteActivity implement
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        showDilog();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            showDilog();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 

@@ -92,6 +92,34 @@ public class HealthTestListActivityTest {
         assertTrue(row, row.contains("睡眠较差"));
     }
 
+    /** From the last question back to an earlier one, a new answer there leads on to the next question, not to the result. */
+    @Test
+    public void anAnswerChangedAfterGoingBackLeadsToTheNextQuestion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13725113001", "女");
+        HealthTestListActivity list = Robolectric.buildActivity(HealthTestListActivity.class,
+                new Intent(app, HealthTestListActivity.class)).setup().get();
+        RecyclerView tests = list.findViewById(R.id.show_problem_list);
+        LocalServer.until(() -> tests.getChildCount() == 1);
+        Finger.tap(tests.getChildAt(0));
+        HealthQuestionDetailsActivity questions = Robolectric.buildActivity(HealthQuestionDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView answers = questions.findViewById(R.id.q_anser_rlv);
+        View next = questions.findViewById(R.id.q_next_ll);
+        for (int q = 0; q < 2; q++) {   // on to the last of the three questions
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Finger.tap(answers.getChildAt(2).findViewById(R.id.item_ll));
+            Finger.tap(ControlWord.of(next, "Next"));
+        }
+        Finger.tap(ControlWord.of(questions.findViewById(R.id.q_last_ll), "Previous"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Finger.tap(answers.getChildAt(1).findViewById(R.id.item_ll));   // question 2 answered anew
+        assertEquals("Next", ((TextView) questions.findViewById(R.id.q_next_tv)).getText().toString());
+        Finger.tap(ControlWord.of(next, "Next"));
+        assertEquals("Question 3", ((TextView) questions.findViewById(R.id.q_cur_num_tv)).getText().toString());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());   // no result with question 3 unanswered
+    }
+
     /** A test that takes several answers: an answer ticked, then unticked, leaves Next waiting, its word readable on its ground. */
     @Test
     public void nextReadsWhenAnAnswerIsUnticked() throws Exception {
