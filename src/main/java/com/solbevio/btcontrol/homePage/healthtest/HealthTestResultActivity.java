@@ -383,7 +383,7 @@ public class HealthTestResultActivity extends CommonAppCompatActivity implements
                     if (ycs1 >= 40 && ycs2 >= 40) {
                         chishi = chishi + this.getString(R.string.ht_text20_1) + chishi2;
                         maohao = maohao + maohao2;
-                    } else if (ycs1 >= 40 && ycs2 >= 30 && ycs2 < 40) {
+                    } else if (ycs1 >= 40 && ycs2 < 40) {
                         //只保留得分最高的一项
                     } else if (ycs2 >= 40 && ycs1 >= 30 && ycs1 < 40) {
                         chishi = chishi2;
@@ -630,12 +630,14 @@ public class HealthTestResultActivity extends CommonAppCompatActivity implements
     }
 
     /**
-     * Any key press, not only back, leaves for the list page. The default key handling still runs
+     * The back key leaves for the list page. The default key handling still runs
      * afterwards.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        toHtListPage();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            toHtListPage();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
