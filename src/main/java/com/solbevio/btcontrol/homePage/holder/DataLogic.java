@@ -201,6 +201,7 @@ public class DataLogic extends BaseLogic {
             if (dataDB.size() == 7) {
                 callback.onSuccess(dataDB);
             }else if(isNetworkConnected()){
+                    final List<PutBase> localRows = dataDB;
 
                     mHelper.getDataFromCount(role_id, 7, stamp, new String[]{mtype}, new HttpsEngine.HttpsCallback() {
                         @Override
@@ -208,9 +209,9 @@ public class DataLogic extends BaseLogic {
                             if (t != null) {
                                 JsonDataEnyity data = JsonMapper.fromDataJson(t);
                                 data.getMdata();
-                                // An empty server result returns without calling back, so the
-                                // caller gets neither success nor failure.
+                                // An empty server result hands back the local rows.
                                 if (data.getMdata() == null || data.getMdata().isEmpty()) {
+                                    callback.onSuccess(localRows);
                                     return;
                                 }
                                 ArrayList<PutBase> putBases = data.getMdata();
@@ -380,7 +381,7 @@ public class DataLogic extends BaseLogic {
 
             protected Void doInBackground(Void... arg0) {
                 ArrayList<PutBase> infos = profileInfo.getMdata();
-                storePutBases(infos);
+                savePutBases(infos);
                 // The last server entry is taken as the oldest one and marks the start of the
                 // synced range; line 312 guarantees the list is not empty.
                 String measure_time = infos.get(infos.size() - 1).getMeasure_time();
@@ -420,37 +421,43 @@ public class DataLogic extends BaseLogic {
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<PutBase> wInfos = new ArrayList<>();
-                ArrayList<PutBase> bpInfos = new ArrayList<>();
-                ArrayList<PutBase> blInfos = new ArrayList<>();
-                ArrayList<SubmitSportEntity> sInfos = new ArrayList<>();
-                ArrayList<SubmitFoodEntity> fInfos = new ArrayList<>();
-                for (PutBase p : infos) {
-                    if (p instanceof WeightEntity) {
-                        wInfos.add(p);
-                    } else if (p instanceof BPressEntity) {
-                        bpInfos.add(p);
-                    } else if (p instanceof BGlucoseEntity) {
-                        blInfos.add(p);
-                    } else if (p instanceof SubmitSportEntity) {
-                        sInfos.add((SubmitSportEntity) p);
-                    } else if (p instanceof SubmitFoodEntity) {
-                        fInfos.add((SubmitFoodEntity) p);
-                    }
-
-                }
-
-                // Weight rows are created even when the list is empty; the other types skip an
-                // empty list.
-                WeightDataDB.getInstance(context).create(wInfos);
-                parseBPress(context, bpInfos);
-                parseBGlucose(context, blInfos);
-                parseFood(context, fInfos);
-                parseSport(context, sInfos);
-
+                savePutBases(infos);
             }
         });
 
+    }
+
+    /**
+     * Writes the entries on the calling thread; storePutBases runs this on a worker thread.
+     */
+    private void savePutBases(ArrayList<PutBase> infos) {
+        ArrayList<PutBase> wInfos = new ArrayList<>();
+        ArrayList<PutBase> bpInfos = new ArrayList<>();
+        ArrayList<PutBase> blInfos = new ArrayList<>();
+        ArrayList<SubmitSportEntity> sInfos = new ArrayList<>();
+        ArrayList<SubmitFoodEntity> fInfos = new ArrayList<>();
+        for (PutBase p : infos) {
+            if (p instanceof WeightEntity) {
+                wInfos.add(p);
+            } else if (p instanceof BPressEntity) {
+                bpInfos.add(p);
+            } else if (p instanceof BGlucoseEntity) {
+                blInfos.add(p);
+            } else if (p instanceof SubmitSportEntity) {
+                sInfos.add((SubmitSportEntity) p);
+            } else if (p instanceof SubmitFoodEntity) {
+                fInfos.add((SubmitFoodEntity) p);
+            }
+
+        }
+
+        // Weight rows are created even when the list is empty; the other types skip an
+        // empty list.
+        WeightDataDB.getInstance(context).create(wInfos);
+        parseBPress(context, bpInfos);
+        parseBGlucose(context, blInfos);
+        parseFood(context, fInfos);
+        parseSport(context, sInfos);
     }
 
     public static void parseFood(Context context, List<SubmitFoodEntity> infos) {
@@ -519,7 +526,7 @@ public class DataLogic extends BaseLogic {
             if (isNetworkConnected()) {
 
                 // The server list passed to this callback is ignored; the page is re-read from the
-                // database instead. A failed fetch calls nothing back.
+                // database instead. A failed fetch is passed on to the callback.
                 getDataServerWithCount(info.getAccount_id(), info.getId(), cnt, end, mtype, new HttpsEngine.HttpsCallback() {
                     @Override
                     public void onSuccess(Object t) {
@@ -531,6 +538,7 @@ public class DataLogic extends BaseLogic {
 
                     @Override
                     public void onFailure(String message, int errorCode) {
+                        callback.onFailure(message, errorCode);
                     }
                 });
             } else {
@@ -593,14 +601,24 @@ public class DataLogic extends BaseLogic {
 
                     if (data.getMdata() != null && !data.getMdata().isEmpty()) {
 
-                        ArrayList<PutBase> results = data.getMdata();
-                        storePutBases(results);
+                        final ArrayList<PutBase> results = data.getMdata();
                         String measure_time = results.get(results.size() - 1).getMeasure_time();//最后一条信息需计入 还是多查一天
                         if (results.get(results.size() - 1) instanceof ExerciseDietEntity) {
                             measure_time += " 00:00:00";
                         }
                         long start = TimeUtil.getTimestamp(measure_time);
                         SnycDataHelper.creatSyncDataInfo(context, accountId, roleId, mtype, start, endTs, data.getLastsync());
+                        new AsyncTask<Void, Void, Void>() {
+                            protected Void doInBackground(Void... arg0) {
+                                savePutBases(results);
+                                return null;
+                            }
+
+                            protected void onPostExecute(Void result) {
+                                callback.onSuccess(results);
+                            }
+                        }.execute();
+                        return;
                     }
 
                 }
@@ -610,6 +628,7 @@ public class DataLogic extends BaseLogic {
 
             @Override
             public void onFailure(String message, int errorCode) {
+                callback.onFailure(message, errorCode);
             }
         });
     }
