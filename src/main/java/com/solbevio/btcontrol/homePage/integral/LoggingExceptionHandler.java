@@ -35,13 +35,14 @@ public class LoggingExceptionHandler implements  Thread.UncaughtExceptionHandler
 
             String path = dir.getAbsolutePath();
             // Opens in append mode, so traces from successive crashes accumulate in the same file.
-            FileWriter os = new FileWriter(path, true);
+            try (FileWriter os = new FileWriter(path, true)) {
 
-            ByteArrayOutputStream errorContent = new ByteArrayOutputStream();
-            e.printStackTrace(new PrintStream(errorContent));
+                ByteArrayOutputStream errorContent = new ByteArrayOutputStream();
+                e.printStackTrace(new PrintStream(errorContent));
 
-            os.write(new String(errorContent.toByteArray()));
-            os.flush();
+                os.write(new String(errorContent.toByteArray()));
+                os.flush();
+            }
         } catch (Exception io) {
             io.printStackTrace();
             io.printStackTrace();
