@@ -63,11 +63,20 @@ public class VideoTipsDilog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Nulls the bound view fields and removes their click listeners. No bound view may be used
-        // after the dialog stops.
+        // after the dialog stops, until it starts again.
         unbinder.unbind();
+        unbinder = null;
     }
 
     public interface OnClickLister{
