@@ -203,7 +203,7 @@ class BodyMeasureManager {
     }
 
     fun onThemeChanged() {
-        if (binding != null && cardView != null) {
+        if (::binding.isInitialized && cardView != null) {
             updateThemedView()
         }
     }
