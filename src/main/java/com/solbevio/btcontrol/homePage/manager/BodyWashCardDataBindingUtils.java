@@ -144,11 +144,11 @@ public class BodyWashCardDataBindingUtils {
 
                 // The handler may have been collected since bindData ran, so it is rebuilt before
                 // posting.
-                if(null == sMainHandler || sMainHandler.get() == null) {
-                    sMainHandler = new WeakReference<>(new Handler(Looper.getMainLooper()));
+                Handler handler = null == sMainHandler ? null : sMainHandler.get();
+                if(null == handler) {
+                    handler = new Handler(Looper.getMainLooper());
+                    sMainHandler = new WeakReference<>(handler);
                 }
-
-                Handler handler = sMainHandler.get();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
