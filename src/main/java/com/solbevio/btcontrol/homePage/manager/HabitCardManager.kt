@@ -21,7 +21,6 @@ import com.solbevio.code.code.util.LogUtil
 import com.solbevio.code.code.util.ViewUtil
 
 import java.util.Date
-import kotlin.math.ceil
 import kotlin.math.min
 
 /**
@@ -253,7 +252,7 @@ class HabitCardManager {
             // ceil(4.5) = 5, capped at the last dot, 4.
             val selectedIndex = min(
                 invisibleIndicatorCount - 1,
-                ceil(progress.toDouble() * invisibleIndicatorCount).toInt()
+                (curIndex * invisibleIndicatorCount + count - 1) / count
             )
             LogUtil.i("HabitCardManager", "selectedIndex : ${selectedIndex} hideIndicatorCount : ${hideIndicatorCount} progress : ${progress} curIndex : ${curIndex}")
             for (i in 0..(indicatorTotal - 1)) {
