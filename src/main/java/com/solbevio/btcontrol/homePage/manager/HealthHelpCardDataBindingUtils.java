@@ -50,12 +50,14 @@ public class HealthHelpCardDataBindingUtils {
         // Runs the binding on the UI thread through the root view's queue, after messages already
         // pending there.
         binding.getRoot().postDelayed(() -> {
-            if (sMainHandler == null || sMainHandler.get() == null) {
-                sMainHandler = new WeakReference<>(new Handler(Looper.getMainLooper()));
+            Handler current = sMainHandler == null ? null : sMainHandler.get();
+            if (current == null) {
+                current = new Handler(Looper.getMainLooper());
+                sMainHandler = new WeakReference<>(current);
             }
             // This local reference is captured by the runnables below and keeps the handler alive
             // while they are pending.
-            final Handler handler = sMainHandler.get();
+            final Handler handler = current;
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
