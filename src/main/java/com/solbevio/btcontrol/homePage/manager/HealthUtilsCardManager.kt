@@ -80,10 +80,11 @@ class HealthUtilsCardManager {
                 callback.onViewInflated(gridView)
             }
         }else{
-            // Same reuse rule as the grid branch, but this path does not detach the view from its
+            // Same reuse rule as the grid branch, and the view is likewise detached from its
             // current parent.
             if(horizontalView != null && horizontalViewBinding != null) {
                 if (horizontalView!!.parent is ViewGroup) {
+                    (horizontalView!!.parent as ViewGroup).removeView(horizontalView)
                     updateCardInfo(context,horizontalViewBinding!!)
                     callback.onViewInflated(horizontalView)
                     return
