@@ -37,11 +37,11 @@ class IntermittentFastingCardManager {
         lifecyclerOwer: LifecycleOwner,
         callback: MainPageCardViewAsyncInflateCallback
     ) {
-        // The card is reused only while it is attached somewhere; a card that was inflated but has
-        // no parent goes through inflation again.
-        if (cardView != null && cardView!!.parent != null) {
+        // The card is reused once it has been inflated, whether or not it is still attached
+        // somewhere.
+        if (cardView != null) {
             // Reuse the already inflated card: detach it from its old parent first
-            (cardView!!.parent as ViewGroup).removeView(cardView)
+            (cardView!!.parent as? ViewGroup)?.removeView(cardView)
             updateUI(context)
             callback.onViewInflated(cardView!!)
         } else {
