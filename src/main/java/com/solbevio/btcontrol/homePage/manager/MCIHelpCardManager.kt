@@ -29,6 +29,7 @@ class MCIHelpCardManager : OnMciCallBack {
     private lateinit var context: FragmentActivity
     private var cardView: View? = null
     private var bing: MainMciHelpCardLayoutBinding? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     private lateinit var allData: MutableList<McTodayRemindEntity>
 
     fun getLayout(context: FragmentActivity, callback: MainPageCardViewAsyncInflateCallback) {
@@ -122,7 +123,8 @@ class MCIHelpCardManager : OnMciCallBack {
                         bing!!.indexList.adapter = indexAdapter
                         indexAdapter.update(indexList)
 
-                        bing!!.viewPager.registerOnPageChangeCallback(object :
+                        pageCallback?.let { bing!!.viewPager.unregisterOnPageChangeCallback(it) }
+                        pageCallback = object :
                             ViewPager2.OnPageChangeCallback() {
                             override fun onPageScrolled(
                                 position: Int,
@@ -136,7 +138,8 @@ class MCIHelpCardManager : OnMciCallBack {
                                 }
                                 indexAdapter.update(indexList)
                             }
-                        })
+                        }
+                        bing!!.viewPager.registerOnPageChangeCallback(pageCallback!!)
                     }
                 }
             }
