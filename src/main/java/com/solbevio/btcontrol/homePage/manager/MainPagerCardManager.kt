@@ -118,7 +118,7 @@ object MainPagerCardManager {
                                             .isCurrentRoleJoinClass(Account.getInstance(
                                                     context).roleInfo)) {
                                     showList.add(it)
-                                } else {
+                                } else if (it.cardType != CardType.CLASS) {
                                     showList.add(it)
                                 }
                             }
