@@ -34,8 +34,8 @@ class MenstruationCardManager {
     fun getLayout(context: Context,lifecyclerOwer:LifecycleOwner, callback: MainPageCardViewAsyncInflateCallback) {
         // A View can have only one parent, so the cached card is detached from its old container
         // before being handed back to the caller.
-        if(cardView!= null && cardView!!.parent != null){
-            (cardView!!.parent as ViewGroup).removeView(cardView)
+        if(cardView!= null){
+            (cardView!!.parent as? ViewGroup)?.removeView(cardView)
             // Reused cards are refreshed here because the LiveData observer is registered only on
             // first inflation.
             updateUI(context)
