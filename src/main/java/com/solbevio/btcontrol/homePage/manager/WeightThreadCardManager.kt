@@ -132,13 +132,13 @@ class WeightThreadCardManager {
         var unit: String = ""
         unit = if (curTthread != null) {
             when (curTthread.type) {
-                WeightThread.WEIGHT, WeightThread.BONE_MASS -> {
+                WeightThread.WEIGHT, WeightThread.BONE_MASS, WeightThread.MUSCLE_WEIGHT -> {
                     StandardUtil.getWeightExchangeUnit(context)
                 }
                 WeightThread.BMI, WeightThread.VISCERAL_FAT, WeightThread.BASAL_METABOLISM -> {
                     ""
                 }
-                WeightThread.MUSCLE_WEIGHT, WeightThread.BODY_FAT_PERCENTAGE, WeightThread.MOISTURE, WeightThread.PROTEIN -> {
+                WeightThread.BODY_FAT_PERCENTAGE, WeightThread.MOISTURE, WeightThread.PROTEIN -> {
                     "%"
                 }
             }
