@@ -317,7 +317,7 @@ public class WeightTrendEngin {
         } else if (index == WeightThread.BONE_MASS) {
             return getBoneTypeEntity(context, entities);
         }else if(index==WeightThread.PROTEIN){
-            return getProteinTypeEntity(context,entities);
+            return null!=roleInfo?getProteinTypeEntity(context,entities,roleInfo):getProteinTypeEntity(context,entities);
         }
         return null;
     }
@@ -327,9 +327,11 @@ public class WeightTrendEngin {
      * when both protein and fat are positive, and the label has two decimals.
      */
     private List<Unit> getProteinTypeEntity(Context context, List<WeightEntity> entities) {
-        List<Unit> unitList = new ArrayList<>();
+        return getProteinTypeEntity(context, entities, Account.getInstance(MyApplication.getContexts()).getRoleInfo());
+    }
 
-        RoleInfo roleInfo = Account.getInstance(MyApplication.getContexts()).getRoleInfo();
+    private List<Unit> getProteinTypeEntity(Context context, List<WeightEntity> entities, RoleInfo roleInfo) {
+        List<Unit> unitList = new ArrayList<>();
         for (WeightEntity weightEntity : entities) {
             float buff = WeighDataParser.getProtein(weightEntity, roleInfo);
             if (buff > 0 && weightEntity.getAxunge() > 0) {
