@@ -112,8 +112,7 @@ public class SlimLevelFragment extends SlimBaseFragemnt {
         body.put("weight_goal",activity.currPlan.getWeight_goal());
         body.put("weight_init",activity.currPlan.getWeight_init());
         RoleLogic roleLogic = new RoleLogic(activity);
-        // Role update failures show nothing, because toasts are off here and onFailure does
-        // nothing.
+        // Toasts are off here; role update failures are shown by onFailure instead.
         roleLogic.setShowToast(false);
         roleLogic.updateRole(body, activity.roleInfo, new HttpsEngine.HttpsCallback() {
             @Override
@@ -130,7 +129,7 @@ public class SlimLevelFragment extends SlimBaseFragemnt {
 
             @Override
             public void onFailure(String msg, int errorCode) {
-
+                showToast(msg);
             }
         });
     }
