@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -49,20 +50,39 @@ public class SlimPlanActivity  extends CommonWhiteActivity {
 
         roleInfo = Account.getInstance(this).getMainRoleInfo();
         currPlan = Account.getInstance(this).getSlimPlan();
+        SlimBaseFragemnt restored = savedInstanceState != null ? findShownStep() : null;
         // With no saved plan, start at the goal step with a draft that begins at midnight today
         // and takes the role's initial and goal weights.
         if (currPlan == null){
             haveSlim = false;
             // The commit is asynchronous, so the fragment's view reads currPlan only after it is
             // assigned below.
-            setFragment(new SlimMyGoalFragment());
+            if (restored == null){
+                setFragment(new SlimMyGoalFragment());
+            }
             currPlan = new SlimPlanEntity(roleInfo.getAccount_id(), roleInfo.getId(), roleInfo.getWeight_init(), roleInfo.getWeight_goal(), 0.2f,
                     TimeUtil.getCurDate() + " 00:00:00", 0.5f);
         }else {
             haveSlim = true;
-            setFragment(new SlimOldPlanFragment());
+            if (restored == null){
+                setFragment(new SlimOldPlanFragment());
+            }
+        }
+        if (restored != null){
+            curFragment = restored;
+            titleText.setText(curFragment.getTitle());
+            setLeftRight();
         }
 
+    }
+
+    private SlimBaseFragemnt findShownStep(){
+        for (Fragment fragment : getSupportFragmentManager().getFragments()){
+            if (fragment instanceof SlimBaseFragemnt && !fragment.isHidden()){
+                return (SlimBaseFragemnt) fragment;
+            }
+        }
+        return null;
     }
 
     /**
