@@ -106,7 +106,7 @@ public class SlimSetGoalWeightFragment  extends SlimBaseFragemnt implements Rule
         map.put("weight_init", activity.currPlan.getWeight_init());
         RoleLogic logic = new RoleLogic(activity);
         logic.setShowToast(false);
-        // Failures are ignored and no toast is shown, so the page stays open with the goal already
+        // On failure the error message is shown and the page stays open with the goal already
         // written into the draft plan.
         logic.updateRole(map, activity.roleInfo, new HttpsEngine.HttpsCallback() {
             @Override
@@ -120,7 +120,7 @@ public class SlimSetGoalWeightFragment  extends SlimBaseFragemnt implements Rule
 
             @Override
             public void onFailure(String errorMsg, int errorCode) {
-
+                showToast(errorMsg);
             }
         });
     }
