@@ -177,7 +177,7 @@ public class LocalLocationDataUtil {
 
                 @Override
                 public void onClick(View v) {
-                    account.setServiceTag(account.getAccountInfo().getId(), false);
+                    account.setServiceTag(account.getAccountInfo().getId(), true);
                     mDataDeleteDilog.dismiss();
                 }
             });

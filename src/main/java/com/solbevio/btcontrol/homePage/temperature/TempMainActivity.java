@@ -245,7 +245,7 @@ public class TempMainActivity extends CommonWhiteActivity implements View.OnClic
             mDataDeleteDilog.cancelLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    account.setServiceTag(account.getAccountInfo().getId(), false);
+                    account.setServiceTag(account.getAccountInfo().getId(), true);
                     mDataDeleteDilog.dismiss();
                 }
             });
@@ -595,6 +595,7 @@ public class TempMainActivity extends CommonWhiteActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTime();
         unregisterReceiver(eventBrodecast);
     }
 
