@@ -104,8 +104,10 @@ public class TempRemarkListActivity extends CommonWhiteActivity implements Remar
      * the handler type that listeners receive.
      */
     private void updateData(TempFileBean tempFileBean, List<TempFileBean> tempFileBeans, boolean isEvent) {
+        final int eventIndex = index;
         new Thread() {
             public void run() {
+                synchronized (TempRemarkListActivity.this) {
                 for (int i = 0; i < tempPointBeans.size(); i++) {
                     for (int k = 0; k < tempFileBeans.size(); k++) {
                         // Points and entries are paired by equal time, and only the first matching
@@ -142,9 +144,10 @@ public class TempRemarkListActivity extends CommonWhiteActivity implements Remar
                 } else {
                     tempFileBean.setHandlerType(4);
                 }
-                // index is the row from the most recent click or long click.
-                tempFileBean.setIndex(index);
+                // eventIndex is the row from the click or long click that started this save.
+                tempFileBean.setIndex(eventIndex);
                 EventBus.getDefault().post(tempFileBean);
+                }
             }
         }.start();
 
