@@ -127,6 +127,7 @@ public class TempReportActivity extends CommonAppCompatActivity implements TempS
     private static final int SUCCESS = 1;
     private static final int FAILE = 2;
     private DataUploadDilog dataUploadDilog;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +164,9 @@ public class TempReportActivity extends CommonAppCompatActivity implements TempS
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (destroyed) {
+                    return;
+                }
                 if (msg.what == SUCCESS) {
                     setRemark();
                     dataUploadEnd();
@@ -171,6 +175,7 @@ public class TempReportActivity extends CommonAppCompatActivity implements TempS
 
                         @Override
                         public void onGlobalLayout() {
+                            tempReportThred.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             tempLineColor = new int[]{getResources().getColor(R.color.temp_color1), Color.WHITE};
                             tempReportThred.setDefaultOneLineColor(tempLineColor);
                             tempReportThred.setEdgeImp(TempReportActivity.this);
@@ -372,6 +377,9 @@ public class TempReportActivity extends CommonAppCompatActivity implements TempS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        dataUploadEnd();
         EventBus.getDefault().unregister(this);
     }
 }
