@@ -82,6 +82,8 @@ public class RemarkAdapter extends BaseAdapter {
         // The row index is stored on the checkbox so the listener reads the index of the row it is
         // currently bound to.
         holder.bg.setTag(i);
+        holder.bg.setOnCheckedChangeListener(null);
+        holder.bg.setChecked(false);
 
         for (int j = 0; j < types.size(); j++) {
             // Row 0 is checked when type 1 is present, row 2 when type 3 is present.
