@@ -100,9 +100,11 @@ public class RemarkListAdapter extends RecyclerView.Adapter<RemarkListAdapter.Vi
             holder.itemRemarkIconLl.setVisibility(View.GONE);
         }
 
-        // A null or empty remark leaves the text view unchanged.
+        // A null or empty remark clears the text view.
         if (!TextUtils.isEmpty(tempBean.getRemarks())) {
             holder.itemRemarkTv.setText(tempBean.getRemarks());
+        } else {
+            holder.itemRemarkTv.setText("");
         }
 
 
