@@ -59,10 +59,11 @@ public class TempHorFragment extends Fragment implements TempSuitLines.GetEdgeIm
         infos = arguments.getParcelableArrayList("DATAS");
 
         // Configured after layout so the chart is measured before data is fed. The listener is
-        // never removed, so this reruns on every layout pass.
+        // removed on its first run, so this runs once.
         horTempSl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                horTempSl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // getResources needs the fragment to be attached.
                 tempLineColor = new int[]{getResources().getColor(R.color.temp_color1), Color.WHITE};
                 horTempSl.setDefaultOneLineColor(tempLineColor);
