@@ -89,7 +89,7 @@ public class Util {
             }
             float value = unit.getValue();
             for (int j = 0; j < 10; j++){
-                value = Float.valueOf(value - getChangeTemp3(context, 0.2F));
+                value = Float.valueOf(value - (getChangeTemp3(context, 0.2F) - getChangeTemp3(context, 0F)));
                 // Labels use the float's own text, not the formatted text of getYUnits, so they
                 // carry no unit suffix.
                 units.add(new Unit(value, "", value + ""));
@@ -111,8 +111,8 @@ public class Util {
 
     private static String getDecimalFormatStr(String value){
         String formatStr = value;
-        if (formatStr.contains("\\,")){
-            formatStr.replace("\\,", "\\.");
+        if (formatStr.contains(",")){
+            formatStr = formatStr.replace(",", ".");
         }
         return formatStr;
     }
@@ -503,6 +503,14 @@ public class Util {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // A missing file gives an empty list, not null.
