@@ -25,7 +25,7 @@ public class ChangeTextViewSpace extends TextView {
     private float spacing = Spacing.NORMAL;
  
     /** 原始文本. */
-    private CharSequence originalText = "";
+    private CharSequence originalText;
  
     /**
      * Instantiates a new change text view space.
