@@ -81,7 +81,7 @@ public class TempBaojingTimeHuashiDialog extends BasePopudialog implements View.
         // On save, the ℉ value picked is stored through Util.getHuaToShe.
         float curTemp = Util.getSheToHua(mContext, Account.getInstance(mContext).getTempBaojing());
         // A stored 0 means no alarm, and the wheels then start at 98.0.
-        if (curTemp == 0)
+        if (Account.getInstance(mContext).getTempBaojing() == 0)
             curTemp = 98.0f;
         // This splits whole and fractional parts. For example, 99.55 gives tempOne 99, tempTwo 5,
         // tempThree 5. 98.6 has only one fractional digit, so tempThree becomes 0.
