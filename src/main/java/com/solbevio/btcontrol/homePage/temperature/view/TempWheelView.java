@@ -82,6 +82,7 @@ public class TempWheelView extends ScrollView {
         if (items != null) {
             mItems.addAll(items);
         }
+        mSelectedIndex = Math.max(0, Math.min(mItems.size() - 1, mSelectedIndex));
         rebuild();
     }
 
