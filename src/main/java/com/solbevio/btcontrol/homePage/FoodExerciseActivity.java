@@ -697,6 +697,9 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
                         return;
                     }
                     CufSubmitEntity cufSubmitEntity = CufSubmitDB.getInstance(FoodExerciseActivity.this).findCufFood(footId);
+                    if (submitFoodEntity.getSource() == 1 && cufSubmitEntity == null) {
+                        return;
+                    }
                     BiteEnty biteEnty = null;
                     // Source 1 means a custom food, whose data and first unit come from
                     // CufSubmitDB. Other sources read the food from FoodLocalDB and rebuild the

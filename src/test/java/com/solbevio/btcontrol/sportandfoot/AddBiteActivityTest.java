@@ -389,6 +389,39 @@ public class AddBiteActivityTest {
     }
 
     @Test
+    public void customFoodWhoseOwnRecordIsGoneIsTappedOnTheBalancePage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725114001");
+        SubmitFoodEntity stew = new SubmitFoodEntity();   // today's lunch: a custom food that its owner has since deleted
+        stew.setAccount_id(me.getAccount_id());
+        stew.setRole_id(me.getId());
+        stew.setMeasure_time(TimeUtil.getCurDateAndTime());
+        stew.setFtype("lunch");
+        stew.setSource(1);
+        stew.setFood_id(4242);
+        stew.setName("Stew");
+        stew.setQuantity(100);
+        stew.setUnit("g");
+        stew.setCalory(120);
+        FoodDB.getInstance(app).create(stew);
+        WeightEntity weighing = new WeightEntity();   // the balance goes by the latest weight
+        weighing.setAccount_id(me.getAccount_id());
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time(TimeUtil.getCurDateAndTime());
+        weighing.setWeight(60f);
+        RecordHelper.addRecord(weighing);
+        Activity balance = screens.open(DieltBananceActivityV2.class, new Intent(app, DieltBananceActivityV2.class)   // as FoodEngin opens it
+                .putExtra(DieltBananceActivityV2.KEY_TAB, 0).putExtra(DieltBananceActivityV2.KEY_DATE, TimeUtil.getCurDate()));
+        RecyclerView lunch = balance.findViewById(R.id.calories_in_view).findViewById(R.id.wuList);
+        LocalServer.until(() -> lunch.getAdapter() != null && lunch.getAdapter().getItemCount() == 2);   // its title and the stew
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Stew", ((TextView) lunch.getChildAt(1).findViewById(R.id.contentText)).getText().toString());
+        Finger.tap(lunch.getChildAt(1).findViewById(R.id.food_info_item));   // nothing to edit it with: the page stays
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!balance.isFinishing() && lunch.isShown());
+    }
+
+    @Test
     public void savedComboIsAddedToTheMeal() throws Exception {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000004");
         ActivityController<AddBiteActivity> mealScreen = openMeal();

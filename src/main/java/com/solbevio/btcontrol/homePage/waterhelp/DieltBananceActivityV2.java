@@ -669,6 +669,9 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
                 if (object instanceof SubmitFoodEntity && ((SubmitFoodEntity) object).getFood_id() != 0) {
                     SubmitFoodEntity sentity = (SubmitFoodEntity) object;
                     CufSubmitEntity cfentity = CufSubmitDB.getInstance(this).findCufFood(sentity.getFood_id());
+                    if (sentity.getSource() == 1 && cfentity == null) {
+                        return;
+                    }
                     BiteEnty biteEnty = null;
                     BiteUnit mUnit = null;
                     // Source 1 requires a CufSubmitDB record with at least one unit, and its first
