@@ -94,6 +94,7 @@ public class DietBalanceViewModel extends AndroidViewModel {
     private MutableLiveData<SportDetails> mSportDetails = new MutableLiveData<>();
     private volatile FoodLocalDataUtils mFoodLocalDataUtils;
     private SubmitSportEntity mCurModifySportEntity;
+    private volatile String mTransferStr;
 
     public boolean isDirectSearchAddSport() {
         return mIsDirectSearchAddSport;
@@ -134,10 +135,10 @@ public class DietBalanceViewModel extends AndroidViewModel {
 
                 ExerciseDietEntity exerciseDietEntity = mFoodAndSportLogic.getExerciseDietEntityByDate(getFormatedDate(), true);
 
-                // Reuses the object that observers already hold and changes its fields in place
-                // before posting it again.
-                FoodDetails foodDetails = mFoodDetails.getValue();
-                if (foodDetails == null) foodDetails = new FoodDetails();
+                // Builds a new object each load. The transfer text is the one setTransferStr last
+                // set, so a load that runs meanwhile does not lose it.
+                FoodDetails foodDetails = new FoodDetails();
+                foodDetails.transferStr = mTransferStr;
                 foodDetails.foodChartValues = new ArrayList<>();
                 // Metabolism is always computed for today's date, even when another date is
                 // selected.
@@ -234,7 +235,8 @@ public class DietBalanceViewModel extends AndroidViewModel {
                 foodDetails.wuAddImgs = wuAddImgs;
                 foodDetails.wanImgs = wanImgs;
                 foodDetails.wanAddImgs = wanAddImgs;
-                List<FoodMicroelementEntity> foodMicroelementEntityList = mFoodAndSportLogic.getFoodsDettailSync(exerciseDietEntity.getFoods());
+                List<FoodMicroelementEntity> foodMicroelementEntityList = exerciseDietEntity != null
+                        ? mFoodAndSportLogic.getFoodsDettailSync(exerciseDietEntity.getFoods()) : null;
                 if (foodMicroelementEntityList != null) {
                     FoodDetail.parse(application, foodMicroelementEntityList, exerciseDietEntity);
                     FoodDetail[] foodDetailsEnums = FoodDetail.values();
@@ -271,8 +273,12 @@ public class DietBalanceViewModel extends AndroidViewModel {
                 // part still leaves the food view updated.
                 mFoodDetails.postValue(foodDetails);
                 // 运动详情
-                SportDetails sportDetails = mSportDetails.getValue();
-                if (sportDetails == null) sportDetails = new SportDetails();
+                SportDetails previousSport = mSportDetails.getValue();
+                SportDetails sportDetails = new SportDetails();
+                if (previousSport != null) {
+                    sportDetails.stepCal = previousSport.stepCal;
+                    sportDetails.stepCount = previousSport.stepCount;
+                }
                 sportDetails.currMetabolism = foodDetails.currMetabolism;
                 sportDetails.sport = foodDetails.sport;
                 // This is a plain sum here. It does not go through CaloryHelper.calAllExHot as the
@@ -376,7 +382,7 @@ public class DietBalanceViewModel extends AndroidViewModel {
                 float allCal = 0f;
 
                 // When the step query returns null, stepCal and stepCount keep their values from
-                // the reused SportDetails object.
+                // the previous load.
                 if (stepEntityList != null) {
                     for (StepEntity stepEntity : stepEntityList) {
                         allStep = allStep + stepEntity.getStep();
@@ -545,9 +551,10 @@ public class DietBalanceViewModel extends AndroidViewModel {
 
     public void setTransferStr(String transferStr) {
         // Does nothing before the first load has posted details. Otherwise it changes the shared
-        // object and posts it again.
+        // object and posts it again, and later loads carry the text over.
         FoodDetails foodDetails = mFoodDetails.getValue();
         if (foodDetails != null) {
+            mTransferStr = transferStr;
             foodDetails.transferStr = transferStr;
             mFoodDetails.postValue(foodDetails);
         }
