@@ -204,6 +204,8 @@ public class MainActivity extends CommonWhiteActivity implements View.OnClickLis
      */
     float upHeight = 0;
 
+    private ValueAnimator waterAnim;
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -273,7 +275,11 @@ public class MainActivity extends CommonWhiteActivity implements View.OnClickLis
     public void startAnim() {
         waterCurHeight = waterCurHeight > (waterSrcHeight - (14 * getResources().getDisplayMetrics().density)) ?
                 (int) (waterSrcHeight - (14 * getResources().getDisplayMetrics().density)) : waterCurHeight;
+        if (waterAnim != null) {
+            waterAnim.cancel();
+        }
         ValueAnimator va = ValueAnimator.ofFloat(upHeight, waterCurHeight);
+        waterAnim = va;
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
