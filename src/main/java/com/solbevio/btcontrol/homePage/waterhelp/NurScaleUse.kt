@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.solbevio.btcontrol.dialog.NutrScaleBoundDialog
 import com.solbevio.btcontrol.sportandfoot.BiteMealDilogWithNutrScaleDevice
 import com.solbevio.btcontrol.sportandfoot.help.NutritionLogic
@@ -24,14 +25,20 @@ import com.solbevio.code.model.sport.RecipeSelectFootHelp
  */
 object NurScaleUse {
 
+    private var permissionObserver: Observer<Any?>? = null
+
     fun toNurScaleUse(mContext: FragmentActivity,rootView:View){
         // Observing with the activity as owner ties the observer to its lifecycle. Permissions are
         // checked again on the event because the event carries no result.
-        LiveDataBus.get().with("PERMISSION_REQUEST_FINISH").observe(mContext){
+        // Any observer left from an earlier call is removed first, so only one stays registered.
+        permissionObserver?.let { LiveDataBus.get().with("PERMISSION_REQUEST_FINISH").removeObserver(it) }
+        val observer = Observer<Any?> {
             if (BluetoothDeviceRequiredPermissionUtils.isRequiredPermissionsGranted(mContext)) {
                 toHaveScale(mContext,rootView)
             }
         }
+        permissionObserver = observer
+        LiveDataBus.get().with("PERMISSION_REQUEST_FINISH").observe(mContext, observer)
         //去开启蓝牙，定位权限
         if (BluetoothDeviceRequiredPermissionUtils.isRequiredPermissionsGranted(mContext)) {
             toHaveScale(mContext,rootView)
