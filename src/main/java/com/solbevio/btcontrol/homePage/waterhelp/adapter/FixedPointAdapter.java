@@ -62,7 +62,7 @@ public class FixedPointAdapter extends RecyclerView.Adapter<FixedPointAdapter.My
 
     public void addData(FixedPointBean fixedPointBeanList) {
         this.fixedPointBeanList.add(this.fixedPointBeanList.size(), fixedPointBeanList);
-        notifyItemInserted(this.fixedPointBeanList.size());
+        notifyItemInserted(this.fixedPointBeanList.size() - 1);
     }
 
 
