@@ -69,6 +69,7 @@ public class WaterChartFragment extends LazyFragment implements View.OnClickList
 
     private int targetValue;
     public int allWater;
+    private int requestSeq;
 
     /**
      * Number of days in the shown month, for example 30 or 31.
@@ -161,9 +162,13 @@ public class WaterChartFragment extends LazyFragment implements View.OnClickList
 
         // The request is asynchronous. isSelectIndex is read when the reply arrives, which decides
         // whether the week or the month day list is used.
+        final int requestId = ++requestSeq;
         HttpsHelper.getInstance(getActivity()).getCurWaterData(roleInfo.getId(), startTime, endTime, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object result) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 LogUtil.i(TAG, "+++onSuccess++++" + result.toString());
                 List<WaterBean> waterBeanList = (List<WaterBean>) JsonMapper.fromJson(result, new TypeReference<List<WaterBean>>() {
                 });
@@ -181,6 +186,9 @@ public class WaterChartFragment extends LazyFragment implements View.OnClickList
 
             @Override
             public void onFailure(String errMsg, int stateCode) {
+                if (requestId != requestSeq) {
+                    return;
+                }
                 // On failure only the totals show "- -". The chart keeps its previous content.
                 stepValue.setText("- -");
                 consumeValue.setText("- -");
