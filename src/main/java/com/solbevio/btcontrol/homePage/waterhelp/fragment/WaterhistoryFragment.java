@@ -57,6 +57,7 @@ public class WaterhistoryFragment extends LazyFragment implements WaterDataAdapt
     public void onResume() {
         super.onResume();
         // Each resume starts paging again from the current time.
+        waterBeanList.clear();
         lastTs=""+ TimeUtil.getTimestamp(TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss"));
         lodeData(lastTs);
     }
