@@ -72,7 +72,7 @@ public class RemidTimeUtil {
         int n = star + delta;
         while (isOk) {
             if (n < times) {
-                stringList.add(getTime(n));
+                stringList.add(getTime(n % (24 * 60)));
                 n = n + delta;
             } else {
                 isOk = false;
@@ -80,7 +80,7 @@ public class RemidTimeUtil {
         }
         // The end time is appended only if it is at least one full step after the last slot. In
         // the default case 1200 - 1170 = 30, so "20:00" is added, giving 24 entries.
-        if (end - getTime(stringList.get(stringList.size() - 1)) >= delta) {
+        if (times - (n - delta) >= delta) {
             stringList.add(strings[1]);
         }
         if (times == end) {
@@ -153,7 +153,11 @@ public class RemidTimeUtil {
                 //获取当前系统的时区
                 values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
                 Uri result = MyApplication.getContexts().getContentResolver().insert(eventsUri, values);
-                long id = Long.parseLong((result != null ? result.getLastPathSegment() : "1"));
+                if (result == null) {
+                    LogUtil.i(TAG, "插入状态:" + "失败");
+                    return;
+                }
+                long id = Long.parseLong(result.getLastPathSegment());
                 //添加闹钟
                 ContentValues alarm = new ContentValues();
                 //插入事件的id
@@ -410,6 +414,9 @@ public class RemidTimeUtil {
             // to its date.
             String startTime = eventCursor.getString(5);
             startTimes.add(TimeUtil.parseTimes(Long.parseLong(startTime), "yyyy-MM-dd"));
+        }
+        if (eventCursor != null) {
+            eventCursor.close();
         }
         return startTimes;
     }
