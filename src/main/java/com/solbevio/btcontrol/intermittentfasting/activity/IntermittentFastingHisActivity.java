@@ -58,6 +58,7 @@ public class IntermittentFastingHisActivity extends SimpleActivity {
     private Drawable mStartFgDrawable;
     private Drawable mEndIconDrawable;
     private IntermittentFastingHisViewModel mViewModel;
+    private LoadDialog mShareDialog;
     /**
      * Detached record cards waiting for reuse. Last in, first out.
      */
@@ -87,6 +88,14 @@ public class IntermittentFastingHisActivity extends SimpleActivity {
 
         initViews();
         observeModels();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mShareDialog != null) {
+            mShareDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void observeModels() {
@@ -152,6 +161,7 @@ public class IntermittentFastingHisActivity extends SimpleActivity {
     private void toShare(){
         LoadDialog dialog = LoadDialog.getShowDialog(this);
         dialog.show();
+        mShareDialog = dialog;
 
 
         // Captured so the background and UI-thread lambdas below refer to the activity explicitly.
@@ -319,11 +329,12 @@ public class IntermittentFastingHisActivity extends SimpleActivity {
                 View child =  isShareV ? createRecordView(recordsV.recordList) : genRecordView(recordsV.recordList);
 
                 // The first card sits flush at the top. Each following card gets a 10 dp top
-                // margin, applied only when the card's params support margins.
-                if(i > 0){
+                // margin, applied only when the card's params support margins. On-screen cards may
+                // be reused, so their margin is always reset.
+                if(i > 0 || !isShareV){
                     ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
                     if(layoutParams instanceof ViewGroup.MarginLayoutParams){
-                        ((ViewGroup.MarginLayoutParams)layoutParams).setMargins(0,ViewUtil.dip2px(this,10),0,0);
+                        ((ViewGroup.MarginLayoutParams)layoutParams).setMargins(0,i > 0 ? ViewUtil.dip2px(this,10) : 0,0,0);
                         child.setLayoutParams(layoutParams);
                     }
                 }
