@@ -81,6 +81,12 @@ public class IntermittentFastingPlanPagerAdapter extends PagerAdapter {
         }
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+
+        return POSITION_NONE;
+    }
+
     public void updateItems(List<IntermittentFastingPlanType> plans) {
 
         if (mPlans == null) {
