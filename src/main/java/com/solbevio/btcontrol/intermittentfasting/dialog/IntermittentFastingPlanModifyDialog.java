@@ -192,6 +192,8 @@ public class IntermittentFastingPlanModifyDialog extends BottomDialog{
             planStart = c2.getTime();
             hour = c2.get(Calendar.HOUR_OF_DAY);
             minute = c2.get(Calendar.MINUTE);
+        }else{
+            planStart = TimeUtil.getZeroTimeOfDay(day);
         }
 
         Date[] plans = IntermittentFastingManager.modifyPlanStartEndTime(true,type,hour,minute,planStart,mEndTime,mMinStartTime);
