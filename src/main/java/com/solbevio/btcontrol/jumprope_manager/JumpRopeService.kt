@@ -338,6 +338,7 @@ class JumpRopeService : Service(), OnWaterCupEventListener {
      */
     private fun toStartCountJumpPrope(toInt: Int) {
         isStop = false
+        isToDisConnect = false
         if (mBoundRopeEntity != null && RopeDataEngine.getInstance(this).isBoundDeviceApplayConnectionV2(mBoundRopeEntity)) {
             RopeConnectionManager.getInstance(this).startRope(RopeMode.Count, toInt.toLong(), 60f)
             return
@@ -371,6 +372,7 @@ class JumpRopeService : Service(), OnWaterCupEventListener {
 
     private fun toStartTimeJumpPrope(toInt: Int) {
         isStop = false
+        isToDisConnect = false
         if (mBoundRopeEntity != null && RopeDataEngine.getInstance(this).isBoundDeviceApplayConnectionV2(mBoundRopeEntity)) {
             RopeConnectionManager.getInstance(this).startRope(RopeMode.Time, toInt.toLong(), 60f)
             return
@@ -451,6 +453,8 @@ class JumpRopeService : Service(), OnWaterCupEventListener {
             out = FileOutputStream(File(filePath+fileName+".zip"))
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            sendHanveUnBind(null, false)
+            return
         }
         ZipUtils.toZip(filePath + fileName + ".txt", out, false)
         //上传轨迹文件别名，即包含日期id的文件名
@@ -510,7 +514,7 @@ class JumpRopeService : Service(), OnWaterCupEventListener {
                 updateLocal(ropeEntity)
                 //删除本地轨迹文件
                 if (!TextUtils.isEmpty(ropeEntity.file)) {
-                    FileUtil.deletebyFileName(File(filePath+fileName+".zip"))
+                    FileUtil.deletebyFileName(File(filePath + ropeEntity.file.substringAfterLast("/")))
                 }
                 // History uploads stay silent. Only the live session posts JUMP_DATA_RESULT, on
                 // success or failure.
@@ -625,6 +629,7 @@ class JumpRopeService : Service(), OnWaterCupEventListener {
 
     private fun toStartFreeJumpPrope() {
         isStop = false
+        isToDisConnect = false
         if (mBoundRopeEntity != null && RopeDataEngine.getInstance(this).isBoundDeviceApplayConnectionV2(mBoundRopeEntity)) {
             RopeConnectionManager.getInstance(this).startRope(RopeMode.Free, (60L), 60f)
             return

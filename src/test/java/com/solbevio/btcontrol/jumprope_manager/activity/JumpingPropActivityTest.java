@@ -47,6 +47,7 @@ import com.solbevio.btcontrol.jumprope_manager.JumpRopeService;
 import com.solbevio.btcontrol.sportandfoot.HistoryTrajectoryActivity;
 import com.solbevio.btcontrol.watermanger.activity.RopeDeviceBindActivity;
 import com.solbevio.btcontrol.watermanger.activity.WaterTrendActivity;
+import com.solbevio.btlib.jumprope.JumpRoprStraight;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.RopeDB;
@@ -86,6 +87,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
+import stubserver.HealthUser;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.StubStore;
@@ -355,6 +357,34 @@ public class JumpingPropActivityTest {
         LocalServer.until(() -> rowWith(everything, "|9.4|") != null);
         tapOnFrame(rowWith(everything, "|9.4|"));
         assertEquals(9400, new Gson().fromJson(shadowOf(again).getNextStartedActivity().getStringExtra("TRACKING_ENTITY"), TrackingEntity.class).getDistance());
+    }
+
+    @Test
+    public void aSessionAfterAStoppedOneIsSavedWhenTheRopeDropsOff() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));   // the voices play
+        HealthUser.signUp(server, app, "13725115501", "男");
+        RoleInfo role = Account.getInstance(app).getRoleInfo();
+        service = Robolectric.buildService(JumpRopeService.class).create();
+        command(Control.START_FREE_JUMP_PROPE);   // a session ended at once, under 10 jumps: nothing kept
+        command(Control.STOP);
+        command(Control.RESET);
+        command(Control.START_FREE_JUMP_PROPE);   // the next one: 60 jumps, then the rope drops off
+        for (int t = 1; t <= 10; t++) {
+            JumpRoprStraight count = new JumpRoprStraight();
+            count.setAllTs(t * 6);
+            count.setAllJumpCount(t * 6);
+            service.get().waterCupDatas(count);
+        }
+        service.get().bluetoothStateChange(2);
+        assertEquals(1, RopeDB.getInstance(app).findAllDatas(role).size());
+        LocalServer.until(() -> server.store().measurementsOf(role.getAccount_id(), (long) role.getId(), Set.of("rope")).size() == 1);
+    }
+
+    /** A command as the screens send it to the rope service. */
+    private void command(Control control) {
+        JumpRopeService.Companion.startJumpService(app, control);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list's row that shows this word, or null. */
