@@ -112,11 +112,12 @@ public class LaiSiManager {
 
                     int authKey = 0;
                     try {
-                        // If getAuthKey throws, the exception is only printed and login below
-                        // still runs with the initial authKey value.
+                        // If getAuthKey throws, the exception is printed and login below is not
+                        // sent.
                         authKey = Authorization.getAuthKey(fragmentActivity, mac, sn, data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     skipDevice.login(authKey, new Contract.WriteCallback() {
                         @Override
@@ -284,8 +285,10 @@ public class LaiSiManager {
      * @param skipDevice
      */
     private void getPower(final SkipDevice skipDevice) {
-        // Each call replaces the timer and handler fields, and disConnect can cancel only the
-        // timer stored here.
+        // Each call cancels and replaces the timer and handler fields, and disConnect can cancel
+        // only the timer stored here.
+        if (timer != null)
+            timer.cancel();
         timer = new Timer();
         // The Timer fires on its own background thread. The handler posts the work to the main
         // looper, so the device read and the listener callback run on the main thread.
@@ -340,6 +343,8 @@ public class LaiSiManager {
      * @param skipDevice
      */
     private void getSkipRopeInfo(final SkipDevice skipDevice) {
+        if (timer1 != null)
+            timer1.cancel();
         timer1 = new Timer();
         handler1 = new Handler(Looper.getMainLooper()) {
             @Override
