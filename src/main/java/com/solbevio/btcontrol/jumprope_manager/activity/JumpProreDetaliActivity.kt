@@ -176,6 +176,8 @@ class JumpProreDetaliActivity : CommonWhiteActivity(), JumpSuitLines.GetEdgeImp,
                             LogUtil.i(TAG, "解压成功:" + trajectoryBeans.toString())
                             if (trajectoryBeans?.size!! > 0) {
                                 handler?.sendEmptyMessage(1);
+                            } else {
+                                handler?.sendEmptyMessage(2)
                             }
                             FileUtil.deletebyFileName(File(JumpRopeService.filePath + fileName + ".zip"));
                         } catch (e: IOException) {
@@ -196,6 +198,7 @@ class JumpProreDetaliActivity : CommonWhiteActivity(), JumpSuitLines.GetEdgeImp,
         var offeStTime = 0
         var offeTime = 0
         var segmentIndex = 0    //用于记录当前处于第几个数据段
+        var sampleCount = 0
         var unit = if (b) "min" else "s"
         if (trajectoryBeans != null && trajectoryBeans!!.size > 0) {
             for (index in trajectoryBeans!!.indices) {
@@ -206,14 +209,20 @@ class JumpProreDetaliActivity : CommonWhiteActivity(), JumpSuitLines.GetEdgeImp,
                 if (b) {
                     offeTime += bean.duration
                     offeStTime += bean.instantaneousSpeed
+                    sampleCount++
                     if (offeTime >= 60) {
-                        objList.add(Unit(offeStTime.toFloat(), "" + (++segmentIndex), "" + offeStTime.toFloat()))
+                        objList.add(Unit(offeStTime.toFloat() / sampleCount, "" + (++segmentIndex), "" + offeStTime.toFloat() / sampleCount))
                         offeStTime = 0
                         offeTime = 0
+                        sampleCount = 0
                     }
                 } else {
                     objList.add(Unit(bean.instantaneousSpeed.toFloat(), "" + (index + 1), "" + bean.instantaneousSpeed.toFloat()))
                 }
+            }
+
+            if (b && sampleCount > 0) {
+                objList.add(Unit(offeStTime.toFloat() / sampleCount, "" + (++segmentIndex), "" + offeStTime.toFloat() / sampleCount))
             }
 
             mBinding?.avgSpeedTv!!.setText(if (avgSpeed > 0) avgSpeed.toString() else "--")
@@ -256,6 +265,9 @@ class JumpProreDetaliActivity : CommonWhiteActivity(), JumpSuitLines.GetEdgeImp,
     }
 
     override fun onDestroy() {
+        dataUploadDilog?.dismiss()
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
         super.onDestroy()
     }
 
