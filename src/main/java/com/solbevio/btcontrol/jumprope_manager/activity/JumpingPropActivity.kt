@@ -332,6 +332,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        runnable?.let { handler?.removeCallbacks(it) }
         mRopeBgMusicManager?.stopPlay()
         destroyMonitorRunnable()
     }
@@ -339,8 +340,8 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
     private fun showCompleteDilog() {
 
         // The flag keeps repeated triggers from stacking dialogs. Pause, end and back clicks clear
-        // it, and so does confirming in device mode. After continueIv sets it, the dialog stays
-        // suppressed until one of those clears it.
+        // it, and so does confirming in device mode. Resuming through continueIv clears it as
+        // well.
         if (completeDilog)return
         CommonDilog(
             this,
@@ -740,7 +741,7 @@ class JumpingPropActivity : SimpleActivity(), View.OnClickListener {
                 }
             }
             mBinding.continueIv -> {
-                completeDilog = true
+                completeDilog = false
                 mBinding.pauseBt.visibility = View.VISIBLE
                 mBinding.resumeLl.visibility = View.GONE
 
