@@ -556,6 +556,9 @@ class JumpropeMangerMainActivity : SimpleActivity(), MorePopDilog.OnResultCallBa
 
     override fun onDestroy() {
         super.onDestroy()
+        if (JumpRopeService.ACTIVITY_CONTEXT === this) {
+            JumpRopeService.ACTIVITY_CONTEXT = null
+        }
         // serviceIntent is shared through the companion, so this stops the service started by any
         // caller of startJumpService.
         if (Companion.serviceIntent != null) {

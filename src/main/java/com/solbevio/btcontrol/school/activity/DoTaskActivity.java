@@ -150,6 +150,9 @@ public class DoTaskActivity extends SimpleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (JumpRopeService.Companion.getACTIVITY_CONTEXT() == this) {
+            JumpRopeService.Companion.setACTIVITY_CONTEXT(null);
+        }
         // Sends disconnect through the service before stopping it. Runs when a rope is bound or a
         // session started the service.
         if (mViewModel.hasBindRope() || mViewModel.isRopeServiceStarted()) {
