@@ -58,14 +58,14 @@ public class RopeTripAlgorithm {
           mHandler.postDelayed(mInterruption, TRIP_INTERVAL);
 
           // Example: the count stops at 50 for 1.6 s, then 55 arrives. Interruptions go up by 1,
-          // onceNum = 55 - 0 = 55, mLastTrapNum becomes 55, and the next sample of 58 gives
-          // onceNum 3.
+          // onceNum = 55 - 50 = 5, mLastTrapNum becomes 50, and the next sample of 58 gives
+          // onceNum 8.
           if (mInterruptionFound) {
             ropeSkipData.setInterruptionCount(mPreData.getInterruptionCount() + 1);
-            ropeSkipData.setOnceNum(Math.max(0, ropeSkipData.getSkipCount() - mLastTrapNum));
+            ropeSkipData.setOnceNum(Math.max(0, ropeSkipData.getSkipCount() - lastTrapNum));
 
             mInterruptionFound = false;
-            mLastTrapNum = ropeSkipData.getSkipCount();
+            mLastTrapNum = lastTrapNum;
           } else {
             ropeSkipData.setInterruptionCount(mPreData.getInterruptionCount());
             ropeSkipData.setOnceNum(Math.max(0, ropeSkipData.getSkipCount() - mLastTrapNum));
