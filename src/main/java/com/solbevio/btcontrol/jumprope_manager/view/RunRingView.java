@@ -121,6 +121,9 @@ public class RunRingView extends View {
 
     public void setSetWidth(int dwidth) {
         this.pathWidth = dwidth;
+        pathPaint.setStrokeWidth(pathWidth);
+        fillArcPaint.setStrokeWidth(pathWidth);
+        invalidate();
     }
 
     @Override
