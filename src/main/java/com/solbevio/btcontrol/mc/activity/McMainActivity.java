@@ -66,6 +66,13 @@ public class McMainActivity extends CommonWhiteActivity implements RadioGroup.On
     private void initRg(){
         // List order is the tab index: 0 reminders, 1 calendar, 2 settings. onCheckedChanged
         // relies on this order.
+        FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.realtabcontent) {
+                removeTransaction.remove(fragment);
+            }
+        }
+        removeTransaction.commitNow();
         mFragments = new ArrayList<>();
         mFragments.add(new McRemindFragment());
         mFragments.add(new McCalendarFragment());
