@@ -21,8 +21,10 @@ import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Groups drink records by display name. Each name gets one row, in first-seen order, and the row
@@ -35,6 +37,7 @@ public class McRecordRecyclerviwAdapter extends RecyclerView.Adapter{
      */
     private Map<String,List<McDrinkMedicine>> map;
     private List<String> keys;
+    private Set<String> expandedKeys = new HashSet<>();
     private MedicineCallback callback;
 
     public McRecordRecyclerviwAdapter(Context context,MedicineCallback callback) {
@@ -103,8 +106,8 @@ public class McRecordRecyclerviwAdapter extends RecyclerView.Adapter{
         ImageView arrowImg;
         TextView nameText,numberText;
         /**
-         * The expanded state belongs to the holder, not the group. A recycled holder keeps it when
-         * bound to another group.
+         * The expanded state of the bound group. It is kept per group name in the adapter and
+         * restored on each bind.
          */
         private boolean isShow;
 
@@ -122,6 +125,7 @@ public class McRecordRecyclerviwAdapter extends RecyclerView.Adapter{
             // exists only with at least one record, and delete drops the key once the group
             // empties.
             nameText.setText(medicines.get(0).parseHelpEntity().getMedicinesShow());
+            final String showName = medicines.get(0).parseHelpEntity().getMedicinesShow();
             numberText.setText(medicines.size()+"");
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -139,11 +143,18 @@ public class McRecordRecyclerviwAdapter extends RecyclerView.Adapter{
                         childLayout.setVisibility(View.GONE);
                     }
                     isShow = !isShow;
+                    if (isShow){
+                        expandedKeys.add(showName);
+                    }else {
+                        expandedKeys.remove(showName);
+                    }
                 }
             });
 
             // A holder bound while expanded animates its height from 0 to 60dp per record. For
             // example, 3 records animate to 180dp, converted to pixels.
+            isShow = expandedKeys.contains(showName);
+            arrowImg.setRotation(isShow?180:0);
             childLayout.setVisibility(isShow?View.VISIBLE:View.GONE);
             if (isShow){
                 AnimUtils.LayoutHeightParamsAnmi(childLayout,new float[]{0,
