@@ -103,7 +103,7 @@ public class McRemindRecyclerviwAdapter extends RecyclerView.Adapter{
                 timeText.setText(state.getTime());
                 stateText.setText(state.getIsDone()==1? R.string.mc_state_eat_end:R.string.mc_state_eat);
                 // The stateText background must be a GradientDrawable, or this cast throws.
-                GradientDrawable drawable = (GradientDrawable) stateText.getBackground();
+                GradientDrawable drawable = (GradientDrawable) stateText.getBackground().mutate();
                 drawable.setColor(context.getResources().getColor(state.getIsDone()==1? R.color.mc_gray_color: R.color.mc_color));
                 // The last time row gets the bottom-rounded background. Every other row gets the
                 // gray line.
