@@ -213,9 +213,15 @@ public class McSettingRecyclerviwAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onFailure(String msg, int errCode) {
                     CustomToast.showToast(context, msg, 0);
-                    // Puts the switch back to where it was before the touch. The isPressed guard
-                    // keeps this from sending another request.
-                    switchBto.setChecked(!isChecked);
+                    McRemindEntity reverted = temp.getEntity();
+                    reverted.setOpen(!isChecked);
+                    temp.setRemind_context(JsonMapper.toJson(reverted));
+                    // Puts the switch back to where it was before the touch, if this holder still
+                    // shows that reminder. The isPressed guard keeps this from sending another request.
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && pos < entities.size() && entities.get(pos) == temp) {
+                        switchBto.setChecked(!isChecked);
+                    }
                 }
             });
         }
