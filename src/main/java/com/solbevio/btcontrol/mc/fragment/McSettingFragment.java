@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,31 +127,34 @@ public class McSettingFragment extends LazyFragment implements McSettingRecycler
      * remind_context changed, loses its today entries. Matching uses RemindMedicine equality.
      */
     private void tidyMedicines(final List<RemindMedicine> medicines) {
+        final FragmentActivity activity = getActivity();
+        final ArrayList<RemindMedicine> cached = entities;
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
-                for(int i=0;i<entities.size();i++) {
-                    RemindMedicine medicine = entities.get(i);
+                for(int i=0;i<cached.size();i++) {
+                    RemindMedicine medicine = cached.get(i);
                         if(medicines.contains(medicine)) {
                             if(!medicines.get(medicines.indexOf(medicine)).getRemind_context().equals(medicine.getRemind_context())) {
-                                McTodayMedicineDB.getInstance(getActivity()).removeByRid(Account.getInstance(getActivity()).getAccountInfo().getId(), medicine.getId());
+                                McTodayMedicineDB.getInstance(activity).removeByRid(Account.getInstance(activity).getAccountInfo().getId(), medicine.getId());
                             }
                         }else {
-                            McTodayMedicineDB.getInstance(getActivity()).removeByRid(Account.getInstance(getActivity()).getAccountInfo().getId(), medicine.getId());
+                            McTodayMedicineDB.getInstance(activity).removeByRid(Account.getInstance(activity).getAccountInfo().getId(), medicine.getId());
                         }
                 }
                 // The role's reminders are replaced wholesale, so deleting first keeps reminders
                 // dropped on the server from lingering.
-                McRemindMedicineDB.getInstance(getActivity()).removeRemindByRoleId(Account.getInstance(getActivity()).getMainRoleInfo().getId());
-                McRemindMedicineDB.getInstance(getActivity()).createRemindMedicine(medicines);
+                McRemindMedicineDB.getInstance(activity).removeRemindByRoleId(Account.getInstance(activity).getMainRoleInfo().getId());
+                McRemindMedicineDB.getInstance(activity).createRemindMedicine(medicines);
                 // refrshView touches views, so it must run on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(!isAdded()||getView()==null)return;
                         refrshView();
                     }
                 });
-                McUtils.refrshAllMcRemind(getActivity());
+                McUtils.refrshAllMcRemind(activity);
             }
         });
     }
@@ -247,15 +251,18 @@ public class McSettingFragment extends LazyFragment implements McSettingRecycler
     }
 
     public void deleteMedicRemind(final RemindMedicine remindMedicine) {
-        HttpsHelper.getInstance(getActivity()).medicRemindDelete(remindMedicine.getId(), new HttpsEngine.HttpsCallback() {
+        final FragmentActivity activity = getActivity();
+        HttpsHelper.getInstance(activity).medicRemindDelete(remindMedicine.getId(), new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object response) {
                 // Local rows and today entries are removed only after the server confirms, so a
                 // failed request leaves everything in place.
-                McRemindMedicineDB.getInstance(getActivity()).remove(remindMedicine);
-                McTodayMedicineDB.getInstance(getActivity()).removeByRid(Account.getInstance(getActivity()).getAccountInfo().getId(), remindMedicine.getId());
-                refrshView();
-                McUtils.refrshAllMcRemind(getActivity());
+                McRemindMedicineDB.getInstance(activity).remove(remindMedicine);
+                McTodayMedicineDB.getInstance(activity).removeByRid(Account.getInstance(activity).getAccountInfo().getId(), remindMedicine.getId());
+                if(isAdded()&&getView()!=null){
+                    refrshView();
+                }
+                McUtils.refrshAllMcRemind(activity);
             }
 
             @Override

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.McRemindMedicineDB;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 
 import java.time.Duration;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -85,6 +88,25 @@ public class McMainActivityTest {
         assertEquals(app.getString(R.string.mc_state_eat_end), ((android.widget.TextView) take).getText().toString());
         LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 1);
         assertEquals("medicine", server.store().measurementsOf(account, null, null).get(0).f.get("mtype"));
+    }
+
+    @Test
+    public void reminderDeletedAsTheScreenClosesIsGoneFromThePhoneToo() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13725115601", "女");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ActivityController<McMainActivity> screen = Robolectric.buildActivity(McMainActivity.class, new Intent(app, McMainActivity.class)).setup();
+        McMainActivity box = screen.get();
+        addReminder(box.findViewById(R.id.addBto1), "Aspirin", false);
+        long account = server.store().accountByPhone("13725115601").id;
+        RecyclerView reminders = ((View) box.findViewById(R.id.addBtoRemind).getParent().getParent()).findViewById(R.id.recyclerView);
+        Finger.tap(box.findViewById(R.id.setting_rb));
+        LocalServer.until(() -> reminders.isShown() && reminders.getChildCount() == 1);
+        Finger.hold(reminders.getChildAt(0));
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();   // deleted
+        screen.pause().stop().destroy();   // and the screen closed before the reply
+        int role = Account.getInstance(app).getMainRoleInfo().getId();
+        LocalServer.until(() -> server.store().recordsOf(account, "medic").isEmpty() && McRemindMedicineDB.getInstance(app).findRoleAllByAccountId(role).isEmpty());
     }
 
     /** "+": a new medicine from the box, taken daily from today for a day, at 09:00 or an hour later. */
