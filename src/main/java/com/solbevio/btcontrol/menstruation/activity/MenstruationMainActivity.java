@@ -576,6 +576,8 @@ public class MenstruationMainActivity extends SimpleActivity {
                 case DELAY:
                     mBinding.topBg.setImageResource(R.mipmap.menstruation_stage_top_bg_1);
                     mBinding.stateEmptyTv.setVisibility(View.GONE);
+                    mBinding.stateTitleTv.setVisibility(View.VISIBLE);
+                    mBinding.stateTimeTv.setVisibility(View.VISIBLE);
                     mBinding.stateTitleTv.setText(R.string.menstration_3);
                     mBinding.stateTimeTv.setText(getString(R.string.days_delay, String.valueOf(menstruationStage.getDelayDays())));
                     mBinding.toRecordBt.setVisibility(View.GONE);
