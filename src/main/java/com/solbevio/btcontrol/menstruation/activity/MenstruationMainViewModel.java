@@ -55,6 +55,10 @@ public class MenstruationMainViewModel extends AndroidViewModel {
     private MenstruationManager mMenstruationManager;
 
     private MutableLiveData<Date> mCurDate = new MutableLiveData<>(new Date());
+    /**
+     * The latest date passed to setDate, readable before its postValue reaches the main thread.
+     */
+    private volatile Date mSelectedDate = mCurDate.getValue();
     private MutableLiveData<MenstruationCalendarInfo> mMenstruationCalendarInfo = new MutableLiveData<>();
     private MutableLiveData<RoleInfo> mRoleInfo = new MutableLiveData<>();
     private MutableLiveData<MenstruationStage> mMenstruationStage = new MutableLiveData<>(new MenstruationStage());
@@ -190,6 +194,7 @@ public class MenstruationMainViewModel extends AndroidViewModel {
     public void setDate(String date) {
         Date curDate = new Date(TimeUtil.getTimestamp(date, "yyyy-MM-dd"));
         if (!TimeUtil.isSameDay(curDate, mCurDate.getValue())) {
+            mSelectedDate = curDate;
             mCurDate.postValue(curDate);
             // The new date is passed directly because postValue has not yet updated mCurDate.
             loadMenstruationStage(curDate);
@@ -318,7 +323,7 @@ public class MenstruationMainViewModel extends AndroidViewModel {
                 mDayStatusStageMap = map;
                 // This is posted rather than run inline. It runs after this task, so it reads the
                 // new map and the current date as set by then.
-                loadMenstruationStage(mCurDate.getValue());
+                loadMenstruationStage(mSelectedDate);
             });
         }
     }
