@@ -145,7 +145,7 @@ public class MenstruationSymptomSetViewModel extends AndroidViewModel {
         // within the same class.
         List<Class<? extends MenstruationSymptomType>> updateTypes = new LinkedList<>();
         updateTypes.add(symptomType.getClass());
-        mUpdateTypes.postValue(updateTypes);
+        mUpdateTypes.setValue(updateTypes);
     }
 
     public void observeUpdatedTypes(@NonNull LifecycleOwner owner, @NonNull Observer<List<Class<? extends MenstruationSymptomType>>> observer) {
@@ -241,7 +241,7 @@ public class MenstruationSymptomSetViewModel extends AndroidViewModel {
                 updateTypes.add(MenstruationSymptomTypeSecretions.class);
                 updateTypes.add(MenstruationSymptomTypeDigestion.class);
                 updateTypes.add(MenstruationSymptomTypeSkinStatus.class);
-                mUpdateTypes.postValue(updateTypes);
+                mUpdateTypes.setValue(updateTypes);
             });
         });
     }
@@ -401,6 +401,7 @@ public class MenstruationSymptomSetViewModel extends AndroidViewModel {
             }
         }
 
+        final Date submitDate = mCurDate.getValue();
         // Runs on the same thread as loadDatas, after any earlier posted loads.
         mAsyncHandler.post(() -> {
             RoleInfo roleInfo = Account.getInstance(getApplication()).getRoleInfo();
@@ -409,7 +410,7 @@ public class MenstruationSymptomSetViewModel extends AndroidViewModel {
             long accountId = roleInfo != null ? roleInfo.getAccount_id() : 0;
 
             MenstruationSymptomRecordEntity recordEntity = new MenstruationSymptomRecordEntity(0,
-                    0, accountId, userId, 0, TimeUtil.formatDateTime(mCurDate.getValue(), "yyyy-MM-dd"),
+                    0, accountId, userId, 0, TimeUtil.formatDateTime(submitDate, "yyyy-MM-dd"),
                     genListToStrArray(flow), genListToStrArray(color), genListToStrArray(pain), genListToStrArray(emotion),
                     genListToStrArray(sexualActivity), genListToStrArray(bodySymptom), genListToStrArray(secretion), genListToStrArray(digestion),
                     genListToStrArray(skin), null, null);
