@@ -112,7 +112,7 @@ public class DeviceActivity extends SimpleActivity {
             mBinding.repetSet.setVisibility(View.VISIBLE);
             mBinding.qrCodeTv.setVisibility(View.VISIBLE);
             mBinding.repetSetTv.setText("重新配置Wi-Fi");
-        } else if (deviceBean != null && ((!TextUtils.isEmpty(deviceBean.getName()) ? deviceBean.getName() + "智能跳绳" : "智能跳绳").equals(deviceName))) {
+        } else if (deviceBean != null && ((deviceBean.getName() + "智能跳绳").equals(deviceName))) {
             mBinding.repetSet.setVisibility(View.GONE);
             mBinding.qrCodeTv.setVisibility(View.GONE);
             mBinding.showDeviceLogoIv.setImageResource(R.mipmap.device_jump_prop_logo_icon);
