@@ -243,8 +243,10 @@ public class DeviceActivity extends SimpleActivity {
                                 // The displayed MAC can carry a label prefix, so it is stripped
                                 // before the scale map lookup.
                                 ScaleInfo scaleInfo = (ScaleInfo) PrefsBtUtil.newInstance(MyApplication.getContexts()).getScaleToMap().get(deviceMac.replace("MAC地址:", "").trim());
-                                scaleInfo.setName(comment);
-                                PrefsBtUtil.newInstance(MyApplication.getContexts()).setScaleToList(scaleInfo);
+                                if (scaleInfo != null) {
+                                    scaleInfo.setName(comment);
+                                    PrefsBtUtil.newInstance(MyApplication.getContexts()).setScaleToList(scaleInfo);
+                                }
                             }
                         })
                         .create().show();

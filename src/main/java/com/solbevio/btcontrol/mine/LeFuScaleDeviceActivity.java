@@ -159,8 +159,10 @@ public class LeFuScaleDeviceActivity extends SimpleActivity {
                     // spaces are stripped, e.g. "MAC地址: XX" becomes "XX", the same as in
                     // initScaleInfo.
                     ScaleInfo scaleInfo = PrefsBtUtil.newInstance(MyApplication.getContexts()).getScaleToMap().get(deviceMac.replace("MAC地址:", "").trim());
-                    scaleInfo.setName(value);
-                    PrefsBtUtil.newInstance(MyApplication.getContexts()).setScaleToList(scaleInfo);
+                    if (scaleInfo != null) {
+                        scaleInfo.setName(value);
+                        PrefsBtUtil.newInstance(MyApplication.getContexts()).setScaleToList(scaleInfo);
+                    }
                 }
             }).create().show();
         });
