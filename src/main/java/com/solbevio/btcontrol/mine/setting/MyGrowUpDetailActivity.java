@@ -106,11 +106,15 @@ public class MyGrowUpDetailActivity extends CommonWhiteActivity  implements LRec
                 map.put(taskDate, beanList);
             }
         }
-        // The adapter is recreated and the load listener registered again after every batch.
+        // The adapter and load listener are set up on the first batch; later batches refresh the adapter.
         initRecyclerview();
     }
 
     private void initRecyclerview() {
+             if (adapter != null) {
+                 adapter.changeMap();
+                 return;
+             }
              adapter = new GrowupDetailRecyclerAdapter(this, map);
              recyclerView.setLayoutManager(new LinearLayoutManager(this));
              recyclerView.setAdapter(adapter);
