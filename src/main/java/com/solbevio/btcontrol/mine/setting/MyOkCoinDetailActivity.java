@@ -100,6 +100,7 @@ public class MyOkCoinDetailActivity extends CommonWhiteActivity  implements LRec
         LogUtil.i(TAG, "page : " + page + " pageSize : " + pageSize + " allPageLoaded : " + allPageLoaded);
         // This also stops load-more calls after the last page, with no request sent.
         if (allPageLoaded) {
+            recyclerView.setLoadState(1002);
             return;
         }
 
