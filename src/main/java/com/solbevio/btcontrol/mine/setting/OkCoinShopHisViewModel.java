@@ -45,6 +45,11 @@ public class OkCoinShopHisViewModel extends AndroidViewModel {
     private volatile boolean mAllPageLoaded = false;
     private volatile boolean mDataInitLoaded = false;
     private volatile boolean mNetworkError;
+    /**
+     * Advanced on every reset. A page job that was posted before the latest reset neither moves
+     * the page index nor delivers its page.
+     */
+    private volatile int mLoadGeneration = 0;
 
     public OkCoinShopHisViewModel(@NonNull Application application) {
         super(application);
@@ -67,12 +72,14 @@ public class OkCoinShopHisViewModel extends AndroidViewModel {
         mPageIndex = 0;
         mAllPageLoaded = false;
         mDataInitLoaded = false;
+        mLoadGeneration++;
         loadData(pageDataLoadCallback);
     }
 
     public void loadData(PageDataLoadCallback pageDataLoadCallback) {
         // After a short page has been seen, calls post nothing and the callback is never invoked.
         if (!mAllPageLoaded) {
+            final int generation = mLoadGeneration;
             mAsyncHandler.post(() -> {
                 Application application = getApplication();
                 List<OkCoinDetailItemBean> detailItemBeans = new LinkedList<>();
@@ -89,6 +96,10 @@ public class OkCoinShopHisViewModel extends AndroidViewModel {
                     }
                 } else {
                     mNetworkError = true;
+                }
+
+                if (generation != mLoadGeneration) {
+                    return;
                 }
 
                 mDataInitLoaded = true;
