@@ -48,8 +48,8 @@ class OkCoinLimitedCommodityVHA extends OkCoinLimitedCommodityVH {
         binding.name.setText(entity.getItemName());
         binding.price.setText(String.valueOf(entity.getOkCoinRequired()));
         binding.srcPrice.setText("¥" + DecimalFormatUtils.getOne(entity.getPrice()));
-        // setFlags replaces the paint's existing flags with strike-through alone.
-        binding.srcPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, so anti-aliasing stays.
+        binding.srcPrice.getPaint().setFlags(binding.srcPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Percent sold is (actual + display) / inventory × 100, truncated. For example, 30 + 15 of
         // 60 gives 75. Zero inventory shows 0 and avoids dividing by zero. ProgressBar clamps
         // values above its max.

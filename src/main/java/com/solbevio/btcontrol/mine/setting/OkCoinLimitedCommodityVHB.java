@@ -60,7 +60,7 @@ class OkCoinLimitedCommodityVHB extends OkCoinLimitedCommodityVH {
         binding.name.setText(item.getItemName());
         binding.price.setText(String.valueOf(item.getOkCoinRequired()));
         binding.srcPrice.setText("¥"+ DecimalFormatUtils.getOne(item.getPrice()));
-        binding.srcPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.srcPrice.getPaint().setFlags(binding.srcPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Displayed sales count toward the bar on top of actual sales. For example, 30 actual plus
         // 20 displayed against 200 inventory gives 25. Zero inventory gives 0 instead of dividing
         // by zero.

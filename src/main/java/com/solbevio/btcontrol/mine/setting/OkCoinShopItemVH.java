@@ -37,16 +37,16 @@ class OkCoinShopItemVH extends RecyclerView.ViewHolder {
         binding.commodityName.setText(bean.getItemName());
 
         // The coin label and coin amount are always shown. The "+cash yuan" part is added only
-        // when the coin amount is above 0. For example, 100 coins with cash 5 shows the label,
-        // 100, "+", the formatted 5 and the yuan label. 0 coins shows the label and 0 only.
+        // when the cash amount is above 0. For example, 100 coins with cash 5 shows the label,
+        // 100, "+", the formatted 5 and the yuan label. 0 cash shows the label and the coins only.
         binding.priceTv.setText(context.getString(R.string.ok_coin)
                 + bean.getOkCoinRequired()
-                + (bean.getOkCoinRequired() > 0f ? "+" + DecimalFormatUtils.getOne(bean.getCashRequired()) + context.getString(R.string.yuan) : "")
+                + (bean.getCashRequired() > 0f ? "+" + DecimalFormatUtils.getOne(bean.getCashRequired()) + context.getString(R.string.yuan) : "")
         );
 
         binding.orgPriceTv.setText(DecimalFormatUtils.getOne(bean.getPrice()) + context.getString(R.string.yuan));
         // setFlags replaces the paint's whole flag set, not just the strike-through flag.
-        binding.orgPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.orgPriceTv.getPaint().setFlags(binding.orgPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Sales equal to or above inventory count as sold out.
         if (bean.getActualSales() >= bean.getInventory()) {

@@ -770,7 +770,7 @@ public class OkokCoinActivity extends SimpleActivity {
         bind.priceTv.setText(priceTxt);
         bind.orgPriceTv.setText(DecimalFormatUtils.getOne(entity.getPrice()) + getString(R.string.yuan));
         // Strikes through the original price to contrast it with the coin price.
-        bind.orgPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        bind.orgPriceTv.getPaint().setFlags(bind.orgPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void updateBanner1() {
