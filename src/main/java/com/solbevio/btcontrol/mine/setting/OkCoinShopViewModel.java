@@ -46,6 +46,8 @@ public class OkCoinShopViewModel extends AndroidViewModel {
     private volatile int mPageIndex = 0;
     private volatile boolean mAllPageLoaded = false;
     private volatile boolean mDataInitLoaded = false;
+    private final Object mStateLock = new Object();
+    private volatile int mLoadGeneration = 0;
     private MutableLiveData<QueryType> mTab = new MutableLiveData<>(QueryType.All);
     /**
      * Sent unchanged to the list request. It starts at 1.
@@ -68,17 +70,24 @@ public class OkCoinShopViewModel extends AndroidViewModel {
     }
 
     public void resetAndLoadData(PageDataLoadCallback pageDataLoadCallback) {
-        mPageIndex = 0;
-        mAllPageLoaded = false;
-        mDataInitLoaded = false;
-        // Clearing the summary makes the next page job fetch the balance again.
-        mOkCoinSummaryBean = null;
+        synchronized (mStateLock) {
+            mLoadGeneration++;
+            mPageIndex = 0;
+            mAllPageLoaded = false;
+            mDataInitLoaded = false;
+            // Clearing the summary makes the next page job fetch the balance again.
+            mOkCoinSummaryBean = null;
+        }
         loadData(pageDataLoadCallback);
     }
 
     public void loadData(PageDataLoadCallback pageDataLoadCallback) {
         if (!mAllPageLoaded) {
+            final int generation = mLoadGeneration;
             mAsyncHandler.post(() -> {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 Application application = getApplication();
                 List<OkCoinShopCommodityBean> beanList = new LinkedList<>();
                 ApiImpl apiImpl = new ApiImpl(application);
@@ -133,20 +142,29 @@ public class OkCoinShopViewModel extends AndroidViewModel {
                     }
                 }
 
-                mDataInitLoaded = true;
+                synchronized (mStateLock) {
+                    if (generation != mLoadGeneration) {
+                        return;
+                    }
+                    mDataInitLoaded = true;
 
-                // A full page advances the index and a short page ends paging. On a network error
-                // the index stays put, so the same page is retried.
-                if (!mNetworkError) {
-                    if (beanList.size() < PAGE_SIZE) {
-                        mAllPageLoaded = true;
-                    } else {
-                        mPageIndex++;
+                    // A full page advances the index and a short page ends paging. On a network error
+                    // the index stays put, so the same page is retried.
+                    if (!mNetworkError) {
+                        if (beanList.size() < PAGE_SIZE) {
+                            mAllPageLoaded = true;
+                        } else {
+                            mPageIndex++;
+                        }
                     }
                 }
 
                 if (null != pageDataLoadCallback) {
-                    mMainHandler.post(() -> pageDataLoadCallback.onDataLoaded(beanList));
+                    mMainHandler.post(() -> {
+                        if (generation == mLoadGeneration) {
+                            pageDataLoadCallback.onDataLoaded(beanList);
+                        }
+                    });
                 }
             });
         }
