@@ -347,9 +347,9 @@ public class OkokCoinViewModel extends AndroidViewModel {
         }
         TaskTab now = mTab.getValue();
         if (now != tab) {
-            // postValue applies the tab later on the main thread, so getTab can still return the
-            // old tab right after this call.
-            mTab.postValue(tab);
+            // setValue applies the tab at once, so getTab returns the new tab right after this
+            // call. The tab buttons call this on the main thread, as setValue requires.
+            mTab.setValue(tab);
         }
     }
 
