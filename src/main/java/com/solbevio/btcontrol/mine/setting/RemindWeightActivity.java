@@ -255,6 +255,9 @@ public class RemindWeightActivity extends CommonActivity implements CompoundButt
             initAlarm(remindeWeightTimeInfo, mViewholder.time1, mViewholder.state1, null, mViewholder.item1);
         } else if (buttonView == mViewholder.switch2) {
             remindeWeightTimeInfo = two;
+            if (remindeWeightTimeInfo == null) {
+                return;
+            }
             if (isChecked) {
                 remindeWeightTimeInfo.setIs_open(1);
                 AlarmUtil.cancleAlarmBroadcast(mContext, two.getId());
@@ -266,6 +269,9 @@ public class RemindWeightActivity extends CommonActivity implements CompoundButt
             initAlarm(remindeWeightTimeInfo, mViewholder.time2, mViewholder.state2, null, mViewholder.item2);
         } else if (buttonView == mViewholder.switch3) {
             remindeWeightTimeInfo = three;
+            if (remindeWeightTimeInfo == null) {
+                return;
+            }
             if (isChecked) {
                 remindeWeightTimeInfo.setIs_open(1);
                 AlarmUtil.cancleAlarmBroadcast(mContext, three.getId());
@@ -301,10 +307,10 @@ public class RemindWeightActivity extends CommonActivity implements CompoundButt
         if (v == mViewholder.item1) {
             timeId = 0;
             toEditWeight(mViewholder.time1.getText().toString(), mViewholder.state1.getText().toString(), one.getIs_open());
-        } else if (v == mViewholder.item2) {
+        } else if (v == mViewholder.item2 && two != null) {
             timeId = 1;
             toEditWeight(mViewholder.time2.getText().toString(), mViewholder.state2.getText().toString(), two.getIs_open());
-        } else if (v == mViewholder.item3) {
+        } else if (v == mViewholder.item3 && three != null) {
             timeId = 2;
             toEditWeight(mViewholder.time3.getText().toString(), mViewholder.state3.getText().toString(), three.getIs_open());
         }
