@@ -164,11 +164,15 @@ public class PushNotification {
                 long bussid = 0;
                 for (String s : split1) {
                     String[] split2 = s.split("=");
+                    if (split2.length < 2) continue;
                     if (split2[0].equals("type")) {
                         type = split2[1];
                     }
                     if (split2[0].equals("bussid")) {
-                        bussid = Long.parseLong(split2[1].trim());
+                        try {
+                            bussid = Long.parseLong(split2[1].trim());
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
                 // False means no native page handled the type, so the URL falls back to the in-app

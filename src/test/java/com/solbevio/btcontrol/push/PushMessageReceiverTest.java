@@ -15,6 +15,7 @@ import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.StoreTabTest;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.community.home.notify.tag.MessageFansActivity;
+import com.solbevio.community.newCommunity.activity.WebBrowerActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -97,6 +98,21 @@ public class PushMessageReceiverTest {
         receive(app, "{\"type\":2,\"data\":\"{\\\"content\\\":\\\"Time to weigh\\\"}\"}");
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         assertEquals("Time to weigh", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anOpenedWebPushWhoseLinkLeavesItsIdEmptyShowsThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreTabTest.signUpWithMember(server, app, "13725116401");
+        Account.getInstance(app).setPrivacyAgreementStatus(true);
+        server.logIn(app, "13725116401");
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main.get()).getNextStartedActivity() != null) ;   // what the main screen opened by itself
+        PushMessgeManager.getInstance(app).setPushPayloadData(
+                "{\"type\":1,\"data\":\"{\\\"title\\\":\\\"Tips\\\",\\\"url\\\":\\\"http://127.0.0.1:8787/push/tips.html?bussid=\\\"}\"}");
+        main.newIntent(new Intent(app, NewMainActivity.class));   // the opened push reaches the main screen
+        assertEquals(WebBrowerActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The push SDK's broadcast of a received message, as the receiver's manifest entry takes it. */

@@ -461,9 +461,9 @@ object JumpPageEngin {
         val intent = Intent(context, WholeClasss.get("ActionDetailsActivity"))
         var id = actId
         if (id <= 0L && uri != null) {
-            val bussid = uri.getQueryParameter("bussid")
+            val bussid = uri.getQueryParameter("bussid")?.toLongOrNull()
             if (bussid != null) {
-                id = bussid.toLong()
+                id = bussid
             }
         }
         intent.putExtra("ACTION_ID", id)
