@@ -68,7 +68,7 @@ public class AlarmReceiver extends BroadcastReceiver
         intent.setClassName(MyApplication.getContexts().getPackageName(), MusicService.class.getName());
         // In this else-if chain the first open day decides, and every branch starts MusicService
         // the same way. The reminder is switched off (is_open = 0) only in the Friday branch with
-        // Saturday closed and in the once branch.
+        // Saturday closed for a once reminder and in the once branch.
         if (timeInfo.getMon_open() == 1) {
             startAlarm(context,intent);
         } else if (timeInfo.getTue_open() == 1) {
@@ -79,7 +79,7 @@ public class AlarmReceiver extends BroadcastReceiver
             startAlarm(context,intent);
         } else if (timeInfo.getFri_open() == 1) {
             startAlarm(context,intent);
-            if (timeInfo.getSat_open() == 0)
+            if (timeInfo.getSat_open() == 0 && timeInfo.getOnce_open() == 1)
             {
                 timeInfo.setIs_open(0);
                 RemindWeightDB.getInstance(context).modifyWeightRemind(timeInfo);
