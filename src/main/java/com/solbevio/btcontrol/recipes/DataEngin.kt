@@ -97,7 +97,7 @@ class DataEngin {
 
         // For type 1, consecutive seven-day blocks are walked from beginTime, and every date is
         // collected until a block contains today. The loop runs only when the plan's begin date is
-        // not after today. Each next block starts at the previous block's end date.
+        // not after today. Each next block starts the day after the previous block's end date.
         if (recipesTime?.type == 1) {
             recipesList = ArrayList()
             val curDate = TimeUtil.getCurDate()
@@ -112,7 +112,7 @@ class DataEngin {
                 if (datesDurati.contains(curDate)) {
                     isCuTime = true
                 }
-                beginTime = endTime
+                beginTime = TimeUtil.addDay(endTime, 1)
             }
         } else {
             // For other types, a missing beginTime defaults to today and a missing endTime to
@@ -382,6 +382,7 @@ class DataEngin {
                 isShowIndex = index
             }
         }
+        if (recipeListMsg.isEmpty()) return null
         val item = recipeListMsg[isShowIndex]
         return VipDataResult(recipeListMsg, recipesDay = item, fastDay = "")
     }
