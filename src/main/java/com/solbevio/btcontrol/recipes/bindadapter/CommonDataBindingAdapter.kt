@@ -73,7 +73,7 @@ object CommonDataBindingAdapter {
                     // The cast relies on recipes_conmm_bg1, set just above, inflating to a
                     // GradientDrawable. That background has to be set before this line, because
                     // the else branch clears it.
-                    val myGrad = dayItemTv.background as GradientDrawable
+                    val myGrad = dayItemTv.background.mutate() as GradientDrawable
                     // Builds an ARGB string by putting alpha 0x14 (20 of 255, about 8% opacity) in
                     // front of the six hex digits of selectBgColor. For example, "#FF8800" becomes
                     // "#14FF8800". This only parses if selectBgColor is a non-null "#RRGGBB"
@@ -130,7 +130,7 @@ object CommonDataBindingAdapter {
                 dayItemTv.text = bean.day
                 dayItemTv.setBackgroundResource(R.drawable.recipes_conmm_bg1)
                 if (bean.isCur) {
-                    val myGrad = dayItemTv.background as GradientDrawable
+                    val myGrad = dayItemTv.background.mutate() as GradientDrawable
                     // The highlight colour here is a fixed opaque value rather than one derived
                     // from selectBgColor.
                     val colors = "#FFDCEDFF"
