@@ -53,7 +53,11 @@ object CommonViewBindingAdapter {
     fun setViewBgColor(view: RelativeLayout?, s: String?) {
         // A null string leaves the current background untouched.
         s?.let {
-            view?.setBackgroundColor(Color.parseColor(s))
+            try {
+                view?.setBackgroundColor(Color.parseColor(s))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
