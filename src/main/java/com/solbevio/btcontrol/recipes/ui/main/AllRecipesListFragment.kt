@@ -153,7 +153,11 @@ class AllRecipesListFragment : RecipsBaseFragment() {
                         "ITEM_BEAN" to it,
                         "TIME_BEAN" to useBeans
                     )
-                    nav().navigate(R.id.action_all_list_fragmnt_to_main_fragmnt, bundle)
+                    try {
+                        nav().navigate(R.id.action_all_list_fragmnt_to_main_fragmnt, bundle)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
 
                 } else {
                     val useBeans = viewModel.allBean?.useIds
