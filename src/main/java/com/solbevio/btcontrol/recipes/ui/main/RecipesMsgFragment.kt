@@ -243,9 +243,9 @@ class RecipesMsgFragment : RecipsBaseFragment() {
                 .fillFatWithSmoothImpedance(weight, Account.getInstance(context).roleInfo)
             WeightDataDB.getInstance(context).create(weight as PutBase?)
             DataProcessor.AddedWeightData.upLoadData(context, weight as PutBase?)
-            // After a first weight is added, the flow resumes at the goal prompt, as in
+            // After a first weight is added, the flow resumes at the goal check, as in
             // getRecipes.
-            showSetGlobalTipsDilog()
+            if (DataEngin().getActionType(context) > 0) toMakeRecipes() else showSetGlobalTipsDilog()
         }
     }
 
