@@ -179,12 +179,13 @@ class TimeTaskViewModel(val context: Context) : ViewModel() {
                 surplusTimeIcon.value = BitmapFactory.decodeResource(context.resources, R.mipmap.recipes_time_no_food_icon)
                 surplusTimeTips.value = context.getString(R.string.relief_txt64)
                 // The full fasting window is 50400 s (14 h), or 57600 s (16 h) when typeValue is
-                // 16. Progress and the shown time both come from the distance to the start time.
+                // 16. Progress and the shown time both come from the distance to the next start time.
                 // For example, a start of 08:00 at 20:00 gives 43200 s, so the progress is 50400 -
                 // 43200 = 7200.
                 progressAllTimeValue = if (recipesAllItemBean == null || recipesAllItemBean?.typeValue != 16) 50400 else 57600
-                progressAfterTimeValue.value = progressAllTimeValue - (abs(curTimeLong - startTimeLong))
-                surplusTimeStr.value = TimeUtil.getChangeTime(abs(curTimeLong - startTimeLong))
+                val fastingRemain = if (curTimeLong > startTimeLong) startTimeLong + 86400 - curTimeLong else abs(curTimeLong - startTimeLong)
+                progressAfterTimeValue.value = progressAllTimeValue - fastingRemain
+                surplusTimeStr.value = TimeUtil.getChangeTime(fastingRemain)
             }
 
         } else {    //断食  2种断食
