@@ -18,6 +18,9 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.RecordHelper;
 import com.solbevio.btcontrol.recipes.RecipesMainActivity;
 import com.solbevio.btcontrol.recipes.RecipesMainActivityTest;
+import com.solbevio.btcontrol.recipes.bean.VipRecipesGenerateBean;
+import com.solbevio.btcontrol.recipes.bean.VipRecipesGenerateMealCountBean;
+import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.vip.VipManager;
 import com.solbevio.code.model.RoleInfo;
@@ -88,6 +91,16 @@ public class QuestionnaireActivityTest {
     private static void dayTabs(View v, List<TextView> out) {
         if (v.getId() == R.id.day_item_tv) out.add((TextView) v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dayTabs(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The text view that shows this word, or null. */
+    private static TextView word(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = word(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -168,5 +181,32 @@ public class QuestionnaireActivityTest {
         assertEquals(app.getString(R.string.confirm_save_button_3), sure.getText().toString());
         tap(sure);
         LocalServer.until(() -> !server.store().recordsOf(account, "recipes/use").isEmpty());
+    }
+
+    @Test
+    public void thePlanKeptByTheKeepWordWhenLeftByTheTitleBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725117001");
+        WeightEntity weighing = new WeightEntity();
+        weighing.setAccount_id(me.getAccount_id());
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time("2026-03-01 07:08:09");
+        weighing.setWeight(72f);
+        RecordHelper.addRecord(weighing);
+        server.store().makeVip(me.getAccount_id(), "2099-01-01 00:00:00");
+        VipManager.getInstance(app).refreshVipInfo(0);
+        LocalServer.until(() -> VipManager.getInstance(app).isVipValid());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecipesMainActivity.Companion.toVipRecipesMainActivity(host, true, false, false, null, new VipRecipesGenerateBean(   // the solution page's hand-off
+                new ArrayList<>(List.of(app.getString(R.string.question_type_content1))), new ArrayList<>(), 1500f,
+                List.of(new VipRecipesGenerateMealCountBean("早餐", 1L), new VipRecipesGenerateMealCountBean("午餐", 1L), new VipRecipesGenerateMealCountBean("晚餐", 1L)),
+                new ArrayList<>(List.of(3)), 72f));
+        RecipesMainActivity meals = screens.open(RecipesMainActivity.class, shadowOf(host).getNextStartedActivity());
+        LocalServer.until(() -> meals.findViewById(R.id.food_ll) != null && RecipesMainActivityTest.mealsKcal(meals.findViewById(R.id.food_ll)) > 0);
+
+        tap(((ViewGroup) meals.findViewById(R.id.base_title_ll)).getChildAt(0));   // the title bar's back: keep the plan?
+        tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.confirm_save_button_1)));   // "Keep plan"
+        assertFalse(meals.isFinishing());
+        assertFalse(Account.getInstance(app).getLocalVipMeal().isEmpty());   // kept for the next visit
     }
 }

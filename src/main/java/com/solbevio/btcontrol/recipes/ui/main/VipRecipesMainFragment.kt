@@ -189,7 +189,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
 
     /**
      * Same rules as toBackUpPage for the title bar back button. The two button labels are passed
-     * to setContent in the opposite order.
+     * to setContent in the same order.
      */
     override fun toBack() {
         super.toBack()
@@ -209,7 +209,7 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
                         activity?.finish()
                     }
                 })
-                operateDialog!!.setContent(getString(R.string.confirm_save_plan_title), "", getString(R.string.confirm_save_button_2), getString(R.string.confirm_save_button_1))
+                operateDialog!!.setContent(getString(R.string.confirm_save_plan_title), "", getString(R.string.confirm_save_button_1), getString(R.string.confirm_save_button_2))
             }
         } else {
             if (viewModel.isFromFoodMainPage) {
@@ -512,9 +512,9 @@ class VipRecipesMainFragment : RecipsBaseFragment(), MorePopDilog.OnResultCallBa
     override fun OnCheckDay(nurBean: NurBean) {
         LogUtil.i(IConfig.TAG, "nurBean:" + nurBean)
         mainBinding?.threeNur?.nurAnlIpc?.setAnsType(2)
-        mainBinding?.threeNur?.nurAnlIpc?.setProteinValue(nurBean?.carbohydrate!!.toFloat())
+        mainBinding?.threeNur?.nurAnlIpc?.setProteinValue(nurBean?.protein!!.toFloat())
         mainBinding?.threeNur?.nurAnlIpc?.setFatValue(nurBean?.fat!!.toFloat())
-        mainBinding?.threeNur?.nurAnlIpc?.setCarbonValue(nurBean?.protein!!.toFloat())
+        mainBinding?.threeNur?.nurAnlIpc?.setCarbonValue(nurBean?.carbohydrate!!.toFloat())
         mainBinding?.threeNur?.nurAnlIpc?.invalidate()
     }
 
