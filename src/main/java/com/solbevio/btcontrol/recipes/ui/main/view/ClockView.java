@@ -71,7 +71,7 @@ public class ClockView extends View {
 
     /**
      * Empty time or a non-positive duration is ignored and the previous values are kept. The
-     * angles are computed only in init.
+     * angles are recomputed from the new values.
      */
     public void setTime(String time,int duration,OnResultTimeListener onResultTimeListener) {
         if(TextUtils.isEmpty(time)||duration<=0){
@@ -79,6 +79,11 @@ public class ClockView extends View {
         }
         this.startTime=time;
         this.durationHour=duration;
+        hour=Integer.valueOf(startTime.split(":")[0]);
+        minute=Integer.valueOf(startTime.split(":")[1]);
+        otherDurationHour=12-durationHour;
+        startAngle = (hour-startHour+minute/60.0f)*360/12;
+        sweeAngle = (durationHour+minute/60.0f) * 360 / 12;
         this.onResultTimeListener=onResultTimeListener;
         invalidate();
     }
@@ -183,14 +188,14 @@ public class ClockView extends View {
         //刻度图
         canvas.save();
         canvas.rotate(startAngle, mWidth / 2, mHeight / 2);
-        canvas.drawBitmap(startBp, mWidth / 2, mHeight / 2 - endBpHeight / 2, mPaint);
+        canvas.drawBitmap(startBp, mWidth / 2, mHeight / 2 - startBp.getHeight() / 2f, mPaint);
         canvas.restore();
         float startBpWidth = startBp.getWidth();
         float startBpHeight = startBp.getHeight();
         //第二个箭头
         canvas.save();
         canvas.rotate(startAngle-endSweeEA, mWidth / 2, mHeight / 2);
-        canvas.drawBitmap(endBp, mWidth / 2, mHeight / 2 - startBpHeight / 2, mPaint);
+        canvas.drawBitmap(endBp, mWidth / 2, mHeight / 2 - endBpHeight / 2, mPaint);
         canvas.restore();
 
     }
@@ -268,6 +273,7 @@ public class ClockView extends View {
 
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isPush=false;
                 break;
 
