@@ -98,11 +98,13 @@ class TimeTaskRemindDilog : BaseButoomDilog, OnItemSelectedListener, DialogInter
         if (recipesEventBean != null) {
             if (recipesEventBean.eventType == "ADD_REMIND_EVENT_MSG") {
                 // This event ends the save flow started in sure(): it closes the loading dialog
-                // opened there and then closes this dialog.
+                // opened there and, once the reminders are added, closes this dialog. With both
+                // switches off nothing is added and false comes back, which is still a save.
                 LoadDialogUtil.getInstance().dimissDilog()
-                recipesEventBean.clazz as Boolean
-                showToast(context.getString(R.string.action_str41))
-                dismiss()
+                if (recipesEventBean.clazz as Boolean || !(Account.getInstance(context).recipesDiteRemind || Account.getInstance(context).recipesFastingRemind)) {
+                    showToast(context.getString(R.string.action_str41))
+                    dismiss()
+                }
             } else if (recipesEventBean.eventType == "DELETE_REMIND_EVENT_MSG") {
                 recipesEventBean.clazz as Boolean
                 // Old reminders are gone; add them again from the current switch states
