@@ -213,7 +213,7 @@ public class MyLoginAdapter extends LoginAdapter {
      */
     private void showDialog() {
         // Agreeing ticks the SDK box and logs in directly, without touching the custom checkbox.
-        // Only disagree dismisses the sheet here.
+        // Both agree and disagree dismiss the sheet here.
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
 
         View view = View.inflate(activity, com.solbevio.code.R.layout.data_agree_dilog, null);
@@ -221,6 +221,7 @@ public class MyLoginAdapter extends LoginAdapter {
         TextView disagree = (TextView) view.findViewById(com.solbevio.code.R.id.disagree_tv);
         TextView tvTitle = (TextView) view.findViewById(com.solbevio.code.R.id.agreementText);
         argee.setOnClickListener(v -> {
+            bottomSheetDialog.dismiss();
             cbAgreement.setChecked(true);
             //NOTE: 点击SDK的登录按钮
             btnLogin.performClick();
