@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioGroup
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -39,6 +40,7 @@ class ClassSportDataActivity : CommonWhiteActivity(), RadioGroup.OnCheckedChange
      */
     private var startTime = TimeUtil.minusDay(endTime, 6)
     private lateinit var adapter: ClassSportDataAdapter
+    private var currentSportData: LiveData<*>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,6 +84,8 @@ class ClassSportDataActivity : CommonWhiteActivity(), RadioGroup.OnCheckedChange
             bean.studentId.toInt()
                 .toLong(), startTime, endTime
         )
+        currentSportData?.removeObservers(this)
+        currentSportData = sportDataList
         // Null emissions are ignored, so the previous list stays visible.
         sportDataList.observe(this) {
             if (it != null) {
