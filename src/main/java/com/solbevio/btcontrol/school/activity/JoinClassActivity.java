@@ -257,7 +257,7 @@ public class JoinClassActivity extends SimpleActivity implements PhotographHelpe
 
     private void onPhotographResult(final String path) {
         LogUtil.i(TAG, "onPhotographResult path : " + path);
-        if (TextUtils.isEmpty(path)) {
+        if (TextUtils.isEmpty(path) || mViewModel.getRoleInfo() == null) {
             return;
         }
         LoadDialogUtil.getInstance().showLoadDilog(this);
@@ -295,6 +295,7 @@ public class JoinClassActivity extends SimpleActivity implements PhotographHelpe
             runOnUiThread(() -> {
                 if (TextUtils.isEmpty(path1)) {
                     LoadDialogUtil.getInstance().dimissDilog();
+                    return;
                 }
                 QnUtils.upQnImger(JoinClassActivity.this, path1, qnKey, new HttpsEngine.HttpsCallback() {
                     @Override
