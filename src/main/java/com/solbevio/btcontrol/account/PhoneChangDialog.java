@@ -105,6 +105,9 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
                             // The failure message is parsed as SmsBean JSON and its description is
                             // shown. Status 603 also shows a prompt to request a code.
                             SmsBean bean = JsonMapper.fromJson(msg, SmsBean.class);
+                            if (bean == null) {
+                                return;
+                            }
                             if (!TextUtils.isEmpty(bean.getDescription())) {
                                 CustomToast.showToast(activity, bean.getDescription(), 1);
                             }

@@ -184,6 +184,9 @@ public class RegisterOtherActivity extends CommonActivity {
                     public void run() {
                         if (!TextUtils.isEmpty(msg)) {
                             SmsBean bean = JsonMapper.fromJson(msg, SmsBean.class);
+                            if (bean == null) {
+                                return;
+                            }
                             if (!TextUtils.isEmpty(bean.getDescription())) {
                                 CustomToast.showToast(RegisterOtherActivity.this, bean.getDescription(), Toast.LENGTH_LONG);
                             }

@@ -178,6 +178,9 @@ public class JoinClassCheckActivity extends CommonActivity {
                             // msg is parsed as SmsBean JSON. Description and detail are each shown
                             // when present, and status 603 adds a prompt to request a code.
                             SmsBean smsBean = JsonMapper.fromJson(msg, SmsBean.class);
+                            if (smsBean == null) {
+                                return;
+                            }
                             if (!TextUtils.isEmpty(smsBean.getDescription())) {
                                 CustomToast.showToast(JoinClassCheckActivity.this, smsBean.getDescription(), Toast.LENGTH_LONG);
                             }
