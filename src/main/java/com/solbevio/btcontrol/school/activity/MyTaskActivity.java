@@ -145,10 +145,13 @@ public class MyTaskActivity extends SimpleActivity {
                     public void onDate(Date time) {
                         String label = TimeUtil.dateToStr(time, "yyyy年MM月dd日");
                         Date today = new Date();
-                        // Integer division gives whole days since the epoch in UTC. For example,
-                        // 86,400,000 ms gives day 1. "Today" therefore means the same UTC day,
-                        // which can differ from the local day near midnight in other time zones.
-                        if(today.getTime() /1000 /3600 /24 == time.getTime() / 1000 / 3600 / 24 ){
+                        // Year and day of year are compared in the device's time zone, so "today"
+                        // means the same local calendar day.
+                        Calendar tc = Calendar.getInstance();
+                        tc.setTime(today);
+                        Calendar sc = Calendar.getInstance();
+                        sc.setTime(time);
+                        if(tc.get(Calendar.YEAR) == sc.get(Calendar.YEAR) && tc.get(Calendar.DAY_OF_YEAR) == sc.get(Calendar.DAY_OF_YEAR)){
                             label = getString(R.string.today);
                         }
                         mSelectedDayTv.setText(label);
