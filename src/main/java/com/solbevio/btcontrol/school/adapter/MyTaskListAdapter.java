@@ -136,7 +136,7 @@ public class MyTaskListAdapter extends RecyclerView.Adapter<TaskVH> {
         intent.putExtra("roleId", mRoleInfo == null ? -1 : mRoleInfo.getId());
         // An empty string is sent when there is no date.
         intent.putExtra("date", mDate != null ? DateTimeUtils.formatDate2(mDate) : "");
-        intent.putExtra("reviews", mHomework.getReviews());
+        intent.putExtra("reviews", mHomework == null ? null : mHomework.getReviews());
         intent.putExtra("isHomeworkDone", isHomeworkDone);
         intent.putExtra("homework_resp", JsonMapper.toJson(mHomework));
         // This is always the opposite of isHomeworkDone.
@@ -166,7 +166,7 @@ public class MyTaskListAdapter extends RecyclerView.Adapter<TaskVH> {
         StringBuilder state = new StringBuilder();
         int completed = content.getItem() == null ? 0 : content.getItem().size();
         state.append(context.getString(R.string.has_complete, completed));
-        if (completed < content.getTitle().getGroupNum().intValue()) {
+        if (content.getTitle() != null && completed < content.getTitle().getGroupNum().intValue()) {
             state.append(context.getString(R.string.rest_group, content.getTitle().getGroupNum().intValue() - completed));
         }
         return state.toString();
@@ -180,7 +180,7 @@ public class MyTaskListAdapter extends RecyclerView.Adapter<TaskVH> {
     private String getTaskName(HomeworkStatusContent content, Context context) {
         if (content.getTitle() == null || TextUtils.isEmpty(content.getTitle().getType())) {
             return context.getString(R.string.rope, "")
-                    + "*" + context.getString(R.string.group_count, content.getTitle().getGroupNum());
+                    + "*" + context.getString(R.string.group_count, content.getTitle() == null ? 0 : content.getTitle().getGroupNum());
         }
         switch (content.getTitle().getType()) {
             case "num":
