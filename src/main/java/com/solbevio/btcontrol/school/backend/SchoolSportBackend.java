@@ -159,10 +159,14 @@ public class SchoolSportBackend {
      */
     private void updateHomeworkInfo() {
         mAsyncHandler.post(() -> {
-            // The role lock is held across every network request. Until all roles are queried,
-            // getRoleInfo, isCurrentRoleJoinClass and the other readers wait.
+            // The roles are copied under the role lock and the network requests run outside it,
+            // so getRoleInfo, isCurrentRoleJoinClass and the other readers do not wait on them.
+            Map<Integer, SchoolSportRoleBean> roles;
             synchronized (mRoleMap) {
-                Iterator<Map.Entry<Integer, SchoolSportRoleBean>> it = mRoleMap.entrySet().iterator();
+                roles = new HashMap<Integer, SchoolSportRoleBean>(mRoleMap);
+            }
+            {
+                Iterator<Map.Entry<Integer, SchoolSportRoleBean>> it = roles.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<Integer, SchoolSportRoleBean> entry = it.next();
                     SchoolSportRoleBean bean = entry.getValue();
