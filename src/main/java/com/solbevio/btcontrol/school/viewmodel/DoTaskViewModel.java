@@ -137,7 +137,7 @@ public class DoTaskViewModel extends AndroidViewModel {
         if (entity == null || mHomeworkItem == null || mHomeworkItem.getTitle() == null) {
             return;
         }
-        String type = mHomeworkItem.getTitle().getType();
+        String type = String.valueOf(mHomeworkItem.getTitle().getType());
         int target = mHomeworkItem.getTitle().getValue();
         switch (type) {
             case "num"://计数
@@ -216,10 +216,11 @@ public class DoTaskViewModel extends AndroidViewModel {
 
                             @Override
                             public void onFailure(String error, int statusCode) {
-                                // On failure the group is not recorded and no screen opens.
-                                // mReceiveResult is already cleared, so a later result is ignored
-                                // until it is armed again.
+                                // On failure the group is not recorded and no screen opens; a hint
+                                // is shown. mReceiveResult is already cleared, so a later result is
+                                // ignored until it is armed again.
                                 LogUtil.i(TAG, "submitSchoolSportHomework onFailure msg : " + error);
+                                CustomToast.showToast(getApplication(), R.string.submit_homework_fail, Toast.LENGTH_SHORT);
                             }
                         });
             }
@@ -390,7 +391,7 @@ public class DoTaskViewModel extends AndroidViewModel {
     public int getTarget() {
         if (mHomeworkItem != null && mHomeworkItem.getTitle() != null) {
             int target = mHomeworkItem.getTitle().getValue();
-            String type = mHomeworkItem.getTitle().getType();
+            String type = String.valueOf(mHomeworkItem.getTitle().getType());
             // Only "num" and "time" return the target; any other type gives 0.
             switch (type) {
                 case "num"://计数
@@ -457,6 +458,7 @@ public class DoTaskViewModel extends AndroidViewModel {
         LogUtil.i(TAG, "onCleared");
         LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").removeObserver(mObserver);
         EventBus.getDefault().unregister(this);
+        mHandlerThread.quitSafely();
     }
 
     public void setRopeConnected(boolean connected) {
