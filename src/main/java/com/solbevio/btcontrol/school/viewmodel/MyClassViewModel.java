@@ -91,11 +91,9 @@ public class MyClassViewModel extends AndroidViewModel {
             @Override
             public void onSuccess(Object response) {
                 LogUtil.i(TAG, "loadStudentsInClass data : "  + response);
-                // The list held by mStudents is cleared and refilled in place and then posted
-                // again. Any list taken from getStudents changes under its holder before observers
-                // are notified.
-                LinkedList<StudentBean> studentsInClass = mStudents.getValue();
-                studentsInClass.clear();
+                // A new list is filled and then posted, so a list taken from getStudents does not
+                // change under its holder.
+                LinkedList<StudentBean> studentsInClass = new LinkedList<>();
                 // Only a map whose "content" entry is a list adds students. Any other response
                 // shape posts an empty list, and entries that fail to map are skipped.
                 if (response instanceof Map) {
