@@ -144,6 +144,7 @@ public class TaskGroupCompleteViewModel extends AndroidViewModel {
         super.onCleared();
         LogUtil.i(TAG, "onCleared");
         LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").removeObserver(mObserver);
+        mHandlerThread.quitSafely();
     }
 
     public void observeItems(LifecycleOwner owner, Observer<List<HomeworkRecord>> o) {
@@ -333,7 +334,8 @@ public class TaskGroupCompleteViewModel extends AndroidViewModel {
             // The result is the rope label, then "*", then the group-count label.
             return itemName + "*" + context.getString(R.string.group_count, taskInfoBean.getTitle().getGroupNum());
         } else {
-            return context.getString(R.string.rope, "") + "*" + context.getString(R.string.group_count, taskInfoBean.getTitle().getGroupNum());
+            return context.getString(R.string.rope, "") + "*" + context.getString(R.string.group_count,
+                    taskInfoBean != null && taskInfoBean.getTitle() != null ? taskInfoBean.getTitle().getGroupNum() : 0);
         }
     }
 
@@ -384,7 +386,7 @@ public class TaskGroupCompleteViewModel extends AndroidViewModel {
             int target = mHomeworkItem.getTitle().getValue();
 
             // Types other than "num" and "time" give a target of 0.
-            switch (mHomeworkItem.getTitle().getType()) {
+            switch (String.valueOf(mHomeworkItem.getTitle().getType())) {
                 case "num":
                 case "time":
                     return target;
@@ -396,7 +398,7 @@ public class TaskGroupCompleteViewModel extends AndroidViewModel {
     private void checkResult(RopeEntity enty, int reDoId) {
         if (enty != null && (mHomeworkItem != null && mHomeworkItem.getTitle() != null)) {
             boolean complete = false;
-            String type = mHomeworkItem.getTitle().getType();
+            String type = String.valueOf(mHomeworkItem.getTitle().getType());
             int target = mHomeworkItem.getTitle().getValue();
             switch (type) {
                 case "num":
@@ -462,6 +464,7 @@ public class TaskGroupCompleteViewModel extends AndroidViewModel {
                                 @Override
                                 public void onFailure(String msg, int status) {
                                     LogUtil.i(TAG, "submitSchoolSportHomework onFailure msg : " + msg);
+                                    CustomToast.showToast(getApplication(), R.string.submit_homework_fail, Toast.LENGTH_SHORT);
                                 }
                             });
                 }
