@@ -80,7 +80,7 @@ public class ShareActivity extends FragmentActivity{
      * Set only after both entity fields are assigned on the loader thread. The goal, weight and
      * index buttons ignore taps until this is true, so they never act on an unfinished load.
      */
-    private boolean mLoadedWeight = false;
+    private volatile boolean mLoadedWeight = false;
     private void loadWeightEntities() {
         Account account = Account.getInstance(this);
         RoleInfo roleInfo = account.getRoleInfo();
