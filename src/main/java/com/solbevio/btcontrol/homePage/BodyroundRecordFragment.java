@@ -88,8 +88,9 @@ public class BodyroundRecordFragment extends LazyFragment implements android.wid
     }
 
     /**
-     * Passing true greys out both tabs and makes them unclickable. Passing false restores the
-     * state-list text colours and clickability. 0x20FFFFFF is white at about 12% alpha.
+     * Passing true makes both tabs unclickable; the week text stays blue and the month text greys
+     * out, as in WeightRecordFragment. Passing false restores the state-list text colours and
+     * clickability. 0x20FFFFFF is white at about 12% alpha.
      */
     public void toSetBtNoClick(boolean noBtClick){
         if(noBtClick){
