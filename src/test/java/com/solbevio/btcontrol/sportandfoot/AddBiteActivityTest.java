@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -90,7 +92,11 @@ public class AddBiteActivityTest {
     private static final Screens screens = new Screens();
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
+        // the last upload's answer runs within its own test: left on the main looper, it would run in the next
+        // test's set-up, before Robolectric has its ActivityThread, and its widget broadcast would fail there
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;   // ApiImpl's requests
+        LocalServer.until(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
         screens.closeAll();
     }
 
