@@ -268,20 +268,23 @@ public class ShareGoalActivity extends FragmentActivity implements ShareUtils.OK
         if (mLastWeightEntity != null && mLastWeightEntity.getAxunge() > 0 && currentFat > 0) {
             float lastFat = mLastWeightEntity.getAxunge();
             if (currentFat > lastFat) {
+                mIconFat.setImageResource(R.mipmap.icon_up);
                 mAxungeText.setText(format.format(currentFat - lastFat));
             } else if (currentFat < lastFat) {
+                mIconFat.setImageResource(R.mipmap.icon_down);
                 mAxungeText.setText(format.format(lastFat - currentFat));
             } else {
+                mIconFat.setImageResource(R.mipmap.icon_down);
                 mAxungeText.setText("0");
             }
         } else {
+            mIconFat.setVisibility(View.GONE);
             mAxungeText.setText("--");
         }
-        // weightIcon stays -1 only without a previous record, so both icons keep their layout
-        // defaults.
+        // weightIcon stays -1 only without a previous record, so the weight icon keeps its layout
+        // default.
         if (weightIcon != -1) {
             mIcon.setImageResource(weightIcon);
-            mIconFat.setImageResource(weightIcon);
         }
 
         try {
