@@ -197,11 +197,13 @@ public class ShareSelectWeightActivity extends SimpleActivity implements Calenda
     private void initCalendarView(Date selectDate){
 
         weightText.setText(getString(R.string.reportWeight, StandardUtil.getWeightExchangeUnit(this)));
-        // The first weight date becomes the earliest selectable day, and now is the latest. An
-        // empty list makes get(0) throw.
+        // The first weight date becomes the earliest selectable day, and now is the latest. With
+        // an empty list, the earliest day is now as well.
         List<Date> allDate = logic.getAllWeightDate();
         Calendar nextYear = Calendar.getInstance();
-        nextYear.setTime(allDate.get(0));
+        if (!allDate.isEmpty()) {
+            nextYear.setTime(allDate.get(0));
+        }
         Calendar lastYear = Calendar.getInstance();
         calendarView.setCustomDayView(new TrendCustomDayViewAdapter());
         calendarView.init(nextYear.getTime(),lastYear.getTime(),allDate,selectDate,false)
