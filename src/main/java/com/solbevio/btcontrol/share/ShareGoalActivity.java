@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -381,7 +382,7 @@ public class ShareGoalActivity extends FragmentActivity implements ShareUtils.OK
         } else if (v == mShareView) {
             // The share buttons are swapped for the QR layout so the captured image of
             // mWholeLayout shows the code instead of the buttons. The 20 ms delay gives that
-            // change a chance to be drawn before capture. Success restores the buttons.
+            // change a chance to be drawn before capture. The buttons come back either way.
             mShareLayout.setVisibility(View.GONE);
             mErWeiMaLayout.setVisibility(View.VISIBLE);
             handler.postDelayed(new Runnable() {
@@ -402,6 +403,9 @@ public class ShareGoalActivity extends FragmentActivity implements ShareUtils.OK
 
                         @Override
                         public void onFaile() {
+                            mShareLayout.setVisibility(View.VISIBLE);
+                            mErWeiMaLayout.setVisibility(View.GONE);
+                            Toast.makeText(ShareGoalActivity.this, R.string.share_failed, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -431,6 +435,9 @@ public class ShareGoalActivity extends FragmentActivity implements ShareUtils.OK
 
                     @Override
                     public void onFaile() {
+                        mShareLayout.setVisibility(View.VISIBLE);
+                        mErWeiMaLayout.setVisibility(View.GONE);
+                        Toast.makeText(ShareGoalActivity.this, R.string.share_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
             }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -467,15 +468,17 @@ public class ShareWeightActivity extends FragmentActivity implements ShareUtils.
                             utils.setOkokZoneCallback(ShareWeightActivity.this);
                             // 展示分享弹窗
                             utils.shareDialog();
-                            // The layouts are restored only on success. On failure the QR layout
-                            // stays visible.
+                            // The layouts are restored after the capture finishes, whether it
+                            // succeeds or fails.
                             mShareLayout.setVisibility(View.VISIBLE);
                             mErWeiMaLayout.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void onFaile() {
-
+                            mShareLayout.setVisibility(View.VISIBLE);
+                            mErWeiMaLayout.setVisibility(View.GONE);
+                            Toast.makeText(ShareWeightActivity.this, R.string.share_failed, Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -510,7 +513,9 @@ public class ShareWeightActivity extends FragmentActivity implements ShareUtils.
 
                     @Override
                     public void onFaile() {
-
+                        mShareLayout.setVisibility(View.VISIBLE);
+                        mErWeiMaLayout.setVisibility(View.GONE);
+                        Toast.makeText(ShareWeightActivity.this, R.string.share_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
