@@ -189,6 +189,8 @@ public class CompareIndexUtil {
             if (indexItem.valueText == null) {
                 holder.valueText.setText("--");
                 holder.mUnitText.setText(null);
+                holder.levelText.setVisibility(View.VISIBLE);
+                holder.levelText.setBackgroundColor(Color.TRANSPARENT);
                 holder.levelText.setText("--");
                 holder.levelText.setTextColor(0xff282828);
                 holder.levelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
