@@ -277,7 +277,7 @@ public class DataCompareViewBindUtils {
         Drawable drawable = textView.getBackground();
         if (drawable instanceof GradientDrawable) {
             int color = ColorUtils.getColor(context, colorRes);
-            ((GradientDrawable) drawable).setColor(color);
+            ((GradientDrawable) drawable.mutate()).setColor(color);
         }
     }
 
