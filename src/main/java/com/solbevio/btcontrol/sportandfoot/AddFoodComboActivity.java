@@ -303,6 +303,7 @@ public class AddFoodComboActivity extends SimpleActivity implements PhotographHe
                     }
                     foodComboEntity.setName(s.toString().trim());
                     comboName = s.toString().trim();
+                    refreshButtonView();
                     editState = false;
                 }
             }
@@ -459,7 +460,7 @@ public class AddFoodComboActivity extends SimpleActivity implements PhotographHe
 
             // Nutrient values are per 100 g, and the weight is count times unit weight in grams.
             // For example, 2 units of 50 g with 120 kcal per 100 g gives 100 g and 120 kcal.
-            float mWeight = help.getSelectNumber() *help.getBiteUnit().getWeight();
+            float mWeight = help.getBiteUnit() != null ? help.getSelectNumber() *help.getBiteUnit().getWeight() : help.getSelectNumber();
             float mkilo = Math.round(help.getBiteEnty().getCalory() / 100f * mWeight);
             float mCarbon = help.getBiteEnty().getCarbohydrate() / 100f;
             hot += mkilo;
@@ -538,7 +539,7 @@ public class AddFoodComboActivity extends SimpleActivity implements PhotographHe
 
             float kilo = 0, mcarbon = 0, mfat = 0, mprotein = 0;
             for (RecipeSelectFootHelp help: foodHelps) {
-                float mWeight = help.getSelectNumber() * help.getBiteUnit().getWeight();
+                float mWeight = help.getBiteUnit() != null ? help.getSelectNumber() * help.getBiteUnit().getWeight() : help.getSelectNumber();
                 float mkilo = Math.round(help.getBiteEnty().getCalory() / 100f * mWeight);
                 float mCarbon = help.getBiteEnty().getCarbohydrate() / 100f * mWeight ;
                 float mFat = help.getBiteEnty().getFat() / 100f * mWeight;
@@ -738,5 +739,6 @@ public class AddFoodComboActivity extends SimpleActivity implements PhotographHe
         super.onDestroy();
         // Balances the register call in onCreate so events stop reaching a destroyed screen.
         EventBus.getDefault().unregister(this);
+        mAsyncThread.quit();
     }
 }
