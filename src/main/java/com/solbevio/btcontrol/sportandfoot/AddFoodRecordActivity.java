@@ -166,6 +166,8 @@ public class AddFoodRecordActivity extends SimpleActivity implements PhotographH
                         if (food instanceof String) {
                             String date = (String) food;
                             currentDate = date;
+                            mViewModel.setFoodDateType(currentDate, canStr[foodType]);
+                            loadImageData();
                             loadData();
                         }
                     }
@@ -823,6 +825,9 @@ public class AddFoodRecordActivity extends SimpleActivity implements PhotographH
         super.onDestroy();
         // This pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        if (mAsyncThread != null) {
+            mAsyncThread.quitSafely();
+        }
     }
 
     @Override
