@@ -277,8 +277,11 @@ public class AddSportActivity extends CommonWhiteActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        toBack();
+        if (selectSport != null && selectSport.size() > 0) {
+            toBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     private void toFastAddSport() {

@@ -19,6 +19,7 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.RecordHelper;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -119,5 +120,39 @@ public class AddSportActivityTest {
         }
         assertEquals(90, minutes);   // 60 and 30
         assertTrue(sport.isFinishing());
+    }
+
+    @Test
+    public void backWithAPickAsksAndSavesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000012");
+        Intent open = new Intent(app, AddSportActivity.class).putExtra("useDate", "2026-03-05").putExtra("detalisStart", false);
+        AddSportActivity sport = screens.open(AddSportActivity.class, open);
+        ((ViewPager) sport.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SportChildFragment page = null;
+        for (Fragment f : sport.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SportChildFragment && f.getUserVisibleHint()) page = (SportChildFragment) f;
+        }
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog minutes = ShadowDialog.getLatestDialog();
+        Finger.tap(ControlWord.of(minutes.findViewById(R.id.jinapan_iv), "Keypad"));
+        for (int i = 0; i < 3; i++) minutes.findViewById(R.id.delete).performClick();
+        minutes.findViewById(R.id.num_2).performClick();
+        minutes.findViewById(R.id.num_0).performClick();
+        Finger.tap(ControlWord.of(minutes.findViewById(R.id.jianpan_sure_bt), "OK"));
+
+        sport.onBackPressed();   // the system's back with one sport picked: the page asks before it goes
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!sport.isFinishing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof TwoOptionMsgDialog && ask.isShowing());
+        Finger.tap(ask.findViewById(R.id.ok_bt));   // Save
+        LocalServer.until(() -> server.store().measurementsOf(me.getAccount_id(), null, java.util.Set.of("exercise")).size() == 1);
+        assertEquals(20, ((Number) server.store().measurementsOf(me.getAccount_id(), null, java.util.Set.of("exercise")).get(0).f.get("duration")).intValue());
     }
 }
