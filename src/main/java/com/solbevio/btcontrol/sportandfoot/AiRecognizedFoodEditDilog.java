@@ -329,8 +329,22 @@ public class AiRecognizedFoodEditDilog extends BottomDialog implements View.OnCl
         qianjiaoTowTv = (TextView) view.findViewById(R.id.hot_qianjiao_value2_tv);
         unitListLl = (LinearLayout) view.findViewById(R.id.unit_ll);
         LogUtil.i("===Event", "饮食_食物详情_分量操作");
-        // Registers for BiteEnty events, which are delivered to resetListData on the main thread.
+        // Registers for BiteEnty events, which are delivered to resetListData on the main thread,
+        // while the dialog view is attached to a window.
         EventBus.getDefault().register(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(AiRecognizedFoodEditDilog.this)) {
+                    EventBus.getDefault().register(AiRecognizedFoodEditDilog.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(AiRecognizedFoodEditDilog.this);
+            }
+        });
         num1.setOnClickListener(this);
         num2.setOnClickListener(this);
         num3.setOnClickListener(this);
@@ -637,9 +651,9 @@ public class AiRecognizedFoodEditDilog extends BottomDialog implements View.OnCl
         unitListLl.setVisibility(View.VISIBLE);
         isNumberPan = true;
 
-        refrshAllChangeView();
-
         updateJianPanValue();
+
+        refrshAllChangeView();
         saveFoodInputType();
     }
 
