@@ -204,8 +204,8 @@ public class AiRecognizedSportEditDilog extends BottomDialog implements View.OnC
         } else if (id == R.id.delete) {
             deletes();
         } else if (id == R.id.add_recode_tv || id == R.id.jianpan_sure_bt) {
-            // Zero minutes is rejected and the dialog stays open. Any non-zero value goes through.
-            if (quantity == 0) {
+            // Zero whole minutes is rejected and the dialog stays open. Anything else goes through.
+            if ((int) quantity == 0) {
                 Toast.makeText(mContext, mContext.getString(R.string.food_input_over_zero), Toast.LENGTH_SHORT).show();
                 return;
             }

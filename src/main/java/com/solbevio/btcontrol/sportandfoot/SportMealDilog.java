@@ -249,8 +249,8 @@ public class SportMealDilog extends BottomDialog implements View.OnClickListener
 
         } else if (id == R.id.add_recode_tv || id == R.id.jianpan_sure_bt) {
             MobClicKUtils.calEvent(mContext, "SPORT_LIST_PAGE_SPORTDETIL_ADD");
-            // Zero is rejected. Note that 0.5 passes this check but is stored as 0 minutes below.
-            if (quantity == 0) {
+            // Zero whole minutes is rejected, as 0.5 would be stored as 0 minutes below.
+            if ((int) quantity == 0) {
                 Toast.makeText(mContext, mContext.getString(R.string.food_input_over_zero), Toast.LENGTH_SHORT).show();
                 return;
             }
