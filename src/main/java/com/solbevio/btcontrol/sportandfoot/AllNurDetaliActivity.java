@@ -65,7 +65,7 @@ public class AllNurDetaliActivity extends SimpleActivity {
      */
     public void updatenitTabs() {
         mBinding.foodUnitTabs.removeAllViews();
-        if (foodHelp != null) {
+        if (foodHelp != null && foodHelp.getBiteEnty() != null) {
             List<BiteUnit> unitList = foodHelp.getBiteEnty().getUnitList();
             if (unitList != null) {
                 for (int i = 0; i < unitList.size(); i++) {
