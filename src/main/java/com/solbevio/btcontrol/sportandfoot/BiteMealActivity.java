@@ -383,12 +383,12 @@ public class BiteMealActivity extends CommonSwipeActivity {
         // The pie uses the food's per-100 values, so it does not change with quantity or unit.
         pieChart.setData(values, new ArrayList<>());
         float total = carbohydrate + fat + protein;
-        float car = carbohydrate / total * 100;
-        float fa = fat / total * 100;
-        float pro = protein / total * 100;
+        float car = total != 0 ? carbohydrate / total * 100 : 0;
+        float fa = total != 0 ? fat / total * 100 : 0;
+        float pro = total != 0 ? protein / total * 100 : 0;
 
         //处理比例之和不为100的情况
-        float specialData = 100 - (car + fa + pro);
+        float specialData = total != 0 ? 100 - (car + fa + pro) : 0;
         float maxText = printMax(car, fa, pro);
         car = maxText == car ? car + specialData : car;
         fa = maxText == fa ? fa + specialData : fa;
@@ -463,7 +463,7 @@ public class BiteMealActivity extends CommonSwipeActivity {
         if (totalKilo > allExHot) {
             kaProgress.setProgress(100);
             kaProgress.setProgressDrawable(getResources().getDrawable(R.drawable.bg_bar_pull_color));
-            kaTag.setText(getString(R.string.food_already_over) + DecimalFormatUtils.getOne(totalKilo - allExHot) + getString(isQk ? R.string.sportKilocalorie : R.string.cf_unit_qianj));
+            kaTag.setText(getString(R.string.food_already_over) + DecimalFormatUtils.getOne(totalKilo - allExHot) + getString(R.string.sportKilocalorie));
             kaTag.setTextColor(getResources().getColor(R.color.wifi_config_fail));
         } else {
             // A target of 0 shows 0% instead of dividing by zero.
@@ -686,7 +686,7 @@ public class BiteMealActivity extends CommonSwipeActivity {
         if (11 == requestCode && resultCode == RESULT_OK) {
             refreshNutScaleView();
             NutUpScaleActivity.startNutUpScaleActivity(this, getBaseUnit());
-        } else if (12 == requestCode && resultCode == RESULT_OK) {
+        } else if (12 == requestCode && resultCode == RESULT_OK && getBaseUnit() != null) {
             NutritionFrame nutritionFrame = data.getParcelableExtra("RESULT_TAG");
             checkUnit = getBaseUnit();
             quantity = (float) nutritionFrame.getWeight();
