@@ -151,6 +151,7 @@ public class BiteMealDilog extends BottomDialog implements View.OnClickListener 
      *****/
     private boolean isNumberPan;
     private FragmentActivity mContext;
+    private Observer<Object> mDieEventObserver;
 
     boolean isQk = true;
 
@@ -361,7 +362,7 @@ public class BiteMealDilog extends BottomDialog implements View.OnClickListener 
         // The observer is bound to the activity's lifecycle, not the dialog's. Only Integer 2
         // closes the dialog. This same channel also carries foodHelp when a food is added, and the
         // instanceof check lets that value pass without effect.
-        LiveDataBus.get().with("DIE_EVENT_ACTION").observe(mContext, new Observer<Object>() {
+        LiveDataBus.get().with("DIE_EVENT_ACTION").observe(mContext, mDieEventObserver = new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 if (data instanceof Integer) {
@@ -607,6 +608,18 @@ public class BiteMealDilog extends BottomDialog implements View.OnClickListener 
     public void resetListData(BiteEnty biteEnty) {
         biteEnty.getId();
         foodHelp.getBiteEnty().getId();
+    }
+
+    @Override
+    public void dismiss() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (mDieEventObserver != null) {
+            LiveDataBus.get().with("DIE_EVENT_ACTION").removeObserver(mDieEventObserver);
+            mDieEventObserver = null;
+        }
+        super.dismiss();
     }
 
     /**
