@@ -265,6 +265,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
                 LoadDilog.INSTANCE.dimssLoadDilog(mContext);
                 if (eventType == CmdFrame.EventType.ACTION_SUCCESS) {
                     //指令发送成功
+                    isLock = !isLock;
                     if (isLock) {
                         ToastUtil.INSTANCE.shortShow("已锁定");
                         mBinding.lockTv.setText("已锁定");
@@ -558,7 +559,10 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
         mBinding.toResearchNutrScaleBt.setOnClickListener(v -> startConnectNutrScale());
         mBinding.nutrScaleAddOkTv.setOnClickListener(v -> onClick(mBinding.nutrScaleAddOkTv));
         // Dismissing the dialog by any path stops the scale search and countdown.
-        setOnDismissListener((dialogInterface) -> stopConnectNutrScale());
+        setOnDismissListener((dialogInterface) -> {
+            stopConnectNutrScale();
+            EventBus.getDefault().unregister(this);
+        });
         updateNutrScaleModeState();
     }
 
@@ -687,9 +691,9 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
     private void initWidGet() {
         biteUnits = foodHelp.getBiteEnty().getUnitList();
 
-        // With a bound scale, the preset amount from foodHelp is not loaded and quantity stays 0
-        // until a mode reset or a scale frame sets it.
-        if (TextUtils.isEmpty(mNutrScaleMac)) {
+        // With a bound scale in scale input mode, the preset amount from foodHelp is not loaded
+        // and quantity stays 0 until a mode reset or a scale frame sets it.
+        if (TextUtils.isEmpty(mNutrScaleMac) || Account.getInstance(mContext.getApplicationContext()).getFoodInputMode() != 1) {
             quantity = foodHelp.getSelectNumber();
         }
 
@@ -1060,7 +1064,8 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
                 LoadDilog.INSTANCE.setCancelable(true);
                 LoadDilog.INSTANCE.setCancelOutside(true);
                 LoadDilog.INSTANCE.showLoadDilog(mContext);
-                // Sends the unit returned for a null current unit.
+                // A null current unit gives the unit after the one the last frame reported, as each
+                // frame sets that position (updateNutrScaleWeightData).
                 com.solbevio.btlib.nutrition.wsk_nutrition.UnitBean unit = AnalysisFrame.INSTANCE.getNextWillSendUnit(null);
                 mNutrScaleMangaer.sendUnit(unit.getUnitType(), this);
             } else {
@@ -1073,14 +1078,12 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
                 LoadDilog.INSTANCE.setCancelOutside(true);
                 LoadDilog.INSTANCE.setCancelable(true);
                 LoadDilog.INSTANCE.showLoadDilog(mContext);
-                // The lock flag is flipped when the command is sent, not on the reply.
-                // onLockSendResult reports the toast and label from this requested state.
+                // The lock flag is flipped only when the scale confirms the command.
+                // onLockSendResult reports the toast and label from the confirmed state.
                 if (!isLock) {
                     mNutrScaleMangaer.toLock(CmdFrame.LockType.LOCK, this);
-                    isLock = true;
                 } else {
                     mNutrScaleMangaer.toLock(CmdFrame.LockType.UNLOCK, this);
-                    isLock = false;
                 }
             } else {
                 ToastUtil.INSTANCE.shortShow("设备已断开连接");
@@ -1258,7 +1261,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
                             // is booked against grams using the frame's numeric weight. Otherwise
                             // the displayed string is parsed and booked as millilitres. A parse
                             // failure leaves the amount at 0.
-                            if (unitMl == null && this.unitG != null) {
+                            if (unitMl == null && this.unitG != null && biteUnits.contains(this.unitG)) {
                                 curCuf = this.getUnitG();
                                 weight = (float) frame.getWeight();
                             } else {
@@ -1275,7 +1278,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
                         }
                         break;
                         case "fl'oz":
-                            if (unitMl == null && this.unitG != null) {
+                            if (unitMl == null && this.unitG != null && biteUnits.contains(this.unitG)) {
                                 curCuf = this.getUnitG();
                                 weight = (float) frame.getWeight();
                             } else {
@@ -1329,14 +1332,15 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
     }
 
     /**
-     * Falls back to a synthetic unit with id -1 named "克" when the food lists none. The same
-     * instance is reused afterwards.
+     * Falls back to a synthetic unit with id -1 named "克", of 1 g as the food's own gram unit,
+     * when the food lists none. The same instance is reused afterwards.
      */
     private BiteUnit getUnitG() {
         if (unitG == null) {
             BiteUnit unit = new BiteUnit();
             unit.setUnit_id(-1);
             unit.setUnit("克");
+            unit.setWeight(1);
             unitG = unit;
         }
 
@@ -1344,13 +1348,15 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
     }
 
     /**
-     * Falls back to a synthetic unit with id -2 named "毫升" when the food lists none.
+     * Falls back to a synthetic unit with id -2 named "毫升", of weight 1 as the food's own
+     * millilitre unit, when the food lists none.
      */
     private BiteUnit getUnitMl() {
         if (unitMl == null) {
             BiteUnit unit = new BiteUnit();
             unit.setUnit_id(-2);
             unit.setUnit("毫升");
+            unit.setWeight(1);
             unitMl = unit;
         }
 

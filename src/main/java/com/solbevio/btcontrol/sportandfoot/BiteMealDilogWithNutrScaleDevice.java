@@ -1376,6 +1376,7 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
             BiteUnit g = new BiteUnit();
             g.setUnit_id(-1);
             g.setUnit("\u514b");
+            g.setWeight(1);
             unitG = g;
         }
         return unitG;
@@ -1386,6 +1387,7 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
             BiteUnit g = new BiteUnit();
             g.setUnit_id(-2);
             g.setUnit("\u6beb\u5347");
+            g.setWeight(1);
             unitMl = g;
         }
         return unitMl;
