@@ -197,8 +197,10 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
                         mBinding.lockTv.setText("\u9501\u5b9a");
                     }
                 }else if (eventType == CmdFrame.EventType.CMD_IS_NOT_SUPPORT){
+                    isLock = !isLock;
                     ToastUtil.INSTANCE.shortShow("\u4e0d\u652f\u6301\u6b64\u529f\u80fd");
                 }else {
+                    isLock = !isLock;
                     ToastUtil.INSTANCE.shortShow("\u6267\u884c\u5931\u8d25");
                 }
             }
@@ -482,6 +484,9 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
             @Override
             public void onDismiss(DialogInterface dialog) {
                 stopConnectNutrScale();
+                if (EventBus.getDefault().isRegistered(BiteMealDilogWithNutrScaleDevice.this)) {
+                    EventBus.getDefault().unregister(BiteMealDilogWithNutrScaleDevice.this);
+                }
             }
         });
         updateNutrScaleModeState();
@@ -677,6 +682,8 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
      * readings.
      */
     public void initUnitScrollView() {
+        unitG = null;
+        unitMl = null;
         if(biteUnits!=null){
 
             layout_2.removeAllViews();
