@@ -210,6 +210,12 @@ public class CufAddActivity extends CommonWhiteActivity implements PhotographHel
             });
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    changeUploadState(false);
+                }
+            });
         }
     }
 
@@ -240,8 +246,8 @@ public class CufAddActivity extends CommonWhiteActivity implements PhotographHel
     }
 
     /**
-     * Nutrient rows are skipped. Quantity and calorie must be floats, and the other rows must be
-     * non-empty. A later failing row overwrites an earlier message, and a bad name overrides all
+     * Nutrient rows may be empty, and must be floats when filled in. Quantity and calorie must be
+     * floats, and the other rows must be non-empty. A later failing row overwrites an earlier message, and a bad name overrides all
      * of them. Rows are matched by resolved label text, so the labels must stay distinct.
      */
     public String judgePass() {
@@ -250,6 +256,9 @@ public class CufAddActivity extends CommonWhiteActivity implements PhotographHel
             String tempString = addHelps.get(i).getValue();
             String tipName = getString(addHelps.get(i).getNameRes());
             if (tipName.equals(getString(R.string.food_ys_text3)) || tipName.equals(getString(R.string.food_ys_text4)) || tipName.equals(getString(R.string.food_ys_text5))) {
+                if (!TextUtils.isEmpty(tempString) && !DecimalFormatUtils.judgeFloat(tempString)) {
+                    tipString = getString(R.string.cuf_float_excption_tip, tipName);
+                }
                 continue;
             }
             if (tipName.equals(getString(R.string.cuf_number)) || tipName.equals(getString(R.string.cuf_hot))) {
