@@ -73,7 +73,11 @@ public class CufAddActivity extends CommonWhiteActivity implements PhotographHel
         submitEntity = getIntent().getParcelableExtra("CUF_SUBMIT_ENTITY");
         // If no entity was passed, starts from a blank one. Its id is then not above 0, so saving
         // counts as a create.
-        if (submitEntity == null) submitEntity = new CufSubmitEntity(Parcel.obtain());
+        if (submitEntity == null) {
+            Parcel parcel = Parcel.obtain();
+            submitEntity = new CufSubmitEntity(parcel);
+            parcel.recycle();
+        }
 
         ButterKnife.bind(this);
         photographHelper = new PhotographHelper(this);

@@ -102,7 +102,9 @@ public class CufAddPackActivity extends CommonWhiteActivity implements Photograp
         // form. Without one, an empty entity is built and the save creates a new food.
         submitEntity = getIntent().getParcelableExtra("CUF_SUBMIT_ENTITY");
         if (submitEntity == null) {
-            submitEntity = new CufSubmitEntity(Parcel.obtain());
+            Parcel parcel = Parcel.obtain();
+            submitEntity = new CufSubmitEntity(parcel);
+            parcel.recycle();
         }
         photographHelper = new PhotographHelper(this);
         photographHelper.setClipOptions(ClipImageActivity.prepare().aspectX(325).aspectY(270).isCircle(false));
@@ -165,13 +167,11 @@ public class CufAddPackActivity extends CommonWhiteActivity implements Photograp
         }
 
         if (!TextUtils.isEmpty(submitEntity.getPackagefront())) {
-            frontImagePath = submitEntity.getPackagefront();
-            ImageLoad.setFullUrlImager(this, frontImg, frontImagePath, R.mipmap.cuf_phote_icon);
+            ImageLoad.setFullUrlImager(this, frontImg, submitEntity.getPackagefront(), R.mipmap.cuf_phote_icon);
         }
 
         if (!TextUtils.isEmpty(submitEntity.getComponents())) {
-            componentImagePath = submitEntity.getComponents();
-            ImageLoad.setFullUrlImager(this, componentImg, componentImagePath, R.mipmap.cuf_phote_icon);
+            ImageLoad.setFullUrlImager(this, componentImg, submitEntity.getComponents(), R.mipmap.cuf_phote_icon);
         }
 
         codeEdit.setText(TextUtils.isEmpty(submitEntity.getErcode()) ? "" : submitEntity.getErcode());
