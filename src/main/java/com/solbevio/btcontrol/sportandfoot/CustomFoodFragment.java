@@ -60,8 +60,8 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
     CufRecyclerViewAdapter adapter;
 
     /**
-     * Guards initLoad so the first page is requested only once per fragment instance, however
-     * often the host calls it.
+     * Guards initLoad so the host triggers the first page only once per fragment instance, however
+     * often it calls it. A recreated view reloads the first page itself.
      */
     private boolean mInitLoad;
     /**
@@ -91,7 +91,7 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
         // An Integer value of 2 resets the cursor to 0 and reloads the first page. A
         // CufSubmitEntity with handler type 1 is put at the top of the list. This only happens
         // once the list exists.
-        LiveDataBus.get().with("DIE_EVENT_ACTION").observe(getActivity(), new Observer<Object>() {
+        LiveDataBus.get().with("DIE_EVENT_ACTION").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if (o instanceof Integer) {
@@ -111,9 +111,13 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
             }
         });
         initView();
+        if (mInitLoad) {
+            lastId = 0;
+            loadCustomFood();
+        }
 
         // Matches by name and clears the check flag only on the first matching entry.
-        LiveDataBus.get().with("SFOOD_LIST_HELPER_DELETE_EVENT_ACTION").observe(CustomFoodFragment.this, new Observer<Object>() {
+        LiveDataBus.get().with("SFOOD_LIST_HELPER_DELETE_EVENT_ACTION").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if (o instanceof SubmitFoodEntity) {
@@ -147,6 +151,7 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
      * 加载自定义食物
      */
     private void loadCustomFood() {
+        final boolean firstPage = lastId == 0;
         // Requests up to 10 items after lastId.
         HttpsHelper.getInstance(getActivity()).cufFoodList(lastId, 10, new HttpsEngine.HttpsCallback() {
             @Override
@@ -168,6 +173,9 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
                     if (cufSubmitEntities != null && cufSubmitEntities.size() > 0) {
                         if (cufEntityes == null) {
                             cufEntityes = new ArrayList<>();
+                        }
+                        if (firstPage) {
+                            cufEntityes.clear();
                         }
                         if (cufEntityes.size() > 0) {
                             // A page is appended only when its first id differs from the current
