@@ -355,7 +355,7 @@ public class FoodAndSportLogic extends BaseLogic {
 
     /**
      * A food id of 0 answers onSuccess(null) without a request. The callback may be null. Null
-     * data or a null parse calls no callback.
+     * data or a null parse also answers onSuccess(null).
      */
     public void getCufFoodDetailFormServer(SubmitFoodEntity foodEntity, HttpsEngine.HttpsCallback callback) {
         if (foodEntity.getFood_id() == 0) {
@@ -388,7 +388,11 @@ public class FoodAndSportLogic extends BaseLogic {
                         if (callback != null) {
                             callback.onSuccess(microelementEntity);
                         }
+                    } else if (callback != null) {
+                        callback.onSuccess(null);
                     }
+                } else if (callback != null) {
+                    callback.onSuccess(null);
                 }
             }
 
@@ -462,6 +466,8 @@ public class FoodAndSportLogic extends BaseLogic {
                             callback.onSuccess(data);
                         }
                     }
+                } else if (callback != null) {
+                    callback.onSuccess(null);
                 }
             }
 
