@@ -129,13 +129,20 @@ public class FoodHotTargeActivity extends CommonWhiteActivity implements Compoun
         super.onOtherClick(v);
         String content = nameEdit.getText().toString();
         if (TextUtils.isEmpty(content) == false) {
-            int value = Integer.parseInt(content);
+            int value;
+            try {
+                value = Integer.parseInt(content);
+            } catch (NumberFormatException e) {
+                value = -1;
+            }
             // Only values from 1000 to 4000 inclusive are accepted, so 999 and 4001 are both
             // rejected.
             if (value >= 1000 && value <= 4000) {
                 if (foodHotTarge == null) {
                     // No target is stored yet, so a new one is built before its fields are set.
-                    foodHotTarge = new FoodHotTarge(Parcel.obtain());
+                    Parcel parcel = Parcel.obtain();
+                    foodHotTarge = new FoodHotTarge(parcel);
+                    parcel.recycle();
                 }
                 // Saving always switches the target to custom mode.
                 foodHotTarge.setHotType(true);
