@@ -171,8 +171,22 @@ public class FoodImageViewModel extends AndroidViewModel {
 
     public void removeCanTypeImages(int removeIndex) {
         // A null list or an index outside 0..size-1 is ignored. The list is changed in place.
-        if (mCanTypeImages != null && removeIndex >= 0 && removeIndex < mCanTypeImages.size()) {
-            mCanTypeImages.remove(removeIndex);
+        List<FoodCanTypeImageBean> images = mCanTypeImages;
+        if (images != null) {
+            synchronized (images) {
+                if (removeIndex >= 0 && removeIndex < images.size()) {
+                    images.remove(removeIndex);
+                }
+            }
+        }
+    }
+
+    private static String describeImages(List<FoodCanTypeImageBean> images) {
+        if (images == null) {
+            return "null";
+        }
+        synchronized (images) {
+            return images.toString();
         }
     }
 
@@ -201,6 +215,7 @@ public class FoodImageViewModel extends AndroidViewModel {
                             // A new image gets the largest existing id plus 1, e.g. existing ids 1
                             // and 3 give 4. With no existing list it keeps id 1.
                             long id = 1;
+                            synchronized (curImageBeans) {
                             for (FoodCanTypeImageBean bean : curImageBeans) {
                                 if (id <= bean.getId()) {
                                     id = bean.getId() + 1;
@@ -212,6 +227,7 @@ public class FoodImageViewModel extends AndroidViewModel {
                                     continue;
                                 }
                                 newImageBeans.add(bean);
+                            }
                             }
 
                             if (replacedImage != null) {
@@ -328,7 +344,7 @@ public class FoodImageViewModel extends AndroidViewModel {
         List<FoodCanTypeImageBean> mCanTypeImages = this.mCanTypeImages;
         mAsyncHandler.post(()->{
             LogUtil.i(TAG, "updateCanTypeImage curEntity : " + curEntity);
-            LogUtil.i(TAG, "updateCanTypeImage mCanTypeImages : " + this.mCanTypeImages);
+            LogUtil.i(TAG, "updateCanTypeImage mCanTypeImages : " + describeImages(this.mCanTypeImages));
             // Nothing is sent when the record has no server id yet.
             if (curEntity != null && curEntity.getId() > 0) {
                 // An empty image list deletes the whole record on the server and locally, instead
@@ -350,13 +366,17 @@ public class FoodImageViewModel extends AndroidViewModel {
                         }
                     });
                 } else {
+                    final String imagesJson;
+                    synchronized (mCanTypeImages) {
+                        imagesJson = FoodCanTypeDataEngine.encodeCanTypeImgs(mCanTypeImages);
+                    }
                     FoodRecordEntity updateEntity = new FoodRecordEntity(
                             curEntity.get_id(),
                             curEntity.getId(),
                             curEntity.getAccountId(),
                             curEntity.getRoleId(),
                             curEntity.getDate(),
-                            FoodCanTypeDataEngine.encodeCanTypeImgs(mCanTypeImages),
+                            imagesJson,
                             curEntity.getFtype(),
                             curEntity.getSyncFlag()
                     );
