@@ -50,6 +50,9 @@ public class FoodImgAddViewModel extends AndroidViewModel {
     }
 
     public void setFoodId(long foodId) {
+        if(foodId != mFoodId) {
+            mFoodImgUploadBean = null;
+        }
         mFoodId = foodId;
         // Every id change fetches the existing image record. A later upload chooses between update
         // and create based on what this fetch stored.
