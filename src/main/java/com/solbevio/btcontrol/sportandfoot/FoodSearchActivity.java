@@ -110,6 +110,7 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
     private TextView tv;
 
     private boolean mIsRefreshing = false;
+    private int mSearchGeneration = 0;
     private boolean isOverLodinng = false;// 是否到底了
     private boolean allPageLoaded = false; // 是否加载完全部数据
     public int handlerType = 3;//9 返回搜索结果，1用于对比好坏食物
@@ -154,6 +155,7 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
         // While this is true, the touch listener consumes every touch on the result list. It is
         // cleared only when a page with results arrives.
         mIsRefreshing = true;
+        mSearchGeneration++;
         isOverLodinng = false;
         recyclerData.clear();
         adapter.notifyDataSetChanged();
@@ -163,6 +165,7 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
         Log.i(TAG, "++++搜索的食物变化++" + keyworks);
         searchNetData(keyworks, 20);
         updateFoodSuggestionViewState(false);
+        mFoodSuggestionGetParams = null;
     }
 
     /**
@@ -174,8 +177,9 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
         if (isDestroyed() || isFinishing()) return;
         mLastFoodSuggestionQueryTimeStamp = System.currentTimeMillis();
         ThreadUtil.executeThread(() -> {
-            if (!TextUtils.isEmpty(mFoodSuggestionGetParams)) {
-                Object result = new ApiImpl(getApplicationContext()).getFoodSuggestionSync(mFoodSuggestionGetParams);
+            String params = mFoodSuggestionGetParams;
+            if (!TextUtils.isEmpty(params)) {
+                Object result = new ApiImpl(getApplicationContext()).getFoodSuggestionSync(params);
                 // A failed or null response is dropped silently, and the suggestion list keeps its
                 // earlier state.
                 if (result instanceof ApiImpl.ApiCallFailInfo || result == null) return;
@@ -185,9 +189,9 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
                     // The adapter is updated on the UI thread. The activity state is checked again
                     // there because it may have been destroyed while the request was running.
                     runOnUiThread(() -> {
-                       if (isDestroyed() || isFinishing()) return;
+                       if (isDestroyed() || isFinishing() || !params.equals(mFoodSuggestionGetParams)) return;
                        if (mFoodSuggestionListAdapter != null) {
-                           mFoodSuggestionListAdapter.update(mFoodSuggestionGetParams, suggestionItemBeans);
+                           mFoodSuggestionListAdapter.update(params, suggestionItemBeans);
                            updateFoodSuggestionViewState(true);
                        }
                     });
@@ -284,7 +288,7 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
                         LogUtil.i(TAG, "++加载更多++++ isOverLodinng : "+isOverLodinng+" allPageLoaded : "+allPageLoaded);
                         // No request is made while the end of data has been reached or all pages
                         // are loaded.
-                        if (!TextUtils.isEmpty(keyworks) && !isOverLodinng && !allPageLoaded) {
+                        if (!TextUtils.isEmpty(keyworks) && !isOverLodinng && !allPageLoaded && !swipeRefreshLayout.isRefreshing()) {
                             searchNetData(keyworks, pageCount);
                         }
                     }
@@ -477,9 +481,11 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
             return;
         }
         swipeRefreshLayout.setRefreshing(true);
+        final int generation = mSearchGeneration;
         foodAndSportLogic.searchFoot(keyworks, pageCount, pageIndex, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object obj) {
+                if (generation != mSearchGeneration) return;
 
                 List<BiteEnty> tempEnty = (List<BiteEnty>) obj;
                 LogUtil.i(TAG, "+++tempEnty size+++" + (tempEnty == null ? 0 : tempEnty.size()));
@@ -528,12 +534,15 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
 
             @Override
             public void onFailure(String errStr, int code) {
+                if (generation != mSearchGeneration) return;
                 swipeRefreshLayout.setRefreshing(false);
-                recyclerView.setVisibility(View.GONE);
-                noSearchFoodToFastAddLl.setVisibility(View.GONE);
-                noFoodLl.setVisibility(View.VISIBLE);
-                if (handlerType == 2 || hideQuickAdd) {
-                    fastAddBt.setVisibility(View.GONE);
+                if (recyclerData.size() == 0) {
+                    recyclerView.setVisibility(View.GONE);
+                    noSearchFoodToFastAddLl.setVisibility(View.GONE);
+                    noFoodLl.setVisibility(View.VISIBLE);
+                    if (handlerType == 2 || hideQuickAdd) {
+                        fastAddBt.setVisibility(View.GONE);
+                    }
                 }
                 String keyworks = searchEdit.getText().toString();
                 searchHistoryLl.setVisibility(TextUtils.isEmpty(keyworks) ? View.VISIBLE : View.GONE);
@@ -711,8 +720,11 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        toBack();
+        if (entities != null && entities.size() > 0) {
+            toBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     public void handBiteEnty(CufSubmitEntity cufSubmitEntity, BiteEnty biteEnty, int position, int type) {
