@@ -59,7 +59,7 @@ public class FootChildFragment extends Fragment implements FoodChildRecyclerAdap
 
         // 监听食物删除, 取消对应条目的选中状态
 
-        LiveDataBus.get().with("SFOOD_LIST_HELPER_DELETE_EVENT_ACTION").observe(this, new Observer<Object>() {
+        LiveDataBus.get().with("SFOOD_LIST_HELPER_DELETE_EVENT_ACTION").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // Unchecks only the first entry whose name matches. The list is redrawn even when
