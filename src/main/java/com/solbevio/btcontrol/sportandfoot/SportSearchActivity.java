@@ -283,8 +283,13 @@ public class SportSearchActivity extends FragmentActivity implements View.OnClic
     public void refreshAdapter(String keyWorks) {
         LogUtil.i("OKOK", "KEYWORKS = " + keyWorks);
 
-        // An empty keyword returns at once. Nothing is queried and no panel visibility changes.
+        // An empty keyword clears the results and shows the history panel without querying.
         if (TextUtils.isEmpty(keyWorks)) {
+            recyclerData = new ArrayList<>();
+            adapter.setData(recyclerData);
+            recyclerView.setVisibility(View.GONE);
+            noSportLl.setVisibility(View.GONE);
+            searchHistoryLl.setVisibility(View.VISIBLE);
             return;
         }
 
