@@ -59,6 +59,9 @@ public class AddFoodListDilogAdapter extends RecyclerView.Adapter<AddFoodListDil
                 if(biteItemDeletCallBack != null){
                     int postion = myViewHolder.getAdapterPosition();
                     LogUtil.i("OKOK","postion:"+postion);
+                    if(postion == RecyclerView.NO_POSITION){
+                        return;
+                    }
                     biteItemDeletCallBack.getBiteItem(entities.get(postion));
                 }
             }
