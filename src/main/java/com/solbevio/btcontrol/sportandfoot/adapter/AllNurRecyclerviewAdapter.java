@@ -97,6 +97,9 @@ public class AllNurRecyclerviewAdapter  extends RecyclerView.Adapter<RecyclerVie
         }
 
         public void refreshData() {
+            if (bite == null) {
+                return;
+            }
             foodName.setText(foodHelp.getBiteEnty().getName());
 
             // Unit ids -1 and -2 are shown per 100 of the unit with the stored calory unchanged.
