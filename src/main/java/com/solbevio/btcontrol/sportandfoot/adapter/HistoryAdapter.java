@@ -57,6 +57,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
     public static final String bucket_temp = "chipscloud-run";
     private FoodAndSportLogic foodAndSportLogic;
     private boolean needShowV2 = false;
+    private int lastSportType = -1;
 
     public HistoryAdapter(Context context) {
         this.context = context;
@@ -98,6 +99,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
         // The V2 layout is used only when a single sport type is listed, and then only for rows of
         // type 0, 1 or 2.
         needShowV2 = sportType != -1;
+        lastSportType = sportType;
         // A null list only updates the layout mode and refreshes. Rows already loaded are kept.
         if (list != null) {
             mergeSportHeader(list, sportType);
@@ -194,13 +196,13 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
             @Override
             public int compare(SportBean o1, SportBean o2) {
                 long o1_time;
-                if (o1.getTime().contains("\\:")) {
+                if (o1.getTime().contains(":")) {
                     o1_time = TimeUtil.getTimestamp(o1.getTime(), "yyyy-MM-dd HH:mm:ss");
                 } else {
                     o1_time = TimeUtil.getTimestamp(o1.getTime(), "yyyy-MM-dd");
                 }
                 long o2_time;
-                if (o2.getTime().contains("\\:")) {
+                if (o2.getTime().contains(":")) {
                     o2_time = TimeUtil.getTimestamp(o2.getTime(), "yyyy-MM-dd HH:mm:ss");
                 } else {
                     o2_time = TimeUtil.getTimestamp(o2.getTime(), "yyyy-MM-dd");
@@ -406,12 +408,14 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                                 TrackingEntity trackingEntity = TrackingDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
                                 TrackingDB.getInstance(context).remove(trackingEntity);
                                 sportBeans.remove(position);
+                                mergeSportHeader(new ArrayList<>(), lastSportType);
                                 notifyDataSetChanged();
                                 deleteServiceFile(trackingEntity);
                             } else if (sportBean.getType() == 3) {
                                 LogUtil.i(TAG, "++走路++");
                                 StepDB.getInstance(context).remove(sportBean.getRoleId(), sportBean.getId());
                                 sportBeans.remove(position);
+                                mergeSportHeader(new ArrayList<>(), lastSportType);
                                 notifyDataSetChanged();
                                 StepEntity stepEntity = new StepEntity();
                                 stepEntity.setId(sportBean.getId());
@@ -421,11 +425,13 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                                 RopeEntity ropeEntity = RopeDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
                                 DataProcessor.init(context).remove(ropeEntity);
                                 sportBeans.remove(position);
+                                mergeSportHeader(new ArrayList<>(), lastSportType);
                                 notifyDataSetChanged();
                             } else {
                                 LogUtil.i(TAG, "++其他++");
                                 SportDB.getInstance(context).remove(sportBean.getRoleId(), sportBean.getId());
                                 sportBeans.remove(position);
+                                mergeSportHeader(new ArrayList<>(), lastSportType);
                                 notifyDataSetChanged();
                                 SubmitSportEntity submitSportEntity = new SubmitSportEntity();
                                 submitSportEntity.setId(sportBean.getId());
@@ -452,6 +458,8 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
          * 25.
          */
         private void setMontion(SportBean sportBean) {
+            oneValue.setVisibility(View.VISIBLE);
+            oneUnit.setVisibility(View.VISIBLE);
             oneValue.setText(DecimalFormatUtils.getOne((float) sportBean.getDistance() / 1000f));
             oneUnit.setText(context.getString(R.string.food_kilometre));
 
@@ -555,6 +563,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                             TrackingEntity trackingEntity = TrackingDB.getInstance(context).findRoleDataByRoleIdAndTime(sportBean.getRoleId(), sportBean.getTime());
                             TrackingDB.getInstance(context).remove(trackingEntity);
                             sportBeans.remove(position);
+                            mergeSportHeader(new ArrayList<>(), lastSportType);
                             notifyDataSetChanged();
                             deleteServiceFile(trackingEntity);
                             LiveDataBus.get()
