@@ -97,6 +97,9 @@ public class HistoryDecoration extends RecyclerView.ItemDecoration {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(firstVisiblePosition);
+        if (viewHolder == null) {
+            return;
+        }
         View item = viewHolder.itemView;
 
         int left = parent.getPaddingLeft();
@@ -147,6 +150,10 @@ public class HistoryDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
+    /**
+     * Returns half the usual dp-to-px value, as WaterHistoryDecoration.dp2px does: 80 gives a
+     * 40 dp header.
+     */
     private int dp2px(Context context, float dpVal) {
         int px = (int) (dpVal * context.getResources().getDisplayMetrics().density * 0.5f);
         return px;
