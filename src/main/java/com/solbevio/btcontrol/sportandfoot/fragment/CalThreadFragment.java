@@ -40,6 +40,7 @@ public class CalThreadFragment extends LazyFragment implements FoodSuitLines.Get
     private static final int SEVEN_DAY = 7;
     private static final int NINETY_DAY = 90;
     private FoodAndSportLogic foodAndSportLogic;
+    private int loadSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,11 +76,13 @@ public class CalThreadFragment extends LazyFragment implements FoodSuitLines.Get
     private void loadData(final long[] days, final int curDayNum) {
         // The logic object is created on the first load and reused for every later range.
         if (null == foodAndSportLogic)foodAndSportLogic = new FoodAndSportLogic(getActivity());
+        final int seq = ++loadSeq;
         foodAndSportLogic.getFoodExerciseTrendData(days[0], days[1], new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object object) {
                 // The cast assumes the success payload is a list of ExerciseDietEntity. On failure
                 // nothing is updated.
+                if (seq != loadSeq || getActivity() == null) return;
                 List<ExerciseDietEntity> exerciseDietEntities = (List<ExerciseDietEntity>) object;
                 toUpdateUi(exerciseDietEntities, days, curDayNum);
             }
