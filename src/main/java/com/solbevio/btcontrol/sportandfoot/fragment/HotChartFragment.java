@@ -80,9 +80,16 @@ public class HotChartFragment extends LazyFragment implements TrendScrollLayout.
      * 加载网络数据
      */
     private void loadSportData() {
+        final long reqStartTs = startTs;
+        final long reqEndTs = endTs;
+        final int reqSesion = xSesion;
         foodAndSportLogic.getFoodExerciseTrendData(startTs, endTs, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object object) {
+                // Responses for a range or mode that is no longer shown are dropped.
+                if (reqStartTs != startTs || reqEndTs != endTs || reqSesion != xSesion) {
+                    return;
+                }
                 // Each response replaces the previous page's data wholesale.
                 currData = (List<ExerciseDietEntity>) object;
                 refreshView();
