@@ -76,9 +76,9 @@ public class SportReportFragment extends LazyFragment {
             LogUtil.i("OKOK", "id:" + id);
         }
         // The query is skipped when the key matches the previous call's key, so repeated load-more
-        // at the same last item does not query again. The first call always runs because lastId
-        // starts at -1.
-        if (id != lastId) {
+        // at the same last item does not query again. An empty adapter always queries. The first
+        // call always runs because lastId starts at -1.
+        if (id != lastId || data == null || data.isEmpty()) {
             submitSportEntities = SportDB.getInstance(this.getContext()).findCountData(roleInfo, startTime, count, id);
             // The cast requires findCountData to return an ArrayList.
             historyAdapter.setData((ArrayList<SubmitSportEntity>) submitSportEntities);
