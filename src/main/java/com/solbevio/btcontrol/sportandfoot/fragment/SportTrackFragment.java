@@ -67,6 +67,9 @@ public class SportTrackFragment extends LazyFragment {
     private volatile int type;
     private volatile String typeName;
     private volatile RoleInfo roleInfo;
+    private final Object loadLock = new Object();
+    private volatile int loadGeneration;
+    private volatile int runningGeneration;
     /**
      * Running totals, reset to zero at the start of every getAllData pass.
      */
@@ -94,6 +97,7 @@ public class SportTrackFragment extends LazyFragment {
      */
     public void toLoadDataByType(String name) {
         this.typeName = name;
+        loadGeneration++;
         historyAdapter.getData().clear();
         historyAdapter.notifyDataSetChanged();
         toLoadData();
@@ -281,9 +285,13 @@ public class SportTrackFragment extends LazyFragment {
      * parameter shadows the field, which getData sets.
      */
     private void getAllData(int type, Runnable succedRunnable) {
+        final int generation = loadGeneration;
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
+                synchronized (loadLock) {
+                if (generation != loadGeneration) return;
+                runningGeneration = generation;
                 allWalkDistance = 0f;
                 allRunDistance = 0f;
                 allCycingDistance = 0f;
@@ -459,10 +467,11 @@ public class SportTrackFragment extends LazyFragment {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (succedRunnable != null)
+                        if (succedRunnable != null && generation == loadGeneration)
                             succedRunnable.run();
                     }
                 });
+                }
             }
         });
     }
@@ -588,6 +597,7 @@ public class SportTrackFragment extends LazyFragment {
      * adapter holds nothing. It records the category in the type field so load-more can repeat it.
      */
     private void getData(int type) {
+        final int generation = runningGeneration;
         this.type = type;
         List<SportBean> list = null;
         time = null;
@@ -661,7 +671,7 @@ public class SportTrackFragment extends LazyFragment {
         // The finished state is set even when nothing new was found, so the loading state ends
         // either way.
         activity.runOnUiThread(() -> {
-            if (beans.size() > 0) {
+            if (beans.size() > 0 && generation == loadGeneration) {
                 if (null == historyAdapter) {
                     return;
                 }
