@@ -88,6 +88,7 @@ public class NutritionLogic {
         } else {
             biteEnty = FoodLocalDB.getInstance(context).findBiteEnty(entity.getFood_id());
         }
+        if (biteEnty == null) return null;
 
 
         //       获取单位
@@ -117,11 +118,12 @@ public class NutritionLogic {
             SubmitFoodEntity entity = (SubmitFoodEntity) pb;
             RecipeSelectFootHelp rsfh = getRecipeSelectFootHelp(context, entity);
             if (rsfh!=null){
-                // Only the per-100 values are summed here; selected quantity and unit weight do
-                // not enter, unlike getNutritions.
-                carbohydrateTotal = carbohydrateTotal + rsfh.getBiteEnty().getCarbohydrate();
-                fatTotal = fatTotal + rsfh.getBiteEnty().getFat();
-                proteinTotal = proteinTotal + rsfh.getBiteEnty().getProtein();
+                // Per-100 values are scaled by selected quantity and unit weight, as in getNutritions.
+                BiteUnit unit = rsfh.getBiteUnit();
+                float number = rsfh.getSelectNumber();
+                carbohydrateTotal = carbohydrateTotal + rsfh.getBiteEnty().getCarbohydrate() / 100f * number * unit.getWeight();
+                fatTotal = fatTotal + rsfh.getBiteEnty().getFat() / 100f * number * unit.getWeight();
+                proteinTotal = proteinTotal + rsfh.getBiteEnty().getProtein() / 100f * number * unit.getWeight();
             }
         }
 
@@ -330,7 +332,7 @@ public class NutritionLogic {
                 float selectNumber = 100;
                 // Gram and millilitre units default to 100; any other unit takes the amount of the
                 // first unit in the list.
-                if (unit.getUnit_id() != -1 && unit.getUnit_id() != -2) {
+                if (unit != null && unit.getUnit_id() != -1 && unit.getUnit_id() != -2) {
                     selectNumber = biteEnty.getUnitList().get(0).getAmount();
                 }
                 bh.setSelectNumber(selectNumber);
@@ -339,7 +341,7 @@ public class NutritionLogic {
             bh.setBiteEnty(biteEnty);
             bh.setBiteUnit(unit);
             float selectNumber = 100;
-            if (unit.getUnit_id() != -1 && unit.getUnit_id() != -2) {
+            if (unit != null && unit.getUnit_id() != -1 && unit.getUnit_id() != -2) {
                 selectNumber = biteEnty.getUnitList().get(0).getAmount();
             }
             bh.setSelectNumber(selectNumber);
@@ -467,9 +469,10 @@ public class NutritionLogic {
             //判断正确性（小数位多于一位，或当前数值大于最大限制值）
             float resultFrontDate = Float.parseFloat(resultDate);
             LogUtil.i("OKOK", "resultFrontDate:" + resultFrontDate);
-            // Counts decimal digits of the value already in the field as Float prints it, e.g.
-            // "12.5" gives 4 - 2 - 1 = 1 and passes.
-            if (("" + resultFrontDate).length() - ("" + resultFrontDate).indexOf(".") - 1 > 1) {
+            // Counts decimal digits the field would hold after insertion, e.g. "12." plus "5"
+            // gives "12.5": 4 - 2 - 1 = 1 and passes, while "12.5" plus "3" gives 2 and fails.
+            String resultAfterDate = resultDate + insertDatanum;
+            if (resultAfterDate.contains(".") && resultAfterDate.length() - resultAfterDate.indexOf(".") - 1 > 1) {
                 Toast.makeText(context, "输入有误", Toast.LENGTH_SHORT).show();
                 return weightnum;
             }
