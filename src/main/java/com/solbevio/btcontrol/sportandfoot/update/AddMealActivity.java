@@ -182,11 +182,11 @@ public class AddMealActivity extends Activity implements View.OnClickListener{
                 values = FoodDetail.values();
                 // The order here must match changeTarget, which reads index 0 as carbohydrate, 1
                 // as fat and 2 as protein. Until this callback fills the list, logged intakes
-                // count as 0. A result that comes back after the first changeTarget call only
-                // shows up on the next refresh.
+                // count as 0. Once it is filled, the bars are drawn again with the current food.
                 foodChartValues.add(values[3]);
                 foodChartValues.add(values[0]);
                 foodChartValues.add(values[1]);
+                changeTarget(mCurFoodCalorie, mCurFoodCarbohydrate, mCurFoodFat, mCurFoodProtein);
                 }
             }
 
@@ -337,10 +337,11 @@ public class AddMealActivity extends Activity implements View.OnClickListener{
             // Each macronutrient's share of the per-100 figures. For example, 20/5/5 gives
             // 66.67/16.67/16.67. Rounding leftovers are then added to the largest share, so the
             // three percentages add up to 100.
-            carbon2 = (carbon / (carbon + fat + protein)) * 100;
-            fat2 = (fat / (carbon + fat + protein)) * 100;
-            protein2 = (protein / (carbon + fat + protein)) * 100;
-            float remainder = 100 - (carbon2 + fat2 + protein2);
+            float sum = carbon + fat + protein;
+            carbon2 = sum == 0 ? 0 : (carbon / sum) * 100;
+            fat2 = sum == 0 ? 0 : (fat / sum) * 100;
+            protein2 = sum == 0 ? 0 : (protein / sum) * 100;
+            float remainder = sum == 0 ? 0 : 100 - (carbon2 + fat2 + protein2);
             float max = printMax(carbon2, fat2, protein2);
             if (max == carbon2) {
                 carbon2 += remainder;
