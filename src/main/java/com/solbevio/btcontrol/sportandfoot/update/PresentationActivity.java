@@ -201,6 +201,13 @@ public class PresentationActivity extends Activity implements View.OnClickListen
                 foodDetails.add(values[3]);
                 foodDetails.add(values[0]);
                 foodDetails.add(values[1]);
+                if (breakfastData != null) {
+                    foodchartValues.clear();
+                    sprotchartValues.clear();
+                    foodPercentages.clear();
+                    foodsates.clear();
+                    parseEntity(currEntity);
+                }
             }
 
             @Override
@@ -299,12 +306,12 @@ public class PresentationActivity extends Activity implements View.OnClickListen
         foodchartValues.add(new ChartValue(breakfastValue, getResources().getString(R.string.food_presentation_brak), ColorHelper.getColor(0)));
         foodchartValues.add(new ChartValue(lunchValue, getResources().getString(R.string.food_presentation_lunch), ColorHelper.getColor(1)));
         foodchartValues.add(new ChartValue(dinnerValue, getResources().getString(R.string.food_presentation_diner), ColorHelper.getColor(2)));
-        float one = Float.valueOf(breakfastValue / sumKilo * 100);
-        float two = Float.valueOf(lunchValue / sumKilo * 100);
-        float tre = Float.valueOf(dinnerValue / sumKilo * 100);
+        float one = sumKilo == 0 ? 0 : Float.valueOf(breakfastValue / sumKilo * 100);
+        float two = sumKilo == 0 ? 0 : Float.valueOf(lunchValue / sumKilo * 100);
+        float tre = sumKilo == 0 ? 0 : Float.valueOf(dinnerValue / sumKilo * 100);
         // Same correction as for the nutrients. The rounding leftover goes to the largest meal
         // share, and to each of them if two or three tie at the maximum.
-        float mi = 100 - (one + two + tre);
+        float mi = sumKilo == 0 ? 0 : 100 - (one + two + tre);
         float tmp = Float.parseFloat(String.valueOf(mi));
         float temp = printMax(one, two, tre);
         if (temp == one) {
@@ -396,13 +403,13 @@ public class PresentationActivity extends Activity implements View.OnClickListen
         float fPer = FY * 2.25f;
         float pPer = pY;
         float sunkilo = cPer + fPer + pPer;
-        float cPertage = Float.valueOf(cPer / sunkilo * 100);
-        float fPertage = Float.valueOf(fPer / sunkilo * 100);
-        float pPertage = Float.valueOf(pPer / sunkilo * 100);
+        float cPertage = sunkilo == 0 ? 0 : Float.valueOf(cPer / sunkilo * 100);
+        float fPertage = sunkilo == 0 ? 0 : Float.valueOf(fPer / sunkilo * 100);
+        float pPertage = sunkilo == 0 ? 0 : Float.valueOf(pPer / sunkilo * 100);
         // Float rounding can leave the three shares a little off 100. The leftover is added to
         // every share equal to the maximum, so with no ties the largest share absorbs it and the
         // total reads 100.
-        tmp = 100 - (cPertage + fPertage + pPertage);
+        tmp = sunkilo == 0 ? 0 : 100 - (cPertage + fPertage + pPertage);
         mi = Float.parseFloat(String.valueOf(tmp));
         temp = printMax(cPertage, fPertage, pPertage);
         if (temp == cPertage) {
@@ -510,22 +517,22 @@ public class PresentationActivity extends Activity implements View.OnClickListen
         // to 2 only. subList returns a view backed by the full list.
         if (cList.size() > 3) {
             List<ChartValue> cListShow = cList.subList(0, 3);
-            showCarbonlv.setAdapter(new FoodAdpter(cListShow));
+            showCarbonlv.setAdapter(new FoodAdpter(cListShow, foodDetails.get(0).getUnit()));
         } else {
-            showCarbonlv.setAdapter(new FoodAdpter(cList));
+            showCarbonlv.setAdapter(new FoodAdpter(cList, foodDetails.get(0).getUnit()));
         }
 
         if (fList.size() > 3) {
             List<ChartValue> fListShow = fList.subList(0, 3);
-            showFatLv.setAdapter(new FoodAdpter(fListShow));
+            showFatLv.setAdapter(new FoodAdpter(fListShow, foodDetails.get(1).getUnit()));
         } else {
-            showFatLv.setAdapter(new FoodAdpter(fList));
+            showFatLv.setAdapter(new FoodAdpter(fList, foodDetails.get(1).getUnit()));
         }
         if (pList.size() > 3) {
             List<ChartValue> pListShow = pList.subList(0, 3);
-            showProteinLv.setAdapter(new FoodAdpter(pListShow));
+            showProteinLv.setAdapter(new FoodAdpter(pListShow, foodDetails.get(2).getUnit()));
         } else {
-            showProteinLv.setAdapter(new FoodAdpter(pList));
+            showProteinLv.setAdapter(new FoodAdpter(pList, foodDetails.get(2).getUnit()));
         }
         setListViewHeightBasedOnChildren(showCarbonlv);
         setListViewHeightBasedOnChildren(showFatLv);
@@ -578,9 +585,15 @@ public class PresentationActivity extends Activity implements View.OnClickListen
         private ImageView foodLable;
         private TextView foodName, foodSum;
         private List<ChartValue> chartValues;
+        private String unit;
 
         public FoodAdpter(List<ChartValue> chartValues) {
             this.chartValues = chartValues;
+        }
+
+        public FoodAdpter(List<ChartValue> chartValues, String unit) {
+            this.chartValues = chartValues;
+            this.unit = unit;
         }
 
         @Override
@@ -608,10 +621,9 @@ public class PresentationActivity extends Activity implements View.OnClickListen
             foodSum = (TextView) v.findViewById(R.id.food_sum_tv);
             foodLable.setImageBitmap(BitmapFactory.decodeResource(getResources(), putLable(position)));
             foodName.setText(chartValues.get(position).getTitle());
-            // The unit suffix comes from foodDetails at the same row position, not from the chart
-            // value. foodDetails must therefore have at least as many entries as rows shown, which
-            // is up to three.
-            foodSum.setText(keepOne(chartValues.get(position).getValue()) + foodDetails.get(position).getUnit());
+            // The unit suffix is the unit of the nutrient this list was built for, not taken from
+            // the chart value.
+            foodSum.setText(keepOne(chartValues.get(position).getValue()) + unit);
             return v;
         }
     }

@@ -92,6 +92,23 @@ public class PresentationActivityTest {
     }
 
     @Test
+    public void aDayWithExerciseAndNoFoodShowsNoShares() {
+        Context context = signedInAnn();
+        SubmitSportEntity walk = new SubmitSportEntity();
+        walk.setAccount_id(81);
+        walk.setRole_id(82);
+        walk.setDate("2024-05-08");
+        walk.setCalory(150);
+        SportDB.getInstance(context).create(walk);
+
+        Intent report = new Intent(context, PresentationActivity.class).putExtra(PresentationActivity.DATE, "2024-05-08");
+        PresentationActivity screen = Robolectric.buildActivity(PresentationActivity.class, report).setup().get();
+        assertEquals("0.0", ((TextView) screen.findViewById(R.id.food_in_tv)).getText().toString());
+        assertEquals("0.0%", ((TextView) screen.findViewById(R.id.carbon_value_percentage_tv)).getText().toString());
+        assertEquals("0.0%", ((TextView) screen.findViewById(R.id.fat_value_percentage_tv)).getText().toString());
+    }
+
+    @Test
     public void newReportSaysWhetherAllThreeMealsAreRecordedAndWhatAMealsCaloriesInclude() {
         Context context = signedInAnn();
         FoodDB.getInstance(context).create(food("2024-05-07", "08:00:00", SubmitFoodEntity.Type.BREAKFAST, 107f));
