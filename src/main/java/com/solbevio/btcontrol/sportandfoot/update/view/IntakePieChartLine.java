@@ -38,6 +38,7 @@ public class IntakePieChartLine extends PieChart {
 	@Override
 	public void setHoleRadius(float holeRadius) {
 		this.holeRadius = holeRadius;
+		super.setHoleRadius(holeRadius);
 	}
 
 	private void initChart(Context context) {
