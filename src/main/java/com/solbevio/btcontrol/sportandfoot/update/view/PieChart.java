@@ -19,6 +19,8 @@ import android.view.View;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.sportandfoot.update.bean.PieChartEntity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,8 +73,8 @@ public class PieChart extends View {
       TypedArray ta=  context.obtainStyledAttributes(attrs, R.styleable.PieChart_Foods);
         this.textSize = ta.getInteger(R.styleable.PieChart_Foods_pie_text_size_foods, 10);//中间文字大小
         this.textSize1 = ta.getInteger(R.styleable.PieChart_Foods_pie_text_size_1_foods, 10);//上面文字大小
-        this.mTextColor = ta.getColor(R.styleable.PieChart_Foods_pie_text_color_foods, 0xcccccc);//中间文字颜色
-        this.mTextColor1=ta.getColor(R.styleable.PieChart_Foods_pie_text_color1_foods, 0xcccccc);//上面文字颜色
+        this.mTextColor = ta.getColor(R.styleable.PieChart_Foods_pie_text_color_foods, 0xffcccccc);//中间文字颜色
+        this.mTextColor1=ta.getColor(R.styleable.PieChart_Foods_pie_text_color1_foods, 0xffcccccc);//上面文字颜色
         ta.recycle();
         textSize = textSize * Resources.getSystem().getDisplayMetrics().density;
         textSize1 = textSize1 * Resources.getSystem().getDisplayMetrics().density;
@@ -239,7 +241,7 @@ public class PieChart extends View {
         PointF endPoint=lists.get(2);
         PointF circlePoint=lists.get(3);
         // The resource is decoded again on every draw of every slice.
-        Bitmap faceBtm = BitmapFactory.decodeStream(getResources().openRawResource(+(int)tage));
+        Bitmap faceBtm = decodeRaw(+(int)tage);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeWidth(3);
@@ -311,7 +313,7 @@ public class PieChart extends View {
         float w = width/ 2;
         PointF endPoint=lists.get(2);
         PointF circlePoint=lists.get(3);
-        Bitmap faceBtm = BitmapFactory.decodeStream(getResources().openRawResource(+(int)face));
+        Bitmap faceBtm = decodeRaw(+(int)face);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeWidth(6);
@@ -330,6 +332,18 @@ public class PieChart extends View {
         }
 
     }
+    private Bitmap decodeRaw(int id) {
+        InputStream in = getResources().openRawResource(id);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     public void drawLine(Canvas canvas, List<PointF> list) {
 
         Path path = new Path();
