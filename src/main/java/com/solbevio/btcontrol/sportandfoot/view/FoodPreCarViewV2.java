@@ -123,13 +123,18 @@ public class FoodPreCarViewV2 extends View {
         } else if (ansType == 1) {
             // Metabolism 1500 and sport 500 give 270 and 90 degrees, with sport starting where
             // metabolism ends.
-            max = metabolismValue + allSportValue;
-            pathPaint.setColor(getResources().getColor(R.color.food_sport_report_color7));
-            float extent1 = metabolismValue * 360 / max;
-            canvas.drawArc(oval, -90, extent1, false, pathPaint);
-            pathPaint.setColor(getResources().getColor(R.color.motion_mubiao_text));
-            float extent2 = allSportValue * 360 / max;
-            canvas.drawArc(oval, -90 + extent1, extent2, false, pathPaint);
+            if (metabolismValue == 0 && allSportValue == 0) {
+                pathPaint.setColor(getResources().getColor(R.color.food_nutrient_3));
+                canvas.drawArc(oval, 0, 360, false, pathPaint);
+            } else {
+                max = metabolismValue + allSportValue;
+                pathPaint.setColor(getResources().getColor(R.color.food_sport_report_color7));
+                float extent1 = metabolismValue * 360 / max;
+                canvas.drawArc(oval, -90, extent1, false, pathPaint);
+                pathPaint.setColor(getResources().getColor(R.color.motion_mubiao_text));
+                float extent2 = allSportValue * 360 / max;
+                canvas.drawArc(oval, -90 + extent1, extent2, false, pathPaint);
+            }
         } else {
             // At least one value must be positive. If all are zero or negative, the plain
             // background ring is drawn instead, so max is never the sum of three zeros.
