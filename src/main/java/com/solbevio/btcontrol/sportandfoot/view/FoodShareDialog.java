@@ -594,7 +594,10 @@ public class FoodShareDialog extends BottomDialog {
         int fatPer = 0;
         int proteinPer = 0;
 
-        for(RecipeSelectFootHelp item : foodEntities){
+        for(RecipeSelectFootHelp item : foodEntities != null ? foodEntities : new ArrayList<RecipeSelectFootHelp>()){
+            if(item == null){
+                continue;
+            }
             calories += item.getKilo();
             protein += item.getProtein();
             carbon += item.getCarboon();
