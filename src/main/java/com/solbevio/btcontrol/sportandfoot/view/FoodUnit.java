@@ -6,7 +6,7 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 
 // 表示食物的每一个单位的数据实体
-public class FoodUnit {
+public class FoodUnit implements Cloneable {
 
 
     /**
@@ -138,6 +138,7 @@ public class FoodUnit {
             VALUEANIMATOR.setFloatValues(0, 1);
             VALUEANIMATOR.setDuration(DURATION);
             VALUEANIMATOR.setInterpolator(interpolator);
+            VALUEANIMATOR.removeAllUpdateListeners();
             VALUEANIMATOR.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
