@@ -904,6 +904,8 @@ public class BloodTrendActivity extends CommonActivity implements AdapterView.On
 				// views if the page has not moved since the request, so late replies from earlier
 				// pages are dropped.
 				long requestTime=startTime;
+				int requestType=bloodType;
+				RoleInfo requestRole=roleInfo;
 				@Override
 				public void onFailure(String error) {
 					showError(error);
@@ -913,7 +915,7 @@ public class BloodTrendActivity extends CommonActivity implements AdapterView.On
 				public void onSuccess(List<BGlucoseEntity> bGlucoseEntities, List<BPressEntity> bPressEntities) {
 					// Compares against the current startTime at reply time. After paging back
 					// once, a reply for the old page no longer matches and is ignored.
-					if(startTime==requestTime){
+					if(startTime==requestTime && bloodType==requestType && roleInfo==requestRole){
 						if(bloodType==1){
 							showBGlucoseEntities(bGlucoseEntities);
 						}else{
@@ -927,6 +929,7 @@ public class BloodTrendActivity extends CommonActivity implements AdapterView.On
 			if(bloodType==1){
 				trendDataLoader.loadBGlucoseTrends(timeSpan,startTime ,new TrendDataLoader.TrendCallback() {
 					long requestTime=startTime;
+					RoleInfo requestRole=roleInfo;
 					@Override
 					public void onFailure(String error) {
 						showError(error);
@@ -934,7 +937,7 @@ public class BloodTrendActivity extends CommonActivity implements AdapterView.On
 
 					@Override
 					public void onSuccess(List<BGlucoseTrend> bGlucoseTrends, List<BPressTrend> bPressTrends) {
-						if(startTime==requestTime) {
+						if(startTime==requestTime && roleInfo==requestRole) {
 							showBGlucoseTrends(bGlucoseTrends);
 						}
 					}
@@ -942,6 +945,7 @@ public class BloodTrendActivity extends CommonActivity implements AdapterView.On
 			}else{
 				trendDataLoader.loadBPressTrends(timeSpan,startTime ,new TrendDataLoader.TrendCallback() {
 					long requestTime=startTime;
+					RoleInfo requestRole=roleInfo;
 					@Override
 					public void onFailure(String error) {
 						showError(error);
@@ -949,7 +953,7 @@ public class BloodTrendActivity extends CommonActivity implements AdapterView.On
 
 					@Override
 					public void onSuccess(List<BGlucoseTrend> bGlucoseTrends, List<BPressTrend> bPressTrends) {
-						if(startTime==requestTime) {
+						if(startTime==requestTime && roleInfo==requestRole) {
 							showBPressTrends(bPressTrends);
 						}
 					}
