@@ -76,22 +76,30 @@ public class SportTrendActivity extends CommonActivity implements
 			renderChart(rightX);
 			updateSummary(entities);
 		} else {
+			final long reqStart = currentStart, reqEnd = currentEnd;
+			final int reqDays = periodDays;
 			dataLoader.loadExerciseDiet(currentStart, currentEnd,
 					new DataCallback() {
 
 						@Override
 						public void onSuccess(Object data) {
-							entities = (List) data;
-							if(null != entities){
-								List<SportEntityRightXText> rightX = ChartDataUtil.buildRightXTexts(
-										currentStart, entities);
+							List<ExerciseDietEntity> result = (List) data;
+							boolean current = reqStart == currentStart
+									&& reqEnd == currentEnd && reqDays == periodDays;
+							if (current)
+								entities = result;
+							if(null != result){
+								if (current) {
+									List<SportEntityRightXText> rightX = ChartDataUtil.buildRightXTexts(
+											reqStart, result);
 
-								renderChart(rightX);
-								updateSummary(entities);
+									renderChart(rightX);
+									updateSummary(result);
+								}
 
 								cache.put(""
-										+ (currentStart + currentEnd + periodDays),
-										entities);
+										+ (reqStart + reqEnd + reqDays),
+										result);
 							}
 
 						}
