@@ -104,8 +104,8 @@ public class WeightTrendDataLogic extends BaseLogic {
                 }
 
 
-                // only the first positive muscle value of the day is taken
-                if (weightEntity.getMuscle() > 0 && muscle == 0) {
+                // every positive muscle value of the day is taken
+                if (weightEntity.getMuscle() > 0) {
                     muscle += weightEntity.getMuscle();
                     muscleCount++;
                 }

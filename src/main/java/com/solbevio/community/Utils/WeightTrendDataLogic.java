@@ -131,8 +131,7 @@ public class WeightTrendDataLogic extends BaseLogic {
                     sumaxunge++;
                 }
 
-                if (entity.getMuscle() > 0 &&
-                        muscle == 0) {
+                if (entity.getMuscle() > 0) {
                     muscle += entity.getMuscle();
                     summuscle++;
                 }

@@ -51,6 +51,26 @@ public class WeightTrendDtalisActivityTest {
     }
 
     @Test
+    public void aDaysMuscleIsTheMeanOfAllItsWeighings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000108");
+        String day = TimeUtil.addDay(TimeUtil.getCurDate(), -2);
+        float[] muscle = {30f, 34f};
+        for (int i = 0; i < 2; i++) {
+            WeightEntity weighing = new WeightEntity();
+            weighing.setAccount_id(me.getAccount_id());
+            weighing.setRole_id(me.getId());
+            weighing.setWeight_time(day + (i == 0 ? " 08:00:00" : " 20:00:00"));
+            weighing.setWeight(70f);
+            weighing.setMuscle(muscle[i]);
+            RecordHelper.addRecord(weighing);
+        }
+        List<WeightEntity> days = new WeightTrendDataLogic(app).getReportWeight(day + " 00:00:00", day + " 23:59:59");
+        assertEquals(1, days.size());
+        assertEquals(32f, days.get(0).getMuscle(), 0.01f);   // both weighings, as weight, fat and water are
+    }
+
+    @Test
     public void weekDrawsEachWeighingOnItsDayAndChoosesTheNewest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RoleInfo me = NewMember.signUp(server, app, "13725000107");
