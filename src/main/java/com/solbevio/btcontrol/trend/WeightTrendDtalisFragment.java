@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.popup.UserSelectPopup;
@@ -398,7 +399,12 @@ public class WeightTrendDtalisFragment extends LazyFragment implements AdapterVi
 
             @Override
             public void onFailure(String message) {
-
+                if (getActivity() == null || currentDate != dateMillis || WeightTrendDtalisFragment.this.role.getId() != roleId) {
+                    return;
+                }
+                weightEntities.clear();
+                applyData(dateMillis, roleId);
+                Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
