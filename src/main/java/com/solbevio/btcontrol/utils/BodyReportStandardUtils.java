@@ -486,7 +486,7 @@ public class BodyReportStandardUtils {
         item.setDataValid(valueValid);
         item.setLastValueValid(prevValueValid);
         item.setLevel(level);
-        item.setStandards(WeighDataParser.getGuMuscleStandardRange(WeighDataParser.getCalSex(roleInfo, data)));
+        item.setStandards(standardsFromPercentToWeight(WeighDataParser.getGuMuscleStandardRange(WeighDataParser.getCalSex(roleInfo, data)), data));
         item.setWeightEntity(data);
         item.setDescImage(R.mipmap.index_bg_gumuscle);
         item.setExplainMsg(R.string.ReportIndexExplanation_new_muscle_detail);
@@ -1802,10 +1802,10 @@ public class BodyReportStandardUtils {
     };
 
     /**
-     * Out of range returns the first colour resource id. In range returns a resolved colour.
+     * Out of range returns the first colour, resolved. In range returns a resolved colour.
      */
     public static int getBodyShapeColor(Context content, int type) {
-        if (type < 0 || type >= BODY_SHAPE_TYPE_COLORS.length) return BODY_SHAPE_TYPE_COLORS[0];
+        if (type < 0 || type >= BODY_SHAPE_TYPE_COLORS.length) return content.getColor(BODY_SHAPE_TYPE_COLORS[0]);
         return content.getColor(BODY_SHAPE_TYPE_COLORS[type]);
     }
 
