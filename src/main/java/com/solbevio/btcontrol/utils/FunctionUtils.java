@@ -184,10 +184,10 @@ public class FunctionUtils {
                 res = R.mipmap.icon_set_device;
                 break;
             case 7:
-                res = R.mipmap.icon_set_order;
+                res = R.mipmap.healp_and_feedbook_icon;
                 break;
             case 8:
-                res = R.mipmap.icon_set_fuwu;
+                res = R.mipmap.icon_set_order;
                 break;
             case 9:
                 res = R.mipmap.user_center_icon;
