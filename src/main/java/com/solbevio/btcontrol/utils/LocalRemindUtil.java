@@ -145,7 +145,7 @@ public class LocalRemindUtil {
                 event.put(CalendarContract.Events.DTEND, beginTimeMillis);
                 event.put(CalendarContract.Events.TITLE, title);
                 event.put(CalendarContract.Events.DESCRIPTION, des);
-                event.put(CalendarContract.Events.CALENDAR_ID, 1); // 日历账号
+                event.put(CalendarContract.Events.CALENDAR_ID, checkAndAddCalendarAccount); // 日历账号
                 event.put(CalendarContract.Events.EVENT_LOCATION, "");
                 event.put(CalendarContract.Events.HAS_ALARM, 1);//是否启动闹钟
                 event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -206,6 +206,7 @@ public class LocalRemindUtil {
         // rel holds only the result of the last delete and is returned only when an exception is
         // caught. Normal completion returns true.
         boolean rel = false;
+        Cursor cursor = null;
         try {
             Uri url = CalendarContract.Events.CONTENT_URI;
             String[] projection = new String[]{"_id", "title", "dtend"};
@@ -214,7 +215,7 @@ public class LocalRemindUtil {
             String selection = "title=? AND dtend>=? AND dtend<=?";
             String[] selectionArgs = new String[]{title , String.valueOf(start) , String.valueOf(end)};
             ContentResolver cr = context.getContentResolver();
-            Cursor cursor = cr.query(url, projection, selection, selectionArgs, null);
+            cursor = cr.query(url, projection, selection, selectionArgs, null);
 
             String t ;
             // A null cursor counts as zero rows.
@@ -240,6 +241,9 @@ public class LocalRemindUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return rel;
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
     }
 
