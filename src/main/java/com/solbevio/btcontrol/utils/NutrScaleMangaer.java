@@ -91,6 +91,10 @@ public class NutrScaleMangaer implements NutritionBtEngine.OnNutritionBtListerne
      */
     public void stopSearch() {
         mSearchCallback = null;
+        if (isObSuv && vskNurManager == null) {
+            EventBus.getDefault().unregister(this);
+            isObSuv = false;
+        }
         if (btEngine == null) {
             return;
         }
@@ -203,6 +207,9 @@ public class NutrScaleMangaer implements NutritionBtEngine.OnNutritionBtListerne
         }
         mDataCallback = dataCallback;
         if (Account.getInstance(mCtx).getNurProductId() == BytesUtil.bytesToInt(NutritionFrame.vskProduceId)) {
+            if (vskNurManager != null) {
+                vskNurManager.disConnect();
+            }
             vskNurManager = new VSKNurManager(mCtx);
             vskNurManager.connect();
         } else {
