@@ -258,6 +258,7 @@ class VSKNurManager(private val content: Context) : BleConnectUtil.OnBleConnectL
                 EventBus.getDefault()
                     .post(VSKEventBean("NUR_DATA_STATUS", 2))
             } else {
+                againConnectNum = 0
                 EventBus.getDefault()
                     .post(VSKEventBean("NUR_DATA_STATUS", 5))
             }
@@ -424,9 +425,9 @@ class VSKNurManager(private val content: Context) : BleConnectUtil.OnBleConnectL
                                     "$st:${lb}"
                                 }
                             }
-                            // The minus sign is added only when the part after the colon is above
+                            // The minus sign is added only when either part of the reading is above
                             // zero.
-                            if (b7 > 0 && scaleWeight.split(":")[1].toFloat() > 0) {
+                            if (b7 > 0 && scaleWeight.split(":").any { it.toFloat() > 0 }) {
                                 scaleWeight = "-$scaleWeight"
                             }
                         } else {
