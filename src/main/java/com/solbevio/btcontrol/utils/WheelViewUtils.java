@@ -146,7 +146,7 @@ public class WheelViewUtils {
 
         if (type == 0) {//start
 
-            mMonthAdapter = new NumericWheelAdapter(context, startMonth, 12, "%02d", "");
+            mMonthAdapter = new NumericWheelAdapter(context, startMonth, startYear == endYear ? endMonth : 12, "%02d", "");
             mMonthAdapter.setConfig(getConfig());
             monthWheel.setViewAdapter(mMonthAdapter);
             monthWheel.setCurrentItem(0);
@@ -154,7 +154,7 @@ public class WheelViewUtils {
 
             // Builds the first of the start month, e.g. 2020 and 3 give "2020-03-01", so the day
             // count comes from that month. Days start at startDay.
-            mDayAdapter = new NumericWheelAdapter(context, startDay, TimeUtil.getDaysWithDate(startYear + "-" + (startMonth < 10 ? ("0" + startMonth) : startMonth) + "-01"), "", "");
+            mDayAdapter = new NumericWheelAdapter(context, startDay, (startYear == endYear && startMonth == endMonth) ? endDay : TimeUtil.getDaysWithDate(startYear + "-" + (startMonth < 10 ? ("0" + startMonth) : startMonth) + "-01"), "", "");
             mDayAdapter.setConfig(getConfig());
             dayWheel.setViewAdapter(mDayAdapter);
             dayWheel.setCurrentItem(0);
@@ -171,7 +171,7 @@ public class WheelViewUtils {
             mMonthAdapter.setConfig(getConfig());
             monthWheel.setViewAdapter(mMonthAdapter);
             monthWheel.setCyclic(true);
-            monthWheel.setCurrentItem(endMonth - 1);
+            monthWheel.setCurrentItem(endMonth - startM);
             monthValue = endMonth;
 
             int startD = 1;
@@ -185,7 +185,7 @@ public class WheelViewUtils {
             mDayAdapter.setConfig(getConfig());
             dayWheel.setViewAdapter(mDayAdapter);
             dayWheel.setCyclic(true);
-            dayWheel.setCurrentItem(endDay - 1);
+            dayWheel.setCurrentItem(endDay - startD);
             dayValue = endDay;
 
         } else {//in between
