@@ -130,6 +130,8 @@ public class BodyShapeIndicator extends View {
         super.onDraw(canvas);
         int width = getWidth() - getPaddingStart() - getPaddingEnd();
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
+        canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
         paint = new Paint();
         paint.setAntiAlias(true);
         // The lower standard labels the tick one block from the grid edge, and the upper standard
@@ -257,6 +259,7 @@ public class BodyShapeIndicator extends View {
                 mBodyShapeType == 9);
         drawShapeTypeRect(canvas, paint, s11, blockSize, 1, 3, 2, 1, kedu.left, kedu.bottom,
                 mBodyShapeType == 10);
+        canvas.restore();
     }
 
     /**
