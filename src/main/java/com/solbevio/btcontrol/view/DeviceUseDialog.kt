@@ -310,7 +310,10 @@ class DeviceUseDialog(context: FragmentActivity, maindynamicBean: MaindynamicBea
                                 mainActionMsgAdapter?.setDataList(mainDynamic.banner)
                                 bind.recyclerView.visibility = View.VISIBLE
                             } else {
-                                bind.bannerContainer.setOnClickListener { v: View? -> dismiss() }
+                                bind.bannerContainer.setOnClickListener { v: View? ->
+                                    MyApplication.isDialogShowing = false
+                                    dismiss()
+                                }
                             }
                         }
                     }
