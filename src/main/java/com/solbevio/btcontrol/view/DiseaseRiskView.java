@@ -68,8 +68,8 @@ public class DiseaseRiskView extends View {
         super.onDraw(canvas);
         float left = getPaddingStart();
         float right = getWidth() - getPaddingEnd();
-        float top = getPaddingStart();
-        float bottom = getHeight() - getPaddingEnd();
+        float top = getPaddingTop();
+        float bottom = getHeight() - getPaddingBottom();
         float y = (top + bottom) / 2;
 
         if (mColors != null && mColors.length > 0) {
@@ -85,7 +85,7 @@ public class DiseaseRiskView extends View {
                 applyLevelPaint(mPaint,mBackgroundColor);
                 // Insetting both ends by mLineWidth keeps the round caps, which stick out half the
                 // stroke width, inside the cell.
-                float startX = i * cellWidth + i * mGapWidth + mLineWidth;
+                float startX = left + i * cellWidth + i * mGapWidth + mLineWidth;
                 float endX = startX + cellWidth - mLineWidth * 2;
                 canvas.drawLine(startX, y, endX, y, mPaint);
                 //画分割线
