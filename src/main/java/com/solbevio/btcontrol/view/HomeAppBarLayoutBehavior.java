@@ -32,11 +32,11 @@ public class HomeAppBarLayoutBehavior extends AppBarLayout.Behavior {
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         // Touches inside the food stack view's bounds (edges inclusive) are not intercepted, so
         // its horizontal scroll receives them. The raw event position is compared with the view's
-        // window location.
+        // screen location.
         View view = child.findViewById(R.id.food_stack_view);
         if (view != null) {
             int[] location = new int[2];
-            view.getLocationInWindow(location);
+            view.getLocationOnScreen(location);
             Rect rect = new Rect(location[0], location[1], location[0] + view.getWidth(),
                     location[1] + view.getHeight());
             if (ev.getRawX() >= rect.left && ev.getRawX() <= rect.right && ev.getRawY() >= rect.top && ev.getRawY() <= rect.bottom) {
