@@ -69,7 +69,7 @@ public class ReportBodyPartLevelView extends View {
         // stays inside. E.g. w=100, h=60 and a 6 px bar gives 47.
         float radius = Math.min(w / 2f, h) - mBarWidth / 2f;
         float cx = w / 2 + getPaddingStart();
-        float cy = h - getPaddingBottom() - mBarWidth / 2f;
+        float cy = getPaddingTop() + h - mBarWidth / 2f;
         // 绘制底色
         applyBackgroundPaint(mPaint);
         RectF rect = new RectF();
