@@ -51,6 +51,7 @@ public abstract class TrendLineView extends View {
     private int selectedIndex = -1;
     private float downX, downY, lastX, lastY;
     private int dragAxis; // 0 undecided, 1 horizontal, 2 vertical
+    private ValueAnimator revealAnimator;
 
     private boolean touchEnabled = true;
     private boolean zoomEnabled = true;
@@ -180,6 +181,9 @@ public abstract class TrendLineView extends View {
             units.addAll(data);
         }
         selectedIndex = -1;
+        if (revealAnimator != null) {
+            revealAnimator.cancel();
+        }
         int last = Math.max(0, units.size() - 1);
         float span = Math.min(last, visibleCount - 1);
         visStart = last - span;
@@ -191,6 +195,7 @@ public abstract class TrendLineView extends View {
             return;
         }
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(600);
+        revealAnimator = animator;
         animator.addUpdateListener(a -> {
             progress = (Float) a.getAnimatedValue();
             invalidate();
@@ -399,6 +404,11 @@ public abstract class TrendLineView extends View {
                 }
                 lastX = event.getX();
                 lastY = event.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
                 break;
             case MotionEvent.ACTION_UP:
                 if (dragAxis == 0) {
