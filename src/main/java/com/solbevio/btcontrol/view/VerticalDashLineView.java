@@ -48,20 +48,21 @@ public class VerticalDashLineView extends View {
         int contentHeight = getHeight() - this.getPaddingTop() - this.getPaddingBottom();
 
 
-        float center = contentWidth / 2f;
+        float center = getPaddingLeft() + contentWidth / 2f;
+        float top = getPaddingTop();
 
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(mColor);
         mPaint.setStrokeWidth(mWidth);
 
         Path path = new Path();
-        path.moveTo(center, 0);
-        path.lineTo(center, contentHeight);
+        path.moveTo(center, top);
+        path.lineTo(center, top + contentHeight);
 
         //虚线的间隔
         float[] intervals = new float[]{ViewUtil.dip2px(2f), ViewUtil.dip2px(2f)};
 
-        // Phase 0 starts the pattern with a 2dp dash at y = 0, then a 2dp gap, repeating.
+        // Phase 0 starts the pattern with a 2dp dash at the top of the content area, then a 2dp gap, repeating.
         DashPathEffect pathEffect = new DashPathEffect(intervals, 0);
         mPaint.setPathEffect(pathEffect);
         canvas.drawPath(path, mPaint);
