@@ -114,7 +114,7 @@ public class VerticalRankView extends View {
         float valueX = center - Math.max(mBarWidth, valueRect.width()) / 2 - mDividerWidth / 2;
         // setDatas clamps mine to at least 0, so a zero value draws neither label nor bar.
         if (mValue> 0){
-            canvas.drawText(value, valueX - valueRect.width() / 2, valueMaxY - mBarWidth - valueRect.width() / 2 - offset, mPaint);
+            canvas.drawText(value, valueX - valueRect.width() / 2, valueMaxY - mBarWidth - valueRect.height() / 2 - offset, mPaint);
 
         }
 
@@ -129,7 +129,7 @@ public class VerticalRankView extends View {
         float refX = center + Math.max(mBarWidth, refRect.width()) / 2 + mDividerWidth / 2;
         // The reference label and bar are always drawn. A negative refValue is clamped to bottom
         // by Math.min.
-        canvas.drawText(refValue, refX - refRect.width() / 2, refMaxY - mBarWidth - refRect.width() / 2 - offset, mPaint);
+        canvas.drawText(refValue, refX - refRect.width() / 2, refMaxY - mBarWidth - refRect.height() / 2 - offset, mPaint);
 
         // Bars are drawn after the labels. The next onDraw's applyTextPaint clears this shader
         // before text is drawn.
