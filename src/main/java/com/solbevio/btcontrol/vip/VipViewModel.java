@@ -64,8 +64,8 @@ public class VipViewModel extends AndroidViewModel {
 
 
     /**
-     * Mutable holder posted through mVipStateInfo; loadData() fills the current instance again
-     * rather than creating a new one, so earlier observers see the same object change.
+     * Holder posted through mVipStateInfo; loadData() fills a new instance each time rather than
+     * changing the posted one, so an object already given to observers does not change.
      */
     public static class VipStateInfo {
         public VipInfo mVipInfo;
@@ -122,7 +122,7 @@ public class VipViewModel extends AndroidViewModel {
         mAsynchandler.post(() ->
         {
             mRoleInfo = Account.getInstance(getApplication()).getMainRoleInfo();
-            VipStateInfo vipStateInfo =  mVipStateInfo.getValue();
+            VipStateInfo vipStateInfo =  new VipStateInfo();
             if(vipStateInfo == null){
                 vipStateInfo = new VipStateInfo();
             }
