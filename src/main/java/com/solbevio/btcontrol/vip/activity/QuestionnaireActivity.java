@@ -146,6 +146,7 @@ public class QuestionnaireActivity extends SimpleActivity {
         // destroyed activity.
         stopInitAnimation();
         stopBuildAnimation();
+        mAsyncThread.quit();
 
         super.onDestroy();
     }
@@ -331,6 +332,7 @@ public class QuestionnaireActivity extends SimpleActivity {
                 }else if(step == 8){
                     initUsrInfoView();
                 }else if(step == 9){
+                    stopBuildAnimation();
                     initConfidenceView();
                 }else{
                     finish();
@@ -461,6 +463,7 @@ public class QuestionnaireActivity extends SimpleActivity {
         hideAllView();
         initTopAndBackground();
         binding.dislikeLay.getRoot().setVisibility(View.VISIBLE);
+        questionnaireEntity.setDislike(dislikeList);
         if(questionnaireEntity.getDislike() == null || questionnaireEntity.getDislike().isEmpty()){
             initTextView();
             disableNext();
@@ -585,12 +588,14 @@ public class QuestionnaireActivity extends SimpleActivity {
         hideAllView();
         initTopAndBackground();
         binding.numLay.getRoot().setVisibility(View.VISIBLE);
-        // Only the breakfast count decides whether the page counts as answered, with 0 meaning
-        // unset. With no saved answer all three rows are reset and next is locked.
+        // The page counts as answered only when all three counts are set, with 0 meaning unset.
+        // With no breakfast count all three rows are reset; next stays locked until all are set.
         if(questionnaireEntity.getBreakNum() == 0){
             initBreakfastNumView();
             initLunchNumView();
             initDinnerNumView();
+            disableNext();
+        }else if(questionnaireEntity.getLunchNum() <= 0 || questionnaireEntity.getDinnerNum() <= 0){
             disableNext();
         }else{
             enableNext();
@@ -1009,17 +1014,17 @@ public class QuestionnaireActivity extends SimpleActivity {
         hideNext();
         initTopAndBackground();
         //"其他"选项替换为输入的不爱吃的食物
-        if(questionnaireEntity.getDislike().contains(context.getString(R.string.question_dislike_content14))){
-
-            dislikeList.remove(context.getString(R.string.question_dislike_content14));
+        if(dislikeList.contains(context.getString(R.string.question_dislike_content14))){
+            List<String> dislikes = new LinkedList<>(dislikeList);
+            dislikes.remove(context.getString(R.string.question_dislike_content14));
 
 
 
             if(!otherFood.isEmpty()){
-                dislikeList.add(otherFood);
+                dislikes.add(otherFood);
 
             }
-            questionnaireEntity.setDislike(dislikeList);
+            questionnaireEntity.setDislike(dislikes);
 
         }
         binding.buildLay.getRoot().setVisibility(View.VISIBLE);

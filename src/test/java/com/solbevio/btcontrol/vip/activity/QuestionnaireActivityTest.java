@@ -3,6 +3,7 @@ package com.solbevio.btcontrol.vip.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,5 +209,61 @@ public class QuestionnaireActivityTest {
         tap(word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.confirm_save_button_1)));   // "Keep plan"
         assertFalse(meals.isFinishing());
         assertFalse(Account.getInstance(app).getLocalVipMeal().isEmpty());   // kept for the next visit
+    }
+
+    @Test
+    public void mealCountsAndTheBuildingPageHeldByTheBackMark() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowChoreographer.setPaused(true);   // the start page's endless animation
+        NewMember.online(app);
+        server.register(app, "13725000092");
+        RoleLogic roles = new RoleLogic(app);   // the sign-up profile, with a goal weight
+        RoleInfo profile = roles.getDefault();
+        profile.setNickname("Bo");
+        profile.setBirthday("1990-02-03");
+        profile.setWeight_goal(60f);
+        HttpsAnswer added = new HttpsAnswer();
+        roles.add(0, profile, added);
+        RoleInfo me = (RoleInfo) added.await().data;
+        WeightEntity weighing = new WeightEntity();
+        weighing.setAccount_id(me.getAccount_id());
+        weighing.setRole_id(me.getId());
+        weighing.setWeight_time("2026-03-01 07:08:09");
+        weighing.setWeight(72f);
+        RecordHelper.addRecord(weighing);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionnaireActivity.toActivity(host);
+        QuestionnaireActivity q = screens.open(QuestionnaireActivity.class, shadowOf(host).getNextStartedActivity());
+        View next = q.findViewById(R.id.next_tv);
+        View back = q.findViewById(R.id.backImg);
+        tap(q.findViewById(R.id.start_lay).findViewById(R.id.start_btn));
+        int[][] pages = {{R.id.daily_lay, R.id.daily2_tv}, {R.id.type_lay, R.id.type3_tv}, {R.id.dislike_lay, R.id.dislike1_tv}, {R.id.bad_lay, R.id.bad1_tv}};
+        for (int[] page : pages) {
+            tap(q.findViewById(page[0]).findViewById(page[1]));
+            tap(next);
+        }
+        View meals = q.findViewById(R.id.num_lay);
+        tap(meals.findViewById(R.id.bnum1_tv));   // breakfast only, then away and back to the page
+        tap(back);
+        tap(next);
+        assertTrue(meals.isShown());
+        assertFalse(next.isEnabled());   // lunch and dinner are still to be picked
+        tap(meals.findViewById(R.id.lnum1_tv));
+        tap(meals.findViewById(R.id.dnum1_tv));
+        tap(next);
+        tap(q.findViewById(R.id.freq_lay).findViewById(R.id.frequency1_tv));
+        tap(next);
+        tap(q.findViewById(R.id.day_lay).findViewById(R.id.day3_tv));
+        tap(next);
+        tap(q.findViewById(R.id.usr_lay).findViewById(R.id.sure_btn));
+        tap(q.findViewById(R.id.confi_lay).findViewById(R.id.conf2_ll));
+        tap(q.findViewById(R.id.confi_lay).findViewById(R.id.sure_btn));
+        assertTrue(q.findViewById(R.id.build_lay).isShown());
+        tap(back);   // from "building" back to the confidence page, where the user stays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));   // longer than the building text takes
+        assertTrue(q.findViewById(R.id.confi_lay).isShown());
+        assertNull(shadowOf(q).peekNextStartedActivity());
+        assertFalse(q.isFinishing());
     }
 }
