@@ -541,6 +541,9 @@ public class SolutionActivity extends SimpleActivity {
 
     @Override
     protected void onDestroy() {
+        if (mAsyncThread != null) {
+            mAsyncThread.quitSafely();
+        }
         super.onDestroy();
     }
 
