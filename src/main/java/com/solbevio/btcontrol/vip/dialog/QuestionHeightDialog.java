@@ -114,7 +114,7 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
         mHolder.feetView = (WheelView) rootView.findViewById(R.id.height_select_wheel_view_feet);
         feetAdapter = new WheelViewAdapter(mContext, (int) feetmin, (int) feetmax);
         feetAdapter.setGravity(Gravity.CENTER);
-        initWheelView(mHolder.feetView, feetAdapter, (int) feet);
+        initWheelView(mHolder.feetView, feetAdapter, (int) feet - (int) feetmin);
         mHolder.feetView.setOnItemSelectedListener(this);
 
         mHolder.inchView = (WheelView) rootView.findViewById(R.id.height_select_wheel_view_inch);
