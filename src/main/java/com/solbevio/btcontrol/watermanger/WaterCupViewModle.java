@@ -65,9 +65,19 @@ public class WaterCupViewModle extends AndroidViewModel {
 
 
     private void dimissDilog(Activity activity) {
-        // The dismiss is skipped while the activity is finishing. mDialog then keeps its reference
-        // until the next dismiss.
-        if (mDialog != null && !activity.isFinishing()) {
+        // The dismiss is skipped once the activity is destroyed. The reference is cleared either way.
+        if (mDialog != null) {
+            if (!activity.isDestroyed()) {
+                mDialog.dismiss();
+            }
+            mDialog = null;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mDialog != null) {
             mDialog.dismiss();
             mDialog = null;
         }
@@ -82,7 +92,9 @@ public class WaterCupViewModle extends AndroidViewModel {
         List<WaterBean> waterBeans = new ArrayList<>();
         WaterBean waterBeams;
         for (WaterCupStraight waterCupStraight : datas) {
-            waterBeams = new WaterBean(Parcel.obtain());
+            Parcel parcel = Parcel.obtain();
+            waterBeams = new WaterBean(parcel);
+            parcel.recycle();
             waterBeams.setRoleId(id);
             waterBeams.setCapacity(waterCupStraight.getWaterValue());
             waterBeams.setTemperature(waterCupStraight.getWaterTemp());
