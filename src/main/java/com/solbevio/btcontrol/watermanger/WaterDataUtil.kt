@@ -911,6 +911,9 @@ object WaterDataUtil {
         //计算哪一天，和当天
         var theDayIndex = todayIndex
         // theDayIndex may grow past 6. The % 7 wraps it to the same weekday in the next week.
+        if (!resultWeeks.contains(true)) {
+            return "已关闭"
+        }
         while (true) {
             //当前这一周
             if (resultWeeks[theDayIndex % 7]) {
@@ -926,7 +929,7 @@ object WaterDataUtil {
                      当前时间-开始时间/间隔时间 + 1 = 第几次
                      当前时间-开始时间/间隔时间 =直接提醒了
                      */
-                    val lastTime = ((curAllMin - startTimeMin) / durationTime + 1) * durationTime + startTimeMin
+                    val lastTime = (if (curAllMin < startTimeMin) 0 else (curAllMin - startTimeMin) / durationTime + 1) * durationTime + startTimeMin
                     //大于了结束时间
                     if (lastTime > endTimeMin) {
                         theDayIndex++
@@ -944,7 +947,7 @@ object WaterDataUtil {
             /*
             当前已经提醒的份数+1   * 间隔时间 + 开始时间 -当前时间
              */
-            val theTime =   ((curAllMin - startTimeMin)/durationTime + 1)*durationTime + startTimeMin - curAllMin
+            val theTime =   (if (curAllMin < startTimeMin) 0 else (curAllMin - startTimeMin)/durationTime + 1)*durationTime + startTimeMin - curAllMin
             beginStr = genTimeStrByMin(theTime)
         }else{
             /*
