@@ -55,8 +55,9 @@ public class WaterEngin {
 
     private void dimissDilog(Activity activity){
         if(mDialog==null)return;
-        // If the activity is finishing, the dismiss is skipped and mDialog keeps its reference.
-        if(activity.isFinishing()){
+        // If the activity is already destroyed, the dismiss is skipped and the reference is dropped.
+        if(activity.isDestroyed()){
+          mDialog=null;
           return;
         }
         mDialog.dismiss();
@@ -332,7 +333,7 @@ public class WaterEngin {
                             if (dataList != null && dataList.size() > 0){
                                 for (int i = 0; i < dataList.size(); i++) {
                                     WaterValueBean valueBean = dataList.get(i);
-                                    // The compound += narrows each capacity to int as it adds.
+                                    // getCapacity() is already whole millilitres: WaterValueBean keeps an int.
                                     total += valueBean.getCapacity();
                                 }
                             }
