@@ -131,11 +131,18 @@ class WaterCupTypeActivity : CommonWhiteActivity(), WaterCupTypeAdapter.OnItemCl
         toUpdateAdapter(false)
         rightText.setText(getString(R.string.menuSetting))
         // Mark used slots and give each main cup without a slot the first free one
+        for (slot in comp!!) {
+            slot.isHave = false
+        }
         for (i in mainList!!.indices) {
             for (index in comp!!.indices) {
                 if (mainList!![i].postion == comp!![index].index) {
                     comp!![index].isHave = true
                 }
+            }
+        }
+        for (i in mainList!!.indices) {
+            for (index in comp!!.indices) {
                 // A cup still at postion 0 takes the first slot in comp order that is not yet
                 // marked.
                 if ((mainList!![i].postion == 0) && !comp!![index].isHave) {

@@ -362,6 +362,45 @@ public class WaterMangerMainActivityTest {
         assertEquals("In use", cards.getChildAt(0).findViewById(R.id.state_icon).getContentDescription());
     }
 
+    @Test
+    public void aCupTakenInPlaceOfAnotherGetsTheFreedSlot() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600000404", "女");
+        ShadowView.setUseRealViewAnimations(true);   // the hand hint's endless bounce
+        WaterCupTypeActivity cups = Robolectric.buildActivity(WaterCupTypeActivity.class,
+                new Intent(app, WaterCupTypeActivity.class)).setup().get();
+        ShadowView.setUseRealViewAnimations(false);
+        View setting = cups.findViewById(R.id.rightText);   // Setting, and Finish while editing
+        RecyclerView kinds = cups.findViewById(R.id.will_add_list), mine = cups.findViewById(R.id.add_list);
+        String[] names = {app.getString(R.string.water_cup_type_set_page_str8), app.getString(R.string.water_cup_type_set_page_str9),
+                app.getString(R.string.water_cup_type_set_page_str10), app.getString(R.string.water_cup_type_set_page_str11)};
+        Finger.tap(setting);
+        for (String name : names) Finger.tap(cupRow(kinds, name));   // four quick cups, slots 1 to 4
+        Finger.tap(setting);
+        Finger.tap(setting);
+        Finger.tap(cupRow(mine, names[0]));   // the first one out, another cup in its place
+        String taken = app.getString(R.string.water_cup_type_set_page_str12);
+        Finger.tap(cupRow(kinds, taken));
+        Finger.tap(setting);
+        WaterMangerMainActivity drinks = Robolectric.buildActivity(WaterMangerMainActivity.class,
+                new Intent(app, WaterMangerMainActivity.class)).setup().get();
+        settle();
+        assertTrue(((TextView) drinks.findViewById(R.id.main_one_name_tv)).getText().toString().startsWith(taken));
+    }
+
+    /** The cup's row in the grid, scrolled to as a user does. */
+    private static View cupRow(RecyclerView grid, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View row = grid.getChildAt(i);
+            if (HealthUser.texts(row).contains(name + "|")) {
+                row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                return row;
+            }
+        }
+        throw new AssertionError(name + " not in " + HealthUser.texts(grid));
+    }
+
     /** The page that the last tap started, which must be the given one. */
     private Intent opened(Class<?> page) {
         Intent next = shadowOf(app).getNextStartedActivity();
