@@ -219,6 +219,7 @@ class WaterDeviceBindActivity : CommonWhiteActivity(),OnWaterCupEventListener, G
             findViewById<RadarView>(R.id.radar).invalidate()
             startScan()
         } else { //显示开启蓝牙或定位的提示
+            stopSearch()
             findViewById<TextView>(R.id.bluetoothState_bind).visibility = View.VISIBLE
             if (!result)
                 findViewById<TextView>(R.id.bluetoothState_bind).setText(getString(R.string.water_str61))
@@ -318,6 +319,7 @@ class WaterDeviceBindActivity : CommonWhiteActivity(),OnWaterCupEventListener, G
 
 
     private fun startScan() {
+        stopSearch()
         if (waterCupEngine != null)
             waterCupEngine!!.startSearch(ScanParamBean(if (curProType == CsBtUtil_v11.Protocal_Type.WATER_CUP.toString()) DeviceType.WATER_CUP else DeviceType.PROPER))
         radarSweepThread = Thread(RadarSweep())
