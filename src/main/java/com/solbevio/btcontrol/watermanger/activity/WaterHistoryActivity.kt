@@ -248,9 +248,9 @@ class WaterHistoryActivity : SimpleActivity(), View.OnClickListener,
         mBinding.deleteLayout.deleteLl.visibility = View.GONE
         mBinding.titleLayout.deleteIcon.visibility = View.VISIBLE
         mBinding.titleLayout.deleteTxt.visibility = View.GONE
-        // After clearing, the counter shows zero selected, or "null" if nothing was ever selected.
+        // After clearing, the counter shows zero selected.
         deleteDatas?.clear()
-        mBinding.deleteLayout.sumTv.text = "已选择" + deleteDatas?.size + "项"
+        mBinding.deleteLayout.sumTv.text = "已选择" + (deleteDatas?.size ?: 0) + "项"
     }
 
 
