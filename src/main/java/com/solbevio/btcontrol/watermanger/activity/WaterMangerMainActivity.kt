@@ -82,6 +82,10 @@ class WaterMangerMainActivity : SimpleActivity(), View.OnClickListener, MorePopD
     private var drinkRoleInfo: DrinkRoleInfo? = null
     private var waterAims = 0
     private var waterValue = 0f
+    /** True once today's total has been loaded, so waterValue holds the previous total. */
+    private var todayLoaded = false
+    /** The widget's amount, added once today's total has been loaded. */
+    private var pendingAddValue = 0f
     private var lastValue = 0
     private var curWaterTemp = -1f
     private var mTaskKey: String? = null
@@ -216,11 +220,16 @@ class WaterMangerMainActivity : SimpleActivity(), View.OnClickListener, MorePopD
         val reached = waterAims > 0 && all >= waterAims
         // A newly reached aim after an add on this page unlocks the next drink role and plays the
         // completion effect.
-        if (reached && addedByThisPage && waterValue < waterAims) {
+        if (reached && addedByThisPage && todayLoaded && waterValue < waterAims) {
             ThreadUtil.executeThread { WaterEngin().unlockDrinkRoleId(applicationContext) }
             WaterAimCompeleteEffect.showParticleEffect(mBinding.commstateLayout.waterContaimerView)
         }
         waterValue = all
+        todayLoaded = true
+        if (pendingAddValue > 0) {
+            putWater(pendingAddValue, 0f, System.currentTimeMillis())
+            pendingAddValue = 0f
+        }
         mBinding.commstateLayout.wateredValueTv.text = all.toInt().toString()
         val shown = if (reached) waterAims.toFloat() else all
         mBinding.commstateLayout.waterAmountPercentTv.text =
@@ -311,7 +320,9 @@ class WaterMangerMainActivity : SimpleActivity(), View.OnClickListener, MorePopD
         val value = intent.getFloatExtra("ADD_WATER_VALUE", 0f)
         // Consumed once, so a recreated page does not add the same drink again.
         intent.removeExtra("IS_ADD_WATER")
-        putWater(value, 0f, System.currentTimeMillis())
+        // Before today's total is known, an aim reached earlier could not be told from one that
+        // this drink reaches.
+        if (todayLoaded) putWater(value, 0f, System.currentTimeMillis()) else pendingAddValue = value
     }
 
     /**
