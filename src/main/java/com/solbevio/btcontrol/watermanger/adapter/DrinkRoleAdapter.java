@@ -110,7 +110,7 @@ public class DrinkRoleAdapter extends RecyclerView.Adapter<DrinkRoleViewHolder> 
         // The colour only applies when the card background is a GradientDrawable. Any other
         // background keeps its own colour.
         if (background instanceof GradientDrawable) {
-            GradientDrawable drawable = (GradientDrawable) background;
+            GradientDrawable drawable = (GradientDrawable) background.mutate();
             drawable.setColor(color);
         }
     }
