@@ -65,11 +65,12 @@ class WaterClaimHistoryListAdapter(context: Context) : RecyclerView.Adapter<Wate
         } else {
             holder.itemTemp.setVisibility(View.INVISIBLE)
         }
+        holder.volumeWatcher?.let { holder.itemVolume.removeTextChangedListener(it) }
         holder.itemVolume.setText(waterValueBean.waterValue.toString())
         holder.itemVolume.setBackgroundResource(WaterDataUtil.getWaterTempTypeValueBg(waterTempType))
         // Edits update the record held in allDatas directly, so reading that list later returns
         // the typed volumes.
-        holder.itemVolume.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -79,13 +80,16 @@ class WaterClaimHistoryListAdapter(context: Context) : RecyclerView.Adapter<Wate
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        holder.volumeWatcher = watcher
+        holder.itemVolume.addTextChangedListener(watcher)
     }
 
     inner class WaterClaimHistoryListMyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var itemTime: TextView
         var itemTemp: TextView
         var itemVolume: EditText
+        var volumeWatcher: TextWatcher? = null
 
         init {
             itemTime = itemView.findViewById<TextView>(R.id.recode_time_tv)
