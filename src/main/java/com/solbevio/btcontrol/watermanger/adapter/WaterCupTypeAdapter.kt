@@ -109,11 +109,11 @@ class WaterCupTypeAdapter(context: Activity, isHaved: Boolean, onItemClickListen
                     }
                 }
             })
-            // The context must be a WaterCupTypeActivity, or the cast throws. Returning false
-            // leaves the long press unconsumed, so the click listener may still fire on release.
+            // The context must be a WaterCupTypeActivity, or the cast throws. Returning true
+            // consumes the long press, so the click listener does not fire on release.
             holder.itemView.setOnLongClickListener(View.OnLongClickListener {
                 (context as WaterCupTypeActivity).toEditerPage()
-                false
+                true
             })
         }
     }
