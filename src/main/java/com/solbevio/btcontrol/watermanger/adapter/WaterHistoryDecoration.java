@@ -87,11 +87,14 @@ public class WaterHistoryDecoration extends RecyclerView.ItemDecoration {
         super.onDrawOver(canvas, parent, state);
         if (parent.getAdapter() instanceof WaterHistoryAdapter) {
             WaterHistoryAdapter waterHistoryAdapter = (WaterHistoryAdapter) parent.getAdapter();
-            // Requires a LinearLayoutManager and at least one item with a bound holder at the
+            // Requires a LinearLayoutManager. Nothing is drawn without a bound holder at the
             // first visible position.
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
             int firstItemPos = linearLayoutManager.findFirstVisibleItemPosition();
             RecyclerView.ViewHolder firstItemHolder = parent.findViewHolderForAdapterPosition(firstItemPos);
+            if (firstItemHolder == null) {
+                return;
+            }
             View view = firstItemHolder.itemView;
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
