@@ -60,6 +60,7 @@ class WaterListTipsAdapter(private val context: Context) : RecyclerView.Adapter<
         if (isJumpThree) {
             holder.mainTipsLl.visibility = View.GONE
             holder.otherTv.visibility = View.VISIBLE
+            holder.otherTv.text = bean.title
             // titleColor is a color resource id, resolved here through the context, not a raw
             // color value.
             holder.otherTv.setTextColor(ContextCompat.getColor(context,bean.titleColor))
