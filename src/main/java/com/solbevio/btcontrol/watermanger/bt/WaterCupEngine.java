@@ -271,8 +271,14 @@ public class WaterCupEngine implements CsBtUtil_v11.OnBluetoothListener, OnWater
             // before the first send.
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("DEVICE_ANSWER_MSG");
+            if (sendCmdBrodeCast != null) {
+                context.unregisterReceiver(sendCmdBrodeCast);
+            }
             sendCmdBrodeCast = new SendCmdBrodeCast();
             context.registerReceiver(sendCmdBrodeCast, intentFilter);
+            index = 0;
+            curPoint = 0;
+            contentLenght = 16;
             remindStrBytes = BytesUtil.HexStringToBinary(BytesUtil.str2HexStr(waterRemindBean.getRemindTips()));
             // Splits the remind text into packets of at most contentLenght (16) bytes, rounding
             // up: 40 bytes give 40 / 16 + 1 = 3 packets of 16, 16 and 8 bytes.
@@ -546,6 +552,7 @@ public class WaterCupEngine implements CsBtUtil_v11.OnBluetoothListener, OnWater
                 LogUtil.i(TAG, "数据发送完毕");
                 if(sendCmdBrodeCast!=null){
                     context.unregisterReceiver(sendCmdBrodeCast);
+                    sendCmdBrodeCast = null;
                 }
                 CharacteristicUtil characteristicUtil = CsBtUtil_v11.getInstance().getmCharacteristicUtil();
                 if (characteristicUtil != null) {
