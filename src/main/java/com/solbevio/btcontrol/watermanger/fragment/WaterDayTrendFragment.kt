@@ -181,7 +181,7 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
         historyDataList?.adapter = waterHistoryAdapter
 
         // This is the water-mode data path. Jump-rope results arrive through onResultData instead.
-        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(this, Observer { t ->
+        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(viewLifecycleOwner, Observer { t ->
             LogUtil.i(TAG, "跳绳日喝水的事件回调1")
             if (t != null) {
                 val eventMsg = t as EventMsgBean
@@ -318,6 +318,7 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
             }
             titleWaterTimeTv?.text = (waterTime)
             historyDataList?.setLoadState(1001)
+            toMoreDataTv?.visibility = View.VISIBLE
             LogUtil.i(TAG, "day当天数据1：$allWaterDatas")
             WaterDataUtil.setWaterHistory(allWaterDatas, 0, trendTypeBean)
         } else {
