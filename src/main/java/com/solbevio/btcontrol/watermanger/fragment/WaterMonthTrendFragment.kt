@@ -222,9 +222,9 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
         historyDataList?.addItemDecoration(dec)
         historyDataList?.adapter = waterHistoryAdapter
 
-        // The observer is bound to this fragment's lifecycle. A null payload is ignored, and event
+        // The observer is bound to this fragment's view lifecycle. A null payload is ignored, and event
         // types not listed here are dropped.
-        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(this,
+        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(viewLifecycleOwner,
             Observer<Any> { o ->
                 LogUtil.i(TAG, "+++事件回调" + dataType)
                 if (o != null) {
@@ -286,9 +286,9 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
             TimeUtil.getChnageDate(monthCalendar!!.time, "yyyy").toInt()
         var dayMonth: Int =
             TimeUtil.getChnageDate(monthCalendar!!.time, "MM").toInt()
-        var dayValue = DateUtils.getMonthLastDay(dayCalendar, dayMonth) + 1
+        var dayValue = DateUtils.getMonthLastDay(dayCalendar, dayMonth)
         for (km in 0 until dayValue) {
-            var mKm = "$km"
+            var mKm = "${km + 1}"
             if ((km + 1) < 10) {
                 mKm = "0" + (km + 1)
             }
@@ -333,6 +333,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                 "MM月dd日"
             )
             avgLl?.visibility = View.VISIBLE
+            toMoreDataTv?.visibility = View.VISIBLE
             // In water mode the count shown is the number of raw records, not the number of
             // columns.
             if (trendTypeBean == null) {
@@ -345,7 +346,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                 }
                 var countFrequency: Int = bean!!.size
                 titleWaterCountTv?.text = countFrequency.toString()
-                avgValueTv?.text = DecimalFormatUtils.getOne(allWaterValue / countFrequency.toFloat())
+                avgValueTv?.text = DecimalFormatUtils.getOne(if (countFrequency > 0) allWaterValue / countFrequency.toFloat() else 0f)
             } else {
                 allWaterTipsTv?.text = trendTypeBean?.buttomOneTips
                 allWaterCountTipsTv?.text = trendTypeBean?.buttomTwoTips
@@ -487,6 +488,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                 if (onLeftTime != null) {
                     onLeftTime?.isEnabled = false
                 }
+                onRightTime?.isEnabled = false
                 monthCalendar!!.add(Calendar.MONTH, -1)
                 upDataUI()
             }
@@ -494,6 +496,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                 if (onRightTime != null) {
                     onRightTime?.isEnabled = false
                 }
+                onLeftTime?.isEnabled = false
                 monthCalendar!!.add(Calendar.MONTH, 1)
                 upDataUI()
             }
