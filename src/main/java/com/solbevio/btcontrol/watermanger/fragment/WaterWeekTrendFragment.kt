@@ -164,9 +164,9 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
         var decoration = WaterHistoryDecoration(activity)
         historyDataList?.addItemDecoration(decoration)
         historyDataList?.setAdapter(waterHistoryAdapter)
-        // The observer is tied to this fragment's lifecycle, so events stop arriving once it is
-        // destroyed.
-        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(this, Observer {
+        // The observer is tied to this fragment's view lifecycle, so events stop arriving once
+        // the view is destroyed.
+        LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").observe(viewLifecycleOwner, Observer {
             LogUtil.i(TAG,"+++事件回调"+dataType)
 
                 (it as EventMsgBean?)?.run {
@@ -244,6 +244,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
             LogUtil.i(TAG, "dataList!![index].ts week ：" + dataList!![index].ts)
             val dayTime = TimeUtil.dateFormatChange(dataList!![index].ts, "MM/dd", "MM月dd日")
             avgLl?.visibility = View.VISIBLE
+            toMoreDataTv?.visibility = View.VISIBLE
             if(trendTypeBean==null){
                 val count = bean!!.size
                 allWaterTipsTv?.setText(getString(R.string.water_str21))
@@ -253,7 +254,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
                     allWaterCount += bean.capacity
                 }
                 titleWaterCountTv?.setText(count.toString())
-                avgValueTv?.setText(DecimalFormatUtils.getOne(allWaterValue / count.toFloat()))
+                avgValueTv?.setText(if (count == 0) "0" else DecimalFormatUtils.getOne(allWaterValue / count.toFloat()))
             }else{
                 allWaterTipsTv?.setText(trendTypeBean?.getButtomOneTips())
                 allWaterCountTipsTv?.setText(trendTypeBean?.getButtomTwoTips())
