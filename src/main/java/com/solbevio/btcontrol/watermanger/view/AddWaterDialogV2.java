@@ -199,7 +199,7 @@ public class AddWaterDialogV2 extends BottomDialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (mWaterAmount > 0){
+        if (mWaterAmount > 0 && mWaterAmount <= MAX_WATER_AMOUNT){
             EventMsgBean.AddWater addWater = new EventMsgBean.AddWater(mWaterAmount,TimeUtil.formatTime(mDate,"yyyy-MM-dd HH:mm:ss"));
             EventMsgBean msgBean = new EventMsgBean(EventMsgBean.EVENT_TYPE.ADD_WATER, addWater);
             LiveDataBus.get().with("WATER_CUP_TYPE_ADD_UPDATE_ACTION").postValue(msgBean);
