@@ -82,11 +82,11 @@ class AddWaterDilog(context: Activity, private var rootView: View?, lastValue: I
     override fun onOtherClick(v: View?) {
         when (v) {
             jianBt -> {
-                normalValue -= 1f
+                normalValue = (normalValue - 1f).coerceAtLeast(0f)
                 upDateUi()
             }
             jiaBt -> {
-                normalValue += 1f
+                normalValue = (normalValue + 1f).coerceAtMost(maxValue)
                 upDateUi()
             }
             // The title row is wired up by the base dialog, so its clicks arrive here.
