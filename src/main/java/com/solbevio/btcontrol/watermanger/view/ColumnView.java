@@ -323,7 +323,7 @@ public class ColumnView extends View {
                             // Relies on ts already being in "MM/dd" form. The day of the
                             // third-from-last entry picks which label shifts by the full width
                             // instead of half.
-                            int index = Integer.parseInt(datasList.get(datasList.size() - 3).getTs().split("/")[1]);
+                            int index = datasList.size() >= 3 ? Integer.parseInt(datasList.get(datasList.size() - 3).getTs().split("/")[1]) : -1;
                             LogUtil.i(TAG, "进入条件index " + index);
                             if (index==i){
                                 LogUtil.i(TAG, "进入条件");
