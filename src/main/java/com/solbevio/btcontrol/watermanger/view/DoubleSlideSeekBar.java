@@ -159,15 +159,15 @@ public class DoubleSlideSeekBar extends View {
 
         bitmapHeight = bitmapLow.getHeight();
         bitmapWidth = bitmapLow.getWidth();
-        int newWidth = imageWidth;
-        int newHeight = imageHeight;
+        int newWidth = imageWidth > 0 ? imageWidth : bitmapWidth;
+        int newHeight = imageHeight > 0 ? imageHeight : bitmapHeight;
         float scaleWidth = ((float) newWidth) / bitmapWidth;
         float scaleHeight = ((float) newHeight) / bitmapHeight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         // Both bitmaps are cut with bitmapLow's size, so bitmapBig must be at least that large.
         // imageWidth and imageHeight come only from attributes, and if they are left at 0 the
-        // scale is 0.
+        // bitmap keeps its own size.
         bitmapLow = Bitmap.createBitmap(bitmapLow, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
         bitmapBig = Bitmap.createBitmap(bitmapBig, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
         // Re-read after scaling; measuring, drawing and hit tests all use the scaled size.
@@ -203,12 +203,12 @@ public class DoubleSlideSeekBar extends View {
     private int getMyMeasureHeight(int heightMeasureSpec) {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        // An exact size is still raised to fit the content; any other mode is capped at the
-        // content height.
+        // An exact size is still raised to fit the content; an at-most size is capped at the
+        // content height, and an unspecified size takes the content height.
         if (heightMode == MeasureSpec.EXACTLY) {
             heightSize = Math.max(heightSize, paddingTop + paddingBottom + bitmapHeight + 10);
         } else {
-            heightSize = Math.min(heightSize, paddingTop + paddingBottom + bitmapHeight + 10);
+            heightSize = heightMode == MeasureSpec.UNSPECIFIED ? paddingTop + paddingBottom + bitmapHeight + 10 : Math.min(heightSize, paddingTop + paddingBottom + bitmapHeight + 10);
         }
         return heightSize;
     }
@@ -219,7 +219,7 @@ public class DoubleSlideSeekBar extends View {
         if (widthMode == MeasureSpec.EXACTLY) {
             widthSize = Math.max(widthSize, paddingLeft + paddingRight + (bitmapWidth * 2));
         } else {
-            widthSize = Math.min(widthSize, paddingLeft + paddingRight + (bitmapWidth * 2));
+            widthSize = widthMode == MeasureSpec.UNSPECIFIED ? paddingLeft + paddingRight + (bitmapWidth * 2) : Math.min(widthSize, paddingLeft + paddingRight + (bitmapWidth * 2));
         }
         // The track is shortened by one thumb width so half a thumb fits past each end. Width 600,
         // paddings of 100 and a 40 px thumb give lineLength 360, lineStart 120 and lineEnd 480.
@@ -231,8 +231,8 @@ public class DoubleSlideSeekBar extends View {
         // resets both thumbs to smallRange and bigRange. With lineLength 360, lineStart 120,
         // values 0 to 100 and bigRange 80: 80 * 360 / 100 + 120 = 408. bigValue must differ from
         // smallValue.
-        slideBigX = bigRange * (lineLength + smallValue) / (bigValue - smallValue) + lineStart;
-        slideLowX = smallRange * (lineLength + smallValue) / (bigValue - smallValue) + lineStart;
+        slideBigX = (bigRange - smallValue) * lineLength / (bigValue - smallValue) + lineStart;
+        slideLowX = (smallRange - smallValue) * lineLength / (bigValue - smallValue) + lineStart;
 
         return widthSize;
     }
@@ -341,6 +341,7 @@ public class DoubleSlideSeekBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isUpperMoving = false;
                 isLowerMoving = false;
                 break;
