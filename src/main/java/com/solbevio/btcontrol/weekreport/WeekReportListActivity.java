@@ -154,9 +154,8 @@ public class WeekReportListActivity extends SimpleActivity {
                 JSONObject jsonObject = JsonMapper.getJsonObject(data, "float");
                 if (jsonObject != null) {
                     MaindynamicBean.FloatBean floatBean = new MaindynamicBean.FloatBean();
-                    // Each getX throws on a missing or mistyped key. Fields set before the failure
-                    // are kept, later ones keep their defaults, and the partly filled bean is
-                    // still attached.
+                    // Each getX throws on a missing or mistyped key. The partly filled bean is
+                    // then dropped and no floating entry is shown; the pop-up still is.
                     try {
                         floatBean.setId(jsonObject.getLong("id"));
                         floatBean.setUrl(jsonObject.getString("url"));
@@ -173,6 +172,7 @@ public class WeekReportListActivity extends SimpleActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        floatBean = null;
                     }
                     maindynamicBean.setFloatBean(floatBean);
                 }
