@@ -45,12 +45,11 @@ class MeasureChangeUserAdapter(val context: Context, val onUserInfoItemClick: On
     }
 
     /**
-     * Replaces a role in place and redraws only that row. Roles not in the list are ignored, and
-     * so is the one at index 0.
+     * Replaces a role in place and redraws only that row. Roles not in the list are ignored.
      */
     fun updateItem(roleInfo: RoleInfo) {
         val curPosition = getCurPosition(roleInfo)
-        if (curPosition > 0) {
+        if (curPosition >= 0) {
             // Marks the incoming role checked when it is the account's current role. isCheck is
             // never cleared here.
             if (Account.getInstance(context).roleInfo.id == roleInfo.id) {
