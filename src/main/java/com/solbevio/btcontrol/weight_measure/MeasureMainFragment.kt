@@ -166,9 +166,9 @@ class MeasureMainFragment : LazyFragment() {
         getBannerData()
 
         val data = LiveDataBus.get().with("MEASURE_WEIGHT_PAGE_UPDATE")
-        // The fragment itself is the owner here, so this subscription outlives a destroyed view
-        // while the fragment exists. Both events trigger the same reload.
-        data.observe(this,{
+        // The view's lifecycle owns this subscription, so it is dropped with the view and
+        // registered again when the view is recreated. Both events trigger the same reload.
+        data.observe(viewLifecycleOwner,{
             when((it as EventMsg).name){
                 "SCALE_BIND_UPDATE_EVENT"->{
                     measureMainModel.initData()
@@ -181,7 +181,7 @@ class MeasureMainFragment : LazyFragment() {
             }
         })
         // A finished sync reloads the role and weight data the same way the bus events do.
-        LiveDataBus.get().with("SYNC_DATA_FINISH").observe(this,{
+        LiveDataBus.get().with("SYNC_DATA_FINISH").observe(viewLifecycleOwner,{
             measureMainModel.initData()
             measureMainModel.getWeightEntity_2()
 
