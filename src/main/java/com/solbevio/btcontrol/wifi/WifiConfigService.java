@@ -147,7 +147,7 @@ public class WifiConfigService extends Service {
 
 
 
-    public boolean threadFlag = false;
+    public volatile boolean threadFlag = false;
     /**
      * successIndex and espIndex act as a once-only guard. Each path that reports a result checks
      * that one is still 0 and then sets both to 1, except the Esptouch failure path, which sets
@@ -155,7 +155,24 @@ public class WifiConfigService extends Service {
      */
     private int successIndex = 0;
     private int espIndex = 0;
+
+    private synchronized boolean claimResult() {
+        if (successIndex == 0 || espIndex == 0) {
+            successIndex = 1;
+            espIndex = 1;
+            threadFlag = false;
+            return true;
+        }
+        return false;
+    }
+
     private void initSetData(){
+          if (searchTimerUtils != null) {
+              searchTimerUtils.timer.cancel();
+          }
+          if (handler != null) {
+              handler.removeCallbacksAndMessages(null);
+          }
           times = 0;
           successIndex =0;
           threadFlag = true;
@@ -176,10 +193,7 @@ public class WifiConfigService extends Service {
 
                 }else if(msg.what==3){
                     Log.i(TAG, "到时");
-                    if (successIndex==0 || espIndex==0) {
-                        threadFlag = false;
-                        successIndex = 1;
-                        espIndex = 1;
+                    if (claimResult()) {
                         LocalBroadcastManager.getInstance(WifiConfigService.this).sendBroadcast(new Intent(BIND_FAIL));
                     }
 
@@ -347,6 +361,11 @@ public class WifiConfigService extends Service {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                DatagramSocket s = socket;
+                if (s != null) {
+                    s.close();
+                }
             }
 
         }
@@ -411,11 +430,8 @@ public class WifiConfigService extends Service {
                             String rebufCmd = DataUtils.responseCmd();
                             // An empty response ends the session as failed and nothing is sent.
                             if (TextUtils.isEmpty(rebufCmd)) {
-                                if(successIndex==0|| espIndex==0){
-                                    espIndex = 1;
-                                    successIndex = 1;
+                                if(claimResult()){
                                     stopTime();
-                                    threadFlag = false;
                                     LocalBroadcastManager.getInstance(WifiConfigService.this).sendBroadcast(new Intent(BIND_FAIL));
                                 }
 
@@ -438,11 +454,8 @@ public class WifiConfigService extends Service {
                             // The device has reported in. If a stored scale has the same MAC as
                             // the helper info, success is broadcast directly. Otherwise bindDevice
                             // registers the device and its callback broadcasts the result.
-                            if(successIndex==0|| espIndex==0){
+                            if(claimResult()){
                                 Log.i(TAG, "配置成功");
-                                successIndex = 1;
-                                espIndex = 1;
-                                threadFlag = false;
                                 //上报数据
                                 WifiScaleHelpEntity WifiScaleHelpEntity = Account.getInstance(WifiConfigService.this).getWifiScaleHelpInfo();
                                 WifiScaleEntity wifiScaleEntity = Account.getInstance(WifiConfigService.this).getWifiScaleInfo();
