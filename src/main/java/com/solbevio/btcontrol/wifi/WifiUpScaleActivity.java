@@ -200,17 +200,23 @@ public class WifiUpScaleActivity extends CommonNoBarActivity {
         state4Unit.setText(StandardUtil.getWeightExchangeUnit(this));
     }
 
+    private ObjectAnimator arrowAnimator;
+
     /**
-     * Moves the arrow down 30 dp and back once per second without end. Each call starts another
-     * animator on the same view.
+     * Moves the arrow down 30 dp and back once per second without end. Each call cancels the
+     * previous animator before starting a new one on the same view.
      */
     private void startAnimation(){
+        if(arrowAnimator != null){
+            arrowAnimator.cancel();
+        }
         ObjectAnimator import_animator = ObjectAnimator.ofFloat(jiantou, "translationY",
                 0, ViewUtil.dip2px(this,30),0);
         import_animator.setDuration( 1000 );
         import_animator.setRepeatCount(ValueAnimator.INFINITE);
         import_animator.setRepeatMode(ValueAnimator.RESTART);
         import_animator.start();
+        arrowAnimator = import_animator;
     }
 
     /**
@@ -335,6 +341,9 @@ public class WifiUpScaleActivity extends CommonNoBarActivity {
         // Unlocking here pairs with lockDevice in WifiUpScaleStartActivity, which opens this
         // screen only after locking succeeds.
         unregisterReceiver(wifiReceiver);
+        if(arrowAnimator != null){
+            arrowAnimator.cancel();
+        }
         unLockDevice();
     }
 
