@@ -38,6 +38,7 @@ public class WifiBroadCastManage {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("WifiWeight", arrayList);
         intent.putExtras(bundle);
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 
@@ -47,6 +48,7 @@ public class WifiBroadCastManage {
         Bundle bundle = new Bundle();
         bundle.putParcelable("currWeight", entity);
         intent.putExtras(bundle);
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 

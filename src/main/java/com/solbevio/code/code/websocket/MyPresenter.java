@@ -124,8 +124,10 @@ public class MyPresenter implements IPresenter {
             Bundle bundle = new Bundle();
             bundle.putParcelable("currWeight",currWeight);
             intent.putExtras(bundle);
-            // This is a system-wide broadcast, unlike the local claim broadcast above. Receivers
-            // must register through a Context, not through LocalBroadcastManager.
+            intent.setPackage(context.getPackageName());
+            // This is a Context broadcast (to this app's package only), unlike the local claim
+            // broadcast above. Receivers must register through a Context, not through
+            // LocalBroadcastManager.
             context.sendBroadcast(intent);
         }
     }
