@@ -257,6 +257,8 @@ public class BloodMbbFrame implements iStraightFrame, Runnable {
             public void handler() {
                 try {
                     if (dataLength <= 0) {
+                        dataBuff = new byte[0];
+                        status = CS_CODE;
                         return;
                     }
                     // Waits until the whole payload has arrived, so dataBuff is never filled from
@@ -411,7 +413,7 @@ public class BloodMbbFrame implements iStraightFrame, Runnable {
         int Sec = temBuff[6];
         int sbp = (temBuff[7] & 0xff) * decb + (temBuff[8] & 0xff);
         int dbp = temBuff[10] & 0xff;
-        int pr = ((temBuff[11] & 0xff) << 4) + (temBuff[12] & 0xff);
+        int pr = ((temBuff[11] & 0xff) << 8) + (temBuff[12] & 0xff);
         bloodBean.setTime(Year + 2000 + "-" + Month + "-" + Day + " " + Hour + ":" + Min + ":" + Sec);
         bloodBean.setSys(Math.abs(sbp));
         bloodBean.setDia(Math.abs(dbp));
