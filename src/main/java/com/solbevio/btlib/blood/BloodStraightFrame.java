@@ -19,6 +19,7 @@ import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 血压计、血糖仪透传数据解析
@@ -144,6 +145,11 @@ public class BloodStraightFrame  implements iStraightFrame{
 					// The length is a signed byte, so only lengths 5 to 127 are accepted. An
 					// incomplete frame leaves readPointer on its header, so it is retried when
 					// more bytes arrive.
+					if (packetLen <= 4 && readableCount >= 2) {// 长度非法，跳过该包头
+						readPointer = (readPointer + 1) % cmdData.length;
+						readableCount--;
+						continue;
+					}
 					if (packetLen <= 4 || readableCount < packetLen) {// 小于最小帧长跳出
 						break;
 					}
@@ -254,8 +260,8 @@ public class BloodStraightFrame  implements iStraightFrame{
 		BloodBean bean = new BloodBean();
 		int systolic = getShort(pureBytes, 9);
 		int dia = 0xff & pureBytes[11];// 转成无符号的
-		// The pulse is a signed byte, so values above 127 come out negative.
-		int pulseInt = pureBytes[12];
+		// The pulse is read as an unsigned byte.
+		int pulseInt = 0xff & pureBytes[12];
 		bean.setSys(systolic);
 		bean.setDia(dia);
 		bean.setPulse(pulseInt);
@@ -289,7 +295,7 @@ public class BloodStraightFrame  implements iStraightFrame{
 		String valueBg = getShort(pureBytes, 9) + "";
 		double bs = Double.parseDouble(valueBg) / 18d;
 
-		NumberFormat nf1 = NumberFormat.getInstance();
+		NumberFormat nf1 = NumberFormat.getInstance(Locale.US);
 		nf1.setRoundingMode(RoundingMode.HALF_UP);
 		nf1.setMinimumFractionDigits(1);// 保留到小数点几位
 		nf1.setMaximumFractionDigits(1);

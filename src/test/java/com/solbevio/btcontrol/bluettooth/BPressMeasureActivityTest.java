@@ -156,6 +156,36 @@ public class BPressMeasureActivityTest {
         assertEquals(AboatBpActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A stray frame header with a length too short for any frame (a garbled notification) does not stop the reading after it. */
+    @Test
+    public void readingAfterAStrayHeaderIsKept() throws Exception {
+        ShadowChoreographer.setPaused(true);   // the measuring screen's scanning animation never stops
+        HealthUser.signUp(server, app, "13930000603", "男");
+        RoleInfo role = Account.getInstance(app).getRoleInfo();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BPressDevice monitor = new BPressDevice();
+        monitor.setName("Bioland-BPM");
+        monitor.setMac("A4:C1:38:22:10:06");
+        monitor.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBpm.toString());
+        DeviceManageTool.getInstance(app).setCommonDevice(3, monitor);
+        ActivityController<BPressMeasureActivity> measuring = Robolectric.buildActivity(BPressMeasureActivity.class,
+                new Intent(app, BPressMeasureActivity.class)).setup();
+        BPressMeasureActivity measure = measuring.get();
+        measure.findViewById(R.id.sure_tv).performClick();
+        BiolandMeter meter = BiolandMeter.connected(monitor.getMac());
+
+        meter.send(new byte[]{0x55, 0x02});   // a header whose length is below the shortest frame
+        meter.send(new byte[]{0x55, 14, 0x03, 24, 5, 6, 7, 8, 0, (byte) 128, 0, 82, 71, 0});
+        meter.send(new byte[]{0x55, 5, 0x05, 0, 0});
+        LocalServer.until(measure::isFinishing);
+        assertEquals(128, BPressDB.getInstance(app).findBPressLastest(role).getSys());
+        measuring.pause().stop().destroy();
+        ShadowChoreographer.setPaused(false);
+    }
+
     @Test
     public void aRemarkLeavesTheDaysTrendShownOnce() throws Exception {
         HealthUser.signUp(server, app, "13930000602", "男");
