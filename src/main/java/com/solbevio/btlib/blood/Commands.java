@@ -167,6 +167,7 @@ public class Commands {
                 .fromString(Service));
         if (mBluetoothGattService == null) return false;
         BluetoothGattCharacteristic mBluetoothGattCharacteristic = mBluetoothGattService.getCharacteristic(UUID.fromString(characteristic));
+        if (mBluetoothGattCharacteristic == null) return false;
         if (mBluetoothGattCharacteristic != null) {
             BluetoothGattDescriptor mBluetoothGattDescriptor = mBluetoothGattCharacteristic.getDescriptor(UUID
                     .fromString(Descripor));
@@ -245,7 +246,9 @@ public class Commands {
         }
         BluetoothGattService mBluetoothGattService = mBluetoothGatt.getService(UUID
                 .fromString(BtGattAttr.BLOOD_BLT_GATT_SERVICE_UUID));
+        if (mBluetoothGattService == null) return;
         BluetoothGattCharacteristic mBluetoothGattCharacteristic = mBluetoothGattService.getCharacteristic(UUID.fromString(BtGattAttr.BLOOD_BLT_CHARACTERISTIC_NOTIFY));
+        if (mBluetoothGattCharacteristic == null) return;
         mBluetoothGattCharacteristic.setValue(crcCheck(character));
         mBluetoothGatt.writeCharacteristic(mBluetoothGattCharacteristic);
     }
