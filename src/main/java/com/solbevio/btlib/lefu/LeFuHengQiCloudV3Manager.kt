@@ -171,7 +171,7 @@ object LeFuHengQiCloudV3Manager {
         // Only values with more than one decimal get rounded to one place. For 70.25, (7025 + 5) /
         // 10 / 10 gives 70.3.
         if (countDecimalPlaces(weightJd.toString()) > 1) {
-            weightJd = (weightJd * 100 + 5) / 10 / 10.toFloat()
+            weightJd = (weightJd * 100 + 5).toInt() / 10 / 10.toFloat()
         }
         Log.i(TAG, "weightJd:$weightJd")
         // The factor 22046 / 10000 is 2.2046 lb per kg. 70.3 gives 703 * 22046 / 10000 / 10 =
