@@ -278,13 +278,13 @@ object CmdFrame {
      */
     fun bleToSendPkgSumData(eventType: EventType) : ByteArray {
         return ByteArray(0).also {
-            val byteArray = ByteArray(4).also {
+            val byteArray = ByteArray(5).also {
                 it[0] = (0xc8).toByte()
                 it[1] = (0x00).toByte()
                 it[2] = getEventTypeByte(eventType)
                 it[3] = (0x01).toByte()
             }
-            val sumPkg = toBigEndian(floatToByteArray(ALL_PKG_NUM.toFloat(), 2))
+            val sumPkg = toBigEndian(byteArrayOf((ALL_PKG_NUM shr 8).toByte(), ALL_PKG_NUM.toByte()))
             sumPkg.forEachIndexed {index, byte ->
                 byteArray[index + 3] = byte
             }
