@@ -12,7 +12,7 @@ public class IConfig {
     public static String TAG = "OKOK_LOG";//默认模式为建议使用okok_log，方面在打印中过滤
     public static final String LOG_PARENT_PATH = "/solbevio/log/";//日志文件夹地址
     public static final String LOG_ZIP_TEMP_PARENT_PATH = "/solbevio/log_zip/";//日志压缩临时文件夹地址
-    private static IConfig instance;
+    private static volatile IConfig instance;
     private boolean SHOW_LOG = false;//默认不输出LOG
     private boolean WRITE_LOG = false;//默认不保存log到本地
     /**
@@ -28,7 +28,8 @@ public class IConfig {
      * 开启IO写入线程
      */
     public void startWiterMsgThread() {
-        // Each call starts another thread and points writerMsg at that thread's new, empty queue.
+        // Each call stops any previous thread, then starts another and points writerMsg at its new, empty queue.
+        stopWriterThread();
         writerThread = new WriterThread();
         thread = new Thread(writerThread);
         thread.start();
@@ -40,7 +41,7 @@ public class IConfig {
      * @param msg
      */
     public void writerMsg(String msg) {
-        // Messages are dropped until startWiterMsgThread has run.
+        // Messages are dropped while no writer thread is running.
         if (writerThread != null) {
             writerThread.setMsg(msg);
         }
@@ -54,6 +55,7 @@ public class IConfig {
             // Interrupting ends run() whether it is blocked in take() or between messages.
             thread.interrupt();
             thread = null;
+            writerThread = null;
         }
     }
 
