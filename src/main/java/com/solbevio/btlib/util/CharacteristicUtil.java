@@ -52,6 +52,7 @@ public class CharacteristicUtil {
             if (busy || closed) {
                 return;
             }
+            busy = true;
         }
         next();
     }
@@ -77,7 +78,7 @@ public class CharacteristicUtil {
         handler.removeCallbacks(timeout);
     }
 
-    private void next() {
+    private synchronized void next() {
         handler.removeCallbacks(timeout);
         while (true) {
             TaskData task;
