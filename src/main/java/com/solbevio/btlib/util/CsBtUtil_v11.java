@@ -655,6 +655,7 @@ public class CsBtUtil_v11 {
         if (adapter == null || !adapter.isEnabled() || ctx == null
                 || !BluetoothAdapter.checkBluetoothAddress(targetMac.toUpperCase(Locale.US))) {
             LogUtil.w(TAG, "cannot connect " + targetMac);
+            scheduleReconnect();
             return;
         }
         BluetoothDevice device = adapter.getRemoteDevice(targetMac.toUpperCase(Locale.US));
