@@ -26,6 +26,7 @@ public class DataSingleEnableUtil {
     private static CountDownTimer countDownTimer;
     private static BluetoothGatt mGatt;
     private static OnDataWriteCompleteCallBack onDataWriteCompleteCallBack;
+    private static final Handler handler=new Handler(Looper.getMainLooper());
 
     public static void setOnDataWriteCompleteCallBack(OnDataWriteCompleteCallBack onDataWriteCompleteCallBack) {
         DataSingleEnableUtil.onDataWriteCompleteCallBack = onDataWriteCompleteCallBack;
@@ -39,7 +40,6 @@ public class DataSingleEnableUtil {
     }
 
     private static void timer(){
-        Handler handler=new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -70,6 +70,7 @@ public class DataSingleEnableUtil {
     public static void init(){
         dataWriteBeanList.clear();
         index=0;
+        handler.removeCallbacksAndMessages(null);
         if (countDownTimer!=null){
             // Cancelling here stops a pending step from writing after the reset.
             countDownTimer.cancel();
