@@ -119,14 +119,17 @@ public class FileUtil {
                 writer = new FileWriter(logFile, false);
             }
             final Date curDate = new Date();
-            writer.write(String.format("[%s] %s", new SimpleDateFormat("MM-dd HH:mm:ss").format(curDate), what));
-            // CR LF ends the entry, and the extra LF leaves a blank line between entries.
-            writer.write(13);
-            writer.write(10);
+            try {
+                writer.write(String.format("[%s] %s", new SimpleDateFormat("MM-dd HH:mm:ss").format(curDate), what));
+                // CR LF ends the entry, and the extra LF leaves a blank line between entries.
+                writer.write(13);
+                writer.write(10);
 
-            writer.write(10);
-            writer.flush();
-            writer.close();
+                writer.write(10);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
