@@ -138,7 +138,7 @@ public class PrefsBtUtil {
             for (Map.Entry<String, ScaleInfo> mEntry : scaleInfoMap.entrySet()) {
                 // Breaking right after remove stops iteration over the modified map.
                 if (mEntry.getKey().equalsIgnoreCase(mScale.getMac())) {
-                    scaleInfoMap.remove(mScale.getMac());
+                    scaleInfoMap.remove(mEntry.getKey());
                     break;
                 }
             }
