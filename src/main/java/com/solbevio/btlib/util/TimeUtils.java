@@ -49,7 +49,7 @@ public class TimeUtils {
         for (int i = 0; i < dataBuffer.length; i++) {
             // Negative signed bytes are shifted by 256 into the unsigned range. The caller's array
             // is modified in place.
-            dataBuffer[i] = dataBuffer[i] <= 0 ? dataBuffer[i] + 256 : dataBuffer[i];
+            dataBuffer[i] = dataBuffer[i] < 0 ? dataBuffer[i] + 256 : dataBuffer[i];
         }
         // Little-endian seconds since 2000-01-01 00:00:00 local time. {0x80,0x51,0x01,0x00} gives
         // 128 + 81*256 + 65536 = 86400, one day later.
