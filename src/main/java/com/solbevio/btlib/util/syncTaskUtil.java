@@ -10,13 +10,19 @@ public class syncTaskUtil {
 
     private static final Object LOCK = new Object();
     private static int acknowledged;
+    // Write results still owed to commands whose wait already gave up.
+    private static int stale;
 
     /** Called by CsBtUtil_v11 from onCharacteristicWrite. */
     static void onWriteResult(boolean success) {
-        if (!success) {
-            return;
-        }
         synchronized (LOCK) {
+            if (stale > 0) {
+                stale--;
+                return;
+            }
+            if (!success) {
+                return;
+            }
             acknowledged++;
             LOCK.notifyAll();
         }
@@ -32,12 +38,14 @@ public class syncTaskUtil {
             while (acknowledged == 0) {
                 long left = deadline - System.currentTimeMillis();
                 if (left <= 0) {
+                    stale++;
                     return false;
                 }
                 try {
                     LOCK.wait(left);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                    stale++;
                     return false;
                 }
             }
