@@ -28,6 +28,8 @@ import com.ss.bluetooth.ssenum.Unit;
 
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Process-wide bridge from the Xs scale SDK to ThirdDeviceSdk. Every result is delivered on the
@@ -363,7 +365,7 @@ public class XsSdk implements ThirdDeviceSdk {
                 deviceDataEntity.setBody_age(xsBodyProInfo.bhBodyAge);
                 deviceDataEntity.setBw(xsBodyProInfo.bhIdealWeightKg);
                 deviceDataEntity.setScore(xsBodyProInfo.bhBodyScore);
-                DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+                DecimalFormat decimalFormat = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                 if (mDevice != null) {
                     // Only product type 4 gets the extra segment string. It returns here after
                     // setting Rn8.
@@ -415,7 +417,7 @@ public class XsSdk implements ThirdDeviceSdk {
                         }
 
                         if (!lessThanZero) {
-                            DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+                            DecimalFormat decimalFormat = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
                             // Reorders the values as indices 3,1,7,5,9,2,0,6,4,8 and divides each
                             // by 10. For example, 4805 becomes "480.50".
                             String strResis = ImpedanceType.DUAL_FREQUENCY_EIGHT_ELECTRODES.getType() + ":" +
