@@ -74,7 +74,7 @@ public class FoodComboDataEngine {
             } else {
                 LogUtil.i(TAG, "查询不到自定义食物");
                 biteEnty = new BiteEnty();
-                biteEnty.setName(foodDetailsBean.getUnit());
+                biteEnty.setName(foodDetailsBean.getName());
                 biteEnty.setFat(0);
                 biteEnty.setCarbohydrate(0);
                 biteEnty.setProtein(0);
@@ -89,7 +89,7 @@ public class FoodComboDataEngine {
             if (biteEnty == null) {
                 //本地不存在
                 biteEnty = new BiteEnty();
-                biteEnty.setName(foodDetailsBean.getUnit());
+                biteEnty.setName(foodDetailsBean.getName());
                 biteEnty.setFat(0);
                 biteEnty.setCarbohydrate(0);
                 biteEnty.setProtein(0);
