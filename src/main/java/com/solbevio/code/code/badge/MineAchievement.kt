@@ -256,7 +256,7 @@ class MineAchievement {
             //个人-数据,按 name 分组,组内按 level 升序
             val oldDataMap = LinkedHashMap<String, MutableList<BadgeTaskListBean.ProgressList>>()
 
-            for (dataItem in dataList!!) {
+            for (dataItem in dataList.orEmpty()) {
                 oldDataMap.getOrPut(dataItem.badgeConfig.name) { ArrayList() }.add(dataItem)
             }
 
@@ -388,7 +388,7 @@ class MineAchievement {
 
             val oldDataMap = LinkedHashMap<String, MutableList<BadgeTaskListBean.ProgressList>>()
 
-            for (dataItem in dataList!!) {
+            for (dataItem in dataList.orEmpty()) {
                 oldDataMap.getOrPut(dataItem.badgeConfig.name) { ArrayList() }.add(dataItem)
             }
 
