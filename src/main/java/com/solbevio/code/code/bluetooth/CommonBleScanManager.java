@@ -20,6 +20,7 @@ import com.solbevio.btlib.util.BytesUtil;
 import com.solbevio.btlib.util.LogUtil;
 import com.solbevio.btlib.util.ThreadUtil;
 
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
@@ -139,7 +140,7 @@ public class CommonBleScanManager {
             return;
         }
 
-        for (ScanCallback callback : mScanCallbacks.keySet()) {
+        for (ScanCallback callback : new ArrayList<ScanCallback>(mScanCallbacks.keySet())) {
             callback.onBluetoothStateChanged(enabled);
         }
     }
@@ -262,7 +263,7 @@ public class CommonBleScanManager {
         if (mScanCallbacks == null || mScanCallbacks.isEmpty()) {
             return;
         }
-        for (ScanCallback callback : mScanCallbacks.keySet()) {
+        for (ScanCallback callback : new ArrayList<ScanCallback>(mScanCallbacks.keySet())) {
             // Parsed again for each listener. Null when the record has no manufacturer field.
             byte[] manufacturerData = extractManufacturerData(scanData);
             callback.onBleScanResult(device, rssi, manufacturerData);
@@ -321,7 +322,7 @@ public class CommonBleScanManager {
             return;
         }
         mScanCallbacks.remove(callback);
-        if (!mScaning.get()) {
+        if (!mScaning.get() || !mScanCallbacks.isEmpty()) {
             return;
         }
         LogUtil.i(TAG, "stop ble scan");
@@ -341,6 +342,8 @@ public class CommonBleScanManager {
                     mBluetoothLeScanner.stopScan(mLeScanCallbackForAndroidL);
                     mScaning.set(false);
 
+                } else if (!mBtAdapter.isEnabled()) {
+                    mScaning.set(false);
                 }
             }
         }catch (Exception e){
