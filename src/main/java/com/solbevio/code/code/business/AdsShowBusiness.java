@@ -41,6 +41,7 @@ public class AdsShowBusiness {
         AdsBean adsBean = Account.getInstance(MyApplication.getContexts()).getAdsConfig();
         if(adsBean == null)return false;
         if(adstype == ADSTYPE.SPLASH){
+            if(adsBean.getSplash() == null || adsBean.getSplash().getWeight() == null)return false;
             String weight = "";
             if(adBelongto == WEIGHT.QQ){
                 weight = adsBean.getSplash().getWeight().getQq();
