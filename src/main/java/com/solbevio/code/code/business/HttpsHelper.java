@@ -87,10 +87,10 @@ public class HttpsHelper extends ApiImpl {
    */
   public void showTokenDialog() {
    LogUtil.i(TAG, "++showTokenDialog+++");
+   if (MyApplication.isTokenOver) return;
    Activity currentActivity = ActivityUtil.getInstance().currentActivity();
    if(currentActivity !=null ){
     if(!currentActivity.isDestroyed()){
-     MyApplication.isTokenOver = true;
      if (mTokenDialog == null) {
       mTokenDialog = new TokenDialog(currentActivity);
       mTokenDialog.setDimiss(false);
@@ -114,6 +114,7 @@ public class HttpsHelper extends ApiImpl {
       });
      }
      if (!mTokenDialog.isShowing() && !currentActivity.isFinishing()) {
+      MyApplication.isTokenOver = true;
       mTokenDialog.showDialog();
      }
     }
@@ -121,7 +122,6 @@ public class HttpsHelper extends ApiImpl {
     // fall back to this helper's own context when it is an Activity
     if (context != null && context instanceof Activity){
      if(!((Activity) context).isDestroyed()){
-      MyApplication.isTokenOver = true;
       if (mTokenDialog == null) {
        mTokenDialog = new TokenDialog(context);
        mTokenDialog.setDimiss(false);
@@ -143,6 +143,7 @@ public class HttpsHelper extends ApiImpl {
        });
       }
       if (!mTokenDialog.isShowing() && !((Activity) context).isFinishing()) {
+       MyApplication.isTokenOver = true;
        mTokenDialog.showDialog();
       }
      }
