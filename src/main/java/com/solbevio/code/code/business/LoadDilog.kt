@@ -28,6 +28,11 @@ object LoadDilog {
         if (!TextUtils.isEmpty(msg))
             builder.setMessage(msg)
         // Only the latest dialog is kept; dismiss acts on that one alone.
+        try {
+            loadDialog?.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         loadDialog = builder.create()
         loadDialog?.show()
     }
