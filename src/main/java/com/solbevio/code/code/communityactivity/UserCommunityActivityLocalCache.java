@@ -126,7 +126,7 @@ public class UserCommunityActivityLocalCache {
             // Sorts descending only in the parsed copy. The stored order is not rewritten.
             Collections.sort(cache.getActivityIds(), (o1, o2) -> {
                 if (o1 != null && o2 != null) {
-                    return (int) (o2 - o1);
+                    return Long.compare(o2, o1);
                 }
                 return 0;
             });
