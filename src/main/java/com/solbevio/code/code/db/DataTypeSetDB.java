@@ -76,14 +76,20 @@ public class DataTypeSetDB {
         String limit = " order by %s desc limit " + Math.max(0, count);
         for (String mtype : mtypes == null ? new String[0] : mtypes) {
             if (DataType.WEIGHT.getType().equals(mtype)) {
-                all.addAll(load("select * from cs_weight where account_id=? and role_id=? and isdelete=0 and weight_time<?"
-                        + String.format(limit, "weight_time"), WeightEntity.class, a, r, endDate));
+                all.addAll(wholeLastDay(load("select * from cs_weight where account_id=? and role_id=? and isdelete=0 and weight_time<?"
+                        + String.format(limit, "weight_time"), WeightEntity.class, a, r, endDate), count,
+                        "select * from cs_weight where account_id=? and role_id=? and isdelete=0 and weight_time<? and weight_time>=?",
+                        WeightEntity.class, a, r, endDate));
             } else if (DataType.BP.getType().equals(mtype)) {
-                all.addAll(load("select * from cs_bpress where account_id=? and role_id=? and isdelete=0 and measure_time<?"
-                        + String.format(limit, "measure_time"), BPressEntity.class, a, r, endDate));
+                all.addAll(wholeLastDay(load("select * from cs_bpress where account_id=? and role_id=? and isdelete=0 and measure_time<?"
+                        + String.format(limit, "measure_time"), BPressEntity.class, a, r, endDate), count,
+                        "select * from cs_bpress where account_id=? and role_id=? and isdelete=0 and measure_time<? and measure_time>=?",
+                        BPressEntity.class, a, r, endDate));
             } else if (DataType.BSL.getType().equals(mtype)) {
-                all.addAll(load("select * from cs_bglucose where account_id=? and role_id=? and isdelete=0 and measure_time<?"
-                        + String.format(limit, "measure_time"), BGlucoseEntity.class, a, r, endDate));
+                all.addAll(wholeLastDay(load("select * from cs_bglucose where account_id=? and role_id=? and isdelete=0 and measure_time<?"
+                        + String.format(limit, "measure_time"), BGlucoseEntity.class, a, r, endDate), count,
+                        "select * from cs_bglucose where account_id=? and role_id=? and isdelete=0 and measure_time<? and measure_time>=?",
+                        BGlucoseEntity.class, a, r, endDate));
             }
         }
         all.addAll(days(mtypes, accountId, roleId, "substr(date,1,10)<?", day(endDate)));
@@ -99,6 +105,14 @@ public class DataTypeSetDB {
             lastDay = d;
         }
         return page;
+    }
+
+    /** The list, or if it reached count, all rows of sql from the day of its oldest record up to endDate. */
+    private <T extends PutBase> List<T> wholeLastDay(List<T> list, int count, String sql, Class<T> clazz, String a, String r, String endDate) {
+        if (count <= 0 || list.size() < count) {
+            return list;
+        }
+        return load(sql, clazz, a, r, endDate, day(timeOf(list.get(list.size() - 1))));
     }
 
     /** Food and exercise of the matching days, one ExerciseDietEntity per day. */
