@@ -114,7 +114,7 @@ public class FoodComboDB {
             SQLiteDatabase db = mDBUtil.getWritableDatabase();
             String sql = "select * from " + "cs_food_combo"
                     + " where syncFlag != 2 and roleId=? and accountId=?"
-                    + " order by createTime desc";
+                    + " order by createTime desc, _id desc";
             Cursor cursor = db.rawQuery(sql, new String[]{"" + roleId, "" + accountId});
             while (cursor.moveToNext()) {
                 result.add(getFoodComboEntity(cursor));
