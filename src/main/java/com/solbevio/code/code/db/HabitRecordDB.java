@@ -11,6 +11,7 @@ import com.solbevio.code.model.habit.HabitRecordEntity;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Data access for cs_habit_records. Unlike HabitDB, no method here takes a read or write lock;
@@ -203,8 +204,8 @@ public class HabitRecordDB {
      * 获取完成多少天
      */
     public long getTotalCompeleteDays(long accountid, long roleIdLong, long habitId) {
-        // Counts rows, not distinct days: two completed rows on the same date add 2.
-        String sql = "SELECT COUNT(*) FROM cs_habit_records WHERE habit_id=? AND account_id =? AND role_id =? AND completed_count>=target_count";
+        // Counts distinct days: two completed rows on the same date add 1.
+        String sql = "SELECT COUNT(DISTINCT DATE(record_date)) FROM cs_habit_records WHERE habit_id=? AND account_id =? AND role_id =? AND completed_count>=target_count";
         Cursor cursor = mDBUtil.getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(habitId),String.valueOf(accountid),String.valueOf(roleIdLong)});
         long total = 0;
 
@@ -219,9 +220,9 @@ public class HabitRecordDB {
 
 
     public long getCompeleteDaysByDate(long accountid, long roleIdLong, long habitId,String start,String end) {
-        // Same row count as getTotalCompeleteDays, limited to record_date between start and end
+        // Same distinct-day count as getTotalCompeleteDays, limited to record_date between start and end
         // inclusive.
-        String sql = "SELECT COUNT(*) FROM cs_habit_records WHERE habit_id=? AND account_id =? AND role_id =? AND completed_count>=target_count AND record_date >=? AND record_date <=?";
+        String sql = "SELECT COUNT(DISTINCT DATE(record_date)) FROM cs_habit_records WHERE habit_id=? AND account_id =? AND role_id =? AND completed_count>=target_count AND record_date >=? AND record_date <=?";
         Cursor cursor = mDBUtil.getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(habitId),String.valueOf(accountid),String.valueOf(roleIdLong), start,end});
         long total = 0;
 
@@ -265,6 +266,7 @@ public class HabitRecordDB {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     long currentTime = TimeUtil.getTimestamp(cursor.getString(0),"yyyy-MM-dd");
+                    currentTime += TimeZone.getDefault().getOffset(currentTime);
                     currentTime += everyTime * times;
                     // 0 marks "no row seen yet"; any real date converts to a positive timestamp.
                     if (lastZero <= 0) {
@@ -321,6 +323,7 @@ public class HabitRecordDB {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     long currentTime = TimeUtil.getTimestamp(cursor.getString(0),"yyyy-MM-dd");
+                    currentTime += TimeZone.getDefault().getOffset(currentTime);
                     currentTime += everyTime * times;
                     if (lastZero <= 0) {
                         lastZero = currentTime;

@@ -52,6 +52,16 @@ public class HabitManagerTest {
         assertEquals(100f, today.get(1).getProgress(), 0f);          // 5 of 2 is capped
     }
 
+    @Test
+    public void aDayDoneTwiceCountsAsOneCompletedDay() {
+        Context context = RuntimeEnvironment.getApplication();
+        long run = habit(context, 9004, "Run", 1, "1,2,3,4,5,6,7");
+        tick(context, run, 1, 1);
+        tick(context, run, 1, 1);   // a second record of the same day, as create always adds a row
+
+        assertEquals(1, HabitManager.getInstance(context).getTotalCompeleteDays(HabitDB.getInstance(context).getEntity(121, 122, run)));
+    }
+
     private static long habit(Context context, long id, String title, int target, String weekDays) {
         HabitEntity habit = new HabitEntity(0, id, 121, 122, title, 0, "1", target, null, 1, 0, weekDays,
                 null, (int) id, TimeUtil.addDay(TimeUtil.getCurDate(), -1) + " 09:00:00", null, 0);
