@@ -97,12 +97,15 @@ public class McDrinkMedicineDB {
         try {
             SQLiteDatabase dataBase = mDBUtil.getWritableDatabase();
             dataBase.beginTransaction();
-            for (PutBase info : list) {
-                insert(dataBase, (McDrinkMedicine) info);
+            try {
+                for (PutBase info : list) {
+                    insert(dataBase, (McDrinkMedicine) info);
+                }
+                dataBase.setTransactionSuccessful();
+            } finally {
+                dataBase.endTransaction();
+                mDBUtil.closeDB();
             }
-            dataBase.setTransactionSuccessful();
-            dataBase.endTransaction();
-            mDBUtil.closeDB();
         } finally {
             writeLock.unlock();
         }
@@ -135,12 +138,15 @@ public class McDrinkMedicineDB {
         try {
             SQLiteDatabase dataBase = mDBUtil.getWritableDatabase();
             dataBase.beginTransaction();
-            for (PutBase info : list) {
-                remove(dataBase, info);
+            try {
+                for (PutBase info : list) {
+                    remove(dataBase, info);
+                }
+                dataBase.setTransactionSuccessful();
+            } finally {
+                dataBase.endTransaction();
+                mDBUtil.closeDB();
             }
-            dataBase.setTransactionSuccessful();
-            dataBase.endTransaction();
-            mDBUtil.closeDB();
         } finally {
             writeLock.unlock();
         }
