@@ -162,6 +162,9 @@ public class MenstruationRecordDB {
             cursor.close();
             return entity;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
@@ -180,6 +183,9 @@ public class MenstruationRecordDB {
             entity = genEntity(cursor);
             cursor.close();
             return entity;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
@@ -202,6 +208,9 @@ public class MenstruationRecordDB {
             cursor.close();
             return entity;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 
@@ -222,6 +231,9 @@ public class MenstruationRecordDB {
             entity = genEntity(cursor);
             cursor.close();
             return entity;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return null;
     }
