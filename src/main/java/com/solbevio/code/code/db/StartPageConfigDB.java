@@ -122,13 +122,16 @@ public class StartPageConfigDB {
 
 			SQLiteDatabase db = mDBUtil.getWritableDatabase();
 			db.beginTransaction();
-			ContentValues values = creatContentValue(info);
-			db.update("cs_start_page", values,
-					"pic_url=?",
-					new String[] { info.getPicUrl() });
-			db.setTransactionSuccessful();
-			db.endTransaction();
-			mDBUtil.closeDB();
+			try {
+				ContentValues values = creatContentValue(info);
+				db.update("cs_start_page", values,
+						"pic_url=?",
+						new String[] { info.getPicUrl() });
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
+				mDBUtil.closeDB();
+			}
 		} finally {
 			lock.unlock();
 		}
