@@ -113,6 +113,7 @@ public class StepDB {
             SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
             // 开始事务
             mDatabase.beginTransaction();
+            try {
             for (PutBase mPutBase : mPutBases) {
                 StepEntity mStepEntity = (StepEntity) mPutBase;
                 insert(mDatabase, mStepEntity);
@@ -120,9 +121,11 @@ public class StepDB {
             }
             // 设置事务成功的标记
             mDatabase.setTransactionSuccessful();
+            } finally {
             // 结束事务
             mDatabase.endTransaction();
             mDBUtil.closeDB();
+            }
         } catch (Exception e) {
             // Failures are logged and not rethrown, so the caller is not told that the batch
             // failed.
@@ -178,14 +181,17 @@ public class StepDB {
             SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
             // 开始事务
             mDatabase.beginTransaction();
+            try {
             for (PutBase mPutBase : mStepList) {
                 remove(mDatabase, mPutBase);
             }
             // 设置事务成功的标记
             mDatabase.setTransactionSuccessful();
+            } finally {
             // 结束事务
             mDatabase.endTransaction();
             mDBUtil.closeDB();
+            }
         } finally {
             writeLock.unlock();
         }
