@@ -872,7 +872,7 @@ public class TrackingDB {
             sql.append("select count(1) from ( ");
             sql.append("SELECT count(1) FROM cs_tracking WHERE ");
             sql.append("role_id =?  and isdelete <= 0 ");
-            sql.append("group by substr(start_time,0,10))");
+            sql.append("group by substr(start_time,1,10))");
             Cursor cursor = sqLiteDatabase.rawQuery(sql.toString(), new String[]{"" + role_id});
             while (cursor.moveToNext()) {
                 days = cursor.getInt(0);
