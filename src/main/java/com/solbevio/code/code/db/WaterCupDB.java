@@ -95,9 +95,9 @@ public class WaterCupDB {
             // 开始事务
             mDatabase.beginTransaction();
             for (WaterBean waterBean : deleted) {
-                // Deletes by timestamp alone across all roles, so every row with that ts is
-                // removed.
-                mDBUtil.delete(mDatabase, "cs_water_data", "ts=?", new String[]{waterBean.getTs()});
+                // Deletes by timestamp within the bean's role only.
+                mDBUtil.delete(mDatabase, "cs_water_data", "ts=? and role_id=?",
+                        new String[]{waterBean.getTs(), String.valueOf(waterBean.getRoleId())});
             }
             // 设置事务成功的标记
             mDatabase.setTransactionSuccessful();
@@ -121,7 +121,8 @@ public class WaterCupDB {
             SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
             // 开始事务
             mDatabase.beginTransaction();
-            mDBUtil.delete(mDatabase, "cs_water_data", "ts=?", new String[]{deleted.getTs()});
+            mDBUtil.delete(mDatabase, "cs_water_data", "ts=? and role_id=?",
+                    new String[]{deleted.getTs(), String.valueOf(deleted.getRoleId())});
             // 设置事务成功的标记
             mDatabase.setTransactionSuccessful();
             // 结束事务
@@ -159,7 +160,7 @@ public class WaterCupDB {
         value.setId(mCursor.getLong(mCursor.getColumnIndex("id")));
         value.setRoleId(mCursor.getLong(mCursor.getColumnIndex("role_id")));
         value.setCapacity(mCursor.getFloat(mCursor.getColumnIndex("capacity")));
-        value.setTemperature(mCursor.getLong(mCursor.getColumnIndex("temperature")));
+        value.setTemperature(mCursor.getFloat(mCursor.getColumnIndex("temperature")));
         value.setTs(mCursor.getString(mCursor.getColumnIndex("ts")));
         return value;
     }
