@@ -909,8 +909,8 @@ public class ApiImpl {
      * 获取同步状态
      */
     public void getSyncState(long id, HttpsEngine.HttpsCallback callback) {
-        // SYNCH_STATE_PATH already ends in "/", and another "/" is added before the id.
-        syncGet(ApiImpl.SYNCH_STATE_PATH + "/" + id, "GET", callback);
+        // SYNCH_STATE_PATH already ends in "/", so the id is appended directly.
+        syncGet(ApiImpl.SYNCH_STATE_PATH + id, "GET", callback);
     }
 
     /**
@@ -4261,7 +4261,7 @@ public class ApiImpl {
     }
 
     public Object getFoodSuggestionSync(String keyword) {
-        return get("v3/food-suggestions/search?prefix=" + keyword, "GET");
+        return get("v3/food-suggestions/search?prefix=" + getEncodeStr(keyword), "GET");
     }
 
 
@@ -4388,7 +4388,7 @@ public class ApiImpl {
     }
 
     public void getMyBadgeCount(HttpsEngine.HttpsCallback callback) {
-        syncGet("v3badge/count", "GET", callback);
+        syncGet("v3/badge/count", "GET", callback);
     }
 
     /**
@@ -4903,8 +4903,8 @@ public class ApiImpl {
     //获取商品列表
     public void getCommodityList(String name, int page, HttpsCallback callback){
         StringBuilder param = new StringBuilder();
-        // The platform filter is added only when the shop flag is set. It is the only value in
-        // this class that gets URL-encoded, and it is encoded as UTF-8.
+        // The platform filter is added only when the shop flag is set. It is URL-encoded as
+        // UTF-8.
         if (Account.getInstance(context).isYouZhanShopEnable()) {
             try {
                 param.append("&platform=" + URLEncoder.encode("有赞", StandardCharsets.UTF_8.name()));
@@ -4912,9 +4912,9 @@ public class ApiImpl {
                 e.printStackTrace();
             }
         }
-        // name is concatenated without encoding, and a null name becomes the text "null". param
+        // name is URL-encoded, and a null name becomes the text "null". param
         // already begins with "&", so it can follow noTag=1 directly. Page size is fixed at 20.
-        syncGet("v3/good/list?name=" + name + "&page=" + page + "&size=20&noTag=1" + param.toString(), "GET", callback);
+        syncGet("v3/good/list?name=" + getEncodeStr(String.valueOf(name)) + "&page=" + page + "&size=20&noTag=1" + param.toString(), "GET", callback);
     }
     //获取互相关注列表
     public void getMyMuConList(int page, int cnt, HttpsCallback callback) {
