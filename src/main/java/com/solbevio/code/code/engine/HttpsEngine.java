@@ -277,14 +277,15 @@ public class HttpsEngine {
     /** A multipart form: the map's entries as fields, then each image as a file part. */
     public JsonCommonInfo formHandle(String action, ImageFile[] imageFiles, Map<Object, Object> map) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        int parts = 0;
         if (map != null) {
             for (Map.Entry<Object, Object> e : map.entrySet()) {
                 if (e.getKey() != null && e.getValue() != null) {
                     body.addFormDataPart(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+                    parts++;
                 }
             }
         }
-        int parts = map == null ? 0 : map.size();
         if (imageFiles != null) {
             for (ImageFile file : imageFiles) {
                 if (file == null || file.getFile() == null) {
