@@ -402,6 +402,10 @@ public class FeedbackDialogManager {
                         }
                     }
                 }
+                final Handler handler = mHandler;
+                if (handler == null) {
+                    return;
+                }
                 // The page is marked as shown and today's date is stored before the dialog is
                 // built. A dialog that then fails to appear is still counted, so it is not offered
                 // again today.
@@ -411,7 +415,7 @@ public class FeedbackDialogManager {
                 final Activity activity1 = activity;
                 // The dialog is created and shown on the main looper, because this code runs on a
                 // worker thread.
-                mHandler.post(() -> {
+                handler.post(() -> {
                     feedbackDialog = new FeedbackDialog(activity1, currentBean, new FeedbackDialog.FeedbackCallback() {
                         @Override
                         public void onConfirm(SubmitRatingBean bean) {
