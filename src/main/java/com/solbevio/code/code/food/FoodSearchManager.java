@@ -118,8 +118,9 @@ public class FoodSearchManager {
      * still ends the search.
      */
     public void onFoodSearchResult(BiteEnty food) {
-        if (food != null && mSearchCallback != null) {
-            mSearchCallback.onFood(food); // 将搜索的结果, 回调给调用者
+        SearchCallback callback = mSearchCallback;
+        if (food != null && callback != null) {
+            callback.onFood(food); // 将搜索的结果, 回调给调用者
         }
 
         // 清除回调, 避免出现内存泄露
