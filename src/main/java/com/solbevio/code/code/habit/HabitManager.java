@@ -1174,7 +1174,6 @@ public class HabitManager {
 
                 for (HabitRecordEntity entity : entities) {
                     int count = HabitRecordDB.getInstance(mCtx).remove(entity);
-                    HabitRecordDB.getInstance(mCtx).removeRecordsByHabitId(entity.getId());
                     rowCount += count;
 
                     LogUtil.i(TAG, "deleteHabitRecords rowCount : " + count);

@@ -14,6 +14,7 @@ import com.solbevio.code.model.habit.HabitEntity;
 import com.solbevio.code.model.habit.HabitRecordEntity;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -22,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import stubserver.LocalServer;
 
 /** F8 rules: which habits are due today and how far today's ticks have got. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,38 @@ public class HabitManagerTest {
         tick(context, run, 1, 1);   // a second record of the same day, as create always adds a row
 
         assertEquals(1, HabitManager.getInstance(context).getTotalCompeleteDays(HabitDB.getInstance(context).getEntity(121, 122, run)));
+    }
+
+    /** Deleting a tick removes that record only, not the records of a habit whose id happens to equal the record's. */
+    @Test
+    public void deletingARecordKeepsOtherHabitsRecords() throws Exception {
+        LocalServer server = LocalServer.start();
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            server.register(context, "13600000812");
+            server.logIn(context, "13600000812");
+            HabitRecordEntity walked = new HabitRecordEntity(0, 9105, 151, 152, 9001, TimeUtil.getCurDate(), 1, 4, 1);
+            walked.set_id(HabitRecordDB.getInstance(context).create(walked));
+            HabitRecordDB.getInstance(context).create(new HabitRecordEntity(0, 9106, 151, 152, 9105,   // habit 9105's tick
+                    TimeUtil.getCurDate(), 2, 2, 1));
+            boolean[] done = {false};
+            HabitManager.getInstance(context).deleteHabitRecords(Collections.singletonList(walked), new HabitRecordEntityBatchOpCallback() {
+                @Override
+                public void onSuccess(List<HabitRecordEntity> entities) {
+                    done[0] = true;
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                }
+            });
+            LocalServer.until(() -> done[0]);
+            List<HabitRecordEntity> left = HabitRecordDB.getInstance(context).getAll(151, 152);
+            assertEquals(1, left.size());
+            assertEquals(9105, left.get(0).getHabit_id());
+        } finally {
+            server.stop();
+        }
     }
 
     private static long habit(Context context, long id, String title, int target, String weekDays) {
