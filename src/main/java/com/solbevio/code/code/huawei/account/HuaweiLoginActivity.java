@@ -85,6 +85,7 @@ public class HuaweiLoginActivity extends CommonWhiteActivity {
                     // The listener gets the open id, ID token, union id and display name, in that
                     // order.
                     mLoginListener.onComplete(LoginImp.Type.HUAWEI,account.getOpenId(),account.getIdToken(),account.getUnionId(),account.getDisplayName());
+                    mLoginListener = null;
                 }
                 finish();
             } else {
@@ -109,6 +110,7 @@ public class HuaweiLoginActivity extends CommonWhiteActivity {
                 }
                 if(mLoginListener!=null){
                     mLoginListener.onError(message,errorCode);
+                    mLoginListener = null;
                 }
                 // The activity closes on failure as well as on success.
                 finish();
