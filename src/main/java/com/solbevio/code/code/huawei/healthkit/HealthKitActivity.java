@@ -245,7 +245,7 @@ public class HealthKitActivity extends CommonWhiteActivity {
                 }
                 // Only error code 50037 keeps the activity open, and it still marks Health Kit as
                 // enabled. Every other code closes it.
-                if (result.getErrorCode() != 50037) {
+                if (result.getErrorCode() != 50037 && result.getErrorCode() != 50038) {
                     finish();
                 } else {
                     if (result.getErrorCode() == 50038) {
@@ -312,12 +312,14 @@ public class HealthKitActivity extends CommonWhiteActivity {
                                     LogUtil.i(TAG, "e:" + e.getMessage());
 
                                 }
+                                getTodayData(context, isToAcivity);//更新今日数据
                             }
                         });
 
+                    } else {
+                        getTodayData(context, isToAcivity);//更新今日数据
                     }
                     LogUtil.i(TAG, "同步结束");
-                    getTodayData(context, isToAcivity);//更新今日数据
 
                 } else {
                     // An empty reply shows a toast and closes the activity when isToAcivity is
