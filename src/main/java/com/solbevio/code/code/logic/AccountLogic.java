@@ -412,13 +412,18 @@ public class AccountLogic extends BaseLogic {
                 Account.getInstance(context).setAccountInfo(accountEntity);
             }
 
-            // This failure handler ends loading itself. Only code 105 shows the wrong-old-password
-            // message.
+            // This failure handler ends loading itself. Code 105 shows the wrong-old-password
+            // message in place of the server's; other codes show the server's through the base.
             @Override
             public void onFailure(String msg, int code) {
                 loadOver();
                 if(code == 105){
                     show(context, R.string.settingOldPwdErrTip);
+                    if (callback != null) {
+                        callback.onFailure(msg, code);
+                    }
+                } else {
+                    super.onFailure(msg, code);
                 }
             }
         });
