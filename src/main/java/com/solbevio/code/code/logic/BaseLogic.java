@@ -50,8 +50,12 @@ public class BaseLogic {
                         e.printStackTrace();
                     }
                 }else if(msg.what == 2){
-                    if (null != mDialog && !isActivityFinish()){
-                        mDialog.dismiss();
+                    try {
+                        if (null != mDialog && mDialog.isShowing()){
+                            mDialog.dismiss();
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
                     }
                 }
             }
