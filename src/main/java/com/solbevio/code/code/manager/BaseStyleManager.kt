@@ -2,6 +2,7 @@ package com.solbevio.code.code.manager
 
 import android.content.Context
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.widget.TextView
 
 import com.solbevio.code.R
@@ -28,7 +29,7 @@ object BaseStyleManager {
     fun setStyle(context: Context, textView: TextView, type: TYPE){
         when(type){
             TYPE.ONE-> {
-                textView.textSize = ViewUtil.sp2px(context, 18f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 18f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -38,7 +39,7 @@ object BaseStyleManager {
             }
             // TWO and THREE share 17f and differ in weight and colour, like FIVE and SIX at 15f.
             TYPE.TWO -> {
-                textView.textSize = ViewUtil.sp2px(context, 17f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 17f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -47,7 +48,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.THREE -> {
-                textView.textSize = ViewUtil.sp2px(context, 17f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 17f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -57,7 +58,7 @@ object BaseStyleManager {
             }
 
             TYPE.FOURE -> {
-                textView.textSize = ViewUtil.sp2px(context, 16f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 16f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -66,7 +67,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.FIVE -> {
-                textView.textSize = ViewUtil.sp2px(context, 15f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 15f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -75,7 +76,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.SIX -> {
-                textView.textSize = ViewUtil.sp2px(context, 15f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 15f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -84,7 +85,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.SEVEN -> {
-                textView.textSize = ViewUtil.sp2px(context, 14f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 14f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -94,7 +95,7 @@ object BaseStyleManager {
             }
             // SEVEN and EIGHT differ only in colour: main_en_title_color versus second_msg_color.
             TYPE.EIGHT -> {
-                textView.textSize = ViewUtil.sp2px(context, 14f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 14f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -104,7 +105,7 @@ object BaseStyleManager {
             }
             // NINE, TEN and ELEVEN share 12f normal weight and differ only in colour.
             TYPE.NINE -> {
-                textView.textSize = ViewUtil.sp2px(context, 12f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 12f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -113,7 +114,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.TEN -> {
-                textView.textSize = ViewUtil.sp2px(context, 12f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 12f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -122,7 +123,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.ELEVEN -> {
-                textView.textSize = ViewUtil.sp2px(context, 12f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 12f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -132,7 +133,7 @@ object BaseStyleManager {
             }
             // A to E step down in size (44, 34, 30, 22, 18), all bold.
             TYPE.A -> {
-                textView.textSize = ViewUtil.sp2px(context, 44f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 44f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -142,7 +143,7 @@ object BaseStyleManager {
             }
 
             TYPE.B -> {
-                textView.textSize = ViewUtil.sp2px(context, 34f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 34f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -151,7 +152,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.C -> {
-                textView.textSize = ViewUtil.sp2px(context, 30f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 30f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -160,7 +161,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.D -> {
-                textView.textSize = ViewUtil.sp2px(context, 22f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 22f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -169,7 +170,7 @@ object BaseStyleManager {
                 )
             }
             TYPE.E -> {
-                textView.textSize = ViewUtil.sp2px(context, 18f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 18f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -179,7 +180,7 @@ object BaseStyleManager {
             }
             // F matches E in size and colour and is the only A to F style with normal weight.
             TYPE.F -> {
-                textView.textSize = ViewUtil.sp2px(context, 18f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 18f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 textView.setTextColor(
                     context.resources.getColor(
@@ -189,7 +190,7 @@ object BaseStyleManager {
             }
             else -> {
                 // Only TWELVE reaches this branch. It gets the same style as ONE.
-                textView.textSize = ViewUtil.sp2px(context, 18f)
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtil.sp2px(context, 18f))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 textView.setTextColor(
                     context.resources.getColor(
