@@ -28,6 +28,7 @@ import com.solbevio.code.model.CalendarEventBean;
 import com.solbevio.code.model.RoleInfo;
 import com.fasterxml.jackson.core.type.TypeReference;
 
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1151,7 +1152,10 @@ public class MenstruationManager {
         for (int i = 0; i < cyclenEndIndex; i++) {
             int status = 0; // 0是不显示颜色, 1是月经, 2是预测月经, 3是排卵日, 4是最高值
 
-            Date date = new Date(startTimeStamp + (i) * (1000L * 60 * 60 * 24));
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(startTimeStamp);
+            dayCalendar.add(Calendar.DAY_OF_MONTH, i);
+            Date date = dayCalendar.getTime();
             String dateStr = TimeUtil.formatDateTime(date, "yyyy-MM-dd");
 
             int gapToToday = TimeUtil.gapToToday(date);
@@ -1305,7 +1309,10 @@ public class MenstruationManager {
         for (int i = 0; i < menstruationCycleDays; i++) {
             int status = 0; // 0是不显示颜色, 1是月经, 2是预测月经, 3是排卵日, 4是最高值
 
-            Date date = new Date(startTimeStamp + (i) * (1000L * 60 * 60 * 24));
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(startTimeStamp);
+            dayCalendar.add(Calendar.DAY_OF_MONTH, i);
+            Date date = dayCalendar.getTime();
             String dateStr = TimeUtil.formatDateTime(date, "yyyy-MM-dd");
             int gapToToday = TimeUtil.gapToToday(date);
             boolean past = gapToToday < 0;
@@ -1506,7 +1513,10 @@ public class MenstruationManager {
         for (int i = 0; i < cyclenEndIndex; i++) {
             int status = 0; // 0是不显示颜色, 1是月经, 2是预测月经, 3是排卵日, 4是最高值
 
-            Date date = new Date(startTimeStamp + (i) * (1000L * 60 * 60 * 24));
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(startTimeStamp);
+            dayCalendar.add(Calendar.DAY_OF_MONTH, i);
+            Date date = dayCalendar.getTime();
             String dateStr = TimeUtil.formatDateTime(date, "yyyy-MM-dd");
             int gapToToday = TimeUtil.gapToToday(date);
             MenstruationStage menstruationStage = new MenstruationStage();
