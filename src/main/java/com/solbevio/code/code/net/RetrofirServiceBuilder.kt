@@ -36,10 +36,10 @@ object RetrofirServiceBuilder {
         OkHttpClient()
             .newBuilder()
             .myApply {
-                // The units are seconds, so 10000 is about 2.8 hours.
-                readTimeout(10000, TimeUnit.SECONDS)
-                connectTimeout(10000, TimeUnit.SECONDS)
-                writeTimeout(10000, TimeUnit.SECONDS)
+                // As HttpsEngine: 15 s to connect, 30 s to read or write.
+                readTimeout(30, TimeUnit.SECONDS)
+                connectTimeout(15, TimeUnit.SECONDS)
+                writeTimeout(30, TimeUnit.SECONDS)
                 addInterceptor(HttpLoggingIntercept())
             }
             .build()
@@ -50,9 +50,9 @@ object RetrofirServiceBuilder {
         OkHttpClient()
             .newBuilder()
             .myApply {
-                readTimeout(10000, TimeUnit.SECONDS)
-                connectTimeout(10000, TimeUnit.SECONDS)
-                writeTimeout(10000, TimeUnit.SECONDS)
+                readTimeout(30, TimeUnit.SECONDS)
+                connectTimeout(15, TimeUnit.SECONDS)
+                writeTimeout(30, TimeUnit.SECONDS)
                 addInterceptor(HttpLoggingIntercept())
                 addInterceptor(CommonHeaderInterceptor())
             }
