@@ -67,7 +67,7 @@ class PhotosManger {
                 takePhoto ->
                     if (resultCode == Activity.RESULT_OK){
                         val pfd = context.contentResolver.openInputStream(imageUri)
-                        val photo = BitmapFactory.decodeStream(pfd)
+                        val photo = pfd.use { BitmapFactory.decodeStream(it) }
                         bitmap = rotateIfRequired(photo)
                     }
                 fromAlbum ->
