@@ -153,7 +153,7 @@ class BasePlanViewUtil{
 
                 val loassWeightStr = StandardUtil.getWeightExchangeValue(context, planLossWeight, "", 1)
 
-                planProgressZzView?.setValue(loass, planLossWeight)
+                planProgressZzView?.setValue(if (endWeight > planBean.weight_init) endWeight - planBean.weight_init else 0f, planLossWeight)
 
 
                 val todayDate = TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss")
@@ -198,7 +198,7 @@ class BasePlanViewUtil{
                 // The formatted strings are parsed back with toFloat, so the values passed to the
                 // ring are in the display unit. The conversion throws NumberFormatException if the
                 // text does not parse as a Float.
-                planProgressView?.setValue(loassWeight.toFloat(), 0f, planLossWeight.toFloat())
+                planProgressView?.setValue(if (weight > 0) 0f else loassWeight.toFloat(), 0f, planLossWeight.toFloat())
                 planProgressView?.setNoShowTwoArc(true)
             }
             else if (BasePlanUtil.getInstance().checkPlanType(planBean) == BasePlanUtil.PlanType.KEEP_WEIGHT){
@@ -221,7 +221,7 @@ class BasePlanViewUtil{
                 topRightLl?.visibility = View.INVISIBLE
                 centerValueTv?.setText(if (planBean.weight_final > 0f) loassWeight else "--")
                 centerValueUnitTv?.setText(unit)
-                planProgressZzView?.setValue(loassWeight.toFloat(), planLossWeight.toFloat())
+                planProgressZzView?.setValue(if (weight < 0) 0f else loassWeight.toFloat(), planLossWeight.toFloat())
 
                 buttomValueTipsTv?.setText(context.getString(R.string.plan_state_tips29, (TimeUtil.getGapDays(planBean.start_time, planBean.finish_time) + 1).toString()))
             }
