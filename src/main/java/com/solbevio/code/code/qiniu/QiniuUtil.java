@@ -62,6 +62,7 @@ public class QiniuUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtil.i(TAG, "qiniu+++onResponse+++" + response.toString());
+                response.close();
             }
         });
     }
