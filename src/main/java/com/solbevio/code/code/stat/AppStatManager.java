@@ -2,6 +2,8 @@ package com.solbevio.code.code.stat;
 
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.solbevio.btlib.util.LogUtil;
 import com.solbevio.btlib.util.ThreadUtil;
 import com.solbevio.code.code.business.Account;
@@ -19,6 +21,10 @@ public class AppStatManager {
      * always report.
      */
     private volatile long mLastStatLaunchTime = 0;
+    /**
+     * Set while a launch report is in progress, so only one worker reports at a time.
+     */
+    private final AtomicBoolean mStatLaunching = new AtomicBoolean(false);
     private Context mCtx;
     private static AppStatManager sInstance;
 
@@ -39,21 +45,26 @@ public class AppStatManager {
     // 上报统计启动信息
     public void statLaunch() {
         long curTime = System.currentTimeMillis();
-        if (curTime - mLastStatLaunchTime > STAT_LAUNCH_INTERVAL) {
+        if (curTime - mLastStatLaunchTime > STAT_LAUNCH_INTERVAL
+                && mStatLaunching.compareAndSet(false, true)) {
             // 最近5min内没有上报过本地启动
             ThreadUtil.executeThread(() -> {
-                boolean isAccountLogined = Account.getInstance(mCtx).isAccountLogined();
-                LogUtil.i(TAG, "statLaunch isAccountLogined : " + isAccountLogined);
-                if (isAccountLogined) {
-                    Object apiCallRespInfo = new ApiImpl(mCtx).statLaunchSync();
-                    LogUtil.i(TAG, "statLaunch resp : " + apiCallRespInfo);
-                    // Only a successful reply moves the timestamp, so a failed or logged-out
-                    // attempt is retried on the next call; curTime is the call time, not the reply
-                    // time.
-                    if (!(apiCallRespInfo instanceof ApiImpl.ApiCallFailInfo)) {
-                        // 发送成功了
-                        mLastStatLaunchTime = curTime;
+                try {
+                    boolean isAccountLogined = Account.getInstance(mCtx).isAccountLogined();
+                    LogUtil.i(TAG, "statLaunch isAccountLogined : " + isAccountLogined);
+                    if (isAccountLogined) {
+                        Object apiCallRespInfo = new ApiImpl(mCtx).statLaunchSync();
+                        LogUtil.i(TAG, "statLaunch resp : " + apiCallRespInfo);
+                        // Only a successful reply moves the timestamp, so a failed or logged-out
+                        // attempt is retried on the next call; curTime is the call time, not the reply
+                        // time.
+                        if (!(apiCallRespInfo instanceof ApiImpl.ApiCallFailInfo)) {
+                            // 发送成功了
+                            mLastStatLaunchTime = curTime;
+                        }
                     }
+                } finally {
+                    mStatLaunching.set(false);
                 }
             });
         }
