@@ -74,7 +74,9 @@ public class ActivityStartUtils {
      * passes it as the single RECIPE_ACTION extra.
      */
     public static void startBiteMealActivity(Context context, int type, String date, RecipeSelectFootHelp foodHelp, CufSubmitEntity cufSubmitEntity){
-        RecipeSendBean bean = new RecipeSendBean(Parcel.obtain());
+        Parcel parcel = Parcel.obtain();
+        RecipeSendBean bean = new RecipeSendBean(parcel);
+        parcel.recycle();
         bean.setHandlerType(type);
         bean.setDate(date);
         bean.setFootHelp(foodHelp);
