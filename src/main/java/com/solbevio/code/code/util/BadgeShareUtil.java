@@ -260,7 +260,7 @@ public class BadgeShareUtil {
                     // A threshold of 0 or less never counts as reached, even when the current
                     // value is positive.
                     if (bean.getThreshold() > 0 && bean.getCurrentValue() >= bean.getThreshold()) {
-                        punch_title = "我在Movia" + itemBean.getSubtitle()+"获得" + itemBean.getName() + "徽章";
+                        punch_title = "我在Movia" + (itemBean.getSubtitle() != null ? itemBean.getSubtitle() : "")+"获得" + itemBean.getName() + "徽章";
                         punch_content = "一起来解锁新成就！";
                     }else {
                         punch_title = "来看看我的徽章墙，不信你能超过我";
@@ -322,7 +322,7 @@ public class BadgeShareUtil {
                     congratulationDesc = "恭喜！解锁新成就";
                 }
                 if (bean.getThreshold() > 0 && bean.getCurrentValue() >= bean.getThreshold()){
-                    punch_title = "我在Movia"+ itemBean.getSubtitle()+"获得"+itemBean.getName() +"徽章";
+                    punch_title = "我在Movia"+ (itemBean.getSubtitle() != null ? itemBean.getSubtitle() : "")+"获得"+itemBean.getName() +"徽章";
                     punch_content = "一起来解锁新成就！";
                 }else {
                     punch_title = "来看看我的徽章墙，不信你能超过我";
