@@ -49,7 +49,7 @@ public class KeyboardUtil {
                         lastVisibleState = isVisibleState;
                     }
                 }
-                previousKeyboardHeight = height;
+                previousKeyboardHeight = keyboardHeight;
 
             }
         };
