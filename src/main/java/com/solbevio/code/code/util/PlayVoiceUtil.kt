@@ -32,7 +32,7 @@ object PlayVoiceUtil {
                 return
             }
             val context=MyApplication.getContexts()
-            GlobalScope.launch {
+            GlobalScope.launch { synchronized(PlayVoiceUtil) {
                 try {
                     if (mediaPlayer != null){
                         mediaPlayer?.stop()
@@ -68,7 +68,7 @@ object PlayVoiceUtil {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }
+            } }
         }
        fun playStart(voicePath:String){
            val context=MyApplication.getContext()
@@ -192,7 +192,7 @@ object PlayVoiceUtil {
                 voiceSourceList.add(VoiceSource.You_have_walk)
             }
             var isKm=distance>=1f
-            creatNum(if (isKm)  distance else distance*1000f ,voiceSourceList)
+            creatNum(if (isKm)  distance else distance.toBigDecimal().movePointRight(3).toFloat() ,voiceSourceList)
             if (isKm){
                 voiceSourceList.add(VoiceSource.Unit_Km)
             }else{
@@ -354,6 +354,9 @@ object PlayVoiceUtil {
 
 
                     mergeMP3Files(list, speedPath, true)
+                    if (!File(speedPath).isFile) {
+                        return null
+                    }
 
                     LogUtil.i(TAG,"合并追加完成")
                 return speedPath
@@ -385,8 +388,10 @@ object PlayVoiceUtil {
                 outputStream.close()
             }catch (e: FileNotFoundException){
                 e.printStackTrace()
+                file.delete()
             }catch (e: IOException){
                 e.printStackTrace()
+                file.delete()
             }
         }
 
@@ -394,9 +399,9 @@ object PlayVoiceUtil {
          * 获取文件写入输出流
          */
         private fun writeVideoFile(videoPath:String,outputStream:BufferedOutputStream) {
+            val mediaExtractor = MediaExtractor()
             try {
 
-                val mediaExtractor = MediaExtractor()
                 mediaExtractor.setDataSource(videoPath)
                 var audioTrackIndex = getAudioTrack(mediaExtractor)  //音轨
                 if (audioTrackIndex >= 0) {
@@ -415,11 +420,12 @@ object PlayVoiceUtil {
                         mediaExtractor.advance()
                     }
 
-                    //释放音频分离器
-                    mediaExtractor.release()
                 }
             }catch (e:IOException){
                 e.printStackTrace()
+            }finally {
+                //释放音频分离器
+                mediaExtractor.release()
             }
         }
 
