@@ -5,7 +5,7 @@ import com.solbevio.code.R;
 
 public class PoundUtil {
     /**
-     * For "a:b" with a '-' in b, the sign is moved to the front only when a contains a '0'. For
+     * For "a:b" with a '-' in b, the sign is moved to the front only when a is exactly "0". For
      * example, "0:-5" becomes "-0:5" and "2:-5" becomes "2:5". Other inputs are returned
      * unchanged, and null throws.
      */
@@ -13,7 +13,7 @@ public class PoundUtil {
         if(changeWeightStr.contains(":")){
             String[] strings=changeWeightStr.split(":");
             if (strings[1].contains("-")){
-                if(strings[0].contains("0")) {
+                if(strings[0].equals("0")) {
                     String one=strings[1].replace("-","");
                     return "-"+strings[0] + ":" + one;
                 }
