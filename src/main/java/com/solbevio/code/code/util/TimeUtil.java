@@ -435,6 +435,9 @@ public class TimeUtil {
             if (d == null) {
                 continue;
             }
+            if (isSameDay(d, target)) {
+                return d;
+            }
             long gap = Math.abs(d.getTime() - target.getTime());
             if (gap < bestGap) {
                 bestGap = gap;
