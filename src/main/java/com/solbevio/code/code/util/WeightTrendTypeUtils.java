@@ -64,13 +64,13 @@ public class WeightTrendTypeUtils {
     public static List<Unit> getTrendEnityByWeightEntity(Context context, String type, List<WeightEntity> allData) {
         // Any type not matched by the branches below, including unknown ones, yields the water
         // series.
-        if (type == "weight") {
+        if ("weight".equals(type)) {
             return getWeightTypeEntity(context, allData);
-        } else if (type == "axunge") {
+        } else if ("axunge".equals(type)) {
             return getFatTypeEntity(allData);
-        } else if (type == "muscle") {
+        } else if ("muscle".equals(type)) {
             return getMuscleTypeEntity(allData);
-        } else if (type == "metabolism") {
+        } else if ("metabolism".equals(type)) {
             return getMetabolismTypeEntity(allData);
         } else {
             return getWaterTypeEntity(allData);
@@ -78,13 +78,13 @@ public class WeightTrendTypeUtils {
     }
 
     public static List<PointUtil> getTrendDetalisEnityByWeightEntity(Context context, String type, List<WeightEntity> allData) {
-        if (type == "weight") {
+        if ("weight".equals(type)) {
             return getWeightTypeDeatlisEntity(context, allData);
-        } else if (type == "axunge") {
+        } else if ("axunge".equals(type)) {
             return getFatTypeDeatlisEntity(allData);
-        } else if (type == "muscle") {
+        } else if ("muscle".equals(type)) {
             return getMuscleTypeDeatlisEntity(allData);
-        } else if (type == "metabolism") {
+        } else if ("metabolism".equals(type)) {
             return getMetabolismTypeDeatlisEntity(allData);
         } else {
             return getWaterTypeDeatlisEntity(allData);
