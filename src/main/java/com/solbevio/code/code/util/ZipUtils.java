@@ -37,6 +37,7 @@ public class ZipUtils {
             // The root entry is named after the source. A single file yields one entry with its
             // own name.
             compress(sourceFile, zos, sourceFile.getName(), KeepDirStructure);
+            zos.close();
             long end = System.currentTimeMillis();
             LogUtil.i(TAG, "压缩完成，耗时：" + (end - start) + " ms");
         } catch (Exception e) {
@@ -72,11 +73,14 @@ public class ZipUtils {
                 zos.putNextEntry(new ZipEntry(srcFile.getName()));
                 int len;
                 FileInputStream in = new FileInputStream(srcFile);
-                while ((len = in.read(buf)) != -1) {
-                    zos.write(buf, 0, len);
+                try {
+                    while ((len = in.read(buf)) != -1) {
+                        zos.write(buf, 0, len);
+                    }
+                    zos.closeEntry();
+                } finally {
+                    in.close();
                 }
-                zos.closeEntry();
-                in.close();
             }
             long end = System.currentTimeMillis();
             LogUtil.i(TAG, "压缩完成，耗时：" + (end - start) + " ms");
@@ -145,43 +149,59 @@ public class ZipUtils {
             desDir.mkdirs();
         }
         ZipFile zf = new ZipFile(zipFile);
-        for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements(); ) {
-            ZipEntry entry = ((ZipEntry) entries.nextElement());
-            InputStream in = zf.getInputStream(entry);
-            // Every "../" is removed from the name before joining. For example, "a/../../b.txt"
-            // becomes "a/b.txt".
-            String str = folderPath + File.separator + (entry.getName().contains("../") ? entry.getName().replace("../", "") : entry.getName());
-            LogUtil.i(TAG, "str:" + str);
-            str = new String(str.getBytes("utf-8"), "utf-8");
-            File desFile = new File(str);
-            // 跳过MACOSX的元数据文件
-            if (str.contains("MACOSX")) {
-                continue;
-            }
-            // 跳过解压后会落到目标目录之外的条目
-            if (!desFile.getCanonicalPath().startsWith(desDir.getCanonicalPath() + File.separator)) {
-                in.close();
-                continue;
-            }
-
-            // Parent folders are created on demand. An existing file is truncated and overwritten
-            // by the stream below.
-            if (!desFile.exists()) {
-                File fileParentDir = desFile.getParentFile();
-                if (!fileParentDir.exists()) {
-                    fileParentDir.mkdirs();
+        try {
+            for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements(); ) {
+                ZipEntry entry = ((ZipEntry) entries.nextElement());
+                InputStream in = zf.getInputStream(entry);
+                // Every "../" is removed from the name before joining. For example, "a/../../b.txt"
+                // becomes "a/b.txt".
+                String str = folderPath + File.separator + (entry.getName().contains("../") ? entry.getName().replace("../", "") : entry.getName());
+                LogUtil.i(TAG, "str:" + str);
+                str = new String(str.getBytes("utf-8"), "utf-8");
+                File desFile = new File(str);
+                // 跳过MACOSX的元数据文件
+                if (str.contains("MACOSX")) {
+                    in.close();
+                    continue;
                 }
-                desFile.createNewFile();
+                // 跳过解压后会落到目标目录之外的条目
+                if (!desFile.getCanonicalPath().startsWith(desDir.getCanonicalPath() + File.separator)) {
+                    in.close();
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    desFile.mkdirs();
+                    in.close();
+                    continue;
+                }
 
+                // Parent folders are created on demand. An existing file is truncated and overwritten
+                // by the stream below.
+                if (!desFile.exists()) {
+                    File fileParentDir = desFile.getParentFile();
+                    if (!fileParentDir.exists()) {
+                        fileParentDir.mkdirs();
+                    }
+                    desFile.createNewFile();
+
+                }
+                OutputStream out = new FileOutputStream(desFile);
+                try {
+                    byte buffer[] = new byte[BUFFER_SIZE];
+                    int realLength;
+                    while ((realLength = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, realLength);
+                    }
+                } finally {
+                    try {
+                        in.close();
+                    } finally {
+                        out.close();
+                    }
+                }
             }
-            OutputStream out = new FileOutputStream(desFile);
-            byte buffer[] = new byte[BUFFER_SIZE];
-            int realLength;
-            while ((realLength = in.read(buffer)) > 0) {
-                out.write(buffer, 0, realLength);
-            }
-            in.close();
-            out.close();
+        } finally {
+            zf.close();
         }
     }
 
