@@ -289,9 +289,9 @@ object JumpPageEngin {
                 uri?.let {
                     val id = it.getQueryParameter("id")
                     if (!TextUtils.isEmpty(id)) {
-                        val entityId = id?.toLong()
+                        val entityId = id?.toLongOrNull()
                         if (entityId != null) {
-                            startWeightReportActivity(context, id!!.toLong())
+                            startWeightReportActivity(context, entityId)
                         }
                     } else {
                         startWeightReportActivity(context, -1L)
