@@ -117,7 +117,7 @@ public class VoiceStyleManager {
             File styleDir = new File(mainDir, styleDirName);
             // An existing style directory is deleted and recreated before unpacking.
             if (styleDir.exists()) {
-                styleDir.delete();
+                deleteDir(styleDir);
             }
             styleDir.mkdir();
             String localPathDir = null;
@@ -141,7 +141,7 @@ public class VoiceStyleManager {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (styleDir.exists()) {
-                    styleDir.delete();
+                    deleteDir(styleDir);
                 }
                 failedCallback.run();
             }
@@ -171,6 +171,16 @@ public class VoiceStyleManager {
         if (!mainDir.exists()) {
             mainDir.mkdirs();
         }
+    }
+
+    private static void deleteDir(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        dir.delete();
     }
 
     /**
