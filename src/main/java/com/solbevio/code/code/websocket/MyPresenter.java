@@ -202,6 +202,7 @@ public class MyPresenter implements IPresenter {
     @Override
     public void onDestroy() {
         LogUtil.i(TAG, "Presenter onDestroy ");
+        mMainHandler.removeCallbacksAndMessages(null);
         // serviceConnection is set only once openSocket has run.
         if(serviceConnection!=null){
             context.unbindService(serviceConnection);
