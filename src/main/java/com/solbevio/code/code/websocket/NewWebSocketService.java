@@ -143,9 +143,10 @@ public class NewWebSocketService extends Service {
 
                 @Override
                 public void onError(Exception ex) {
-                    // Any error triggers a reconnect, which also stops the heartbeat until the
-                    // next open.
-                    reconnectWebSocket();
+                    // Any error schedules the check one heartbeat period later, which reconnects
+                    // the client if it is still closed.
+                    mHeartHandler.removeCallbacks(heartBeatRunnable);
+                    mHeartHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
                 }
 
                 @Override
