@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.vip.VipActivity;
+import com.solbevio.code.code.business.JsonMapper;
+import com.solbevio.code.code.db.room.plan.PlanBean;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.db.WeeklyReportDB;
 import com.solbevio.code.code.db.WeightDataDB;
 import com.solbevio.code.code.util.TimeUtil;
@@ -23,6 +27,7 @@ import com.solbevio.code.code.vip.VipInfo;
 import com.solbevio.code.code.vip.VipManager;
 import com.solbevio.code.code.weeklyreport.WeeklyReportManager;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.WeeklyData;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.mutual.utils.ReportShareDialog;
 import com.solbevio.code.code.db.DB;
@@ -115,6 +120,43 @@ public class WeekReportListActivityTest {
         int[] qr = rows(shared, p -> red(p) < 30 && green(p) < 30 && blue(p) < 30);
         assertTrue("the shared picture is out of the page's order",
                 head[0] >= 0 && head[1] < weight[0] && weight[1] < cards[0] && cards[1] < qr[0]);
+    }
+
+    @Test
+    public void aPlanRunningThroughTheWeekGivesTheReportItsTarget() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DB.getInstance(app).delete("cs_weight", null, null);
+        DB.getInstance(app).delete("cs_weekly_report", null, null);
+        long account = server.register(app, "13824500002");
+        RoleInfo me = server.addMainMember(app, "Me");
+        VipInfo vip = new VipInfo();
+        vip.setAccountId(account);
+        vip.setVipEndTime(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        VipManager.getInstance(app).setVipInfo(me, vip);
+        Date lastMonday = TimeUtil.getWeekStart2(TimeUtil.getBeforeOrAfterDate(new Date(), -7));
+        PlanBean plan = new PlanBean();   // begun ten days before last week and still running
+        plan.setRole_id(me.getId());
+        plan.setWeight_init(72f);
+        plan.setWeight_goal(65f);
+        plan.setStart_time(TimeUtil.formatTime(TimeUtil.getBeforeOrAfterDate(lastMonday, -10), "yyyy-MM-dd") + " 08:00:00");
+        new ApiImpl(app).addOrUpdatePlan("PUT", plan, new HttpsEngine.HttpsCallback<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+            }
+        });
+        LocalServer.until(() -> server.store().recordsOf(account, "role/slim/planB").size() == 1);
+        weigh(me, lastMonday, "08:00", 70.5f);
+        weigh(me, TimeUtil.getBeforeOrAfterDate(lastMonday, 4), "08:00", 69.4f);
+
+        WeeklyReportManager.getInstance(app).genWeeklyReport();
+        final long role = me.getId();
+        LocalServer.until(() -> WeeklyReportDB.getInstance(app).getEntities(account, role).size() == 1);
+        WeeklyData report = JsonMapper.fromJson(WeeklyReportDB.getInstance(app).getEntities(account, role).get(0).getContent(), WeeklyData.class);
+        assertEquals(65f, report.getWeightData().getTargetWeight(), 0.01f);
     }
 
     /** The first and last rows of the picture holding a pixel of that kind. */

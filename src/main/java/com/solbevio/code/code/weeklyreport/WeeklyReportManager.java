@@ -302,7 +302,7 @@ public class WeeklyReportManager {
 
             // 设置文案
             String msg = "";
-            if (recentlyEntity == null) {
+            if ((lastWeekEntities == null) || lastWeekEntities.isEmpty()) {
                 // 第一次记录尺寸
                 msg = "report_bodyround_1";
             } else if (changeList.isEmpty()) {
@@ -1158,12 +1158,13 @@ public class WeeklyReportManager {
                 for (PlanBean planBean : planBeans) {
                     long startTimeLong = getTimeLong(planBean.getStart_time());
                     long finishTimeLong = getTimeLong(planBean.getFinish_time());
-                    // A plan counts for this week only when its start or its finish time falls
-                    // inside the week. A plan that starts before the week and finishes after it is
-                    // not counted.
+                    // A plan counts for this week when its start or its finish time falls inside
+                    // the week, or when it starts before the week and finishes after it or is
+                    // still running (no finish time).
                     if (
                             ((startTimeLong >= startDate.getTime()) && (startTimeLong <= endDate.getTime()))
                                     || ((finishTimeLong >= startDate.getTime()) && (finishTimeLong <= endDate.getTime()))
+                                    || ((startTimeLong > 0) && (startTimeLong < startDate.getTime()) && ((finishTimeLong == 0) || (finishTimeLong > endDate.getTime())))
                     ) {
                         // 当前周在计划有效区间
                         weekActivePlans.add(planBean);
