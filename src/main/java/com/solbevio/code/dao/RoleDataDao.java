@@ -153,7 +153,7 @@ public class RoleDataDao {
         WeightEntity entity = new WeightEntity();
         entity.setMtype(DataType.WEIGHT.getType());
         entity.setId(info.getId());
-        entity.setAccount_id((long) number(fields.get("account_id")));
+        entity.setAccount_id(fields.get("account_id") instanceof Number ? ((Number) fields.get("account_id")).longValue() : 0L);
         entity.setRole_id(info.getRole_id());
         entity.setWeight(info.getWeight());
         entity.setBmi(number(fields.get("bmi")));
