@@ -25,9 +25,12 @@ object IntermittentFastingRemind {
     private var remindBinder: RemindBinder? = null
     private var context: FragmentActivity? = null
     private var mOnIfRemindCallback: OnIfRemindCallback? = null
+    private var bindRequested = false
     private fun toBindService() {
         val intent = Intent(context?.applicationContext, IntermittentFastingRemindService::class.java)
-        context?.getApplicationContext()?.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+        if (context?.getApplicationContext()?.bindService(intent, connection, Context.BIND_AUTO_CREATE) == true) {
+            bindRequested = true
+        }
     }
     interface OnIfRemindCallback {
         fun onResult(result: RemindResult)
@@ -44,8 +47,7 @@ object IntermittentFastingRemind {
             if (mParameterData != null) {
                 remindBinder?.updateView(context!!,mParameterData!!)
             }
-            // Cleared only once connected, so cancelNotify before a connection skips
-            // unbindService.
+            // Cleared only once connected; a pending binding is tracked by bindRequested.
             serviceIsStop = false
         }
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -96,7 +98,7 @@ object IntermittentFastingRemind {
         }
     }
     fun cancelNotify(){
-        if (!serviceIsStop) {
+        if (!serviceIsStop || bindRequested) {
             LogUtil.i(TAG, "主activity销毁，服务解绑")
             try {
                 context?.applicationContext?.unbindService(connection)
@@ -106,6 +108,12 @@ object IntermittentFastingRemind {
         }
         // Set even when never bound, so a later disconnect does not trigger a rebind.
         serviceIsStop = true
+        bindRequested = false
+        // The activity is let go once it is destroyed; a plan ended while it lives keeps it for
+        // the next startNotify.
+        if (context?.isDestroyed == true) {
+            context = null
+        }
     }
     private fun setListenerStatusBar() {
     }
