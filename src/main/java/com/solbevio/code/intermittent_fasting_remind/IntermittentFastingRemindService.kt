@@ -327,7 +327,7 @@ class IntermittentFastingRemindService : Service(), CoroutineScope by MainScope(
 
     private fun cancelNotify() {
         isRun = false
-        manager?.cancel(CHANNEL_ID, NOTIFICATION_ID)
+        manager?.cancel(NOTIFICATION_ID)
         manager = null
     }
 
