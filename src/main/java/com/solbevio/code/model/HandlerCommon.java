@@ -8,6 +8,6 @@ public class HandlerCommon {
         public static final int ADD = 1;
         public static final int DELETE = 2;
         public static final int UPDATE = 3;
-        public static final int SELECT = 3;
+        public static final int SELECT = 4;
     }
 }
