@@ -44,15 +44,16 @@ public class ImageFile {
     private void getDataFromFile(){
         FileInputStream fis = null;
         try {
-            // If the file cannot be opened, data keeps its previous value and only a stack trace
-            // is printed.
+            // If the file cannot be opened or read, data is null and a stack trace is printed.
             fis = new FileInputStream(file.getAbsolutePath());
             data = new byte[fis.available()];
             fis.read(data);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            data = null;
         } catch (IOException e) {
             e.printStackTrace();
+            data = null;
         } finally {
             // Closes whether or not the read failed; fis stays null only when opening failed.
             if (fis != null) {
