@@ -152,7 +152,7 @@ public class AnswerCommentEntity implements Parcelable {
         SpannableStringBuilder spannableStringBuilder;
         // The reply target is left out when there is none, when it matches the given id, or when
         // it is the author.
-        if (other == null || id == other.getId() || other.getId() == author.getId()) {
+        if (other == null || id == other.getId() || (author != null && other.getId() == author.getId())) {
             content = authorName + " " + "回复" + ": " + this.getContent();
             authorNameL = 0;
             if (authorName != null) {
@@ -208,7 +208,7 @@ public class AnswerCommentEntity implements Parcelable {
         int replyNameL = replyName.length();
         String content;
         SpannableStringBuilder spannableStringBuilder;
-        if (other == null || id == other.getId() || other.getId() == author.getId()) {
+        if (other == null || id == other.getId() || (author != null && other.getId() == author.getId())) {
             content = this.getContent();
 
             spannableStringBuilder = new SpannableStringBuilder(content);
