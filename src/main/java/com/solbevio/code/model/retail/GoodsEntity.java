@@ -214,15 +214,16 @@ public class GoodsEntity implements Parcelable {
     }
 
     /**
-     * Commission earned on one sale. The rate is the text after the first "~" and before the first
-     * "%" of irateRange, taken as a percentage of price. Example: irateRange "5~10%" with price 99
+     * Commission earned on one sale. The rate is the text after the first "~" of irateRange and
+     * before the first "%" that follows it, taken as a percentage of price. Example: irateRange
+     * "5%~10%" with price 99
      * gives 99 × 10 × 0.01 = 9.9. If either mark is missing, or the text between them cannot be
      * cut out or parsed as a number, the result is 0.
      */
     public float getEarnMoney() {
         float earning = 0;
         if (irateRange != null && !TextUtils.isEmpty(irateRange)) {
-            int left = irateRange.indexOf("~"), right = irateRange.indexOf("%");
+            int left = irateRange.indexOf("~"), right = irateRange.indexOf("%", left);
             if (left > -1 && right > -1) {
                 String rearning = irateRange.substring(left + 1, right);
                 try {
