@@ -331,6 +331,8 @@ public class BodyRoundEntity extends PutBase implements Cloneable {
         dest.writeFloat(this.upAbdomen);
         dest.writeFloat(this.downAbdomen);
         dest.writeInt(this.update);
+        dest.writeLong(this.accountId);
+        dest.writeLong(this.roleId);
     }
 
     protected BodyRoundEntity(Parcel in) {
@@ -354,6 +356,8 @@ public class BodyRoundEntity extends PutBase implements Cloneable {
         this.upAbdomen = in.readFloat();
         this.downAbdomen = in.readFloat();
         this.update = in.readInt();
+        this.accountId = in.readLong();
+        this.roleId = in.readLong();
     }
 
     /**
@@ -557,6 +561,26 @@ public class BodyRoundEntity extends PutBase implements Cloneable {
         if (Float.compare(that.upAbdomen, upAbdomen) != 0) return false;
         return Float.compare(that.downAbdomen, downAbdomen) == 0;
 
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Float.floatToIntBits(waistline);
+        result = 31 * result + Float.floatToIntBits(chest);
+        result = 31 * result + Float.floatToIntBits(hipline);
+        result = 31 * result + Float.floatToIntBits(arm);
+        result = 31 * result + Float.floatToIntBits(thigh);
+        result = 31 * result + Float.floatToIntBits(shank);
+        result = 31 * result + Float.floatToIntBits(neckGirth);
+        result = 31 * result + Float.floatToIntBits(shoulder);
+        result = 31 * result + Float.floatToIntBits(rightArm);
+        result = 31 * result + Float.floatToIntBits(rightThigh);
+        result = 31 * result + Float.floatToIntBits(rightCalf);
+        result = 31 * result + Float.floatToIntBits(leftDownArm);
+        result = 31 * result + Float.floatToIntBits(rightDownArm);
+        result = 31 * result + Float.floatToIntBits(upAbdomen);
+        result = 31 * result + Float.floatToIntBits(downAbdomen);
+        return result;
     }
 
     /**
