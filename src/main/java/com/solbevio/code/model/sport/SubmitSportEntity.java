@@ -83,6 +83,7 @@ public class SubmitSportEntity extends PutBase {
     }
 
     public void setDate(String date) {
+        setMeasure_time(date);
         this.date = date;
     }
 
