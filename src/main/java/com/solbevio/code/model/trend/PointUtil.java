@@ -172,6 +172,12 @@ public class PointUtil implements Comparable<PointUtil>, Cloneable, Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        // 0.0 and -0.0 are equal, so both map to the same hash.
+        return value == 0f ? 0 : Float.floatToIntBits(value);
+    }
+
+    @Override
     public String toString() {
         // Prints only the coordinates, not the value.
         return "PointUtil{" +
