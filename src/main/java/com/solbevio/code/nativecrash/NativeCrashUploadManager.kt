@@ -70,9 +70,8 @@ class NativeCrashUploadManager {
             val instance = WorkManager.getInstance(context)
             val workInfoByIdLiveData = instance.getWorkInfoByIdLiveData(nativeCrashFileCompressWorker.id)
             workInfoByIdLiveData.observe(lifecycleOwner) {
-                // isFinished is also true for FAILED and CANCELLED, so upload is enqueued then
-                // too, with fileZipPath and fileKey possibly null.
-                if (it.state.isFinished) {
+                // Only SUCCEEDED continues to upload; FAILED and CANCELLED stop the chain here.
+                if (it.state == WorkInfo.State.SUCCEEDED) {
                     val fileZipPath: String? = it.outputData.getString(dataKey1)
                     val fileKey: String? = it.outputData.getString(dataKey2)
                     Log.d(IConfig.TAG, "fileZipPath: $fileZipPath")
