@@ -31,7 +31,7 @@ public class BitmapUtil {
             return null;
         }
         int sample = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) {
+        while (Math.max(bounds.outWidth, bounds.outHeight) > maxSide * sample) {
             sample *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
