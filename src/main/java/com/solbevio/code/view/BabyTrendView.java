@@ -73,7 +73,7 @@ public class BabyTrendView extends View {
     float orientationX;
 
     public BabyTrendView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BabyTrendView(Context context, AttributeSet attrs) {
@@ -132,7 +132,7 @@ public class BabyTrendView extends View {
         calStandXYAxle();
 
         // Scrolling stops when the last standard month reaches three quarters of the view width.
-        maxOffsetX = standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4;
+        maxOffsetX = Math.max(0, standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4);
 
         if (points.size() > 0) {
             // Moves the view so the first measured point is brought toward the visible content
@@ -154,11 +154,12 @@ public class BabyTrendView extends View {
         mHeight = getMeasuredHeight();
 
         calcAreas();
+        if (standard1 == null) return;
         calStandXYAxle();
 
         // Needs the lists from setStandard. Positions are recomputed here because setStandard may
         // run while mWidth is still 0.
-        maxOffsetX = standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4;
+        maxOffsetX = Math.max(0, standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4);
 
         if (points.size() > 0) {
             offsetX = -(points.get(0).getXY().x - (mWidth - yArea.width()) + contentArea.width() / 2);
