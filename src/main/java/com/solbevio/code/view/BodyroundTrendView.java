@@ -89,7 +89,7 @@ public class BodyroundTrendView extends View {
         this.bgColor = bgColor;
         // Must run before calcDataXY, because getYCalAxle reads minY and maxY. calcAreas must come
         // before refrshBetween, which reads contentArea.
-        calYMaxMin(getMaxYPoint());
+        if (!datas.isEmpty()) calYMaxMin(getMaxYPoint());
         calcAreas();
         refrshBetween();
         calcDataXY();
@@ -111,7 +111,7 @@ public class BodyroundTrendView extends View {
         // paintColor and bgColor are color resource ids, not color values.
         linePaint.setColor(getContext().getResources().getColor(paintColor));
         circlePaint.setColor(getContext().getResources().getColor(paintColor));
-        calYMaxMin(getMaxYPoint());
+        if (!datas.isEmpty()) calYMaxMin(getMaxYPoint());
         calcAreas();
         refrshBetween();
         calcDataXY();
@@ -603,7 +603,7 @@ public class BodyroundTrendView extends View {
                         offsetX -= deviation;
                         // Clamps offsetX to [-maxOffsetX, 0] after the pinch shift. calcMaxOffset
                         // must run first because maxOffsetX changes with realBetween.
-                        offsetX = Math.abs(offsetX) >= Math.abs(maxOffsetX) ? -maxOffsetX : offsetX;
+                        offsetX = offsetX < -maxOffsetX ? -maxOffsetX : offsetX;
                         offsetX = offsetX > 0 ? 0 : offsetX;
                         invalidate();
                         // Measures the next step from here, so one long pinch keeps stepping
@@ -613,12 +613,12 @@ public class BodyroundTrendView extends View {
                 } else if (mode == MOVE) {
                     orientationX = event.getX() - lastX;
                     orientationY = event.getY() - lastY;
-                    lastX = event.getX();
-                    lastY = event.getY();
                     Log.i("ACTION_MOVE", "orientationX---->" + orientationX + " ,orientationY--->" + orientationY);
                     // Drag deltas under 1.5px are treated as zero.
                     orientationX = Math.abs(orientationX) < 1.5 ? 0 : orientationX;
                     orientationY = Math.abs(orientationY) < 1.5 ? 0 : orientationY;
+                    lastX += orientationX;
+                    lastY += orientationY;
 
                     onScrollX(orientationX, orientationY);
                     velocityTracker.addMovement(event);
@@ -663,9 +663,9 @@ public class BodyroundTrendView extends View {
                     }
                     lastX = event.getX(event.findPointerIndex(tag));
                     lastY = event.getY(event.findPointerIndex(tag));
+                } else {
+                    mode = NONE;
                 }
-
-                mode = NONE;
                 break;
         }
 
