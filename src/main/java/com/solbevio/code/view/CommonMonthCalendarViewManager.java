@@ -226,7 +226,7 @@ public class CommonMonthCalendarViewManager {
         );
         layout.setLayoutParams(params);
         layout.removeAllViews();
-        layout.setLayoutDirection(LinearLayout.HORIZONTAL);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
         final int dayCount = 7;
         Calendar date = Calendar.getInstance();
         date.setTime(startDate);
