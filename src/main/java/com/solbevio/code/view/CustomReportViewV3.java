@@ -12,6 +12,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +122,13 @@ public class CustomReportViewV3 extends View {
     private void drawBotoomTriangle(Canvas canvas) {
         if (botoomTips <= 0)
             return;
-        Bitmap faceBitmap = BitmapFactory.decodeStream(getResources().openRawResource(botoomTips));
+        InputStream in = getResources().openRawResource(botoomTips);
+        Bitmap faceBitmap;
+        try {
+            faceBitmap = BitmapFactory.decodeStream(in);
+        } finally {
+            closeQuietly(in);
+        }
         float calFacePogress = 0;
         calFacePogress = calFacePogress();
         canvas.drawBitmap(faceBitmap, calFacePogress - faceWidth * 2 + textSpace, mHeight - faceWidth, paint);
@@ -129,7 +137,13 @@ public class CustomReportViewV3 extends View {
     private void drawFace(Canvas canvas) {
         if (face <= 0)
             return;
-        Bitmap faceBitmap = BitmapFactory.decodeStream(getResources().openRawResource(face));
+        InputStream in = getResources().openRawResource(face);
+        Bitmap faceBitmap;
+        try {
+            faceBitmap = BitmapFactory.decodeStream(in);
+        } finally {
+            closeQuietly(in);
+        }
         float calFacePogress = 0;
         calFacePogress = calFacePogress();
         if (mRtl) {
@@ -137,6 +151,13 @@ public class CustomReportViewV3 extends View {
             canvas.drawBitmap(faceBitmap, null, new RectF(mWidth - calFacePogress - faceWidth / 2.0F, mHeight / 2 - faceWidth / 2.0F, mWidth - calFacePogress + faceWidth / 2.0F, mHeight / 2 + faceWidth / 2.0F), null);
         } else {
             canvas.drawBitmap(faceBitmap, null, new RectF(calFacePogress - faceWidth / 2.0F, mHeight / 2 - faceWidth / 2.0F, calFacePogress + faceWidth / 2.0F, mHeight / 2 + faceWidth / 2.0F), null);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
         }
     }
 
