@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +120,7 @@ public class CustomReportViewv2 extends View {
         // No bottom tip is drawn for the Viscera index or for a resource id of 0 or less.
         if ((indexName != null && indexName.equals(VISCERA_INDEX)) || botoomTips <= 0)
             return;
-        Bitmap faceBitmap = BitmapFactory.decodeStream(getResources().openRawResource(botoomTips));
+        Bitmap faceBitmap = decodeRaw(botoomTips);
         float calFacePogress = 0;
 
         // If the calculation throws, the position stays 0 and the tip is drawn relative to the
@@ -133,7 +135,7 @@ public class CustomReportViewv2 extends View {
     private void drawFace(Canvas canvas) {
         if (face <= 0)
             return;
-        Bitmap faceBitmap = BitmapFactory.decodeStream(getResources().openRawResource(face));
+        Bitmap faceBitmap = decodeRaw(face);
         float calFacePogress = 0;
 
         // On failure the face is centred on x 0.
@@ -143,6 +145,18 @@ public class CustomReportViewv2 extends View {
         }
 
         canvas.drawBitmap(faceBitmap, null, new RectF(calFacePogress - faceWidth / 2.0F, mHeight / 2 - faceWidth / 2.0F, calFacePogress + faceWidth / 2.0F, mHeight / 2 + faceWidth / 2.0F), null);
+    }
+
+    private Bitmap decodeRaw(int resId) {
+        InputStream is = getResources().openRawResource(resId);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     /**
