@@ -45,7 +45,7 @@ public class CustomToast2 {
                 mToast.setGravity(Gravity.CENTER, 0, 100);
                 mToast.show();
             } catch (Exception e) {
-                e.getStackTrace();
+                e.printStackTrace();
             }
         }
     };
@@ -61,7 +61,9 @@ public class CustomToast2 {
 
             // Posting to the main looper allows calls from any thread. The show task reads the
             // static fields when it runs, so a later call made before then replaces the text.
-            mhandler = new Handler(context.getMainLooper());
+            if (mhandler == null) {
+                mhandler = new Handler(context.getMainLooper());
+            }
             mhandler.removeCallbacks(hideToastTask);
             mhandler.post(showToastTask);
             // The toast is cancelled 5000 ms after the call, whatever duration was given.
