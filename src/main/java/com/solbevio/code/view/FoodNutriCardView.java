@@ -166,6 +166,7 @@ public class FoodNutriCardView extends View {
 
     public void setSetWidth(int setWidth) {
         this.pathWidth = setWidth;
+        pathPaint.setStrokeWidth(pathWidth);
     }
 
     @Override
