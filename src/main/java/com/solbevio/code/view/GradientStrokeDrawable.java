@@ -62,9 +62,11 @@ public class GradientStrokeDrawable extends Drawable {
         // change. LinearGradient needs at least two colours; with null positions they are spread
         // evenly.
         if (mGradientColors != null && mGradientColors.length > 0) {
+            int[] strokeColors = mGradientColors.length == 1
+                    ? new int[]{mGradientColors[0], mGradientColors[0]} : mGradientColors;
             LinearGradient gradient = new LinearGradient(
                     bounds.left, 0f, bounds.right, 0f,
-                    mGradientColors, null, Shader.TileMode.CLAMP
+                    strokeColors, null, Shader.TileMode.CLAMP
             );
             paint.setShader(gradient);
         }
@@ -75,9 +77,11 @@ public class GradientStrokeDrawable extends Drawable {
                 rectF.right - strokeWidth / 2f, rectF.bottom - strokeWidth / 2f);
 
         if (mFillGradientColors != null && mFillGradientColors.length > 0) {
+            int[] fillColors = mFillGradientColors.length == 1
+                    ? new int[]{mFillGradientColors[0], mFillGradientColors[0]} : mFillGradientColors;
             LinearGradient gradient = new LinearGradient(
                     bounds.left, 0f, bounds.right, 0f,
-                    mFillGradientColors, null, Shader.TileMode.CLAMP
+                    fillColors, null, Shader.TileMode.CLAMP
             );
             mFillPaint.setShader(gradient);
         }
