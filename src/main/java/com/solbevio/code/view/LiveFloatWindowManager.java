@@ -132,7 +132,13 @@ public class LiveFloatWindowManager {
 
     public void closeLiveFloatWindow() {
         if (mIFxAppControl != null) {
+            View view = mIFxAppControl.getView();
             mIFxAppControl.cancel();
+            if (view != null) {
+                LiveFloatWindowBinding liveFloatWindowBinding = LiveFloatWindowBinding.bind(view);
+                liveFloatWindowBinding.webWb.stopLoading();
+                liveFloatWindowBinding.webWb.destroy();
+            }
             // Clearing the control lets the next open install a fresh window with a new url.
             mIFxAppControl = null;
         }
