@@ -201,12 +201,15 @@ public class LoveFTrendView extends View {
         chartYAxleList.add(maxUnit);
         float temp = Math.abs(maxUnit.getValue() - minUnit.getValue());
         // Flat data would leave max equal to min, and getYCalAxle divides by that difference. The
-        // floor is lowered by 5 instead, never below 0.
+        // floor is lowered by 5 instead, never below 0; flat data at 0 raises the top by 5.
         if (temp == 0) {
             maxY = maxUnit;
             minUnit.setValue(minUnit.getValue() - 5);
             if (minUnit.getValue() < 0) {
                 minUnit.setValue(0);
+            }
+            if (minUnit.getValue() == maxUnit.getValue()) {
+                maxUnit.setValue(maxUnit.getValue() + 5);
             }
             minY = minUnit;
         } else {
