@@ -34,6 +34,7 @@ public class LovefScrollLayout extends FrameLayout {
 
     public LovefScrollLayout(Context context) {
         super(context);
+        init(context, null);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -186,6 +187,11 @@ public class LovefScrollLayout extends FrameLayout {
                 if((System.currentTimeMillis()-timelong)<100){
                     performClick();
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                mScroller.startScroll(getScrollX(), 0, -getScrollX(), 0);
+                invalidate();
+                recycleVelocityTracker();
                 break;
             default:
                 break;
