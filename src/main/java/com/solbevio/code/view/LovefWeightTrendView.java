@@ -66,6 +66,9 @@ public class LovefWeightTrendView extends View {
         if (s.size() != 0) {
             calYMaxMin(getMaxYPoint());
             calcDataXY();
+        } else {
+            maxY = null;
+            minY = null;
         }
         invalidate();
     }
@@ -205,10 +208,10 @@ public class LovefWeightTrendView extends View {
         Log.i("TrendView", "onSizeChanged: 调用");
         // Positions depend on the measured size, so they are rebuilt here. The padded min and max
         // do not depend on size and are kept.
-        if (datas == null || datas.isEmpty())
-            return;
         calcAreas();
         refrshBetween();
+        if (datas == null || datas.isEmpty())
+            return;
         calcDataXY();
         invalidate();
     }
@@ -355,7 +358,7 @@ public class LovefWeightTrendView extends View {
             canvas.drawText(TimeUtil.dateFormatChange(TimeUtil.addDay(startTime, i), "yyyy-MM-dd", "MM/dd"), getXCalAxle(i), xArea.bottom - basePadding, textPaint);
         }
         if (maxY != null) {
-            canvas.drawText(maxY.getValueStr(), yArea.width() / 2, yArea.top + textHeight / 2, textPaint);
+            canvas.drawText(maxY.getValueStr(), yArea.left + yArea.width() / 2, yArea.top + textHeight / 2, textPaint);
             Path dashpath = new Path();
             dashpath.moveTo(contentArea.left, yArea.top + textHeight / 2);//线的起点
             dashpath.lineTo(contentArea.right, yArea.top + textHeight / 2);
