@@ -94,8 +94,12 @@ public class MyGoalProgressView extends View {
                 float end = start + (right - left) * values[i] / sum;
                 if (end > start) {
                     paint.setColor(valueColors[i]);
-                    paint.setStrokeCap(i == 0 || i == 2 ? Paint.Cap.ROUND : Paint.Cap.BUTT);
+                    paint.setStrokeCap(i == 0 ? Paint.Cap.ROUND : Paint.Cap.BUTT);
                     canvas.drawLine(start, y, end, y, paint);
+                    if (i == 2) {
+                        paint.setStrokeCap(Paint.Cap.ROUND);
+                        canvas.drawLine(Math.min(start + half, end), y, end, y, paint);
+                    }
                 }
                 start = end;
             }
