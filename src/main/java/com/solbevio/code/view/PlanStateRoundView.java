@@ -41,7 +41,7 @@ public class PlanStateRoundView extends View {
     private float smallCurValue;
     private float maxValue;
     private float maxValue2;
-    private PathEffect dashPathEffect;
+    private PathEffect dashPathEffect = new DashPathEffect(new float[]{5, 10}, 1);
     private boolean isNoShowTwoArc;//不显示第二个圆弧
 
     public PlanStateRoundView(Context context) {
@@ -155,7 +155,7 @@ public class PlanStateRoundView extends View {
         // 画大的圆弧上的色块
         paint.setPathEffect(null);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        if (curValue > 0) {
+        if (curValue > 0 && maxValue > 0) {
             // The clamp overwrites the stored curValue. For example, cur 30 and max 60 sweep 135°.
             if (curValue > maxValue) {
                 curValue = maxValue;
