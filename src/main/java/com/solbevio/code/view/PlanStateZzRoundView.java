@@ -96,7 +96,7 @@ public class PlanStateZzRoundView extends View {
                 normalEndangle,
                 false, paint);
         // 画圆弧上的色块
-        if (curValue > 0) {
+        if (curValue > 0 && maxValue > 0) {
             // The clamp overwrites the stored curValue. For example, cur 50 and max 200 sweep
             // 50/200*270 = 67.5°.
             if (curValue > maxValue) {
