@@ -165,7 +165,7 @@ public class ReportTrendView extends View {
         // Half a label width is kept at each end so centered labels fit; e.g. width 500, textWidth
         // 40 and 5 points give a step of 115 and x from 20 to 480.
         float realwidth = getMeasuredWidth() - textWidth ;
-        float r = (realwidth) / (datas.size() - 1);
+        float r = datas.size() > 1 ? (realwidth) / (datas.size() - 1) : 0;
         return textWidth/2 + r * position;
     }
 
