@@ -214,7 +214,7 @@ public class SevenDayWeightsView extends View {
                 float valueGlobalX = globalX + (mBetween - valueTextWidth) / 2;
                 // drawText takes a baseline y, so this places the value text above the circle and
                 // its gap.
-                float valueGlobalY = circleY - radius - mTopTextToCircleSpace - mTopTextHeight;
+                float valueGlobalY = circleY - radius - mTopTextToCircleSpace;
                 canvas.drawText(weightStr, valueGlobalX, valueGlobalY, mTopTextPaint);
             } else {
                 // (0, 0) marks a day without data. Real points have circleX >= mBetween / 2, so
