@@ -140,7 +140,7 @@ public class VideoPlayerProgressBar extends View {
         if (mProgress > 0) {
             //绘制进度
             float realProgress = Math.min(mProgress / 100f, 1);
-            float progresspX = realProgress * mXBarMaxValue;
+            float progresspX = left + realProgress * mXBarMaxValue;
             mPaint.setColor(mBarColor);
             canvas.drawLine(left, centerY, progresspX, centerY, mPaint);
 
