@@ -65,7 +65,7 @@ public class WeekReportBarChartView extends View {
         mTextPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         pointTextSize = ViewUtil.dip2px(15);
-        pointTextColor = ViewUtil.dip2px(0xff_ff_ff_ff);
+        pointTextColor = 0xff_ff_ff_ff;
 
         xLabelTextSize = ViewUtil.dip2px(10);
         xLabelTextColor = 0x73_1d_1d_1f;
@@ -173,7 +173,7 @@ public class WeekReportBarChartView extends View {
             int pointNum = mDataPoints.size();
 
             // Points are spread evenly with the first on graphLeft and the last on graphRight.
-            float horizontalStep = (legendRight - legendLeft) / (pointNum - 1);
+            float horizontalStep = pointNum > 1 ? (legendRight - legendLeft) / (pointNum - 1) : 0;
             for (int i = 0; i < pointNum; i++) {
                 DataPoint dataPoint = mDataPoints.get(i);
 
