@@ -53,7 +53,7 @@ public class WeekReportWeightLineChart extends View {
         mTextPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         mPointTextSize = ViewUtil.dip2px(15);
-        mPointTextColor = ViewUtil.dip2px(-1);
+        mPointTextColor = 0xFFFFFFFF;
         mXLabelTextSize = ViewUtil.dip2px(13);
         mXLabelTextColor = 0xA61D1D1F;
         mXLabelTextPadding = ViewUtil.dip2px(4);
