@@ -69,7 +69,7 @@ public class CommonMcActivity extends SimpleActivity implements View.OnClickList
     }
 
     public void setSwipeEnable(boolean enable) {
-        swipe.setRefreshing(enable);
+        swipe.setEnabled(enable);
     }
 
 
