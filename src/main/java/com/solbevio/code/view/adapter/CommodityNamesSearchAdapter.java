@@ -16,13 +16,12 @@ public class CommodityNamesSearchAdapter extends LRecyclerViewAdapter {
 
     private List<String> names = new ArrayList<>();
     /**
-     * The listener is static so the static holder can reach it. Each new adapter replaces the
-     * listener for all instances.
+     * The listener belongs to this adapter; its holders reach it through the enclosing instance.
      */
-    private static OnItemNameListener onItemNameListener;
+    private OnItemNameListener onItemNameListener;
 
     public CommodityNamesSearchAdapter(OnItemNameListener onItemNameListener) {
-        CommodityNamesSearchAdapter.onItemNameListener = onItemNameListener;
+        this.onItemNameListener = onItemNameListener;
     }
 
     /**
@@ -58,7 +57,7 @@ public class CommodityNamesSearchAdapter extends LRecyclerViewAdapter {
         return 0;
     }
 
-    static class NameItemHolder extends BaseHolder<String> {
+    class NameItemHolder extends BaseHolder<String> {
         TextView nameTv;
 
         public NameItemHolder(View itemView) {
