@@ -11,18 +11,24 @@ object ViewPagerScrollTimer {
      * A new call cancels any running timer. Ticks come at 1s, 2s and 3s, then onHide fires on the
      * Timer thread, not the main thread.
      */
+    @Synchronized
     fun countDownTimer2(viewPagerListener: ViewPagerListener?){
         if (timer != null) {
             timer!!.cancel()
         }
         var num = 0
-        timer = Timer()
+        val ownTimer = Timer()
+        timer = ownTimer
         val timeTask = object: TimerTask(){
             override fun run() {
                 num++
                 LogUtil.i(TAG, "当时计数：$num")
                 if (num >= 3){
-                    stopTimer(viewPagerListener)
+                    synchronized(this@ViewPagerScrollTimer) {
+                        if (timer === ownTimer) {
+                            stopTimer(viewPagerListener)
+                        }
+                    }
                 }
             }
         }
