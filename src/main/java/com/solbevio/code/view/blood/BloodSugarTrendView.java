@@ -600,7 +600,7 @@ public class BloodSugarTrendView extends View {
                         // and ratio 1.05 that point moves 15 px right, so offsetX drops by 15. The
                         // result is then clamped to [-maxOffsetX, 0].
                         offsetX -= middleX * ratio - middleX;
-                        offsetX = (Math.abs(offsetX) >= Math.abs(maxOffsetX)) ? -maxOffsetX
+                        offsetX = (offsetX <= -maxOffsetX) ? -maxOffsetX
                                 : offsetX;
                         offsetX = (offsetX > 0) ? 0 : offsetX;
                         invalidate();
@@ -695,6 +695,12 @@ public class BloodSugarTrendView extends View {
             velocityTracker.recycle();
             velocityTracker = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        recycleVelocityTracker();
+        super.onDetachedFromWindow();
     }
 
     private void onScrollX(float xo, float yo) {

@@ -743,7 +743,7 @@ public class BodyroundTrendView extends View {
                     double lineEnd = scaleGap * lineBefore;
                     double off = lineEnd - lineBefore;
                     offsetX -= off;
-                    offsetX = Math.abs(offsetX) >= Math.abs(maxOffsetX) ? -maxOffsetX : offsetX;
+                    offsetX = offsetX <= -maxOffsetX ? -maxOffsetX : offsetX;
                     offsetX = offsetX > 0 ? 0 : offsetX;
 
                     invalidate();
