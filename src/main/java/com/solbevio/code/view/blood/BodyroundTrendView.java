@@ -86,7 +86,8 @@ public class BodyroundTrendView extends View {
         this.scrollView = scrollView;
 
         // For weight, six y labels are rebuilt around the data. The spread is at least 5, and the
-        // step is (int)(spread/3). Example: min 60 and max 66 give step 2, start 58 and labels
+        // step is (int)(spread/3), plus one when needed to reach the max. Example: min 60 and
+        // max 66 give step 2, start 58 and labels
         // 58..68. The caller's yValue list itself is cleared and refilled.
         if (datas.size() > 0 && type == 4) {//体重的y轴要重新计算
 
@@ -97,13 +98,18 @@ public class BodyroundTrendView extends View {
             if (deta <= 5) {
                 deta = 5;
             }
-            // The cast truncates, so a spread of 5 gives a step of 1.
+            // The cast truncates, so a spread of 5 gives a step of 1; the step is then raised by
+            // one if the top label would fall below the maximum.
             int deta_perline = (int) (deta / 0.6 * 0.2);
             int minyPoint = (int) (minY.getValue() - deta_perline);
+            if (minyPoint + deta_perline * 5 < maxY.getValue()) {
+                deta_perline++;
+                minyPoint = (int) (minY.getValue() - deta_perline);
+            }
             // If the start would fall below 20, labels run from 20 to max in four even steps
             // instead.
             if (minyPoint < 20) {
-                deta_perline = (int) (((maxY.getValue() - 20f) / (5 - 1f)));
+                deta_perline = Math.max(1, (int) Math.ceil((maxY.getValue() - 20f) / (5 - 1f)));
                 minyPoint = 20;
             }
             yValues.clear();
@@ -766,6 +772,7 @@ public class BodyroundTrendView extends View {
                         orientationY = Math.abs(orientationY) < 1.5 ? 0 : orientationY;
 
                         onScrollX(orientationX, orientationY);
+                        lastYs = event.getRawY();
                         velocityTracker.addMovement(event);
                     }
                     lastX = event.getX();
@@ -854,6 +861,12 @@ public class BodyroundTrendView extends View {
             velocityTracker.recycle();
             velocityTracker = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        recycleVelocityTracker();
+        super.onDetachedFromWindow();
     }
 
 
