@@ -135,10 +135,11 @@ public class BarChartView extends View {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Without a selection listener no touch is consumed, so the view gets no later events of
-        // the gesture.
+        // Without a selection listener a touch is consumed only for the gesture listener, so
+        // otherwise the view gets no later events of the gesture.
+        boolean detected = mDetector.onTouchEvent(event);
         if (mBarSelectionListener == null) {
-            return false;
+            return mOnGestureListener != null || detected;
         }
         boolean handled = true;
         switch (event.getAction()) {
@@ -241,9 +242,8 @@ public class BarChartView extends View {
                     if (o2 == null) {
                         return 1;
                     }
-                    // The difference is truncated to int, so x values less than 1 apart compare
-                    // equal. The stable sort then keeps their given order.
-                    return (int) (o1.xValue - o2.xValue);
+                    // Equal x values compare equal. The stable sort then keeps their given order.
+                    return Float.compare(o1.xValue, o2.xValue);
                 }
             });
         }
