@@ -71,9 +71,9 @@ public class HorizontalLineChart extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         this.w = w;
         this.h = h;
-        // Bar thickness follows the view height, so end caps with radius pathWidth/2 are half
-        // circles.
-        pathWidth = h;
+        // Bar thickness follows the view height inside the padding, so end caps with radius
+        // pathWidth/2 are half circles.
+        pathWidth = h - getPaddingTop() - getPaddingBottom();
 
     }
 
