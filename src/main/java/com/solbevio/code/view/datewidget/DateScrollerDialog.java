@@ -177,11 +177,7 @@ public class DateScrollerDialog extends DialogFragment {
         yearWheel.setViewAdapter(years);
         yearWheel.setCurrentItem(date[0] - minYear);
 
-        NumericWheelAdapter months = new NumericWheelAdapter(getContext(), DateConstants.MIN_MONTH, DateConstants.MAX_MONTH, DateConstants.FORMAT, "");
-        months.setConfig(config);
-        monthWheel.setViewAdapter(months);
-        monthWheel.setCyclic(config.cyclic);
-        monthWheel.setCurrentItem(date[1] - 1);
+        setMonths(monthWheel, date);
 
         setDays(dayWheel, date);
 
@@ -189,32 +185,61 @@ public class DateScrollerDialog extends DialogFragment {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 date[0] = minYear + newValue;
+                setMonths(monthWheel, date);
                 setDays(dayWheel, date);
             }
         });
         monthWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                date[1] = newValue + 1;
+                date[1] = monthLow(date) + newValue;
                 setDays(dayWheel, date);
             }
         });
         dayWheel.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                date[2] = newValue + 1;
+                date[2] = dayLow(date) + newValue;
             }
         });
     }
 
+    private int monthLow(int[] date) {
+        int[] min = new int[3];
+        fill(min, minMillis);
+        return date[0] == min[0] ? min[1] : DateConstants.MIN_MONTH;
+    }
+
+    private int dayLow(int[] date) {
+        int[] min = new int[3];
+        fill(min, minMillis);
+        return date[0] == min[0] && date[1] == min[1] ? min[2] : DateConstants.MIN_DAY;
+    }
+
+    private void setMonths(WheelView monthWheel, int[] date) {
+        int low = monthLow(date);
+        int[] max = new int[3];
+        fill(max, maxMillis);
+        int high = date[0] == max[0] ? max[1] : DateConstants.MAX_MONTH;
+        date[1] = Math.max(low, Math.min(high, date[1]));
+        NumericWheelAdapter months = new NumericWheelAdapter(getContext(), low, high, DateConstants.FORMAT, "");
+        months.setConfig(config);
+        monthWheel.setViewAdapter(months);
+        monthWheel.setCyclic(config.cyclic);
+        monthWheel.setCurrentItem(date[1] - low);
+    }
+
     private void setDays(WheelView dayWheel, int[] date) {
-        int days = daysIn(date[0], date[1]);
-        date[2] = Math.min(date[2], days);
-        NumericWheelAdapter adapter = new NumericWheelAdapter(getContext(), DateConstants.MIN_DAY, days, DateConstants.FORMAT, "");
+        int low = dayLow(date);
+        int[] max = new int[3];
+        fill(max, maxMillis);
+        int days = date[0] == max[0] && date[1] == max[1] ? max[2] : daysIn(date[0], date[1]);
+        date[2] = Math.max(low, Math.min(date[2], days));
+        NumericWheelAdapter adapter = new NumericWheelAdapter(getContext(), low, days, DateConstants.FORMAT, "");
         adapter.setConfig(config);
         dayWheel.setViewAdapter(adapter);
         dayWheel.setCyclic(config.cyclic);
-        dayWheel.setCurrentItem(date[2] - 1);
+        dayWheel.setCurrentItem(date[2] - low);
     }
 
     private static long dayStart(int[] date) {
@@ -225,6 +250,9 @@ public class DateScrollerDialog extends DialogFragment {
     }
 
     private static long dayEnd(int[] date) {
-        return dayStart(date) + 24L * 60 * 60 * 1000 - 1;
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(dayStart(date));
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis() - 1;
     }
 }
