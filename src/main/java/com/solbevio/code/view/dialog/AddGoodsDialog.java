@@ -43,7 +43,7 @@ public class AddGoodsDialog extends BaseDialog {
      */
     private boolean isChange = false;
     /**
-     * Zero-based page index, advanced after every request.
+     * Zero-based page index, advanced after each page that comes back.
      */
     private int pageNo = 0;
     private int pageSize = 10;
@@ -51,6 +51,11 @@ public class AddGoodsDialog extends BaseDialog {
      * Set once a page comes back short or empty; stops further loads until a refresh.
      */
     private boolean isAllLoad = false;
+    /**
+     * Set while a page request is running; further page requests are ignored until it ends,
+     * a new search still runs.
+     */
+    private volatile boolean isLoading = false;
     private int selectPosition;
 
     public AddGoodsDialog(Context context, GoodsCallback goodsCallback) {
@@ -142,6 +147,9 @@ public class AddGoodsDialog extends BaseDialog {
      *  查询商品列表
      */
     private void getGoods(boolean refresh) {
+        if (isLoading && !refresh) {
+            return;
+        }
         // A refresh resets paging and swaps in a new list, so a new search does not append to the
         // old results.
         if (refresh) {
@@ -152,6 +160,7 @@ public class AddGoodsDialog extends BaseDialog {
         if (isAllLoad) {
             return;
         }
+        isLoading = true;
         LoadDialog.Builder builder = new LoadDialog.Builder(mCtx);
         builder.setShowMessage(false);
         LoadDialog mDialog = builder.create();
@@ -163,8 +172,7 @@ public class AddGoodsDialog extends BaseDialog {
             public void run() {
                 // The keyword is the current search text, which may be empty.
                 Object obj = new ApiImpl(mCtx).getRetailGoodsListSync(pageNo, pageSize, binding.nameTv.getText().toString());
-                // pageNo advances whatever the result of the call.
-                pageNo ++;
+                // pageNo advances only once a page has been parsed.
 
                 if (mDialog != null) mDialog.dismiss();
                 // On a failure object or null, the list is left unchanged and no refresh is
@@ -178,6 +186,7 @@ public class AddGoodsDialog extends BaseDialog {
                         if (!TextUtils.isEmpty(value)) {
                             List<GoodsEntity> list = gson.fromJson(value, new TypeToken<List<GoodsEntity>>() {
                             }.getType());
+                            pageNo ++;
                             if (list != null && !list.isEmpty()) {
                                 // A short page is the last one: with pageSize 10, a page of 7 sets
                                 // isAllLoad.
@@ -193,6 +202,7 @@ public class AddGoodsDialog extends BaseDialog {
                                 @Override
                                 public void run() {
                                     refreshAdapter();
+                                    isLoading = false;
                                 }
                             });
                             return;
@@ -201,6 +211,7 @@ public class AddGoodsDialog extends BaseDialog {
                         e.printStackTrace();
                     }
                 }
+                isLoading = false;
             }
         });
     }
