@@ -157,9 +157,10 @@ public class CommonDateSelectDialog extends BottomDialog {
 
         mBinding.yearPicker.setValue(selIndex);
         mBinding.yearPicker.setContentTextTypeface(Typeface.DEFAULT_BOLD);
-        // Only the first and last years can narrow the months, so months and days are rebuilt only
-        // when entering or leaving one of them. year is assigned first because setupDayPicker
-        // reads the field, not a parameter.
+        // Only the first and last years can narrow the months, so months are rebuilt only when
+        // entering or leaving one of them. Days are rebuilt on every change, since February's
+        // length depends on the year. year is assigned first because setupDayPicker reads the
+        // field, not a parameter.
         mBinding.yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             newVal += start;
             int lastYear = year;
@@ -167,6 +168,8 @@ public class CommonDateSelectDialog extends BottomDialog {
             if (newVal == yearRange[0] || newVal == yearRange[1]
                     || lastYear == yearRange[0] || lastYear == yearRange[1]) {
                 setupDayPicker(mBinding, setupMonthPicker(mBinding, newVal));
+            } else {
+                setupDayPicker(mBinding, month);
             }
         });
         year = start + selIndex;

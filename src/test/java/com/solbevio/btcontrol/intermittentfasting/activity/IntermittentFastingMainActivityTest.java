@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -30,6 +31,9 @@ import com.solbevio.mutual.utils.ReportShareDialog;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -190,6 +194,32 @@ public class IntermittentFastingMainActivityTest {
         Finger.tap(ControlWord.of(next, "Next"));
         settle();
         assertTrue(now.equals(month.getText().toString()) && !next.isShown());
+    }
+
+    /** 29 February of a leap year, then the year before in the picker: the day picked stays in February. */
+    @Test
+    public void leapDayMovedToACommonYearStaysInFebruary() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Date[] picked = new Date[1];
+        CommonDateSelectDialog dialog = new CommonDateSelectDialog(host, 0xFF4B8CDC, new GregorianCalendar(2024, Calendar.FEBRUARY, 29).getTime(),
+                new GregorianCalendar(2020, Calendar.JANUARY, 1).getTime(), new GregorianCalendar(2030, Calendar.DECEMBER, 31).getTime(), null,
+                new CommonDateSelectDialog.Callback() {
+                    @Override
+                    public void onOk(Date date) {
+                        picked[0] = date;
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+        settle();
+        tapAbove(dialog.findViewById(R.id.year_picker));   // 2023
+        ((ViewGroup) dialog.findViewById(R.id.sure_iv)).getChildAt(0).performClick();
+        Calendar day = Calendar.getInstance();
+        day.setTime(picked[0]);
+        assertEquals(2023, day.get(Calendar.YEAR));
+        assertEquals(Calendar.FEBRUARY, day.get(Calendar.MONTH));
     }
 
     /** The share sheet that opens when the picture is made, and the picture it shows. */
