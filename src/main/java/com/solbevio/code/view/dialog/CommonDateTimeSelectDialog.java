@@ -222,9 +222,9 @@ public class CommonDateTimeSelectDialog extends BottomDialog {
 
         mBinding.yearPicker.setValue(selIndex);
         mBinding.yearPicker.setContentTextTypeface(Typeface.DEFAULT_BOLD);
-        // Only the first and last years narrow the months, so months and days are rebuilt only
-        // when entering or leaving one. The year field is set first because setupDayPicker reads
-        // it.
+        // Only the first and last years narrow the months, so months are rebuilt only when
+        // entering or leaving one. Days are rebuilt on every change, since February depends on the
+        // year. The year field is set first because setupDayPicker reads it.
         mBinding.yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> {
             newVal += start;
             int lastYear = year;
@@ -232,6 +232,8 @@ public class CommonDateTimeSelectDialog extends BottomDialog {
             if (newVal == yearRange[0] || newVal == yearRange[1]
                     || lastYear == yearRange[0] || lastYear == yearRange[1]) {
                 setupDayPicker(mBinding, setupMonthPicker(mBinding, newVal));
+            } else {
+                setupDayPicker(mBinding, month);
             }
         });
         year = start + selIndex;
