@@ -3,6 +3,7 @@ package com.solbevio.code.view.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -67,11 +68,21 @@ public class TipDialog extends Dialog implements View.OnClickListener {
 
     /** Shows the dialog unless its activity is finishing. */
     public void showDialog() {
-        Context context = getContext();
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        Activity activity = findActivity(getContext());
+        if (activity != null && activity.isFinishing()) {
             return;
         }
         show();
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     @Override
