@@ -184,6 +184,8 @@ public class VoiceTypeSetDialog extends BottomDialog {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            voiceStyleConfigBean.setPlaying(false);
+            mVoiceStyleAdapter.updateItemState(voiceStyleConfigBean);
         }
     }
 
