@@ -68,6 +68,7 @@ public class OneOptionMsgDialog extends BottomDialog {
         // variant closes through its button or Back.
         setCanceledOnTouchOutside(mGravityBottom);
         dialogBinding.closeIcon.setVisibility(mGravityBottom?View.VISIBLE:View.GONE);
+        dialogBinding.closeIcon.setOnClickListener(v -> dismiss());
         dialogBinding.okBt.setButtonText(mButtonText);
         dialogBinding.okBt.setOnClickListener(v -> {
             dismiss();
