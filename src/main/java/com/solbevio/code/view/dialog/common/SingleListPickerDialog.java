@@ -86,7 +86,7 @@ public class SingleListPickerDialog extends BottomDialog {
             dataList.addAll(mList);
         }
         int curValueFix = mCurValue;
-        // The clamp affects only what is shown. mCurValue keeps its value until the picker reports
+        // With a non-empty list, mCurValue follows the clamped value shown until the picker reports
         // a change.
         if (mCurValue < 0 || mCurValue > dataList.size() - 1) {
             // 容错的修复
@@ -101,6 +101,7 @@ public class SingleListPickerDialog extends BottomDialog {
             binding.picker.setDisplayedValues(dataList.toArray(new String[1]));
             binding.picker.setMaxValue(Math.max(dataList.size() - 1, 0));
             binding.picker.setValue(curValueFix);
+            mCurValue = curValueFix;
             // With an empty list no listener is attached, and confirming returns mCurValue as
             // passed in.
             binding.picker.setOnValueChangedListener((picker, oldVal, newVal) -> mCurValue = newVal);
