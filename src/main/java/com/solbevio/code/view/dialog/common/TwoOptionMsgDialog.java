@@ -76,6 +76,7 @@ public class TwoOptionMsgDialog extends BottomDialog {
         // button or the back key.
         setCanceledOnTouchOutside(mGravityBottom);
         binding.closeIcon.setVisibility(mGravityBottom ? View.VISIBLE : View.GONE);
+        binding.closeIcon.setOnClickListener(view -> dismiss());
         binding.cancelBt.setButtonText(mButtonCancelText);
         // onCancel fires only from this button. Back key and outside-touch dismissals do not call
         // it in this class.
