@@ -83,6 +83,16 @@ public class PictureSelectorActivity extends Activity {
         boolean isVideo() {
             return mime.startsWith("video");
         }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Item && uri.equals(((Item) o).uri);
+        }
+
+        @Override
+        public int hashCode() {
+            return uri.hashCode();
+        }
     }
 
     @Override
@@ -95,8 +105,13 @@ public class PictureSelectorActivity extends Activity {
             setTheme(options.theme);
         }
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("camera_uri");
+        }
         if (options.cameraOnly) {
-            openCamera();
+            if (savedInstanceState == null) {
+                openCamera();
+            }
             return;
         }
         binding = PictureSelectorBinding.inflate(getLayoutInflater());
@@ -119,6 +134,12 @@ public class PictureSelectorActivity extends Activity {
         recycler.setAdapter(adapter);
         updateBottom();
         load();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", cameraUri);
     }
 
     private void cancel() {
