@@ -1,6 +1,7 @@
 package com.solbevio.code.view.timessquare;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -285,6 +286,7 @@ public class CalendarPickerView extends ListView {
     }
 
     private class MonthAdapter extends BaseAdapter {
+        private ColorStateList defaultWeightColors;
         private final View.OnClickListener cellClick = v -> {
             Object tag = v.getTag();
             if (tag instanceof Long) {
@@ -329,12 +331,17 @@ public class CalendarPickerView extends ListView {
                     cell.getDataTagImageView().setVisibility(inMonth && haveData.contains(key) ? VISIBLE : INVISIBLE);
                 }
                 if (cell.getWeightText() != null) {
+                    if (defaultWeightColors == null) {
+                        defaultWeightColors = cell.getWeightText().getTextColors();
+                    }
                     WeightCalendarHelp help = inMonth ? weights.get(key) : null;
                     cell.getWeightText().setVisibility(help != null ? VISIBLE : INVISIBLE);
                     if (help != null) {
                         cell.getWeightText().setText(help.getTextStr());
                         if (help.getColor() != 0) {
                             cell.getWeightText().setTextColor(ContextCompat.getColor(getContext(), help.getColor()));
+                        } else {
+                            cell.getWeightText().setTextColor(defaultWeightColors);
                         }
                     }
                 }
