@@ -163,10 +163,11 @@ public class HeatTrendView extends View implements View.OnTouchListener {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // calcDataAxle reads heatData and weightData, so setHeatData must run before the first
-        // size change.
+        // calcDataAxle reads heatData and weightData, so it waits until setHeatData has run.
         calcAreas();
-        calcDataAxle();
+        if (heatData != null) {
+            calcDataAxle();
+        }
         invalidate();
     }
 
@@ -274,6 +275,9 @@ public class HeatTrendView extends View implements View.OnTouchListener {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawArea(canvas);
+        if (heatData == null) {
+            return;
+        }
         drawTexts(canvas);
         drawHeatData(canvas);
         // Call order sets the stacking: bands first, then labels, then heat, with weight on top.
