@@ -56,6 +56,10 @@ public class OldHeatTrendView extends View {
     }
     public void setUpdateBg(boolean isUpdateBg) {
         this.isUpdateBg = isUpdateBg;
+        int textColor = getResources().getColor(isUpdateBg ? R.color.text_gray : R.color.text_black);
+        yTextPaint.setColor(textColor);
+        dietTextPaint.setColor(textColor);
+        invalidate();
     }
 
     public void setDatas(List<Unit> datas) {
@@ -92,8 +96,8 @@ public class OldHeatTrendView extends View {
 
         yTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         yTextPaint.setTextSize(Utili.size2sp(defaultXySize, getContext()));
-        // Field initialisers have already run, so isUpdateBg is still true here. Colours are set
-        // only in this constructor, so calling setUpdateBg later does not recolour the text.
+        // Field initialisers have already run, so isUpdateBg is still true here. Calling
+        // setUpdateBg later recolours the text.
         if (isUpdateBg){
             yTextPaint.setColor(context.getResources().getColor(R.color.text_gray));
         }else{
