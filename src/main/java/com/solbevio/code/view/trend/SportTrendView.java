@@ -171,7 +171,7 @@ public class SportTrendView extends View {
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             float slot = (right() - left()) / section;
-            int pos = (int) ((event.getX() - left()) / slot);
+            int pos = (int) Math.floor((event.getX() - left()) / slot);
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getxPosition() == pos && pointClickListener != null) {
                     pointClickListener.onPointClick(i);
