@@ -331,6 +331,11 @@ public class SuitLines extends View {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int stay = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(stay);
+                lastY = event.getY(stay);
+                break;
             case MotionEvent.ACTION_UP:
                 if (dragAxis == 0) {
                     tap(event.getX());
