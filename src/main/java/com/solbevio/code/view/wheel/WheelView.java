@@ -104,6 +104,7 @@ public class WheelView extends TosAdapterView<Adapter> {
         int count = getCount();
         if (count == 0) {
             selectedPosition = Math.max(0, position);
+            offset = selectedPosition * itemHeight;
             return;
         }
         scroller.forceFinished(true);
