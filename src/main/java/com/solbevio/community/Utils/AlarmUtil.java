@@ -63,8 +63,8 @@ public class AlarmUtil {
             return;
         }
         RemindeWeightTimeInfo timeInfo1 = list.get(0);
-        RemindeWeightTimeInfo timeInfo2 = list.get(1);
-        RemindeWeightTimeInfo timeInfo3 = list.get(2);
+        RemindeWeightTimeInfo timeInfo2 = list.size() > 1 ? list.get(1) : null;
+        RemindeWeightTimeInfo timeInfo3 = list.size() > 2 ? list.get(2) : null;
 
         // An open reminder is cancelled and then scheduled again. A closed one is only cancelled.
         if (timeInfo1.getIs_open() == 1) {
@@ -74,17 +74,17 @@ public class AlarmUtil {
             cancleAlarmBroadcast(context, timeInfo1.getId());
         }
 
-        if (timeInfo2.getIs_open() == 1) {
+        if (timeInfo2 != null && timeInfo2.getIs_open() == 1) {
             cancleAlarmBroadcast(context, timeInfo2.getId());
             sendAlarmBroadcast(context, timeInfo2.getId(), timeInfo2.getOnce_open(), timeInfo2.getRemind_time());
-        }else {
+        }else if (timeInfo2 != null) {
             cancleAlarmBroadcast(context, timeInfo2.getId());
         }
 
-        if (timeInfo3.getIs_open() == 1) {
+        if (timeInfo3 != null && timeInfo3.getIs_open() == 1) {
             cancleAlarmBroadcast(context, timeInfo3.getId());
             sendAlarmBroadcast(context, timeInfo3.getId(), timeInfo3.getOnce_open(), timeInfo3.getRemind_time());
-        }else {
+        }else if (timeInfo3 != null) {
             cancleAlarmBroadcast(context, timeInfo3.getId());
         }
     }

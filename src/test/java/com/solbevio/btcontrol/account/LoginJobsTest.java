@@ -2,10 +2,12 @@ package com.solbevio.btcontrol.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,6 +23,11 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.logic.AccountLogic;
 import com.solbevio.community.newCommunity.activity.GuestModeBrowerActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -101,6 +108,29 @@ public class LoginJobsTest {
         agreeInTheDialog();
         LocalServer.until(() -> Account.getInstance(login).isAccountLogined());
         assertEquals("com.solbevio.btcontrol.homePage.NewMainActivity", next(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void memberWithOneWeighingReminderLogsInAndItsAlarmIsSet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "13623000002";
+        if (server.store().accountByPhone(phone) == null) {
+            server.register(app, phone);
+            server.addMainMember(app, "Ann");   // with a member, the login sets the reminders' alarms up
+        }
+        Map<String, Object> reminder = new HashMap<>(Map.of("remind_time", "08:30", "is_open", 1, "once_open", 0));
+        server.store().accountByPhone(phone).f.put("remind", new ArrayList<>(List.of(reminder)));   // one, not three
+        AccountLogic.loginOut(app);
+        LogonActivity login = Robolectric.buildActivity(LogonActivity.class).setup().get();
+        LocalServer.until(() -> login.findViewById(R.id.code_ll) != null && !login.findViewById(R.id.code_ll).isShown());
+        if (!login.findViewById(R.id.phone_ll).isShown()) Finger.tap(login.findViewById(R.id.back_icon));
+        Finger.tap(login.findViewById(R.id.top_tv));   // "log in with password"
+        ((TextView) login.findViewById(R.id.edit_type3_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.edit_type3_password)).setText(LocalServer.PASSWORD);
+        Finger.tap(login.findViewById(R.id.login_password_tv));
+        agreeInTheDialog();
+        assertEquals("com.solbevio.btcontrol.homePage.NewMainActivity", next(login).getComponent().getClassName());
+        assertNotNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     }
 
     @Test
