@@ -110,7 +110,7 @@ public class CampHttpsUtils {
      * 删除我的评论
      */
     public void deletePunchComment(CampPunch punchEntity, CampComment campComment) {
-        HttpsHelper.getInstance(context).campDeletePunchComment(punchEntity.getId(), new HttpsEngine.HttpsCallback() {
+        HttpsHelper.getInstance(context).campDeletePunchComment(campComment.getId(), new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object object) {
                 // The comment leaves the local list only after the server confirms.
