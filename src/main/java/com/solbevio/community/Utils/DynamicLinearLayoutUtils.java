@@ -580,7 +580,7 @@ public class DynamicLinearLayoutUtils {
             ImageLoad.setIcon(activity, headIcon, childCommentAuthor != null ? childCommentAuthor.getIcon() : "", R.mipmap.default_head_image);
 
             if (childCommentAuthor != null && childCommentAuthor.getLvEntity() != null) {
-                vTipText.setVisibility(View.GONE);
+                vTipText.setVisibility(View.VISIBLE);
                 vTipText.setText(childCommentAuthor.getLvEntity().getTitle());
             } else {
                 vTipText.setVisibility(View.GONE);
