@@ -1,5 +1,8 @@
 package com.solbevio.community.Utils;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,8 +43,12 @@ public class H5RedirectUtil {
             ActivityUtil.toAppLink(activity,url);
             return true;
         } else if(url.startsWith("dcep://")){
-            ActivityUtil.toAppLink(activity,url);
-            return true;
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
         } else if(url.contains("weimob.com") || url.contains("youzan.com")){
             WebViewUtils.startWebActivity(activity, url, activity.getString(R.string.details));
             return true;
