@@ -238,6 +238,7 @@ public class PhotographHelper {
                         // PhotosManger.getUri().
                         imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                        context.startActivityForResult(intent, FLAG_PHOTO);
                     }
 
                     @Override
@@ -245,7 +246,6 @@ public class PhotographHelper {
                     }
 
                 });
-        context.startActivityForResult(intent, FLAG_PHOTO);
     }
 
     // 为拍摄的照片创建文件
@@ -299,6 +299,7 @@ public class PhotographHelper {
                 if (imageUri != null) {
                     LogUtil.i(TAG, "+imageUri!=null++");
                     ImageLoad.prepareDemo(context, imageUri, mDemoPath);
+                    imageUri = null;
                 } else {
                     LogUtil.i(TAG, "+imageUri==null++");
                     ImageLoad.prepareDemo(context, PhotosManger.getUri(), mDemoPath);
