@@ -36,7 +36,7 @@ public class QnCallback implements HttpsEngine.HttpsCallback {
     public void onSuccess(Object json) {
         progreeText.setVisibility(View.GONE);
         // Door details take precedence over isCoach. isCoach picks the personal send with coachId,
-        // otherwise the class send is used, and the results of these sends are ignored.
+        // otherwise the class send is used, and a failed send shows the retry prompt again.
         if (doorDetalis != null) {//发送门诊消息
             HttpsHelper.getInstance(context).doorSendMsg(doorDetalis.getShopId(), msg.getMsg(), new HttpsEngine.HttpsCallback() {
                 @Override
@@ -46,7 +46,7 @@ public class QnCallback implements HttpsEngine.HttpsCallback {
 
                 @Override
                 public void onFailure(String msg, int code) {
-
+                    QnCallback.this.onFailure(msg, code);
                 }
             });
         } else if (isCoach) {//发送个人或房间
@@ -58,7 +58,7 @@ public class QnCallback implements HttpsEngine.HttpsCallback {
 
                 @Override
                 public void onFailure(String msg, int code) {
-
+                    QnCallback.this.onFailure(msg, code);
                 }
             });
         } else {
@@ -70,7 +70,7 @@ public class QnCallback implements HttpsEngine.HttpsCallback {
 
                 @Override
                 public void onFailure(String msg, int code) {
-
+                    QnCallback.this.onFailure(msg, code);
                 }
             });
         }
@@ -78,6 +78,7 @@ public class QnCallback implements HttpsEngine.HttpsCallback {
 
     @Override
     public void onFailure(String msg, int code) {
+        progreeText.setVisibility(View.VISIBLE);
         progreeText.setText("点击重试");
         // Re-enabled so the text can take the retry tap.
         progreeText.setEnabled(true);
