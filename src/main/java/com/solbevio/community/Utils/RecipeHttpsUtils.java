@@ -42,13 +42,14 @@ public class RecipeHttpsUtils {
     }
 
     /**
-     * Only the first call creates the instance, so only that call's context is stored and used for
-     * requests and toasts. Later calls get the same object, and their context argument is ignored.
+     * Only the first call creates the instance, so only that call's application context is stored
+     * and used for requests and toasts. Later calls get the same object, and their context argument
+     * is ignored.
      */
     public static RecipeHttpsUtils newInstance(Context context) {
         if (instance == null) {
             synchronized (RecipeHttpsUtils.class) {
-                instance = new RecipeHttpsUtils(context);
+                instance = new RecipeHttpsUtils(context.getApplicationContext());
             }
         }
         return instance;
@@ -156,9 +157,8 @@ public class RecipeHttpsUtils {
                 entity.setId(success.getId());
                 entity.setTs(TimeUtil.parseTimes(success.getTs()));
                 EventBus.getDefault().post(entity);
-                if (context instanceof Activity) {
-                    BadgeManager.getInstance(context).checkAndShowBadge(((Activity) context), BadgeCheckType.Comments);
-                }
+                // The stored context is the application's, so the badge shows on the screen in front.
+                BadgeManager.getInstance(context).checkAndShowBadge(null, BadgeCheckType.Comments);
             }
 
             @Override
