@@ -31,10 +31,10 @@ public class WebViewUtils {
         if (activity != null && !TextUtils.isEmpty(url) && url.startsWith("https://live.byteoc.com/")) {
             Map<String, String> map = parseUrlParams(url);
             String key = "";
-            // parseUrlParams never returns null. If the URL has no key parameter, key is null and
-            // the text "null" goes into the signature.
+            // parseUrlParams never returns null. If the URL has no key parameter, an empty key
+            // goes into the signature.
             if (map != null) {
-                key = map.get("key");
+                key = map.get("key") != null ? map.get("key") : "";
             } else {
                 key = "";
             }
