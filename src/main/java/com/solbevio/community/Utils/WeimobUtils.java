@@ -38,6 +38,7 @@ public class WeimobUtils {
      * is true, login answers at once without any request.
      */
     public static boolean isLogin;
+    private static volatile int loginGeneration;
     public static final String WEIMOB_LOGIN_PATH = "https://dopen.weimob.com/api/1_0/janus/core/login?accesstoken=";
     public static final String WEIMOB_LOGINOUT_PATH = "https://dopen.weimob.com/api/1_0/janus/core/logout?accesstoken=";
     public static HttpsEngine.HttpsCallback callback;
@@ -55,12 +56,14 @@ public class WeimobUtils {
             callback.onSuccess("");
             return;
         }
+        final int generation = loginGeneration;
         HttpsEngine.HttpsCallback weimobAcc = new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object result) {
 
-                // A null token result ends here without notifying the stored callback.
-                if (result != null) {
+                // A null token result, or one that arrives after a logout, ends here without
+                // notifying the stored callback.
+                if (result != null && generation == loginGeneration) {
                     LinkedHashMap user = JsonMapper.fromJson(result, LinkedHashMap.class);
                     loginWeimob(context, (String) user.get("token"));
                 }
@@ -87,6 +90,7 @@ public class WeimobUtils {
         // IMAGE_URL under "icon/".
         weimobLogin.setHeadurl(info.getIcon_image_path() == null ? "" : HttpsEngine.IMAGE_URL + "icon/" + info.getIcon_image_path());
         weimobLogin.setTelephone("");
+        final int generation = loginGeneration;
         RequestBody body = RequestBody.create(JSON, JsonMapper.toJson(weimobLogin));
         Request request = new Request.Builder()
                 .url(openApi(WEIMOB_LOGIN_PATH) + httpsToken)
@@ -106,17 +110,25 @@ public class WeimobUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // An unsuccessful response, or one without data, sends no message, so no callback
-                // is called and isLogin stays false.
-                if (response.isSuccessful()) {
-                    WeimobLoginSuccess login = JsonMapper.fromJson(response.body().string(), WeimobLoginSuccess.class);
-                    if (login != null && login.getData() != null) {
-                        isLogin = true;
-                        Message msg = handler.obtainMessage();
-                        msg.what = 1;
-                        msg.obj = login.getData().getAppTicket();
-                        handler.sendMessage(msg);
+                // An unsuccessful response, one without data, or one that arrives after a logout
+                // reports a failure through handler, and isLogin stays false.
+                try {
+                    if (response.isSuccessful()) {
+                        WeimobLoginSuccess login = JsonMapper.fromJson(response.body().string(), WeimobLoginSuccess.class);
+                        if (login != null && login.getData() != null && generation == loginGeneration) {
+                            isLogin = true;
+                            Message msg = handler.obtainMessage();
+                            msg.what = 1;
+                            msg.obj = login.getData().getAppTicket();
+                            handler.sendMessage(msg);
+                            return;
+                        }
                     }
+                    Message msg = handler.obtainMessage();
+                    msg.what = 0;
+                    handler.sendMessage(msg);
+                } finally {
+                    response.close();
                 }
 
             }
@@ -127,8 +139,8 @@ public class WeimobUtils {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // what 0 marks a transport failure, reported with code 10. Any other value carries the
-            // app ticket in obj.
+            // what 0 marks a failed login (no answer, an error status, no data, or a logout since),
+            // reported with code 10. Any other value carries the app ticket in obj.
             if (msg.what == 0) {
                 if (callback != null) {
                     callback.onFailure("登录超时或登录失效", 10);
@@ -153,6 +165,7 @@ public class WeimobUtils {
     public static void loginOut(final Context context) {
         // Local state is reset before the token request, so the ticket and cookies are cleared
         // even if the logout request never succeeds.
+        loginGeneration++;
         isLogin = false;
         WebViewSdk.getInstance().setAppTicket("");
         clearCash(context);
@@ -211,6 +224,7 @@ public class WeimobUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 response.isSuccessful();
+                response.close();
 
             }
         });
