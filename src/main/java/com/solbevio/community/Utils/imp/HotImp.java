@@ -192,6 +192,7 @@ public class HotImp extends BaseLogic {
                         });
                         // PushParser gets the parsed list before the local cache is filled.
                         PushParser.getInstance(context).setCategoryInfo(info);
+                        categorys.clear();
                         categorys.addAll(info);
                         if (null != callback) {
                             callback.onPushCategories(categorys);
