@@ -42,7 +42,7 @@ public class CSJSPlashAdManager implements TTAdNative.CSJSplashAdListener, CSJSp
     private static volatile CSJSplashAd mPreloadSplashAd;
     private Boolean receiveStartCSJSuccessStatus = false;
     private Boolean receiveStartCSJFailStatus = false;
-    private Boolean startCSJOver5S;
+    private Boolean startCSJOver5S = false;
     private long createCsjStartTaskTime;
     private Runnable overtimeRunnable;
 
@@ -57,7 +57,7 @@ public class CSJSPlashAdManager implements TTAdNative.CSJSplashAdListener, CSJSp
             @Override
             public void onSuccess(Object o) {
                 receiveStartCSJSuccessStatus = true;
-                receiveStartCSJFailStatus = startCSJOver5S = false;
+                receiveStartCSJFailStatus = false;
                 mAdContainer.removeCallbacks(overtimeRunnable);
                 loadAd();
             }
@@ -65,9 +65,11 @@ public class CSJSPlashAdManager implements TTAdNative.CSJSplashAdListener, CSJSp
             @Override
             public void onFail(int code, String msg) {
                 receiveStartCSJFailStatus = true;
-                receiveStartCSJSuccessStatus = startCSJOver5S = false;
+                receiveStartCSJSuccessStatus = false;
                 mAdContainer.removeCallbacks(overtimeRunnable);
-                mCallback.onFail();
+                if (!startCSJOver5S) {
+                    mCallback.onFail();
+                }
             }
         });
 
