@@ -139,6 +139,7 @@ class BadgeGrowthDetailsActivity : NewComSimpleActivity(), View.OnClickListener,
                     return@observe
                 }
 
+                curItem?.isWorn = bean.isWorn
                 if (bean.isWorn) {
                     ToastUtil.shortShow("佩戴成功，显示在昵称旁边")
                     mBinding?.badgeWareState?.visibility = View.VISIBLE
