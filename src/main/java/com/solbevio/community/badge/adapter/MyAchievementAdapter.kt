@@ -186,6 +186,7 @@ class MyAchievementAdapter(
                     // Type 3 counts as obtained once bestValue > 0. INVISIBLE keeps the value
                     // slot's space, while GONE does not.
                     if (badgePersonBestItemBean.badgeConfig.badgeType == 3) {
+                        bing.leveTv.visibility = View.GONE
                         bing.badgeTaskProgress.visibility = View.GONE
                         if (badgePersonBestItemBean.bestValue > 0) {
                             ImageLoadUtil.fastLoad(
