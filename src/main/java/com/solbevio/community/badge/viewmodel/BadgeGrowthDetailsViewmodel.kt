@@ -58,7 +58,7 @@ class BadgeGrowthDetailsViewmodel : ViewModel() {
         // types 33, 36 and 37 hold metres, and the others hold plain counts.
         when (type) {
             30 -> {
-                return arrayOf("升级还需称重", "${shenyuCount}", "天")
+                return arrayOf("升级还需称重", shenyuCount.toInt().toString(), "天")
             }
 
             31 -> {
@@ -667,7 +667,7 @@ class BadgeGrowthDetailsViewmodel : ViewModel() {
             }
 
             37 -> {
-                "累计跑步" + DecimalFormatUtils.formatAutoTwoFloatNum(
+                "累计骑行" + DecimalFormatUtils.formatAutoTwoFloatNum(
                     targetValue / 1000f
                 ) + "km"
             }
