@@ -311,13 +311,17 @@ public class CommunityBeanConvertUtils {
         bean.setTimeStamp(genTimeStampLabel(context, blogEntity.getPublishTime()));
         bean.setTitle(blogEntity.getTitle());
         bean.setContent(blogEntity.getContent());
-        bean.setShareUrl(blogInfo.getShareUrl());
-        bean.setVideo(blogInfo.getVideo());
-        bean.setVideoInfo(blogInfo.getVideoInfo());
+        if (blogInfo != null) {
+            bean.setShareUrl(blogInfo.getShareUrl());
+            bean.setVideo(blogInfo.getVideo());
+            bean.setVideoInfo(blogInfo.getVideoInfo());
+        }
         bean.setPrivateState(blogEntity.getPrivate());
 
         // 解析扩展数据
-        bean.setExtendedData(BlogExtendedDataParser.parseBlogExtendedData(blogInfo.getExtendedData()));
+        if (blogInfo != null) {
+            bean.setExtendedData(BlogExtendedDataParser.parseBlogExtendedData(blogInfo.getExtendedData()));
+        }
 
 
         List<String> imagePaths = new LinkedList<>();

@@ -25,8 +25,13 @@ import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
+import com.solbevio.community.communityV2.CommunityBeanConvertUtils;
+import com.solbevio.community.communityV2.bean.CommunityBaseEntityV2;
+import com.solbevio.community.communityV2.bean.CommunityBlogBean;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -109,6 +114,16 @@ public class CommunityActivitiesMainActivityTest {
         LocalServer.until(() -> again.findViewById(R.id.summary_tv) != null
                 && ((TextView) again.findViewById(R.id.summary_tv)).getText().toString().endsWith("1 天"));
         LocalServer.until(() -> blogs.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void aPostThatCameWithoutItsBlogInfoIsStillListed() {
+        CommunityBaseEntityV2 post = new CommunityBaseEntityV2();   // a challenge's post as the list sends it, no mblogInfo
+        post.setCategory("mblog");
+        post.setTitle("Salad for lunch");
+        List<Object> listed = CommunityBeanConvertUtils.parseAndConvertToItemBean(app, null, Collections.singletonList(post));
+        assertEquals(1, listed.size());
+        assertEquals("Salad for lunch", ((CommunityBlogBean) listed.get(0)).getTitle());
     }
 
     @Test
