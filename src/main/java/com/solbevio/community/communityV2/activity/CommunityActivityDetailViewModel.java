@@ -616,13 +616,16 @@ public class CommunityActivityDetailViewModel extends AndroidViewModel {
     }
 
     public void loadBlogList(PageDataLoadCallback loadCallback) {
-        // Checked on the calling thread before posting, so a call made while the last page is
-        // still loading is still queued. Calls run one after another on the worker, and each one
-        // reads the page index the previous one left.
+        // Checked on the calling thread before posting, and again on the worker, so a call queued
+        // while the last page is still loading does nothing. Calls run one after another on the
+        // worker, and each one reads the page index the previous one left.
         if (mAllBlogPageLoaded) {
             return;
         }
         mAsyncHandler.post(() -> {
+            if (mAllBlogPageLoaded) {
+                return;
+            }
             Application app = getApplication();
             List<Object> data = new LinkedList<>();
             RoleInfo roleInfo = Account.getInstance(app).getRoleInfo();
@@ -677,6 +680,12 @@ public class CommunityActivityDetailViewModel extends AndroidViewModel {
         mBlogPageIndex = 0;
         mAllBlogPageLoaded = false;
         mBlogInitLoaded = false;
+        // Reset again on the worker, after any load already running there has finished.
+        mAsyncHandler.post(() -> {
+            mBlogPageIndex = 0;
+            mAllBlogPageLoaded = false;
+            mBlogInitLoaded = false;
+        });
         loadBlogList(loadCallback);
     }
 
