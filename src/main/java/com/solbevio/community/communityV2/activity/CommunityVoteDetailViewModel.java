@@ -247,8 +247,12 @@ public class CommunityVoteDetailViewModel extends AndroidViewModel {
             // only after it returns.
             loadData();
             mMainHandler.post(() -> Toast.makeText(getApplication(),"投票成功",Toast.LENGTH_SHORT).show());
-            // Posts the bean captured before the reload, not the refreshed one.
-            EventBus.getDefault().post(mCommunityVoteBean);
+            // Queued behind the reload, so subscribers get the refreshed bean. A reload that parsed
+            // to nothing leaves null, which EventBus can't post, so the pre-vote bean goes instead.
+            mAsyncHandler.post(() -> {
+                CommunityVoteBean reloaded = this.mCommunityVoteBean;
+                EventBus.getDefault().post(reloaded != null ? reloaded : mCommunityVoteBean);
+            });
         });
     }
 
@@ -274,9 +278,13 @@ public class CommunityVoteDetailViewModel extends AndroidViewModel {
                     if (list != null) {
                         // Total counts top-level comments plus their reply counts. For example, 3
                         // comments with 2, 0 and 5 replies give 10.
-                        mCommentCount += list.size();
+                        synchronized (this) {
+                            mCommentCount += list.size();
+                        }
                         for (CommunityVoteCommentBean commentBean : list) {
-                            mCommentCount += commentBean.getReplyCount();
+                            synchronized (this) {
+                                mCommentCount += commentBean.getReplyCount();
+                            }
                             RecipeComment recipeComment = convertBeanToRecipeComment(commentBean);
                             if (recipeComment != null) {
                                 dataList.add(recipeComment);
@@ -440,7 +448,7 @@ public class CommunityVoteDetailViewModel extends AndroidViewModel {
     }
 
     /** A comment posted (+1) or deleted (-1) on this page, so the header's count follows it. */
-    public void changeCommentCount(int change) {
+    public synchronized void changeCommentCount(int change) {
         mCommentCount += change;
     }
 }
