@@ -240,6 +240,10 @@ public class CommunityBlogAdapterA extends CommunityBlogAdapter {
                                 binding.urlLinkIcon,
                                 itemBean.getImages().get(0),
                                 R.drawable.sticker_defualt_d);
+                    } else {
+                        // Through Glide, so a load still running for the last blog is cancelled.
+                        ImageLoad.setFullUrlImager(binding.urlLinkIcon.getContext(),
+                                binding.urlLinkIcon, null, R.drawable.sticker_defualt_d);
                     }
                 } else {
                     binding.titleTv.setVisibility(View.VISIBLE);
