@@ -212,6 +212,7 @@ public class CommunityBlogAdapterB extends CommunityBlogAdapter {
                     binding.contentText.setVisibility(View.GONE);
                     binding.urlLinkView.setVisibility(View.VISIBLE);
                     binding.foodTag.setVisibility(View.GONE);
+                    binding.videoTag.setVisibility(View.GONE);
                     int bkId = R.drawable.community_url_link_blog_b_bg;
                     if (!BadgeAppLinkUtils.isLinkBadgeList(blog.getUrl())) {
                         bkId = R.drawable.community_url_link_blog_b_bg_2;
