@@ -116,6 +116,9 @@ class CommunityVoteCommentVH extends RecyclerView.ViewHolder {
         if (isVip) {
             ViewUtil.setTextGradientColor(mBinding.userName, 0xFFF5545C, 0xFFFF9F32);
         }
+        else {
+            ViewUtil.clearTextGradientColor(mBinding.userName);
+        }
         ViewUtil.setupUserIcon(isVip, mBinding.userImage);
 
         BlogExtendedTypeGoodBean extendedTypeGood = BlogExtendedDataParser.getExtendedGood(extendedData);
