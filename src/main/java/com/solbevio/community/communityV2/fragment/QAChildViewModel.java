@@ -119,13 +119,16 @@ public class QAChildViewModel extends AndroidViewModel {
     }
 
     /**
-     * These flags are reset before posting, so the load this call queues starts again from page 0.
+     * These flags are reset on the load thread after any load queued earlier, so the load this
+     * call queues starts again from page 0.
      */
     public void resetAndLoadData(PageDataLoadCallback callback){
-        mPageIndex=0;
-        mAllPageLoaded=false;
-        mDataInitLoaded=false;
-        loadData(callback);
+        mAsyncHandler.post(()->{
+            mPageIndex=0;
+            mAllPageLoaded=false;
+            mDataInitLoaded=false;
+            loadData(callback);
+        });
     }
 
     public boolean isDataInitLoaded(){
