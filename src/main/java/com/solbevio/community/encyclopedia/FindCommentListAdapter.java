@@ -50,6 +50,9 @@ public class FindCommentListAdapter extends BaseAdapter {
      * A page of comments is appended after the existing ones.
      */
     public void update(ArrayList<AcommentInfo> infos) {
+        if (this.infos == null) {
+            this.infos = new ArrayList<>();
+        }
         this.infos.addAll(infos);
         notifyDataSetChanged();
     }
