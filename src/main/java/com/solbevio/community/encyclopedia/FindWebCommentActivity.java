@@ -3,6 +3,7 @@ package com.solbevio.community.encyclopedia;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -405,9 +406,10 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         pushInfo = intent.getParcelableExtra("push");
-        if (pushInfo == null) {
+        if (pushInfo == null || mViewHolder == null) {
             return;
         }
+        webUrl = UrlReplaceUtils.replaceUrl(FindWebCommentActivity.this, pushInfo.getFullUrl());
 
         initVaue();
     }
@@ -595,6 +597,7 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
                 // 2: delete, 3: add child, 4: delete child
                 if (tem.getHandlerType() == 2) {
                     comments.remove(tem);
+                    pushInfo.setNcomments(pushInfo.getNcomments() - 1);
                     mViewHolder.commentNum.setText(getCommentNumStr());
                     mViewHolder.webList.refrshCommentLayout(FindWebCommentActivity.this, comments, pushInfo, pushInfo.getNcomments());
                 } else if (tem.getHandlerType() == 3) {
@@ -653,7 +656,7 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
                         // rather than in server order.
                         if (creatRecipeComment != null) {
                             for (int i = 0; i < comments.size(); i++) {
-                                if (creatRecipeComment.getId() == comments.get(i).getId()) {
+                                if (comments.get(i) != creatRecipeComment && creatRecipeComment.getId() == comments.get(i).getId()) {
                                     comments.remove(i);
                                     break;
                                 }
@@ -942,7 +945,7 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
     private void toUpdate(RecipeComment comment) {
         // Replaces the answered comment (equal by id) with the changed one where it stands.
         Collections.replaceAll(comments, comment, comment);
-        pushInfo.setNcomments(pushInfo.getNcomments() + 1);
+        pushInfo.setNcomments(pushInfo.getNcomments() + (comment.getHandlerType() == 4 ? -1 : 1));
         int count = pushInfo.getNcomments();
         mViewHolder.webList.refrshCommentLayout(FindWebCommentActivity.this, comments, pushInfo, count);
         mViewHolder.commentNum.setText(getCommentNumStr());
@@ -1034,7 +1037,7 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
                 if (strs3 != null && strs3.length >= 2) {
                     String id = strs3[1];
                     url = "https://h5.share.example/okok/share/article/template.html?url="
-                            + path + "&id=" + id + "&title=" + pushInfo.getTitle() + (pushInfo.getAccount() == null ? "" : "&author=" + pushInfo.getAccount().getNickname())
+                            + path + "&id=" + id + "&title=" + Uri.encode(pushInfo.getTitle()) + (pushInfo.getAccount() == null ? "" : "&author=" + Uri.encode(pushInfo.getAccount().getNickname()))
                             + "&time=" + TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss") + "&categories=" + pushInfo.getCategories()
                             + "&cover=" + pushInfo.getCover() + "&ts=" + pushInfo.getTs() + "&ver=" + pushInfo.getVer() + (pushInfo.getAccount() != null ? "&account=" + new Gson().toJson(pushInfo.getAccount()) : "");
                 }
