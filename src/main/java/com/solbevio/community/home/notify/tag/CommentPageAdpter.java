@@ -106,6 +106,7 @@ public class CommentPageAdpter extends LRecyclerViewAdapter {
             // getTarget_type() must be non-null, since each branch calls equals on it. Article
             // images load from a path under "article/".
             if (data.getTarget_type().equals("article")) {
+                sticker_content_text.setVisibility(View.VISIBLE);
                 sticker_content_text.setText(data.getTarget().getReplyComment());
                 img.setVisibility(View.VISIBLE);
                 String content_image = data.getTarget().getArticleContentImage();
