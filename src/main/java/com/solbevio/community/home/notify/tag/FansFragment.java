@@ -29,6 +29,7 @@ import java.util.List;
 public class FansFragment extends Fragment implements LRecyclerView.OnLReclerLoad {
     FansPageAdpter adpter;
     boolean isFrist = true;
+    private boolean loading;
     private List<MessageEntity> messageEntities;
     LRecyclerView recyclerView;
     /**
@@ -61,7 +62,10 @@ public class FansFragment extends Fragment implements LRecyclerView.OnLReclerLoa
                 // Cleared on any success, even with null data, so later visibility changes never
                 // reload. A failure leaves it set, so the next visibility retries.
                 isFrist = false;
-
+                loading = false;
+                if (getActivity() == null) {
+                    return;
+                }
                 ((MessageActivity)getActivity()).alpeAnim("following");
                 if (data != null) {
                     List<MessageEntity> tempEntity = JsonMapper.fromJson(data, new TypeReference<List<MessageEntity>>() {
@@ -75,6 +79,8 @@ public class FansFragment extends Fragment implements LRecyclerView.OnLReclerLoa
 
             @Override
             public void onFailure(String msg, int code) {
+                loading = false;
+                lastid = 0;
 
             }
         });
@@ -86,7 +92,8 @@ public class FansFragment extends Fragment implements LRecyclerView.OnLReclerLoa
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isFrist) {
+        if (isVisibleToUser && isFrist && !loading) {
+            loading = true;
             loadData();
         }
     }
