@@ -32,6 +32,7 @@ public class MessageCommentLikeActivity extends CommonWhiteActivity implements L
     CommentPageAdpter adpter;
     private List<MessageEntity> messageEntities;
     private long lastid;
+    private long previousLastid;
     /**
      * Set from the "isComment" extra. A missing extra opens the likes list.
      */
@@ -54,6 +55,7 @@ public class MessageCommentLikeActivity extends CommonWhiteActivity implements L
 
         @Override
         public void onFailure(String error, int errorNo) {
+            lastid = previousLastid;
             recyclerView.setLoadState(1002);
         }
     };
@@ -95,6 +97,7 @@ public class MessageCommentLikeActivity extends CommonWhiteActivity implements L
         // loads more.
         if (messageEntities.size() > 0 && lastid != messageEntities.get(messageEntities.size() - 1).getId()) {
             recyclerView.setLoadState(1001);
+            previousLastid = lastid;
             lastid = messageEntities.get(messageEntities.size() - 1).getId();
             loadData();
         }
