@@ -32,8 +32,8 @@ public class MessageCommentLikedFragment extends Fragment implements LRecyclerVi
     CommentPageAdpter adpter;
     private List<MessageEntity> messageEntities;
     /**
-     * Read from the arguments only in setUserVisibleHint. onCreateView builds the adapter and
-     * empty view with whatever value it holds at that moment.
+     * Read from the arguments in onCreateView and in setUserVisibleHint. onCreateView builds the
+     * adapter and empty view with the value it has just read.
      */
     private boolean isComment;
     private long lastid;
@@ -45,6 +45,7 @@ public class MessageCommentLikedFragment extends Fragment implements LRecyclerVi
         recyclerView = (LRecyclerView) view.findViewById(R.id.page_list_view);
         recyclerView.addItemDecoration(new LineItemDecor(0, 1));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        isComment = getArguments().getBoolean("isComment");
         adpter = new CommentPageAdpter(isComment);
         recyclerView.setEmptyView(EmptyRecyclerViewUtils.getEmptyView(view.findViewById(R.id.emptyLayout), isComment ? R.string.comment_null_data_tip : R.string.like_null_data_tip, isComment ? R.mipmap.empty_xcomment_icon : R.mipmap.empty_xzan_icon));
         recyclerView.setAdapter(adpter);
