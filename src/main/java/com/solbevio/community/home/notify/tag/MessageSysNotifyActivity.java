@@ -164,15 +164,16 @@ public class MessageSysNotifyActivity extends CommonWhiteActivity implements LRe
 
 
     private void responeLoveF(AccountRole role) {
+        final MessageEntity message = currMessage;
         HttpsHelper.getInstance(this).loveFRespond(role.getId(), new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object response) {
-                int postion = messageEntities.indexOf(currMessage);
+                int postion = messageEntities.indexOf(message);
                 // Marks the row as accepted locally so it redraws without reloading. The server
                 // copy is then switched off, but the row is kept (isRemove false).
                 messageEntities.get(postion).getTarget().getData().put("type", "FriendRequestAccepted");
                 adapter.setMessageEntities(messageEntities);
-                internetDeleteNotify(false,currMessage);
+                internetDeleteNotify(false,message);
             }
 
             @Override
@@ -236,7 +237,7 @@ public class MessageSysNotifyActivity extends CommonWhiteActivity implements LRe
             @Override
             public void onSuccess(Object response) {
                 // With isRemove false the row stays visible. A failed request changes nothing and
-                // shows nothing.
+                // shows a message only when a delete was asked for.
                 if (isRemove) {
                     MessageSysNotifyActivity.this.removeAdapterNotice(muNotify);
                 }
@@ -244,6 +245,9 @@ public class MessageSysNotifyActivity extends CommonWhiteActivity implements LRe
 
             @Override
             public void onFailure(String msg, int code) {
+                if (isRemove) {
+                    showToast(msg);
+                }
             }
         });
     }
