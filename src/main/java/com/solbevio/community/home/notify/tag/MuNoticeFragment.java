@@ -81,7 +81,9 @@ public class MuNoticeFragment extends Fragment implements LRecyclerView.OnLRecle
             @Override
             public void onSuccess(Object data) {
                 isFrist=false;
-                ((MessageActivity)getActivity()).alpeAnim("notify");
+                if (getActivity() != null) {
+                    ((MessageActivity)getActivity()).alpeAnim("notify");
+                }
                 if (data != null) {
                     List<MessageEntity> tempEntity = JsonMapper.fromJson(data, new TypeReference<List<MessageEntity>>() {
                     });
@@ -94,7 +96,8 @@ public class MuNoticeFragment extends Fragment implements LRecyclerView.OnLRecle
 
             @Override
             public void onFailure(String msg, int code) {
-
+                lastid = 0;
+                showToast(msg);
             }
         });
     }
@@ -179,7 +182,7 @@ public class MuNoticeFragment extends Fragment implements LRecyclerView.OnLRecle
                     authorRoleInfo=JsonMapper.fromJson(userEntity,RoleInfo.class);
                     // Checked again once the author arrives. Both this check and the card lookup
                     // must pass before the dialog opens.
-                    if(isOutTime(myRoleInfo)){
+                    if(isOutTime(authorRoleInfo)){
                         showNoticeOutTime();
                     }else{
                         loadCard(authorRoleInfo.getAccount_id());
@@ -264,6 +267,7 @@ public class MuNoticeFragment extends Fragment implements LRecyclerView.OnLRecle
 
             @Override
             public void onFailure(String msg, int code) {
+                showToast(msg);
             }
         });
     }
