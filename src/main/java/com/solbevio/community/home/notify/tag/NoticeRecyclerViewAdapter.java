@@ -135,6 +135,7 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
                 progressTv.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
                 typeName.setText(data.getTarget().getOrderStatusName(context));
                 orderLl.setVisibility(View.VISIBLE);
+                orderTv.setVisibility(View.VISIBLE);
                 // With no company or order number, the goods name is shown in orderTv and the
                 // title is hidden.
                 if (company == null || orderId == null) {
@@ -169,6 +170,9 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
                 headImg.setImageResource(R.mipmap.okok_logo);
 
                 orderLl.setVisibility(View.VISIBLE);
+                orderTv.setVisibility(View.VISIBLE);
+                progressTv.setVisibility(View.VISIBLE);
+                progressTv.setEnabled(true);
                 titleText.setVisibility(View.VISIBLE);
                 titleText.setText(context.getString(R.string.distribution_invite_content1));
                 orderTv.setText(context.getString(R.string.distribution_invite_content2));
@@ -215,9 +219,20 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
 
                 typeName.setText("OKOK");
             } else {
-                // Other types need an author. Without one, the method returns before any of the
-                // click listeners below are attached.
+                // Other types need an author. Without one, the row is cleared and the method
+                // returns before any of the click listeners below are attached.
                 if (data.getTarget() == null || data.getTarget().getAuthor() == null) {
+                    headImg.setImageResource(R.mipmap.default_head_image);
+                    typeName.setText("");
+                    titleText.setVisibility(View.GONE);
+                    orderLl.setVisibility(View.GONE);
+                    progressTv.setVisibility(View.GONE);
+                    headImg.setOnClickListener(null);
+                    progressTv.setOnClickListener(null);
+                    titleText.setOnClickListener(null);
+                    orderTv.setOnClickListener(null);
+                    orderTv.setOnLongClickListener(null);
+                    itemView.setOnClickListener(null);
                     return;
                 }
                 ImageLoad.setIcon(context, headImg, data.getTarget().getAuthor().getIcon(), R.mipmap.default_head_image);
