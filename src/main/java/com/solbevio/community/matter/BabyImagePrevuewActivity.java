@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -263,6 +264,6 @@ public class BabyImagePrevuewActivity extends CommonWhiteActivity implements Vie
 
     @Override
     public void onFailure(String msg, int code) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
