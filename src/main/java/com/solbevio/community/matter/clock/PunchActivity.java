@@ -268,7 +268,12 @@ public class PunchActivity extends SimpleActivity implements View.OnClickListene
 
             @Override
             public void onFailure(String message, int code) {
-
+                if (isUploadVideo) {
+                    isUpload = false;
+                    LoadDilog.INSTANCE.dimssLoadDilog(PunchActivity.this);
+                    showToast(message);
+                    changeEnableView(true);
+                }
             }
         });
     }
@@ -352,10 +357,10 @@ public class PunchActivity extends SimpleActivity implements View.OnClickListene
                     editable.clear();
                     editable.insert(0, sub);
                 }
-                // Whenever the text contains '#', the last character is dropped, which undoes a
-                // '#' just typed at the end. Topics come only from the topic picker.
+                // Whenever the text contains '#', every '#' is removed and the rest of the text is
+                // kept. Topics come only from the topic picker.
                 if (editable.toString().contains("#")) {
-                    String sub = editable.toString().substring(0, editable.length() - 1);
+                    String sub = editable.toString().replace("#", "");
                     editable.clear();
                     editable.insert(0, sub);
                 }
@@ -393,7 +398,7 @@ public class PunchActivity extends SimpleActivity implements View.OnClickListene
                 }
                 // This rule applies only until publishing starts, when isAdd becomes true.
                 if (editable.toString().contains("#") && !isAdd) {
-                    String sub = editable.toString().substring(0, editable.length() - 1);
+                    String sub = editable.toString().replace("#", "");
                     editable.clear();
                     editable.insert(0, sub);
                 }
@@ -630,7 +635,7 @@ public class PunchActivity extends SimpleActivity implements View.OnClickListene
             }
             // Protein takes the remainder, so the three add up to 100 despite truncation. Thirds
             // give 33, 33 and 34. A negative remainder is clamped to 0.
-            proPer = 100 - carbPer - fatPer;
+            if (totalValue > 0) proPer = 100 - carbPer - fatPer;
             if (proPer < 0) proPer = 0;
             binding.nutriLayout.caloriesTv.setText(DecimalFormatUtils.getZero(totalCalory));
             binding.nutriLayout.carbonPer.setText(MyApplication.getContexts().getString(R.string.food_Nutrition_y_text1) + ":" + DecimalFormatUtils.getZero(totalCarbon) + "g" + "(" + carbPer + "%" + ")");
@@ -1145,7 +1150,7 @@ public class PunchActivity extends SimpleActivity implements View.OnClickListene
         // Trims the trailing comma, so "a,b," becomes "a,b". A badge share sends its single pic
         // instead.
         if (!fromBadgeShare)
-            entity.setPics(pics.substring(0, pics.length() - 1));
+            entity.setPics(pics.endsWith(",") ? pics.substring(0, pics.length() - 1) : pics);
         else
             entity.setPics(pic);
 

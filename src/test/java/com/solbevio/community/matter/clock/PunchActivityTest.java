@@ -195,6 +195,15 @@ public class PunchActivityTest {
         assertEquals("1条动态", ((TextView) counted.getChildAt(0).findViewById(R.id.num_value_tv)).getText().toString());
     }
 
+    @Test
+    public void aHashTypedInsideTheTitleLeavesTheRestOfTheTitle() throws Exception {
+        NewMember.signUp(server, app, "13810000032");
+        Activity punch = Robolectric.buildActivity(PunchActivity.class).setup().get();
+        EditText title = punch.findViewById(R.id.title_input_et);
+        title.setText("Lunch # salad");   // topics come from the picker, so the '#' alone goes
+        assertEquals("Lunch  salad", title.getText().toString());
+    }
+
     /**
      * The post's topic picker, opened by a tap on its row (scrolled to, as a user does) once the album that a post
      * from the community opens by itself (when the user is loaded) has opened and been left: its start drops a tap
