@@ -20,7 +20,7 @@ import com.google.gson.Gson
 
 /**
  * Lets the user pick topics. The topics passed in arrive preselected, and the final selection is
- * handed back when the screen is destroyed.
+ * handed back when the screen finishes.
  */
 class SelectHuatiActivity : CommonWhiteActivity() {
 
@@ -28,8 +28,8 @@ class SelectHuatiActivity : CommonWhiteActivity() {
     companion object {
         val DATA_TYPE: String = "DATA_TYPE";
         /**
-         * Held statically, so it outlives the activity. Each toSelectHuatiActivity call replaces
-         * the previous one.
+         * Held statically and cleared when the activity finishes. Each toSelectHuatiActivity call
+         * replaces the previous one.
          */
         var onSelectCallBack: OnSelectCallBack?= null;
 
@@ -54,7 +54,7 @@ class SelectHuatiActivity : CommonWhiteActivity() {
         bind.dataList.layoutManager = GridLayoutManager(this, 2)
         bind.dataList.adapter = adapter;
 
-        var json = intent.getStringExtra(DATA_TYPE);
+        var json = savedInstanceState?.getString(DATA_TYPE) ?: intent.getStringExtra(DATA_TYPE);
         var oldDataList:List<ActiveEntity> = ArrayList();
         // A missing or empty extra leaves nothing preselected.
         if (!json.isNullOrEmpty()) {
@@ -100,11 +100,20 @@ class SelectHuatiActivity : CommonWhiteActivity() {
         HotImp.init(this).requestActiveV2();
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        adapter?.selectedList?.let { outState.putString(DATA_TYPE, Gson().toJson(it)) }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy also runs when the activity is recreated, for example on rotation, so this
-        // callback can fire more than once. The list passed is null when the adapter is null.
-        onSelectCallBack?.onSelectCallBack(adapter?.selectedList)
+        // onDestroy also runs when the activity is recreated, for example on rotation, so the
+        // callback only fires once the activity is finishing. The list passed is null when the
+        // adapter is null.
+        if (isFinishing) {
+            onSelectCallBack?.onSelectCallBack(adapter?.selectedList)
+            onSelectCallBack = null
+        }
     }
     interface OnSelectCallBack {
         fun onSelectCallBack(selectedList: List<@JvmSuppressWildcards ActiveEntity>?);
