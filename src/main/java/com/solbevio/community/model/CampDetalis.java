@@ -236,6 +236,9 @@ public class CampDetalis {
             return str;
         }else {
             // Without a great rule, the between range is item 1 and the closing line is item 2.
+            if (refundRules.getBetween() == null) {
+                return null;
+            }
             String str = "1、"+refundRules.getBetween().getBegin()+"-"+refundRules.getBetween().getEnd()+"之间退"+refundRules.getBetween().getDiscount()+"%";
             str += ("\n\n2、"+getHelpAgreen());
 
