@@ -67,9 +67,12 @@ public class CampPlan implements Parcelable {
 
     /**
      * True when any exercise entry is dated today. The dates are compared as strings, so they must
-     * use the same format as TimeUtil.getCurDate. An empty list returns false.
+     * use the same format as TimeUtil.getCurDate. A null or empty list returns false.
      */
     public boolean isPlanSport() {
+        if (exercise == null) {
+            return false;
+        }
         for (CampSportPlan plan : exercise) {
             if (plan.getDate().equals(TimeUtil.getCurDate())) {
                 return true;
