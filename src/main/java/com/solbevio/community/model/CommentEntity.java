@@ -42,6 +42,11 @@ public class CommentEntity implements Parcelable {
         return id == that.id;
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
     public String getMblog_msg() {
         return mblog_msg;
     }
@@ -172,7 +177,7 @@ public class CommentEntity implements Parcelable {
             // Worked example: commenter Amy, accepter Bob and msg hi give "Amy: @Bob hi". ling is
             // 3 and lingTo is 3, so 4..10 covers " @Bob " and the message color starts at index
             // 10.
-            int ling = str.indexOf(":");
+            int ling = String.valueOf(commenter.getNickname()).length();
             int lingTo = accepter.getNickname().length();
             builder = new SpannableStringBuilder(str);
 
@@ -319,7 +324,7 @@ public class CommentEntity implements Parcelable {
             }
         } else {
             str = commenter.getNickname() + ": " + "@" + accepter.getNickname() + " " + msg;
-            int ling = str.indexOf(":");
+            int ling = String.valueOf(commenter.getNickname()).length();
             int lingTo = accepter.getNickname().length();
             builder = new SpannableStringBuilder(str);
 
