@@ -244,8 +244,8 @@ public class MessageTarget {
 
 
     /**
-     * Matching is exact equals. DISABLE_POST carries a leading space, so it only matches type
-     * strings that include that space.
+     * Matching is exact equals. DISABLE_POST carries a leading space, and type strings match it
+     * with or without that space.
      */
     public static class NoticeType {
         public final static String GROWTH_POINT_CHANGE = "GrowthPointChange";
@@ -280,7 +280,7 @@ public class MessageTarget {
                 return context.getString(R.string.sq_system_notity_forever_tip);
             }else if(type.equals(AUDIT_RESET)){
                 return context.getString(R.string.sq_system_notity_reset_tip);
-            }else if(type.equals(DISABLE_POST)){
+            }else if(type.equals(DISABLE_POST) || type.equals(DISABLE_POST.trim())){
                 return context.getString(R.string.sq_system_notity_disablepost_tip);
             }else if(type.equals(DISABLE_LOGIN)){
                 return context.getString(R.string.sq_system_notity_disablelogin_tip);
