@@ -125,15 +125,6 @@ class CommTopManager(private val onActionListener: OnActionListener) {
                     onActionListener.onShare(null)
                 }
             }
-            bind.followText.setOnClickListener {
-                // 0 follows at once; any other state asks for confirmation before unfollowing.
-                if (accountRole.followStateText == 0){
-                    PunchHttpsUtils.newInstance(context).attention(accountRole)
-                } else{
-                    showTip(context,accountRole)
-                }
-            }
-
             loadMyUser(context,accountRole)
             rootView.removeAllViews()
             rootView.addView(bind.root)
@@ -172,10 +163,10 @@ class CommTopManager(private val onActionListener: OnActionListener) {
                         ) as List<UserEntity?>
                         // Only the first returned entry is used.
                         val entity = entityList[0]
-                        onActionListener.onResultAccount(entity!!.copyRole())
-                        // Runs with the accountRole passed to initTopView, not the role just sent
-                        // to onResultAccount.
-                        refrshFollowText(context, accountRole)
+                        val newRole = entity!!.copyRole()
+                        onActionListener.onResultAccount(newRole)
+                        // Runs with the role just sent to onResultAccount.
+                        refrshFollowText(context, newRole)
                     }
 
                     override fun onFailure(msg: String, code: Int) {}
@@ -190,6 +181,14 @@ class CommTopManager(private val onActionListener: OnActionListener) {
         bind.followText.visibility =
             if (CommsManager.isMe(context, accountRole.id)) View.GONE else View.VISIBLE
         bind.followText.setStateV4(accountRole.followStateText)
+        bind.followText.setOnClickListener {
+            // 0 follows at once; any other state asks for confirmation before unfollowing.
+            if (accountRole.followStateText == 0){
+                PunchHttpsUtils.newInstance(context).attention(accountRole)
+            } else{
+                showTip(context,accountRole)
+            }
+        }
 
         var vip: Boolean =accountRole.isVip
         bind.vTag.visibility = if (vip) View.VISIBLE else View.GONE
