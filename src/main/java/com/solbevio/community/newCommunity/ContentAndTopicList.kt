@@ -56,7 +56,7 @@ class ContentAndTopicList {
         if(!TextUtils.isEmpty(msg)){
             if(msg.contains("#")){
                 var tempStr = msg
-                mContent = tempStr.replace("^(?<!#).*?(?<!#)$".toRegex(), "")
+                mContent = tempStr.replace("#[^#]+#".toRegex(), "")
             }else{
                 mContent = msg
             }
