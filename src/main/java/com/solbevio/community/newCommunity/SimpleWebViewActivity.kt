@@ -99,7 +99,8 @@ class SimpleWebViewActivity : NewSimpleActivity(), SwipeRefreshLayout.OnRefreshL
             error: WebResourceError?
         ) {
             bind.swipe.isRefreshing = false
-            // Any reported error hides the WebView and shows the error layout. Nothing here
+            if (request?.isForMainFrame != true) return
+            // A main-frame error hides the WebView and shows the error layout. Nothing here
             // switches them back.
             bind.webWb.visibility = View.GONE
             bind.errorLayout.root.visibility = View.VISIBLE
@@ -107,6 +108,7 @@ class SimpleWebViewActivity : NewSimpleActivity(), SwipeRefreshLayout.OnRefreshL
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             bind.swipe.isRefreshing = false
+            handler?.cancel()
         }
     }
 
