@@ -125,6 +125,9 @@ public class FansOrFollowerActivity extends SimpleActivity implements LRecyclerV
         @Override
         public void onFailure(String resultInfo, int errorCode) {
             recyclerView.setLoadState(1002);
+            if (page > 1) {
+                page--;
+            }
         }
     };
 
