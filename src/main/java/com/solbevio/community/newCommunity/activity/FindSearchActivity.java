@@ -441,9 +441,13 @@ private MoreDelegateAdapter mMoreAdapter;
     public void onRefresh() {
         // Pull to refresh reruns the search with the current text.
         onClick(binding.searchBto);
+        if (TextUtils.isEmpty(keyworks)) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     private void resetSearch() {
+        mAsyncHandler.removeCallbacksAndMessages(null);
         mPageIndex = 0;
         mAllPageLoaded = false;
         mDataInitLoaded = false;
