@@ -286,7 +286,7 @@ public class LoveFDetalisActivity extends CommonWhiteActivity implements RadioGr
 
             @Override
             public void onFailure(String error, int errorCode) {
-
+                showToast(error);
             }
         });
     }
