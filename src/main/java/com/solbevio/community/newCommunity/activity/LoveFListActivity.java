@@ -136,12 +136,14 @@ public class LoveFListActivity extends CommonActivity {
         // indexOf and remove find the role through AccountRole.equals, because the posted role is
         // the detail page's own copy read from its intent.
         if (accountRole.getHandlerType() == 5) {
-            int index = roles.indexOf(accountRole);
-            roles.set(index, accountRole);
+            int index = roles == null ? -1 : roles.indexOf(accountRole);
+            if (index >= 0) {
+                roles.set(index, accountRole);
+            }
         } else if (accountRole.getHandlerType() == 4) {
             roles.remove(accountRole);
         }
-        adapter.setRoles(roles);
+        updateRoles(roles);
     }
 
     @Override
