@@ -174,7 +174,12 @@ public class PunchDetailActivity extends CommonWhiteActivity implements
         // the old ones.
         LiveDataBus.get().with("BLOG_UPDATE_ACTION").observe(this, dataOjb -> {
             comments = new ArrayList<>();
-            getSticker(clockId);
+            lastId = 0;
+            if (clockId != null) {
+                getSticker(clockId);
+            } else {
+                loadComment();
+            }
         });
     }
 

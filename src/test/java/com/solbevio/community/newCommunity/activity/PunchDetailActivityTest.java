@@ -249,6 +249,31 @@ public class PunchDetailActivityTest {
         assertEquals("Running", started.getStringExtra("name"));
     }
 
+    @Test
+    public void ownPostOpenedFromTheListIsMadePrivate() throws Exception {
+        server.register(app, "13810000026");
+        member("Bob");
+        PunchEntity entity = new PunchEntity();
+        entity.setTitle("Swim");
+        entity.setMsg("20 laps");
+        entity.setHidden("n");
+        HttpsAnswer posted = new HttpsAnswer();
+        PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
+        assertNull(posted.await().msg);
+        HttpsAnswer listed = new HttpsAnswer();   // the post as his list holds it, handed over whole
+        HttpsHelper.getInstance(app).getUserPunch(0, 0, 5, listed);
+        PunchEntity post = JsonMapper.fromJson(listed.await().data, new TypeReference<List<PunchEntity>>() {}).get(0);
+        Activity detail = Robolectric.buildActivity(PunchDetailActivity.class,
+                new Intent(app, PunchDetailActivity.class).putExtra(PunchDetailActivity.INTENT_FLAG, post)).setup().get();
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.deleteBto), "More"));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.hidenTv));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.private_ll));
+        LocalServer.until(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.punch_status_set_to_private)
+                .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(detail.findViewById(R.id.contentText), "20 laps"));
+    }
+
     private void comment(Activity detail, String said) {
         Finger.tap(detail.findViewById(R.id.article_bottom_comment_ll));
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
