@@ -137,8 +137,8 @@ public class PunchUpdateActivity extends SimpleActivity implements View.OnClickL
 
     /**
      * isUp asks for uploadVideo once the user is loaded and isAddImg asks for addImg. If both are
-     * set, only addImg runs. Failures are ignored, which leaves myUser null. The first element of
-     * the returned list is taken as the current user.
+     * set, only addImg runs. A failure leaves myUser null and ends a publish waiting for
+     * uploadVideo. The first element of the returned list is taken as the current user.
      */
     private void loadMyUser(boolean isUp ,boolean isAddImg){
         HttpsHelper.getInstance(context).takeAcount(Account.getInstance(context).getAccountInfo().getId(), new HttpsEngine.HttpsCallback() {
@@ -153,6 +153,12 @@ public class PunchUpdateActivity extends SimpleActivity implements View.OnClickL
             }
             @Override
             public void onFailure(String msg, int code) {
+                if(isUp&&!isAddImg){
+                    isUpload=false;
+                    LoadDilog.INSTANCE.dimssLoadDilog(PunchUpdateActivity.this);
+                    showToast(msg);
+                    changeEnableView(true);
+                }
             }
         });
     }
@@ -228,7 +234,7 @@ public class PunchUpdateActivity extends SimpleActivity implements View.OnClickL
                 }
 
                 if(s.toString().contains("#")){
-                    String inputStr = s.toString().substring(0, s.length()-1);
+                    String inputStr = s.toString().replace("#", "");
                     s.clear();
                     s.insert(0,inputStr);//重新添加
                 }
@@ -507,7 +513,7 @@ public class PunchUpdateActivity extends SimpleActivity implements View.OnClickL
         for(int i=0;i<picList.size();i++){
             LocalMedia localMedia = new LocalMedia();
             localMedia.setNetwork(true);
-            if(picList.contains("mp4")){
+            if(picList.get(i).contains("mp4")){
                 localMedia.setPictureType("video");
             }else {
                 localMedia.setPictureType("image/jpeg");
@@ -913,7 +919,7 @@ public class PunchUpdateActivity extends SimpleActivity implements View.OnClickL
         if(!isBadgeShare()){
             // Drops the trailing comma the upload chain appends. On the badge path pics is set to
             // pic itself.
-            punchEntity.setPics(pics.substring(0, pics.length() - 1));
+            punchEntity.setPics(pics.isEmpty() ? pics : pics.substring(0, pics.length() - 1));
         }else {
             punchEntity.setPics(pic);
         }
