@@ -183,8 +183,8 @@ public class PushListActivity extends SimpleActivity {
 
         // The tag carries the list index rather than the topic id, so analytics follow on-screen
         // order.
-        urlImg.setTag(position);
-        urlImg.setOnClickListener(new View.OnClickListener() {
+        view.setTag(position);
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
