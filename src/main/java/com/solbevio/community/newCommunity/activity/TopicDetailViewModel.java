@@ -39,6 +39,7 @@ public class TopicDetailViewModel extends AndroidViewModel {
     private volatile long lastId = 0;
     private volatile boolean mAllPageLoaded = false;
     private volatile boolean mDataInitLoaded = false;
+    private volatile int mLoadGeneration = 0;
 
     private ActivityLogic activityLogic;
 
@@ -99,7 +100,11 @@ public class TopicDetailViewModel extends AndroidViewModel {
         // Loads run one at a time on the single background thread, so a call queued while another
         // is in flight reads the page index that the earlier one left. The all-loaded check above
         // runs before posting, so calls queued before the last page is seen still run.
+        final int generation = mLoadGeneration;
         mAsyncHandler.post(() -> {
+            if (generation != mLoadGeneration) {
+                return;
+            }
             final Application app = getApplication();
             final List<Object> list = new LinkedList<>();
 
@@ -129,15 +134,20 @@ public class TopicDetailViewModel extends AndroidViewModel {
                 }
             }
 
-            mDataInitLoaded = true;
-            // A full page of 30 items moves on to the next page. Anything shorter ends paging
-            // until resetAndLoadData: this includes an empty result from a failed request, a
-            // missing topic or a caught parse error. For example, 30 items means the next call
-            // asks for page 1; 12 items means no further call fetches.
-            if (list.size() < PAGE_SIZE) {
-                mAllPageLoaded = true;
-            } else {
-                mPageIndex++; // 只有在本次拉取的条目数 = 返回的条目数时，才能 ++
+            synchronized (TopicDetailViewModel.this) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
+                mDataInitLoaded = true;
+                // A full page of 30 items moves on to the next page. Anything shorter ends paging
+                // until resetAndLoadData: this includes an empty result from a failed request, a
+                // missing topic or a caught parse error. For example, 30 items means the next call
+                // asks for page 1; 12 items means no further call fetches.
+                if (list.size() < PAGE_SIZE) {
+                    mAllPageLoaded = true;
+                } else {
+                    mPageIndex++; // 只有在本次拉取的条目数 = 返回的条目数时，才能 ++
+                }
             }
             if (callback != null) {
                 // The callback is posted back to the main thread because receivers touch views.
@@ -152,10 +162,13 @@ public class TopicDetailViewModel extends AndroidViewModel {
     public void resetAndLoadData(PageDataLoadCallback callback) {
         // Flags are cleared before loading so that the all-loaded guard in loadData does not drop
         // this request.
-        mPageIndex = 0;
-        lastId = 0;
-        mAllPageLoaded = false;
-        mDataInitLoaded = false;
+        synchronized (this) {
+            mLoadGeneration++;
+            mPageIndex = 0;
+            lastId = 0;
+            mAllPageLoaded = false;
+            mDataInitLoaded = false;
+        }
         loadData(callback);
     }
 
