@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,6 +103,9 @@ public class TopicDetalisActivity extends SimpleActivity {
                 }
             });
             updateTopicInfo(entity);
+            if (entity != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                WeiBoContentTextUtil.setBeferStr(entity.getTitle());
+            }
         });
 
         mViewModel.observeTabIndex(this, tabIndex -> {
@@ -140,8 +144,8 @@ public class TopicDetalisActivity extends SimpleActivity {
         super.onResume();
         ActiveEntity entity = mViewModel.getActiveInfo();
         if (entity != null) {
-            // The title is handed over only if the topic has already loaded by resume time;
-            // onPause clears it again.
+            // The title is handed over here if the topic has already loaded by resume time, or by
+            // the observer when it arrives later; onPause clears it again.
             WeiBoContentTextUtil.setBeferStr(entity.getTitle());
         }
     }
