@@ -308,6 +308,8 @@ public class WebBrowerActivity extends CommonActivity implements HttpsEngine.Htt
     @Override
     protected void onOtherClick(View v) {
         if (mViewHolder != null) {
+            mViewHolder.errorLayout.setVisibility(View.GONE);
+            mViewHolder.webView.setVisibility(View.VISIBLE);
             loadUrl(webUrl);
         }
     }
