@@ -28,6 +28,9 @@ abstract class BaseFriendsFragment : LazyFragment(), BaseFriendsViewModel.OnRequ
     private val TAG = "BaseFriendsFragment"
     private lateinit var friendsAdapter: FriendsAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
+    private var isLoadingMore = false
+    private var refreshPending = false
+    private var noMorePages = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -87,15 +90,23 @@ abstract class BaseFriendsFragment : LazyFragment(), BaseFriendsViewModel.OnRequ
      * The page is reset and the rows cleared before the request, so the result replaces the list.
      */
     private fun getDataList() {
+        if (isLoadingMore) {
+            refreshPending = true
+            binding.swipe.isRefreshing = true
+            return
+        }
         binding.swipe.isRefreshing = true;
+        noMorePages = false
         baseFriendsViewModel?.page = 1;
         friendsAdapter.clearData();
         baseFriendsViewModel?.getDataList(this);
     }
 
     private fun loaMore() {
+        if (isLoadingMore || noMorePages || binding.swipe.isRefreshing) return
         // The page is advanced before the request, and onSuccess appends the result.
         baseFriendsViewModel?.page = baseFriendsViewModel!!.page + 1;
+        isLoadingMore = true
         baseFriendsViewModel?.getDataList(this);
     }
 
@@ -103,6 +114,17 @@ abstract class BaseFriendsFragment : LazyFragment(), BaseFriendsViewModel.OnRequ
      * An empty result only stops the spinner, and the rows and empty view keep their visibility.
      */
     override fun onSuccess(itemList: List<UserEntity>) {
+        if (isLoadingMore) {
+            isLoadingMore = false
+            if (refreshPending) {
+                refreshPending = false
+                getDataList()
+                return
+            }
+            if (itemList.isEmpty()) {
+                noMorePages = true
+            }
+        }
         binding.swipe.isRefreshing = false
         if (itemList.size > 0) {
             binding.dataList.visibility = View.VISIBLE
@@ -112,6 +134,15 @@ abstract class BaseFriendsFragment : LazyFragment(), BaseFriendsViewModel.OnRequ
     }
 
     override fun onFaille() {
+        if (isLoadingMore) {
+            isLoadingMore = false
+            baseFriendsViewModel?.let { it.page = it.page - 1 }
+            if (refreshPending) {
+                refreshPending = false
+                getDataList()
+                return
+            }
+        }
         binding.swipe.isRefreshing = false
     }
 
