@@ -119,8 +119,8 @@ public class BadgePunchBannerAdapter extends DelegateAdapter.Adapter<BaseHolder>
      */
     @Override
     public void onViewRecycled(BaseHolder holder) {
-        if (holder.itemView instanceof NormalScrollViewPager) {
-            NormalScrollViewPager viewPager = (NormalScrollViewPager) holder.itemView;
+        if (holder instanceof BannerViewHolder) {
+            NormalScrollViewPager viewPager = ((BannerViewHolder) holder).viewpager;
             viewPager.setAdapter(null);
         }
     }
