@@ -66,6 +66,7 @@ public class BannerDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
     private List<Object> entities;
     boolean isLoadingError = false;
+    private boolean entitiesChanged = false;
     private NativeExpressADView unifiedADData;
 
     public BannerDelegateAdapter(FragmentActivity mContext, LayoutHelper mLayoutHelper,
@@ -110,6 +111,7 @@ public class BannerDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         if (entities != null && !entities.isEmpty()) {
             this.entities.clear();
             this.entities.addAll(entities);
+            entitiesChanged = true;
             notifyDataSetChanged();
         }
     }
@@ -135,9 +137,10 @@ public class BannerDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         }
         if (holder instanceof BannerViewHolder) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
-            // The refresh from setEntities does not replace pages already installed. New entities
-            // only appear once the holder's adapter has been cleared by recycling.
-            if (bannerViewHolder.viewpager.getAdapter() == null) {
+            // Pages are rebuilt when no adapter is installed or setEntities has delivered new
+            // entities since the last build.
+            if (bannerViewHolder.viewpager.getAdapter() == null || entitiesChanged) {
+                entitiesChanged = false;
                 List<Object> adapterEntities = new ArrayList<>();
                 // Pages get clone() results for BannerEntity and Goods.Rows. Any other object is
                 // added as the same reference.
