@@ -104,6 +104,7 @@ public class ConstactFriendRecyclerAdapter extends RecyclerView.Adapter<Constact
                     ImageLoad.setFullUrlImager(context, userImg, contactEntity.getImagePath(), R.mipmap.default_head_image);
                 }
                 userName.setText(contactEntity.getName());
+                userImg.setOnClickListener(null);
                 followText.setText(R.string.sq_find_invite);
                 followText.setEnabled(true);
                 followText.setOnClickListener(new View.OnClickListener() {
