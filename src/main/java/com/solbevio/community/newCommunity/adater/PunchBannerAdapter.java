@@ -81,8 +81,8 @@ public class PunchBannerAdapter extends DelegateAdapter.Adapter<BaseHolder> impl
     public void onViewRecycled(BaseHolder holder) {
         // Detaching the page adapter lets the null check in onBindViewHolder build a new one from
         // current data the next time this holder is bound.
-        if (holder.itemView instanceof NormalScrollViewPager) {
-            ((NormalScrollViewPager) holder.itemView).setAdapter(null);
+        if (holder instanceof BannerViewHolder) {
+            ((BannerViewHolder) holder).viewpager.setAdapter(null);
         }
     }
 
