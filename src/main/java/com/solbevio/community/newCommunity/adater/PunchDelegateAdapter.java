@@ -352,6 +352,8 @@ public class PunchDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
             if (entity instanceof PunchEntity) {
                 punchEntity = (PunchEntity) entity;
+                pushButtomLl.setVisibility(View.VISIBLE);
+                priceLl.setVisibility(View.GONE);
                 // Records the bind position so updatePushInfos can later replace and refresh this
                 // exact row.
                 punchEntity.setCurIndex(position);
