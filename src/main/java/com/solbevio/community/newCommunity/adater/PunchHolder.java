@@ -137,6 +137,8 @@ public class PunchHolder extends BaseHolder<PunchEntity> implements View.OnClick
         // An empty privacy string gets the hidden icon beside the text view.
         if (TextUtils.isEmpty(hinddenStr)){
             ViewUtil.setViewDrawable(itemView.getContext(), hiddenText, R.mipmap.hidden_icon, -1);
+        }else {
+            hiddenText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         tsText.setText(TimeUtil.getTimeSlot(itemView.getContext(), object.getTs()));
         OkokAdminUtils.setTypeFace(itemView.getContext(), userName, object.getAccount_id());
@@ -204,8 +206,7 @@ public class PunchHolder extends BaseHolder<PunchEntity> implements View.OnClick
         }
     }
     /**
-     * Shows at most three replies (i = 0, 1, 2). A null list leaves the layout as it was bound
-     * before.
+     * Shows at most three replies (i = 0, 1, 2). A null list clears and hides the layout.
      */
     private void initCommentLayout(LinearLayout layout, List<RecipeCommentChild> child, int replies) {
         if (child != null) {
@@ -237,6 +238,9 @@ public class PunchHolder extends BaseHolder<PunchEntity> implements View.OnClick
             }catch (Exception e){
                 e.printStackTrace();
             }
+        }else {
+            layout.removeAllViews();
+            layout.setVisibility(View.GONE);
         }
     }
 
