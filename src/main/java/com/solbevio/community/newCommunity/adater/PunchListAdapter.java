@@ -31,13 +31,16 @@ public class PunchListAdapter extends LRecyclerViewAdapter {
     /**
      * Null input keeps the old entries and only notifies. Non-null input clears first and needs
      * the context to be a NewSqHomePageActivity. When the page has no user yet, it returns after
-     * clearing without notifying.
+     * clearing and notifying.
      */
     public void setPunchData(List<PunchEntity> datas){
         if (datas!=null){
            entities.clear();
            NewSqHomePageActivity homePageActivity = (NewSqHomePageActivity)context;
-           if (homePageActivity.getUserEntity() == null) return;
+           if (homePageActivity.getUserEntity() == null) {
+               notifyDataSetChanged();
+               return;
+           }
             for (int i = 0; i < datas.size(); i++){
                 // Overwrites each entry's author role and id with the page owner's before storing
                 // it.
