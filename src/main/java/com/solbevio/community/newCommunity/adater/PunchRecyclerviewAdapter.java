@@ -161,18 +161,24 @@ public class PunchRecyclerviewAdapter extends LRecyclerViewAdapter {
                 ImageLoad.setIcon(itemView.getContext(), image1, activeEntities.get(0).getPica(), R.mipmap.push_default);
                 contentText1.setText(ActivityUtilis.getActivityTitle(activeEntities.get(0).getTitle()));
                 image1.setOnClickListener(new ActiveOnclick(activeEntities.get(0), 0));
+            } else {
+                layout1.setVisibility(View.GONE);
             }
             if (activeEntities.size() > 1) {
                 layout2.setVisibility(View.VISIBLE);
                 ImageLoad.setIcon(itemView.getContext(), image2, activeEntities.get(1).getPica(), R.mipmap.push_default);
                 contentText2.setText(ActivityUtilis.getActivityTitle(activeEntities.get(1).getTitle()));
                 image2.setOnClickListener(new ActiveOnclick(activeEntities.get(1), 1));
+            } else {
+                layout2.setVisibility(View.GONE);
             }
             if (activeEntities.size() > 2) {
                 layout3.setVisibility(View.VISIBLE);
                 ImageLoad.setIcon(itemView.getContext(), image3, activeEntities.get(2).getPica(), R.mipmap.push_default);
                 contentText3.setText(ActivityUtilis.getActivityTitle(activeEntities.get(2).getTitle()));
                 image3.setOnClickListener(new ActiveOnclick(activeEntities.get(2), 2));
+            } else {
+                layout3.setVisibility(View.GONE);
             }
 
             // The "more" slot opens TopicActivity and shows only beyond three topics; with 4
