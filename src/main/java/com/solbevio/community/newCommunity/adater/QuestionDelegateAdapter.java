@@ -66,13 +66,13 @@ public class QuestionDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder>
 
 
     /**
-     * When the row's root view is the pager, dropping its adapter makes the next bind build a
+     * When the row holds the pager, dropping its adapter makes the next bind build a
      * fresh one. Binding only creates an adapter when none is set.
      */
     @Override
     public void onViewRecycled(BaseHolder holder) {
-        if (holder.itemView instanceof AutoScrollViewPager) {
-            ((AutoScrollViewPager) holder.itemView).setAdapter(null);
+        if (holder instanceof BannerViewHolder) {
+            ((BannerViewHolder) holder).viewpager.setAdapter(null);
         }
     }
 
@@ -221,7 +221,8 @@ public class QuestionDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder>
             questionText.setText(qaEntity.getQuestion());
             numberText.setText(mContext.getString(R.string.qa_item_value_tip, qaEntity.getAnswers(), qaEntity.getFavs(), qaEntity.getVistors()));
             if(qaEntity.getAnswer()==null){
-
+                anserText.setText("");
+                answerImage.setVisibility(View.GONE);
             }else{
                 anserText.setText(qaEntity.getContentText());
                 // The image view is shown only when there is at least one content image, and only
