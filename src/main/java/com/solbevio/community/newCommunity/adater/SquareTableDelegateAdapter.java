@@ -36,7 +36,7 @@ public class SquareTableDelegateAdapter extends DelegateAdapter.Adapter<BaseHold
         mContext = context;
         mLayoutHelper = layoutHelper;
         // imageIds and nameIds are parallel lists of four. The bind loop runs over imageIds and
-        // indexes nameIds and viewBeans, so all three must stay the same length.
+        // indexes nameIds and the holder's four name views, so all three must stay the same length.
         imageIds = new ArrayList<>();
         nameIds = new ArrayList<>();
         imageIds.add(R.mipmap.square_action_icon);
@@ -76,12 +76,11 @@ public class SquareTableDelegateAdapter extends DelegateAdapter.Adapter<BaseHold
             // Each name is set as both text and tag. The click handlers read the name back from
             // the tag.
             if (nameIds.size() > 0) {
+                TextView[] names = {tableHolder.nameOne, tableHolder.nameTwo, tableHolder.nameThree, tableHolder.nameFoure};
                 for (int i = 0; i < imageIds.size(); i++) {
-                    // viewBeans is filled in TableHolder's constructor, so it exists by bind time
-                    // and holds the most recently created holder's views.
-                    ViewBean viewBean = viewBeans.get(i);
-                    viewBean.getName().setText(nameIds.get(i));
-                    viewBean.getName().setTag(nameIds.get(i));
+                    // The names are written to the views of the holder being bound.
+                    names[i].setText(nameIds.get(i));
+                    names[i].setTag(nameIds.get(i));
                 }
             }
             // Each click passes a fixed slot index plus the tag set above. The listener is read at
