@@ -114,11 +114,15 @@ class ToggleAdapter constructor(
                         // from the file.
                         val videoThumb: Bitmap? =
                             PictureMimeType.getVideoThumbCover(mutableEntry.value.path)
-                        ImageLoadUtil.loadBitmapImg(
-                            imageView,
-                            videoThumb!!,
-                            ViewUtil.dip2px(itemView.context, 6f).toFloat()
-                        )
+                        if (videoThumb != null) {
+                            ImageLoadUtil.loadBitmapImg(
+                                imageView,
+                                videoThumb,
+                                ViewUtil.dip2px(itemView.context, 6f).toFloat()
+                            )
+                        } else {
+                            imageView.setImageDrawable(null)
+                        }
                     }
                 }
                 // The position is read when the click happens, because the holder may since have

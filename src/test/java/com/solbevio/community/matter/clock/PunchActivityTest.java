@@ -37,10 +37,15 @@ import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.code.websocket.NewWebSocketService;
 import com.solbevio.code.view.dialog.BadgeDialog;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
+import com.solbevio.code.view.picture_library.lib.entity.LocalMedia;
 import com.solbevio.community.R;
+import com.solbevio.community.Utils.DraftUtils;
+import com.solbevio.community.model.DraftPunchEntity;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -202,6 +207,24 @@ public class PunchActivityTest {
         EditText title = punch.findViewById(R.id.title_input_et);
         title.setText("Lunch # salad");   // topics come from the picker, so the '#' alone goes
         assertEquals("Lunch  salad", title.getText().toString());
+    }
+
+    /** A saved draft whose video has since left the phone opens with the video's tile, its first frame unread. */
+    @Test
+    public void draftWithAVideoGoneFromThePhoneOpens() throws Exception {
+        NewMember.online(app);
+        server.register(app, "13810000033");
+        server.addMainMember(app, "Ann");
+        LocalMedia video = new LocalMedia();
+        video.setPath(new File(app.getCacheDir(), "swim.mp4").getPath());
+        video.setPictureType("video/mp4");
+        DraftPunchEntity draft = new DraftPunchEntity();
+        draft.setTitle("Evening swim");
+        draft.setMedias(new ArrayList<>(List.of(video)));
+        DraftUtils.setDraft(app, draft);
+        Activity punch = Robolectric.buildActivity(PunchActivity.class, new Intent(app, PunchActivity.class)).setup().get();
+        ViewGroup media = punch.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> media.getChildCount() == 1 && media.getChildAt(0).findViewById(R.id.playImg).isShown());
     }
 
     /**
