@@ -46,8 +46,8 @@ public class AttenPunchFragment extends LazyFragment implements LRecyclerView.On
     private ImageView punchBto;
     private long lastId = 0;
     /**
-     * Makes the first load happen only the first time the fragment becomes visible, not on every
-     * tab switch.
+     * Makes the first load happen only the first time the fragment becomes visible after its view
+     * is created, not on every tab switch.
      */
     boolean isFrist = true;
 
@@ -192,6 +192,8 @@ public class AttenPunchFragment extends LazyFragment implements LRecyclerView.On
         // Pairs with the register in onCreateView. EventBus throws if the same subscriber is
         // registered twice, so every registration must be undone here.
         EventBus.getDefault().unregister(this);
+        isFrist = true;
+        lastId = 0;
     }
 
     @Override
