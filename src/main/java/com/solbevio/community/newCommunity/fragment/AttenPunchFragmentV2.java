@@ -131,8 +131,8 @@ public class AttenPunchFragmentV2 extends LazyFragment implements HttpsEngine.Ht
             targetView = ((ConditionFragment)parentFragment).getPunchBt();
             layoutToTop = ((ConditionFragment)parentFragment).getToTop();
         }
-        // The animation manager is created once, and only when the parent is a ConditionFragment
-        // that supplies the punch button.
+        // The animation manager is created once per view, and only when the parent is a
+        // ConditionFragment that supplies the punch button.
         if(punchCardAnimManager == null && targetView != null) {
             punchCardAnimManager =
                     new PunchCardAnimManagerV2(
@@ -195,17 +195,18 @@ public class AttenPunchFragmentV2 extends LazyFragment implements HttpsEngine.Ht
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        punchCardAnimManager = null;
     }
 
     // 加载打卡的返回数据源
     @Override
     public void onSuccess(Object object) {
-        // A null result changes no views and only clears the loading flag below.
+        // A null result only stops the spinner and clears the loading flag below.
+        binding.swipe.setRefreshing(false);
         if (object != null) {
             List<PunchEntity> punchEntities =
                     JsonMapper.fromJson(object, new TypeReference<List<PunchEntity>>() {
                     });
-            binding.swipe.setRefreshing(false);
             binding.netStatusLl.errorLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             if (punchEntities != null) {

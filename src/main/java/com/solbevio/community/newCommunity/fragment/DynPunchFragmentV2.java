@@ -206,12 +206,12 @@ public class DynPunchFragmentV2 extends LazyFragment implements HttpsEngine.Http
 
     @Override
     public void onSuccess(Object obj) {
-        // A null result skips the list update but still clears loadingLastId below, so later loads
-        // are not blocked.
+        // A null result skips the list update but still stops the spinner and clears
+        // loadingLastId below, so later loads are not blocked.
+        binding.swipe.setRefreshing(false);
         if (obj != null) {
             List<PunchEntity> list = JsonMapper.fromJson(obj, new TypeReference<List<PunchEntity>>() {
             });
-            binding.swipe.setRefreshing(false);
             binding.netStatusLl.errorLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             if (list != null) {

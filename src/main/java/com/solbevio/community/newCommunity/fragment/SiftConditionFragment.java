@@ -208,6 +208,7 @@ public class SiftConditionFragment extends LazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        punchCardAnimManager = null;
     }
 
     public void scollToFirst() {

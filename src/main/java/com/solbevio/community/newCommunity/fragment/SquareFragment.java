@@ -505,6 +505,7 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        punchCardAnimManager = null;
     }
 
     @Override
