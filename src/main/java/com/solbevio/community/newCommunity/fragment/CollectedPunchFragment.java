@@ -216,15 +216,18 @@ public class CollectedPunchFragment extends LazyFragment implements HttpsEngine.
             emptyLayout.setVisibility(View.VISIBLE);
             judgeNetView();
         }
+        binding.swipe.setRefreshing(false);
         loadingLastId = -1;
     }
 
     @Override
     public void onFailure(String code, int method) {
         binding.swipe.setRefreshing(false);
-        // A failure shows the empty layout without hiding the list, and resets the loading flag so
-        // a retry can run.
-        emptyLayout.setVisibility(View.VISIBLE);
+        // A failure shows the empty layout only when no posts are listed, and resets the loading
+        // flag so a retry can run.
+        if (punchAdapter == null || punchAdapter.getItemCount() <= 0) {
+            emptyLayout.setVisibility(View.VISIBLE);
+        }
         loadingLastId = -1;
         judgeNetView();
     }
