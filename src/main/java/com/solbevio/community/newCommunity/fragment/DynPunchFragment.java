@@ -53,6 +53,12 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
         // twice.
         EventBus.getDefault().register(this);
         initView();
+        // A rebuilt view starts with empty lists, so the first page is loaded again here.
+        if (!isFrist) {
+            lastId = 0;
+            loadTalentsRecommend();
+            loadDynData();
+        }
         return mParentView;
     }
 
@@ -156,7 +162,8 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
             recyclerView.setJudgeEmptyIndex(2);
             recyclerView.setEmptyView(EmptyRecyclerViewUtils.getEmptyView(emptyLayout, R.string.sticker_null_data_tip,
                     R.mipmap.empty_daka_icon));
-            // This only shows the spinner. The request itself starts from setUserVisibleHint.
+            // This only shows the spinner. The request itself starts from setUserVisibleHint, or
+            // from onCreateView when the view is rebuilt.
             swipe.setRefreshing(true);
         }
     }
@@ -167,7 +174,7 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
             recyclerView.setLoadState(1001);
             // Paging uses a cursor: the next request asks for entries after the id of the last
             // loaded entry, five at a time. An empty list never pages, so the first page comes
-            // only from the visibility load, a refresh or a type 5 event.
+            // only from the visibility load, a view rebuild, a refresh or a type 5 event.
             lastId = (punchEntities.get(punchEntities.size() - 1).getId());
             loadDynData();
         }
