@@ -222,6 +222,7 @@ public class AttenPunchFragmentV2 extends LazyFragment implements HttpsEngine.Ht
             // lastId is still the old cursor here, so 0 means this was the first page and the list
             // jumps to the top.
             if (lastId <= 0) {
+                scrollDistance = 0;
                 binding.recyclerView.scrollToPosition(0);
             }
 

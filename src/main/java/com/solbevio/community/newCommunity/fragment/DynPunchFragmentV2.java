@@ -95,10 +95,9 @@ public class DynPunchFragmentV2 extends LazyFragment implements HttpsEngine.Http
         if (loadingLastId >= 0) {
             return;
         }
-        // Resets the cursor and clears the list before sending, so the response rebuilds the list
-        // from the top. Page size is 10.
+        // Resets the cursor before sending, so the response rebuilds the list from the top. Page
+        // size is 10.
         lastId = 0;
-        punchAdapter.clearList();
         loadingLastId = lastId;
         HttpsHelper.getInstance(getActivity()).getDynPunch(lastId, 10, null, this);
     }
@@ -130,7 +129,7 @@ public class DynPunchFragmentV2 extends LazyFragment implements HttpsEngine.Http
             punchbt = ((ConditionFragment) fragment).getPunchBt();
             layoutToTop = ((ConditionFragment) fragment).getToTop();
         }
-        // Built at most once, and only when the parent supplies the publish button.
+        // Built once per view, and only when the parent supplies the publish button.
         if (punchCardAnimManager == null && punchbt != null) {
             punchCardAnimManager = new PunchCardAnimManagerV2(punchbt, binding.recyclerView);
         }
@@ -201,6 +200,7 @@ public class DynPunchFragmentV2 extends LazyFragment implements HttpsEngine.Http
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        punchCardAnimManager = null;
     }
 
 
@@ -223,10 +223,14 @@ public class DynPunchFragmentV2 extends LazyFragment implements HttpsEngine.Http
             if (punchAdapter == null) {
                 return;
             }
+            if (lastId <= 0) {
+                punchAdapter.clearList();
+            }
             punchAdapter.addEntities(list);
             // lastId is still 0 only for the first page of a refresh, so only then is the list put
             // back at the top.
             if (lastId <= 0) {
+                scrollDistance = 0;
                 binding.recyclerView.scrollToPosition(0);
             }
             // The next loadMore continues from the last item now in the adapter.

@@ -186,6 +186,7 @@ public class SiftConditionFragment extends LazyFragment {
                 }
             }
             if (loadingPage == 1) {
+                scrollDistance = 0;
                 binding.recyclerView.scrollToPosition(0);
             }
             loadingPage = -1;
