@@ -154,15 +154,15 @@ public class LovefBgMonthFragment extends LazyFragment {
             BGlucoseTrend trend = trendEntitys.get(i);
             float max = (float) trend.getMaxBsl();
             float min = (float) trend.getMinBsl();
-            // A day is plotted only if both its max and min are positive, but its week label is
-            // always added to types. Points therefore use consecutive x indexes, while types can
-            // be longer than the points.
+            // A day is plotted only if both its max and min are positive, and only a plotted day
+            // adds its week label to types. The view draws types by point index, so points use
+            // consecutive x indexes and each point keeps its own day's label.
             if (max > 0 && min > 0) {
                 // The trend time is read as "yyyy-MM-dd" and labelled as "MM/dd".
                 pointUtils.add(new PointUtil(max, min, pointUtils.size(), TimeUtil.dateFormatChange(trend.getTime(), "yyyy-MM-dd", "MM/dd"),
                         String.valueOf(max), String.valueOf(min)));
+                types.add(trend.getWeekStr());
             }
-            types.add(trend.getWeekStr());
         }
         return pointUtils;
     }
