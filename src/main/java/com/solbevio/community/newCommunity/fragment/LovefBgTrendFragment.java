@@ -55,6 +55,9 @@ public class LovefBgTrendFragment extends LazyFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mParentView = inflater.inflate(R.layout.fragment_lovef_bsl_trend, container, false);
         initView();
+        if (getUserVisibleHint()) {
+            loadData();
+        }
         return mParentView;
     }
 
@@ -79,9 +82,9 @@ public class LovefBgTrendFragment extends LazyFragment implements View.OnClickLi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Data is requested only when the fragment becomes visible to the user, not in
-        // onCreateView.
-        if (isVisibleToUser) {
+        // Data is requested only when the fragment becomes visible to the user; if that happens
+        // before the view exists, onCreateView requests it.
+        if (isVisibleToUser && activity != null) {
             loadData();
         }
     }
