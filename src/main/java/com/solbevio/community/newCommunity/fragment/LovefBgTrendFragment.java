@@ -113,9 +113,9 @@ public class LovefBgTrendFragment extends LazyFragment implements View.OnClickLi
             String before = TimeUtil.dateFormatChange(startTime, "yyyy-MM-dd", "MM/dd");
             String end = TimeUtil.dateFormatChange(TimeUtil.addDay(startTime, 6), "yyyy-MM-dd", "MM/dd");
             timeText.setText(before + "~" + end);
-            // The right arrow is only disabled when the window's last day exactly equals today.
+            // The right arrow is disabled once the window's last day has reached today or later.
             // This stops the user paging into the future.
-            rightTimeBto.setEnabled(!TimeUtil.addDay(startTime, 6).equals(TimeUtil.getCurDate()));
+            rightTimeBto.setEnabled(TimeUtil.addDay(startTime, 6).compareTo(TimeUtil.getCurDate()) < 0);
         }
     }
 

@@ -95,14 +95,14 @@ public class LovefBpTrendFragment extends LazyFragment implements View.OnClickLi
         if (isDay) {
             String time = TimeUtil.dateFormatChange(startTime, "yyyy-MM-dd", "MM月dd日, EEEE");
             timeText.setText(time);
-            // The right arrow turns off only when the shown day, or the week's last day, equals
-            // today exactly. This relies on the one-day and seven-day steps landing on today.
+            // The right arrow turns off when the shown day equals today, or when the week's last
+            // day has reached today or later.
             rightTimeBto.setEnabled(!startTime.equals(TimeUtil.getCurDate()));
         } else {
             String time1 = TimeUtil.dateFormatChange(startTime, "yyyy-MM-dd", "yyyy/MM/dd");
             String time2 = TimeUtil.dateFormatChange(TimeUtil.addDay(startTime, 6), "yyyy-MM-dd", "yyyy/MM/dd");
             timeText.setText(time1+"-"+time2);
-            rightTimeBto.setEnabled(!TimeUtil.addDay(startTime, 6).equals(TimeUtil.getCurDate()));
+            rightTimeBto.setEnabled(TimeUtil.addDay(startTime, 6).compareTo(TimeUtil.getCurDate()) < 0);
         }
 
     }

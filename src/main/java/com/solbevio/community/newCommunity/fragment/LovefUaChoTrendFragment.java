@@ -106,8 +106,8 @@ public class LovefUaChoTrendFragment extends LazyFragment implements View.OnClic
             String time1 = TimeUtil.dateFormatChange(startTime, "yyyy-MM-dd", "MM/dd");
             String time2 = TimeUtil.dateFormatChange(TimeUtil.addDay(startTime, 6), "yyyy-MM-dd", "MM/dd");
             timeText.setText(time1 + "~" + time2);
-            // The right arrow turns off only when the week's last day equals today.
-            rightTimeBto.setEnabled(!TimeUtil.addDay(startTime, 6).equals(TimeUtil.getCurDate()));
+            // The right arrow turns off once the week's last day has reached today or later.
+            rightTimeBto.setEnabled(TimeUtil.addDay(startTime, 6).compareTo(TimeUtil.getCurDate()) < 0);
         }
 
     }

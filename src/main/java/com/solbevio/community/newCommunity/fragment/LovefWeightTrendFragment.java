@@ -71,7 +71,7 @@ public class LovefWeightTrendFragment extends LazyFragment implements View.OnCli
         binding.timeText.setText(TimeUtil.dateFormatChange(startTime, "yyyy-MM-dd", "yyyy/MM/dd")
                 + "-" + TimeUtil.dateFormatChange(endTime, "yyyy-MM-dd", "yyyy/MM/dd"));
         // No week after the one ending today.
-        binding.rightTimeBto.setEnabled(!endTime.equals(TimeUtil.getCurDate()));
+        binding.rightTimeBto.setEnabled(endTime.compareTo(TimeUtil.getCurDate()) < 0);
     }
 
     @Override
