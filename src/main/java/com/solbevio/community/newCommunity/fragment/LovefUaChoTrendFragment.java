@@ -58,6 +58,9 @@ public class LovefUaChoTrendFragment extends LazyFragment implements View.OnClic
         accountRole = getArguments().getParcelable(TAG);
         isUa = getArguments().getBoolean(TYPE_TAG);
         initView();
+        if (getUserVisibleHint()) {
+            loadData();
+        }
         return mParentView;
     }
 
@@ -67,7 +70,7 @@ public class LovefUaChoTrendFragment extends LazyFragment implements View.OnClic
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && activity != null) {
             loadData();
         }
     }
