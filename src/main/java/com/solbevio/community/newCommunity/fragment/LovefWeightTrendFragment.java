@@ -120,6 +120,11 @@ public class LovefWeightTrendFragment extends LazyFragment implements View.OnCli
                     @Override
                     public void onFailure(String msg, int code) {
                         loading = false;
+                        // Nothing is cached, so the week can be requested again.
+                        if (binding != null && week.equals(startTime)) {
+                            showWeek(new ArrayList<WeightEntity>(), week);
+                            showToast(msg);
+                        }
                     }
                 });
     }
