@@ -136,7 +136,7 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
         // Requests a single ad; onADLoaded uses only the first view it receives.
         nativeExpressAD.loadAD(1);
 
-        LiveDataBus.get().with("FROM_HEALTHAD_TO_SQUARE_ACTION").observe(this, new Observer<Object>() {
+        LiveDataBus.get().with("FROM_HEALTHAD_TO_SQUARE_ACTION").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 LogUtil.i(TAG, "从首页进入");
@@ -218,6 +218,12 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
         public void onError(String error, int what) {
             swipe.setRefreshing(false);
             errLi.setVisibility(View.VISIBLE);
+            // what is the error code, not the request type. A load-more page (past topIndex) is
+            // the only request in flight, so its failure lets the next load-more ask for it again.
+            if (loadPage > topIndex) {
+                pageCount = loadPage - 1;
+                loadPage = -1;
+            }
         }
     };
 
@@ -433,8 +439,8 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
 
     private void loadMoreData() {
         // loadPage stays at the requested page number while a page is in flight and goes back to
-        // -1 only when page data arrives, so scroll and footer clicks cannot request the same page
-        // twice.
+        // -1 when page data arrives or a load-more page fails, so scroll and footer clicks cannot
+        // request the same page twice.
         if (loadPage >= 0) {
             return;
         }
