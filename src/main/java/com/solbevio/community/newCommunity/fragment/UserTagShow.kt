@@ -22,7 +22,7 @@ class UserTagShow {
                 cardinalityName = "大基数"
             }
             //身份
-            if (identityTags != null) {
+            if (!identityTags.isNullOrEmpty()) {
                 val buffer = StringBuffer()
                 // Types are joined with "·" and the cardinality label goes after the last one. For
                 // example, types A and B with cardinality 2 give "A·B·大基数".
