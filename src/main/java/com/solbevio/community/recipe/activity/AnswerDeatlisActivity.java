@@ -93,7 +93,12 @@ public class AnswerDeatlisActivity extends CommonWhiteActivity {
 
             @Override
             public void onFailure(String message, int type) {
-
+                showToast(message);
+                if (answerEntity.getReplie_list() != null) {
+                    instanceCommentLayout();
+                } else {
+                    emptyCommentLayout.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
