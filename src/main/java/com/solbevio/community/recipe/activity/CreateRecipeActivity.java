@@ -94,6 +94,7 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
     int uploadIndex;
     String imageName;
     String imagePath;
+    private final List<String> uploadedKeys = new ArrayList<>();//已上传的图片key
     private boolean isEditState = false;//是否编辑状态
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -557,6 +558,11 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
     }
 
     public void upLoadImage(){
+        // An image already uploaded in an earlier attempt holds its storage key, so move on.
+        if (uploadedKeys.contains(imagePath)) {
+            upLoadStepImage(uploadIndex == -1 ? 0 : uploadIndex + 1);
+            return;
+        }
         // Builds the storage key as "recipe/<account id>/<current millis>.jpg", for example
         // "recipe/42/1600000000000.jpg". The same name is used for the token request and the put
         // call.
@@ -588,6 +594,7 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         if (info.isOK()) {
+                            uploadedKeys.add(imageName);
                             if (uploadIndex == -1){
                                 cookbook.setCover_image(imageName);
                                 upLoadStepImage(0);
