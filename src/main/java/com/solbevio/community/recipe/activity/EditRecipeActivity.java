@@ -324,7 +324,7 @@ public class EditRecipeActivity extends CommonWhiteActivity implements View.OnCl
             public void onSuccess(Object object) {
                 recipeEntity.setHandlerType(1);
                 EventBus.getDefault().post(recipeEntity);
-                onBackPressed();
+                finish();
             }
 
             @Override
@@ -710,9 +710,11 @@ public class EditRecipeActivity extends CommonWhiteActivity implements View.OnCl
                         if (info.isOK()) {
                             if (uploadIndex == -1) {
                                 cookbook.setCover_image(imageName);
+                                coverIsUpdate = false;
                                 upLoadStepImage(0);
                             } else {
                                 steps.get(uploadIndex).setPic(imageName);
+                                steps.get(uploadIndex).setNeedLoad(false);
                                 upLoadStepImage(uploadIndex + 1);
                             }
                         } else {
