@@ -194,9 +194,9 @@ public class FindContactActivity extends CommonWhiteActivity {
                     if (phoneCursor != null && phoneCursor.moveToFirst()) {
                         String contactName = contactsCursor.getString(1);
                         ContactEntity entity = new ContactEntity();
-                        // The file name comes from the current time in milliseconds, under the
-                        // external cache directory.
-                        String path = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg").getPath();
+                        // The file name comes from the current time in milliseconds and the
+                        // contact id, under the external cache directory.
+                        String path = new File(getExternalCacheDir(), System.currentTimeMillis() + "_" + contactId + ".jpg").getPath();
                         ImageLoad.prepareDemo(this, ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId), path);
                         entity.setImagePath(path);
                         entity.setName(contactName);
