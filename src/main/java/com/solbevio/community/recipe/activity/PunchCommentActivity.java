@@ -311,6 +311,7 @@ public class PunchCommentActivity extends SimpleActivity implements View.OnClick
     private void toChangeUserMsg(final String text) {
         //修改签名
         if (text.equals(signature)){
+            onBackPressed();
             return;
         }
         HttpsHelper.getInstance(this).signature(text, new HttpsEngine.HttpsCallback() {
@@ -368,7 +369,8 @@ public class PunchCommentActivity extends SimpleActivity implements View.OnClick
 
             @Override
             public void onFailure(String msg, int code) {
-
+                showToast(msg);
+                onBackPressed();
             }
         });
     }
@@ -473,6 +475,8 @@ public class PunchCommentActivity extends SimpleActivity implements View.OnClick
                         // other failure shows a toast and closes; tempCommentTag is still true
                         // then, so the draft is kept.
                         if (code == 125) {
+                            recipeComment.getChildren().remove(0);
+                            sendBto.setEnabled(true);
                             new GuideBindPhone().showDilog(PunchCommentActivity.this, msg);
                         } else {
                             showToast(msg);
