@@ -306,11 +306,11 @@ public class PunchCommentDilog extends PopupWindow implements View.OnClickListen
             }
             commentEdit.setHint(context.getString(R.string.water_manger_text12));
             sendBto.setText(context.getString(R.string.weight_editer_time_sure));
+            return;
         }
 
-        // Every type that reaches here restores the stored draft, water tips included, so a
-        // non-empty draft replaces the tip text set above. The signature branch returns before
-        // this point.
+        // Every comment type that reaches here restores the stored draft. The signature and
+        // water tips branches return before this point.
         String tmpComment = Account.getInstance(context).getTempComment();
         if (!TextUtils.isEmpty(tmpComment)) {
             commentEdit.setText(tmpComment);
@@ -520,7 +520,9 @@ public class PunchCommentDilog extends PopupWindow implements View.OnClickListen
 
             @Override
             public void onFailure(String errerString, int errorCode) {
-
+                campPunch.getComments().remove(0);
+                showToast(errerString);
+                dismiss();
             }
 
 
