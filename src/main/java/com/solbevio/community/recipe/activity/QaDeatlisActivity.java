@@ -73,7 +73,8 @@ public class QaDeatlisActivity extends CommonWhiteActivity implements Observable
     ImageView deleteBto;
     /**
      * Paging cursor for answers: the id of the last answer already loaded. It stays 0 for the
-     * first page and is moved forward only in onScrolledToBottom.
+     * first page and is moved forward only in onScrolledToBottom. A failed page request resets
+     * it to 0, so that the next bottom scroll asks for that page again.
      */
     long lastid;
 
@@ -308,6 +309,7 @@ public class QaDeatlisActivity extends CommonWhiteActivity implements Observable
 
             @Override
             public void onFailure(String error, int errorcode) {
+                lastid = 0;
                 dissmisSwipe();
                 setLoadingVisibility(View.GONE);
             }

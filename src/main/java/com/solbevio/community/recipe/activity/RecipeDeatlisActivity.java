@@ -261,7 +261,8 @@ public class RecipeDeatlisActivity extends CommonWhiteActivity implements Observ
 
     /**
      * Id of the last comment used as the paging cursor. It starts at 0 for the first page and is
-     * advanced only in onScrolledToBottom.
+     * advanced only in onScrolledToBottom. A failed page request resets it to 0, so that the next
+     * bottom scroll asks for that page again.
      */
     long lastId;
 
@@ -282,7 +283,7 @@ public class RecipeDeatlisActivity extends CommonWhiteActivity implements Observ
 
             @Override
             public void onFailure(String msg, int code) {
-
+                lastId = 0;
             }
         });
     }
