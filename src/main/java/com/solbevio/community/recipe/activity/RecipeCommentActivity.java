@@ -110,9 +110,10 @@ public class RecipeCommentActivity extends SimpleActivity implements View.OnClic
             if (content.trim().isEmpty()) {
                 showToast(R.string.matter_comment_empty);
             } else {
-                // Uses a double-click guard instead of disabling the button, so quick repeated
-                // taps send only one comment.
+                // Uses a double-click guard and disables the button until the request returns,
+                // so repeated taps send only one comment.
                 if (!ButtonUtils.isFastDoubleClick(R.id.sendBto)) {
+                    sendBto.setEnabled(false);
                     instanceRecipeComment(content);
                 }
             }
@@ -182,6 +183,8 @@ public class RecipeCommentActivity extends SimpleActivity implements View.OnClic
 
                     EventBus.getDefault().post(recipeComment);
                     onBackPressed();
+                } else {
+                    sendBto.setEnabled(true);
                 }
 
             }
