@@ -679,6 +679,7 @@ public class RecipeDeatlisActivity extends CommonWhiteActivity implements Observ
             if (entity.getHandlerType() == 1) {
                 onFinish(null);
             } else if (entity.getHandlerType() == 3) {
+                lastId = 0;
                 loadRecipeDetalis();
             }
         }
@@ -703,7 +704,7 @@ public class RecipeDeatlisActivity extends CommonWhiteActivity implements Observ
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void resetAccount(AccountRole account) {
         // Follow state is refreshed only when the posted account matches the current author.
-        if (recipeDetalis.getAuthor().equals(account)) {
+        if (recipeDetalis != null && recipeDetalis.getAuthor() != null && recipeDetalis.getAuthor().equals(account)) {
             recipeDetalis.setAuthor(account);
             commTopManager.refrshFollowText(this, account);
         }
