@@ -79,8 +79,8 @@ public class SearchQaActivity extends CommonWhiteActivity {
         HttpsHelper.getInstance(this).qaMathchSearch(searchContext, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object result) {
-                // A null result is skipped, and failures are silent, so earlier results stay on
-                // screen.
+                // A null result is skipped, so earlier results stay on screen; a failure
+                // clears them and shows the error.
                 QaSearchEntity searchEntity = JsonMapper.fromJson(result, QaSearchEntity.class);
                 if (searchEntity != null)
                     instanceRecyclerview(searchEntity);
@@ -88,7 +88,9 @@ public class SearchQaActivity extends CommonWhiteActivity {
 
             @Override
             public void onFailure(String error, int errorcode) {
-
+                adapter = null;
+                matchRecycler.setAdapter(null);
+                showToast(error);
             }
         });
     }
