@@ -73,8 +73,12 @@ public class SearchRecipeActivity extends CommonWhiteActivity{
     }
 
     private void setFragment() {
-        fragment = HomePageRecipeFragment.getInstance("SEARCH");
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragemntLayout) instanceof HomePageRecipeFragment) {
+            fragment = (HomePageRecipeFragment) fragmentManager.findFragmentById(R.id.fragemntLayout);
+            return;
+        }
+        fragment = HomePageRecipeFragment.getInstance("SEARCH");
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.add(R.id.fragemntLayout, fragment);
         fragmentTransaction.show(fragment);
