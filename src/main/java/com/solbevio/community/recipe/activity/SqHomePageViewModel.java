@@ -58,6 +58,7 @@ public class SqHomePageViewModel extends AndroidViewModel {
     private MutableLiveData<Integer> mTab;
     private volatile int mPageIndex;
     private volatile boolean mAllPageLoaded;
+    private volatile int mLoadGeneration;
     private HandlerThread mAsyncThread;
     private Handler mAsyncHandler;
     private volatile boolean mDataInitLoaded;
@@ -252,6 +253,7 @@ public class SqHomePageViewModel extends AndroidViewModel {
             return;
         }
 
+        final int generation = mLoadGeneration;
         mAsyncHandler.post(() -> {
             Application curApp = getApplication();
             RoleInfo curRoleInfo = Account.getInstance(curApp).getRoleInfo();
@@ -301,17 +303,22 @@ public class SqHomePageViewModel extends AndroidViewModel {
                 }
             }
 
-            // This is set even when the request failed, so it means an attempt finished, not that
-            // data arrived.
-            mDataInitLoaded = true;
+            synchronized (this) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
+                // This is set even when the request failed, so it means an attempt finished, not that
+                // data arrived.
+                mDataInitLoaded = true;
 
-            // A page with fewer than PAGE_SIZE items ends paging. With 30 items the index moves
-            // on, and with 12 items everything counts as loaded. A failed or unparsable request
-            // yields 0 items, so it also stops paging until resetAndLoadData is called.
-            if (totalItems.size() < PAGE_SIZE) {
-                mAllPageLoaded = true;
-            } else {
-                mPageIndex += 1;
+                // A page with fewer than PAGE_SIZE items ends paging. With 30 items the index moves
+                // on, and with 12 items everything counts as loaded. A failed or unparsable request
+                // yields 0 items, so it also stops paging until resetAndLoadData is called.
+                if (totalItems.size() < PAGE_SIZE) {
+                    mAllPageLoaded = true;
+                } else {
+                    mPageIndex += 1;
+                }
             }
 
             if (callback != null) {
@@ -329,6 +336,7 @@ public class SqHomePageViewModel extends AndroidViewModel {
         badgeCount = 0;
         badgeInfo = null;
         curBadgeBean = null;
+        curBadgeGrouthItemBean = null;
         if (userEntity == null) {
             return;
         }
@@ -376,9 +384,12 @@ public class SqHomePageViewModel extends AndroidViewModel {
     public void resetAndLoadData(PageDataLoadCallback callback) {
         // These must be reset before loadData, because loadData returns early while mAllPageLoaded
         // is true.
-        mPageIndex = 0;
-        mAllPageLoaded = false;
-        mDataInitLoaded = false;
+        synchronized (this) {
+            mLoadGeneration++;
+            mPageIndex = 0;
+            mAllPageLoaded = false;
+            mDataInitLoaded = false;
+        }
         loadData(callback);
     }
 
