@@ -63,8 +63,17 @@ public class AllQaAnswerCommentAdapter extends RecyclerView.Adapter<AllQaAnswerC
             myViewHolder.contentText.setText(answerEntity.getContentText());
             myViewHolder.timeText.setText(answerEntity.getTs());
             // Holders are recycled between the answer row and reply rows. This branch sets back
-            // the visibility and enabled state that the reply branch changes.
+            // the visibility, enabled state, text and listeners that the reply branch changes.
             myViewHolder.contentHelpText.setEnabled(false);
+            myViewHolder.contentHelpText.setText("");
+            myViewHolder.userImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (callBack != null) {
+                        callBack.goHomePage(answerEntity.getAuthor());
+                    }
+                }
+            });
             myViewHolder.helpText.setVisibility(View.VISIBLE);
             myViewHolder.likeText.setVisibility(View.VISIBLE);
             myViewHolder.likeText.setCompoundDrawablesWithIntrinsicBounds(answerEntity.is_liked() ? R.mipmap.square_lick_icon : R.mipmap.square_lick_no_icon, 0, 0, 0);
@@ -126,6 +135,7 @@ public class AllQaAnswerCommentAdapter extends RecyclerView.Adapter<AllQaAnswerC
                 myViewHolder.contentHelpText.setText(" 回复 " + recipeCommentChild.getOther().getNickname());
             } else {
                 myViewHolder.contentHelpText.setEnabled(false);
+                myViewHolder.contentHelpText.setText("");
             }
             myViewHolder.contentHelpText.setOnClickListener(new View.OnClickListener() {
                 @Override
