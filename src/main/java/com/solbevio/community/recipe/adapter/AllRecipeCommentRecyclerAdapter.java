@@ -68,6 +68,9 @@ public class AllRecipeCommentRecyclerAdapter extends RecyclerView.Adapter<AllRec
             holder.userName.setText(recipeComment.getAuthor().getNickname());
             if (isVip){
                 ViewUtil.setTextGradientColor(holder.userName, 0xFFF5545C, 0xFFFF9F32);
+            } else {
+                holder.userName.getPaint().setShader(null);
+                holder.userName.invalidate();
             }
             // The parsed extended data is cached on the comment, so parsing runs once per comment
             // instead of on every rebind while scrolling.
@@ -87,8 +90,9 @@ public class AllRecipeCommentRecyclerAdapter extends RecyclerView.Adapter<AllRec
             holder.contentText.setText(BlogWithShopGodUtils.genTextWithShopGodHighlight(context, recipeComment.getComment(), cilkKey, (int)holder.contentText.getTextSize(), url));
             holder.timeText.setText(recipeComment.getTs());
             // The parent row has no "reply to" target. A recycled holder may come from a reply row
-            // that enabled this view, so it is disabled here.
+            // that enabled this view, so it is disabled and cleared here.
             holder.contentHelpText.setEnabled(false);
+            holder.contentHelpText.setText("");
             holder.helpText.setVisibility(View.VISIBLE);
             holder.vTag.setVisibility(isVip ? View.VISIBLE : View.GONE);
             if(recipeComment.getAuthor().getLvEntity() !=null){
@@ -140,6 +144,9 @@ public class AllRecipeCommentRecyclerAdapter extends RecyclerView.Adapter<AllRec
             holder.userName.setText(commentChild.getAuthor().getNickname());
             if(isVip){
                 ViewUtil.setTextGradientColor(holder.userName, 0xFFF5545C, 0xFFFF9F32);
+            } else {
+                holder.userName.getPaint().setShader(null);
+                holder.userName.invalidate();
             }
             Object extendedData = commentChild.getExtendedDataObj();
             if (extendedData == null) {
@@ -176,6 +183,7 @@ public class AllRecipeCommentRecyclerAdapter extends RecyclerView.Adapter<AllRec
                 holder.contentHelpText.setText(" 回复 " + commentChild.getOther().getNickname());
             } else {
                 holder.contentHelpText.setEnabled(false);
+                holder.contentHelpText.setText("");
             }
             holder.contentHelpText.setOnClickListener(new View.OnClickListener() {
                 @Override
