@@ -64,6 +64,7 @@ public class HomePagePunchFragment extends LazyFragment implements LRecyclerView
         this.context = getActivity() ;
         // Recreated with each view, so entries gathered for an earlier view are dropped.
         punchEntities = new ArrayList<>();
+        lastId = 0 ;
         initView() ;
         return mParentView;
     }
