@@ -74,8 +74,14 @@ public class HomePageQaFragment extends LazyFragment implements RadioGroup.OnChe
         questionRb = mParentView.findViewById(R.id.questionRb);
         replyRb = mParentView.findViewById(R.id.answerRb);
         mFragments = new ArrayList<>();
-        mFragments.add(QaTitleListFragment.newInstance(account_id, "question"));
-        mFragments.add(QaTitleListFragment.newInstance(account_id, "answer"));
+        Fragment question = getChildFragmentManager().findFragmentByTag("question");
+        Fragment answer = getChildFragmentManager().findFragmentByTag("answer");
+        mFragments.add(question != null ? question : QaTitleListFragment.newInstance(account_id, "question"));
+        mFragments.add(answer != null ? answer : QaTitleListFragment.newInstance(account_id, "answer"));
+        // A restored answer child is hidden when the first child is shown below.
+        if (answer != null) {
+            curFragment = answer;
+        }
         // The first child is shown before the listener is attached, so the initial display logs no
         // analytics event.
         setFragment(mFragments.get(0));
@@ -114,7 +120,7 @@ public class HomePageQaFragment extends LazyFragment implements RadioGroup.OnChe
         if (curFragment.isAdded()) {
             ft.show(curFragment);
         } else {
-            ft.add(R.id.contentLayout, curFragment);
+            ft.add(R.id.contentLayout, curFragment, mFragments.indexOf(curFragment) == 0 ? "question" : "answer");
             ft.show(curFragment);
         }
         // Lets a tab switch run even after state was saved, at the cost of that transaction
