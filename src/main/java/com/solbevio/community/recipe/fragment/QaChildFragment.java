@@ -66,7 +66,11 @@ public class QaChildFragment extends LazyFragment implements LRecyclerView.OnLRe
         mParentView = inflater.inflate(R.layout.fragment_sq_lreclerview1, container, false);
         context = getActivity();
         entities = new ArrayList<>();
+        page = 1;
         initView();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return mParentView;
     }
 
@@ -133,6 +137,9 @@ public class QaChildFragment extends LazyFragment implements LRecyclerView.OnLRe
             public void onFailure(String msg, int code) {
                 swipe.setRefreshing(false);
                 recyclerView.setLoadState(1002);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
