@@ -67,6 +67,9 @@ public class QaTitleListFragment extends LazyFragment implements LRecyclerView.O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mParentView = inflater.inflate(R.layout.fragment_qa_lreclerview, container, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         loadData();
         return mParentView;
@@ -108,6 +111,7 @@ public class QaTitleListFragment extends LazyFragment implements LRecyclerView.O
         emptyLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         emptyLayout.setPadding(0, ViewUtil.dip2px(getActivity(), 20), 0, 0);
         entities = new ArrayList<>();
+        lastts = 0;
         recyclerView = mParentView.findViewById(R.id.recyclerView);
         adapter = new QaTitleReciclerviewAdapter(getActivity(), type);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -175,6 +179,7 @@ public class QaTitleListFragment extends LazyFragment implements LRecyclerView.O
         if (qaEntity.getHandlerType() == 4 || qaEntity.getHandlerType() == 2) {
             lastts = 0;
             entities.clear();
+            recyclerView.addOnLReclerLoad(this);
             loadData();
         } else if (qaEntity.getHandlerType() == 5) {
             entities.remove(qaEntity);
