@@ -51,6 +51,8 @@ public class RecipeChildFragment extends LazyFragment {
     private boolean isFav;
     /** Set while the next page that onLoadMore asked for is on its way. */
     private boolean loadingMore;
+    /** Raised on every refresh, so that replies to older requests are ignored. */
+    private int requestGeneration;
     /**
      * The calorie range stays at 0 and 0 until refrshHotView sets it.
      */
@@ -79,6 +81,9 @@ public class RecipeChildFragment extends LazyFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mParentView = inflater.inflate(R.layout.fragment_recipe_child, container, false);
         context = getActivity();
         initView();
@@ -125,6 +130,9 @@ public class RecipeChildFragment extends LazyFragment {
                 // load starts only when that child is also the final adapter item and its bottom
                 // equals the padded bottom edge.
                 View lastVisibleView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
+                if (lastVisibleView == null) {
+                    return;
+                }
                 int lastVisiblePosition = recyclerView.getLayoutManager().getPosition(lastVisibleView);
                 int totalItemCount = recyclerView.getLayoutManager().getItemCount();
                 int contentBottom = lastVisibleView.getBottom();
@@ -190,14 +198,32 @@ public class RecipeChildFragment extends LazyFragment {
         String catgory = type.equals(getString(RecipeFragment.tabRes[0])) ? "" : type;
         // The request uses lastId as the cursor, the current calorie range and a page size of 10.
         HttpsHelper.getInstance(context).getRecipeList(catgory, lastId, minCal, maxCal, "", 10,
-                callback);
+                forGeneration(requestGeneration));
     }
 
     public void loadFavRecipe() {
         // The favourites request uses the logged-in account id and the cursor only. The calorie
         // range does not apply to it.
         HttpsHelper.getInstance(context).getUserFavRecipeList(Account.getInstance(context).getAccountInfo().getId(),
-                lastId, callback);
+                lastId, forGeneration(requestGeneration));
+    }
+
+    private HttpsEngine.HttpsCallback forGeneration(final int generation) {
+        return new HttpsEngine.HttpsCallback() {
+            @Override
+            public void onSuccess(Object msg) {
+                if (generation == requestGeneration) {
+                    callback.onSuccess(msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                if (generation == requestGeneration) {
+                    callback.onFailure(msg, code);
+                }
+            }
+        };
     }
 
     /**
@@ -206,7 +232,9 @@ public class RecipeChildFragment extends LazyFragment {
     public void refrshHotView(int minCal, int maxCal) {
         this.minCal = minCal;
         this.maxCal = maxCal;
-        refrshData();
+        if (getView() != null) {
+            refrshData();
+        }
     }
 
     public void refrshData() {
@@ -218,6 +246,8 @@ public class RecipeChildFragment extends LazyFragment {
         }
         // A lastId of 0 requests the first page.
         lastId = 0;
+        requestGeneration++;
+        loadingMore = false;
         loadData();
     }
 
