@@ -198,6 +198,7 @@ public class RecipeFragment extends LazyFragment implements View.OnClickListener
         // A Cookbook event clears the filter: the selection goes back to 5 and every page is
         // refreshed with 0, 0.
         hotSelect = 5;
+        shaixBto.setImageResource(R.mipmap.recipe_shaix);
         for (int i = 0; i < fragments.size(); i++) {
             fragments.get(i).refrshHotView(0, 0);
         }
