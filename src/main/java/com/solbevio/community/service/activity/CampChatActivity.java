@@ -67,6 +67,7 @@ public class CampChatActivity extends SimpleActivity implements View.OnClickList
      * Cleared once a page returns fewer than 10 messages. After that, loadHistory does nothing.
      */
     boolean haveLoad = true;
+    boolean loadingHistory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +136,8 @@ public class CampChatActivity extends SimpleActivity implements View.OnClickList
     }
 
     private void loadHistory(boolean needScrollBottom) {
-        if (!haveLoad) return;
+        if (!haveLoad || loadingHistory) return;
+        loadingHistory = true;
         if (doorDetalis != null) {
 
             // Asks for 10 messages relative to lastId. The 10 must match the end-of-history check
@@ -165,8 +167,8 @@ public class CampChatActivity extends SimpleActivity implements View.OnClickList
                 int firstVisibleItemPosition = mLinearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 int lastVisibleItemPosition = mLinearLayoutManager.findLastCompletelyVisibleItemPosition();
                 int visibleItemCount = mLinearLayoutManager.getItemCount();
-                // Fires on every scroll callback while the first row is fully visible. It uses the
-                // oldest loaded message, msgs[0], as the paging anchor.
+                // Fires on scroll callbacks while the first row is fully visible and no page is
+                // loading. It uses the oldest loaded message, msgs[0], as the paging anchor.
                 if (firstVisibleItemPosition == 0 && msgs.size() > 0) {
                     lastId = msgs.get(0).getId();
                     loadHistory(false);
@@ -260,6 +262,7 @@ public class CampChatActivity extends SimpleActivity implements View.OnClickList
     }
 
     public class SendSuccessCallback implements HttpsEngine.HttpsCallback {
+        private final CampMsg sentMsg = campMsg.clone();
 
         @Override
         public void onSuccess(Object result) {
@@ -267,7 +270,7 @@ public class CampChatActivity extends SimpleActivity implements View.OnClickList
             commentEdit.setText("");
             ScreenUtils.hideSoftKeyboard(commentEdit);
             // Appended at the end because msgs is kept oldest-first.
-            msgs.add(campMsg.clone());
+            msgs.add(sentMsg);
             adapter.setDatas(msgs);
             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
             sendBto.setEnabled(true);
@@ -290,6 +293,7 @@ public class CampChatActivity extends SimpleActivity implements View.OnClickList
 
         @Override
         public void onSuccess(Object result) {
+            loadingHistory = false;
             // A null result leaves haveLoad unchanged, so the next scroll to the top asks again.
             if (result != null) {
                 List<CampMsg> data = JsonMapper.fromJson(result, new TypeReference<List<CampMsg>>() {
@@ -316,6 +320,7 @@ public class CampChatActivity extends SimpleActivity implements View.OnClickList
 
         @Override
         public void onFailure(String msg, int code) {
+            loadingHistory = false;
         }
     }
 

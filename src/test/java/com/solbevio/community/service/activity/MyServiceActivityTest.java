@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solbevio.btcontrol.helper.CodeHelp;
 import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.community.R;
+import com.solbevio.community.model.CampEntity;
 import com.solbevio.community.model.PunchEntity;
 
 import java.io.File;
@@ -175,6 +176,32 @@ public class MyServiceActivityTest {
         LocalServer.until(() -> "1".equals(((TextView) his.findViewById(R.id.classChatNumber)).getText().toString()));
         LocalServer.until(() -> his.findViewById(R.id.contentText) != null
                 && ((TextView) his.findViewById(R.id.contentText)).getText().toString().contains("Salad for lunch"));
+    }
+
+    @Test
+    public void sentTextStaysTextWhenAPhotoFollowsBeforeTheAnswer() throws Exception {
+        server.register(app, "13800003903");   // camp 2, so that camp 1's chat keeps its one message
+        server.addMainMember(app, "Cleo");
+        Activity host = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        scanned(new CodeHelp((androidx.fragment.app.FragmentActivity) host), "mirira:{\"type\":\"joinClass\",\"class_id\":2}");
+        LocalServer.until(() -> !server.store().recordsOf(server.store().accountByPhone("13800003903").id, "tob/class/join").isEmpty());
+        CampEntity camp = new CampEntity();
+        camp.setId(2);
+        camp.setName("Camp two");
+        CampChatActivity chat = Robolectric.buildActivity(CampChatActivity.class,
+                new Intent(app, CampChatActivity.class).putExtra(CampChatActivity.CAMP_ENTITY, camp)).setup().get();
+        File photo = new File(app.getCacheDir(), "run.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ((EditText) chat.findViewById(R.id.commentEdit)).setText("Off to the gym");
+        chat.findViewById(R.id.sendBto).performClick();
+        chat.takephotoSuccess(photo.getAbsolutePath());   // a photo before the server answers the text
+        LocalServer.until(() -> ((EditText) chat.findViewById(R.id.commentEdit)).getText().length() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = chat.findViewById(R.id.recyclerView);
+        TextView last = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.contentText);
+        assertEquals("Off to the gym", last.getText().toString());
     }
 
     private static Intent nextStarted(Activity from) throws InterruptedException {
