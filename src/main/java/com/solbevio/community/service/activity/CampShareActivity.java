@@ -156,6 +156,6 @@ public class CampShareActivity extends CommonWhiteActivity {
     public void onBackPressed() {
         // finish comes first so the fade-out replaces the default close animation.
         finish();
-        overridePendingTransition(R.anim.alpha_out, R.anim.alpha_out);
+        overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
     }
 }
