@@ -83,7 +83,7 @@ public class CoachInfoActivity extends CommonWhiteActivity {
                 ImageLoad.setQn2BImg(this, imageView, licenses, R.drawable.sticker_defualt_d);
                 // Each thumbnail is 70 by 94 scaled by screen density, e.g. 210 by 282 pixels at
                 // density 3.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) Resources.getSystem().getDisplayMetrics().density * 70, (int) Resources.getSystem().getDisplayMetrics().density * 94);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (Resources.getSystem().getDisplayMetrics().density * 70), (int) (Resources.getSystem().getDisplayMetrics().density * 94));
                 certificateLayout.addView(imageView, layoutParams);
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
