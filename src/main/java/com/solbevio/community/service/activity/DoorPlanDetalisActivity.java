@@ -44,9 +44,10 @@ public class DoorPlanDetalisActivity extends CommonWhiteActivity {
         detalisLayout = (LinearLayout) findViewById(R.id.detalisLayout);
         TuWenLinlayoutUtils.initLayout(this, detalisLayout, plan.getContentEntity());
         if (!TextUtils.isEmpty(plan.getVideoUrl())) {
-            // With a non-null root, inflate attaches the video layout and returns the root, so the
-            // listener below is set on the whole detalisLayout.
-            View view = LayoutInflater.from(this).inflate(R.layout.camp_sport_vedeo_layout, detalisLayout);
+            // Inflated without attaching, so inflate returns the video layout itself and the
+            // listener below is set only on the video entry added to detalisLayout.
+            View view = LayoutInflater.from(this).inflate(R.layout.camp_sport_vedeo_layout, detalisLayout, false);
+            detalisLayout.addView(view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
