@@ -58,7 +58,7 @@ public class MyServiceActivity extends CommonWhiteActivity implements MorePopDil
     private LRecyclerView recyclerView;
     LinearLayout emptyLayout;
     private List<CampEntity> campEntities;
-    private List<DoorDetalis> doorDetalisList;
+    private List<DoorDetalis> doorDetalisList = new ArrayList<>();
     private ImageView remindImg;
     private CampRemind remind;
     private TextView remindText;
@@ -138,6 +138,7 @@ public class MyServiceActivity extends CommonWhiteActivity implements MorePopDil
 
             @Override
             public void onFailure(String msg, int code) {
+                CustomToast.showToast(MyServiceActivity.this, msg, Toast.LENGTH_SHORT);
             }
         });
     }
