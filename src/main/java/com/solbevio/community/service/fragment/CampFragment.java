@@ -66,7 +66,7 @@ public class CampFragment extends LazyFragment implements LRecyclerView.OnLRecle
 
     /**
      * Requests the service entries first and only then the camps, so services always come before
-     * camps. If this request fails, nothing further is requested.
+     * camps. If this request fails, the error is shown and the camps are still requested.
      */
     private void loadData() {
         HttpsHelper.getInstance(getActivity()).campNestService(new HttpsEngine.HttpsCallback() {
@@ -87,7 +87,8 @@ public class CampFragment extends LazyFragment implements LRecyclerView.OnLRecle
 
             @Override
             public void onFailure(String error, int code) {
-
+                showToast(error);
+                loadCampData();
             }
         });
     }
@@ -143,16 +144,18 @@ public class CampFragment extends LazyFragment implements LRecyclerView.OnLRecle
                 // append to stale data.
                 lastId = 0;
                 entities.clear();
+                recyclerView.addOnLReclerLoad(CampFragment.this);
                 loadData();
             }
         });
 
-        // The observer is bound to this fragment's lifecycle, so it stops receiving events once
-        // the fragment is destroyed.
-        LiveDataBus.get().with("my_service").observe(this, new Observer<Object>() {
+        // The observer is bound to this fragment's view lifecycle, so it stops receiving events once
+        // the view is destroyed.
+        LiveDataBus.get().with("my_service").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object userInfo) {
                 judgeNetView();
+                recyclerView.addOnLReclerLoad(CampFragment.this);
                 lastId = 0;
                 entities.clear();
                 loadData();
