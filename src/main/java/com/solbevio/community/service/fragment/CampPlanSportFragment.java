@@ -128,13 +128,16 @@ public class CampPlanSportFragment extends LazyFragment implements CampPlanRecyc
 
             TuWenLinlayoutUtils.initLayout(activity, contentLayout, sportPlan.getContentEntity());
             // The video link is added only when there is a URL.
-            if (!TextUtils.isEmpty(sportPlan.getVideoUrl()))
-                LayoutInflater.from(activity).inflate(R.layout.camp_sport_vedeo_layout, contentLayout).setOnClickListener(new View.OnClickListener() {
+            if (!TextUtils.isEmpty(sportPlan.getVideoUrl())) {
+                View videoView = LayoutInflater.from(activity).inflate(R.layout.camp_sport_vedeo_layout, contentLayout, false);
+                videoView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         WebBrowerActivity.startWebBrowerActivity(activity, sportPlan.getVideoUrl(), "视频", -1);
                     }
                 });
+                contentLayout.addView(videoView);
+            }
             // inflate returns contentLayout, so the lookups find the footer that was just added.
             View rootView = LayoutInflater.from(activity).inflate(R.layout.camp_plan_bottom_layout, contentLayout);
             TextView punchBto =  rootView.findViewById(R.id.punchBto);
