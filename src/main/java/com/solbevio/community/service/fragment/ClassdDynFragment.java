@@ -110,6 +110,12 @@ public class ClassdDynFragment extends LazyFragment {
         emptyTipText = mParentView.findViewById(R.id.emptyTipText);
         recyclerView = mParentView.findViewById(R.id.recyclerView);
         adapter = new ClassPunchRecyclerAdapter(getActivity(), campid);
+        linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         emptyTipText.setText(R.string.sticker_null_data_tip);
@@ -135,6 +141,7 @@ public class ClassdDynFragment extends LazyFragment {
         // it. Any other type is ignored.
         if (campPunch.getHandlerType() == 1) {
             campEntities.clear();
+            lastid = 0;
             onLoadPunchData();
         } else if (campPunch.getHandlerType() == 2 || campPunch.getHandlerType() == 4) {
             // Matching relies on CampPunch.equals. Punches not already loaded are ignored.
