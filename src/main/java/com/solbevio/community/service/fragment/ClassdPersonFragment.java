@@ -114,7 +114,7 @@ public class ClassdPersonFragment extends LazyFragment {
         WeightDataDB weightDataDB = WeightDataDB.getInstance(getActivity());
         // A midnight time is appended to both camp dates to form the query bounds.
         List<PointUtil> weightList = weightDataDB.findTypeAvg(roleInfo, "weight", campEntity.getOpen_date() + " 00:00:00", campEntity.getClose_date() + " 00:00:00");
-        List<PointUtil> axungeList = weightDataDB.findTypeAvg(Account.getInstance(getActivity()).getRoleInfo(), "axunge", campEntity.getOpen_date() + " 00:00:00", campEntity.getClose_date() + " 00:00:00");
+        List<PointUtil> axungeList = weightDataDB.findTypeAvg(roleInfo, "axunge", campEntity.getOpen_date() + " 00:00:00", campEntity.getClose_date() + " 00:00:00");
         notifyTrendLayout(mParentView.findViewById(R.id.weightTrend), R.string.weight, weightList, R.color.camp_trend_weight);
         notifyTrendLayout(mParentView.findViewById(R.id.axungeTrend), R.string.detailAxunge, axungeList, R.color.camp_trend_axunge);
         // Body-round queries take the bare dates, plus the role's account id and role id.
