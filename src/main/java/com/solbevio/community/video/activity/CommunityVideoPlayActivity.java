@@ -382,6 +382,7 @@ public class CommunityVideoPlayActivity extends SimpleActivity {
             if (current != event) {
                 current.setReplies(event.getReplies());
                 current.setLiked(event.isLiked());
+                current.setLikesCount(event.getLikesCount());
                 current.setFav(event.isFav());
                 current.setTitle(event.getTitle());
                 current.setMsg(event.getMsg());
