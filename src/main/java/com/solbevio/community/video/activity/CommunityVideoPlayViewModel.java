@@ -44,6 +44,7 @@ public class CommunityVideoPlayViewModel extends AndroidViewModel {
     private long mVideoSeekCache;//用于视频滑块进度条的缓存计算
     private volatile PunchEntity mCurVideoEntity;
     private boolean mVideoPlayHisTipsDone = false;
+    private boolean mVideoStatsDone = false;
 
     private VideoPlayCacheManager mVideoPlayCacheManager;
 
@@ -70,7 +71,8 @@ public class CommunityVideoPlayViewModel extends AndroidViewModel {
         if (mVideoPlayHisTipsDone) {
             savePlayHis();
         }
-        if (isPlayEnd(curMiseconds, totalMiseconds)) {
+        if (!mVideoStatsDone && totalMiseconds > 0 && curMiseconds >= 1000L && isPlayEnd(curMiseconds, totalMiseconds)) {
+            mVideoStatsDone = true;
             videoStats(curMiseconds, totalMiseconds, getCurVideoEntity());
         }
     }
@@ -81,7 +83,9 @@ public class CommunityVideoPlayViewModel extends AndroidViewModel {
         // quitSafely lets loads already queued finish but accepts no new ones. The last video's
         // watch time is reported here because no later switch will do it.
         mAsyncThread.quitSafely();
-        videoStats(mVideoCurPosMiseconds, mVideoTotalMiseconds, mCurVideoEntity);
+        if (!mVideoStatsDone) {
+            videoStats(mVideoCurPosMiseconds, mVideoTotalMiseconds, mCurVideoEntity);
+        }
     }
 
     /**
@@ -172,7 +176,10 @@ public class CommunityVideoPlayViewModel extends AndroidViewModel {
      */
     public void resetAndLoad(VideoLoadCallback callback) {
         mAllLoaded = false;
-        mLastId = 0L;
+        mAsyncHandler.post(() -> {
+            mAllLoaded = false;
+            mLastId = 0L;
+        });
         loadVides(callback);
     }
 
@@ -242,7 +249,10 @@ public class CommunityVideoPlayViewModel extends AndroidViewModel {
     public void setCurVideoEntity(PunchEntity curVideoEntity) {
         // The outgoing video's watch time must be reported before the field is replaced, or it
         // would be attributed to the new one.
-        videoStats(mVideoCurPosMiseconds, mVideoTotalMiseconds, mCurVideoEntity);
+        if (!mVideoStatsDone) {
+            videoStats(mVideoCurPosMiseconds, mVideoTotalMiseconds, mCurVideoEntity);
+        }
+        mVideoStatsDone = false;
         mCurVideoEntity = curVideoEntity;
         // The resume-progress tip is per video, so history saving stays off until the tip is
         // handled again for the new entity.
