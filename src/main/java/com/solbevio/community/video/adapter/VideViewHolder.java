@@ -290,6 +290,7 @@ class VideViewHolder extends RecyclerView.ViewHolder {
             }
             // The icon starts large and transparent, then shrinks in. It is skipped when already
             // visible, so repeated pauses do not restart the animation.
+            mBinding.videoPlayIcon.animate().cancel();
             if (mBinding.videoPlayIcon.getVisibility() != View.VISIBLE) {
                 mBinding.videoPlayIcon.setVisibility(View.VISIBLE);
                 mBinding.videoPlayIcon.setAlpha(0.0f);
