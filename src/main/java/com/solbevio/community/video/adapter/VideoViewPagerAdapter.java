@@ -156,6 +156,7 @@ public class VideoViewPagerAdapter extends RecyclerView.Adapter<VideViewHolder> 
                     mVideos.remove(i);
                     if (mCurPos == i) {
                         mCurPos = -1;
+                        mCurSelectedVideoHolder = null;
                     }
                     notifyDataSetChanged();
                     break;
