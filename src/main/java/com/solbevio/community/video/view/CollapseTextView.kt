@@ -93,8 +93,8 @@ class CollapseTextView @JvmOverloads constructor(
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }else{
             if (!isExpanded && !TextUtils.isEmpty(originalText)) {
-                // collapseText reads measuredWidth from the previous pass. On the first measure it
-                // is 0, so the full text shows until a later measure.
+                // collapseText reads measuredWidth, so measure once with the current spec first.
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
                 collapseText()
             }
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -122,8 +122,12 @@ class CollapseTextView @JvmOverloads constructor(
         }
 
         val maxIndex = maxCollapsedLines - 1
-        // 短行时不能为负
-        val endIndex = (layout.getLineEnd(maxIndex) - EXPAND_TEXT.length).coerceAtLeast(0)
+        // 缩短到省略号和展开文字能放进最后一行
+        var endIndex = layout.getLineEnd(maxIndex)
+        while (endIndex > 0 && createLayout(SpannableStringBuilder(text.subSequence(0, endIndex))
+                .append(EXPAND_POINT).append(EXPAND_TEXT), availableWidth).lineCount > maxCollapsedLines) {
+            endIndex--
+        }
 
         var collapsedText = text.subSequence(0, endIndex)
         // Cut back to the last space so a word is not split. Text with no spaces, such as Chinese,
