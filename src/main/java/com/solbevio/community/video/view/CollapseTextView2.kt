@@ -100,8 +100,8 @@ class CollapseTextView2 @JvmOverloads constructor(
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         }else{
             if (!isExpanded && !TextUtils.isEmpty(originalText)) {
-                // measuredWidth here is from the previous pass. The first measure sees 0 and shows
-                // the full text.
+                // collapseText reads measuredWidth, so measure once with the current spec first.
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
                 collapseText()
             }
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -129,7 +129,7 @@ class CollapseTextView2 @JvmOverloads constructor(
 
         val maxIndex = maxCollapsedLines - 1
         // 短行时不能为负
-        val endIndex = (layout.getLineEnd(maxIndex) - EXPAND_TEXT.length).coerceAtLeast(0)
+        val endIndex = (layout.getLineEnd(maxIndex) - EXPAND_POINT.length - EXPAND_TEXT.length).coerceAtLeast(0)
 
         var collapsedText = text.subSequence(0, endIndex)
         // Back off to the last space to avoid splitting a word. Text without spaces is cut at
