@@ -179,6 +179,8 @@ public class BslTrendView extends View  {
                 float nextX = nextData.getTrendEntity().getXy().x;
                 float nextY = nextData.getTrendEntity().getXy().y;
                 circlePaint.setShader(new LinearGradient(x, y, nextX, nextY, getContext().getResources().getColor(data.getTrendEntity().getColor()), getContext().getResources().getColor(nextData.getTrendEntity().getColor()), Shader.TileMode.CLAMP));
+                canvas.drawLine(x, y, nextX, nextY, circlePaint);
+                circlePaint.setShader(null);
             }
             // 绘制数据点
             circlePaint.setColor(getContext().getResources().getColor(data.getTrendEntity().getColor()));
@@ -317,7 +319,7 @@ public class BslTrendView extends View  {
      * The first point in list order whose box of ±4 radii contains the touch wins.
      */
     public int checkIndex(float touchX, float touchY) {
-        for (int i = 0; i < datas.size(); i++) {
+        for (int i = 0; datas != null && i < datas.size(); i++) {
             BGlucoseEntity entity = datas.get(i);
             float x = entity.getTrendEntity().getXy().x;
             float y = entity.getTrendEntity().getXy().y;

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +32,11 @@ import com.solbevio.code.code.util.OkokCodeEntity;
 import com.solbevio.code.model.AccountEntity;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.code.model.recipe.AccountRole;
 import com.solbevio.btcontrol.helper.RecordHelper;
 import com.solbevio.community.R;
 import com.solbevio.community.home.notify.tag.MessageSysNotifyActivity;
+import com.solbevio.community.newCommunity.fragment.LovefBgTrendFragment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -158,6 +162,26 @@ public class LoveFListActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(relative).getNextStartedActivity().getAction());
         String sheet = new String(Files.readAllBytes(Paths.get(FileUtil.PATH_EXCEL_PATH, "weight.xls")), StandardCharsets.UTF_8);
         assertTrue(sheet, sheet.contains("<Data ss:Type=\"String\">" + weighedAt + "</Data>"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")   // a phone's screen: the chart shows whole
+    public void aTapOnTheBloodGlucoseChartWithNoReadingsShowsNoPoint() throws Exception {
+        HttpsEngine.toChangeIp();
+        register("13800000023");
+        NewMember.online(app);
+        AccountRole other = new AccountRole();   // no longer in the care list: his readings are refused
+        other.setId(99999);
+        other.setRemark("Grandma");
+        Activity relative = Robolectric.buildActivity(LoveFDetalisActivity.class,
+                new Intent(app, LoveFDetalisActivity.class).putExtra(LoveFDetalisActivity.ROLE, other)).setup().get();
+        Finger.tap(relative.findViewById(R.id.bgRb));
+        View page = null;
+        for (Fragment f : ((FragmentActivity) relative).getSupportFragmentManager().getFragments()) {
+            if (f instanceof LovefBgTrendFragment) page = f.getView();
+        }
+        Finger.tap(page.findViewById(R.id.trendView1));
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.popLayout1).getVisibility());
     }
 
     /** Registers with the code the server sent, as RegisterFragment does; logged in afterwards. */
