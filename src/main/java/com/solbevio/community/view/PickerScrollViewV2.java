@@ -208,9 +208,7 @@ public class PickerScrollViewV2 extends View {
         int minY = loop ? Integer.MIN_VALUE / 2 : 0;
         int maxY = loop ? Integer.MAX_VALUE / 2 : (int) ((items.size() - 1) * itemHeight());
         scroller.fling(0, (int) offset, 0, (int) velocityY, 0, 0, minY, maxY);
-        // The fling ends on a whole row.
-        int row = Math.round(scroller.getFinalY() / itemHeight());
-        scroller.setFinalY((int) (row * itemHeight()));
+        // When the fling ends the wheel settles on a whole row (see computeScroll).
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
@@ -229,7 +227,12 @@ public class PickerScrollViewV2 extends View {
             offset = clampOffset(scroller.getCurrY());
             invalidate();
             if (scroller.isFinished()) {
-                onSettled();
+                int row = Math.round(offset / itemHeight());
+                if (offset != (int) (row * itemHeight())) {
+                    settleTo(row);
+                } else {
+                    onSettled();
+                }
             }
         }
     }
