@@ -152,6 +152,9 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
 
     private void bindFoodItems() {
         mBinding.foodDetailLl.removeAllViews();
+        if (foodShareBean == null || foodShareBean.getData() == null) {
+            return;
+        }
         List<FoodShareBean.FoodData> foodDataList = foodShareBean.getData();
         for (FoodShareBean.FoodData foodData : foodDataList) {
             // Inflating against the container with attach false resolves the XML layout params
@@ -179,6 +182,9 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
 
     private void bindFoodDetailItems(LinearLayout linearLayout, List<FoodShareBean.FoodDataItem> foodDataList) {
         linearLayout.removeAllViews();
+        if (foodDataList == null) {
+            return;
+        }
         for (FoodShareBean.FoodDataItem foodDataItem : foodDataList) {
             View foodView = LayoutInflater.from(context).inflate(R.layout.food_item_detail_layout, linearLayout, false);
             foodView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -225,7 +231,7 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
         float fat = 0;  //脂肪总量
         float calBurn = 0;  //卡路里总和
         for (FoodShareBean.FoodData foodData : foodShareBean.getData()) {
-            for (FoodShareBean.FoodDataItem foodDataItem : foodData.getList()) {
+            for (FoodShareBean.FoodDataItem foodDataItem : foodData.getList() != null ? foodData.getList() : new LinkedList<FoodShareBean.FoodDataItem>()) {
                 protein = protein + foodDataItem.getProtein();
                 carbon = carbon + foodDataItem.getCarbohydrate();
                 fat = fat + foodDataItem.getFat();
@@ -385,7 +391,7 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
 
                 @Override
                 public void onFailure(String errStr, int errCode) {
-
+                    ToastUtil.INSTANCE.shortShow("同步失败");
                 }
             });
         } else {
