@@ -99,6 +99,12 @@ public class ScrollNavLayout extends LinearLayout implements NestedScrollingPare
     }
 
     @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        updateTopAlpha();
+    }
+
+    @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         updateTopAlpha();
