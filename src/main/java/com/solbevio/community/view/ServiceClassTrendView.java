@@ -163,6 +163,9 @@ public class ServiceClassTrendView extends View {
     public void setData(List<PointUtil> datas, int bgColor) {
         this.datas = datas;
         this.bgColor = bgColor;
+        if (datas.size() == 0) {
+            return;
+        }
         List<PointUtil> points = getMaxYPoint();
         calYMaxMin(points);
         calcAreas();
@@ -709,6 +712,11 @@ public class ServiceClassTrendView extends View {
                     lastY = event.getY();
                 }
                 mode = NONE;
+                return super.onTouchEvent(event);
+            case MotionEvent.ACTION_POINTER_DOWN:
+                // 第二根手指按下时进入缩放，记录初始两点距离
+                mode = ZOOM;
+                beforeLength = getDistance(event);
                 return super.onTouchEvent(event);
             case MotionEvent.ACTION_POINTER_UP:
                 // 当有一个手指抬起的时候还是移动操作，如果两根手指已经离开屏幕，则不在记录
