@@ -61,10 +61,10 @@ class SqMainPageDialog(val context: Context, val userEntity: UserEntity?, privat
     override fun onClick(v: View?) {
         // Compared by identity with the bound views; canleTv and topViewV report nothing.
         if (v === bind.canleAloweTv) {
-            onActionCallBack?.action(bind.canleAloweTv.tag as AllowType)
+            (bind.canleAloweTv.tag as? AllowType)?.let { onActionCallBack?.action(it) }
 
         } else if (v === bind.addBlackRecodeTv) {
-            onActionCallBack?.action(bind.addBlackRecodeTv.tag as AllowType)
+            (bind.addBlackRecodeTv.tag as? AllowType)?.let { onActionCallBack?.action(it) }
         }
         // Runs for every click, so all four views close the popup.
         dismiss()
