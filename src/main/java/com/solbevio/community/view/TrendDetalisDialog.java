@@ -72,13 +72,13 @@ public class TrendDetalisDialog extends BottomDialog {
 
     public int getTypeColor() {
         int colorId = 0;
-        if (currType == "weight") {
+        if ("weight".equals(currType)) {
             colorId = R.color.trend_weight_rg_color;
-        } else if (currType == "axunge") {
+        } else if ("axunge".equals(currType)) {
             colorId = R.color.trend_axunge_rg_color;
-        } else if (currType == "muscle") {
+        } else if ("muscle".equals(currType)) {
             colorId = R.color.trend_muscle_rg_color;
-        } else if (currType == "metabolism") {
+        } else if ("metabolism".equals(currType)) {
             colorId = R.color.trend_metabolism_rg_color;
         } else {
             // Any type not matched above falls back to the water colour.
@@ -89,17 +89,17 @@ public class TrendDetalisDialog extends BottomDialog {
 
     private void setAveTextView() {
         String aveString = "";
-        if (currType == "weight") {
+        if ("weight".equals(currType)) {
             // Weight is converted to the user's unit. Other kinds show the raw average with a
             // fixed suffix.
             aveString = (StandardUtil.getWeightExchangeValueforVer2(context, avgValue, "", (byte) 1) + " " + StandardUtil.getWeightExchangeUnit(context));
-        } else if (currType == "axunge") {
+        } else if ("axunge".equals(currType)) {
             aveString = (avgValue + "%");
-        } else if (currType == "muscle") {
+        } else if ("muscle".equals(currType)) {
             aveString = (avgValue + "%");
-        } else if (currType == "metabolism") {
+        } else if ("metabolism".equals(currType)) {
             aveString = (avgValue + context.getString(R.string.sportKilocalorie));
-        } else if (currType == "water") {
+        } else if ("water".equals(currType)) {
             aveString = (avgValue + "%");
         }
         // For a type not matched above, only the label is shown, with nothing after it.
@@ -112,23 +112,23 @@ public class TrendDetalisDialog extends BottomDialog {
      */
     public void initDataInfos() {
         for (WeightEntity weightEntity : allDatas) {
-            if (currType == "weight") {
+            if ("weight".equals(currType)) {
                 if (weightEntity.getWeight() > 0) {
                     dataInfos.add(weightEntity);
                 }
-            } else if (currType == "axunge") {
+            } else if ("axunge".equals(currType)) {
                 if (weightEntity.getAxunge() > 0) {
                     dataInfos.add(weightEntity);
                 }
-            } else if (currType == "muscle") {
+            } else if ("muscle".equals(currType)) {
                 if (weightEntity.getMuscle() > 0) {
                     dataInfos.add(weightEntity);
                 }
-            } else if (currType == "metabolism") {
+            } else if ("metabolism".equals(currType)) {
                 if (weightEntity.getMetabolism() > 0) {
                     dataInfos.add(weightEntity);
                 }
-            } else if (currType == "water") {
+            } else if ("water".equals(currType)) {
                 if (weightEntity.getWater() > 0) {
                     dataInfos.add(weightEntity);
                 }
