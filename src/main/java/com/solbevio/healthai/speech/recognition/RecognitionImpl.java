@@ -79,6 +79,10 @@ public class RecognitionImpl implements Recognition {
     }
 
     private void finishListening() {
+        if (recognizer != null) {
+            recognizer.destroy();
+            recognizer = null;
+        }
         if (listening) {
             listening = false;
             callBack.status(false);
