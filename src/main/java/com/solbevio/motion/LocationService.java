@@ -276,7 +276,9 @@ public class LocationService extends NotiService {
             e.printStackTrace();
         }
         //压缩文件
-        ZipUtils.toZip(filePath + fileName + ".txt", os, false);
+        if (os != null) {
+            ZipUtils.toZip(filePath + fileName + ".txt", os, false);
+        }
         // The key roleId/run/fileName.zip is used for the record, the token request and the
         // upload, and all three must stay identical.
         TrackingEntity trackingEntity = getTrajectory(roleInfo.getId() + "/run/" + fileName + ".zip");
@@ -733,6 +735,7 @@ public class LocationService extends NotiService {
         /*经纬度发送数据**/
         Intent intent = new Intent();
         intent.setAction("LAT_LON");
+        intent.setPackage(getPackageName());
         intent.putExtra("MOTION_LALON", dataEvent);
         sendBroadcast(intent);//累计数据
 
@@ -754,7 +757,9 @@ public class LocationService extends NotiService {
      * Copies every listed field, but isPuse is not copied.
      */
     private TrajectoryBean cloneGPSObj(TrajectoryBean gpsSourc) {
-        TrajectoryBean gpsObjClone = new TrajectoryBean(Parcel.obtain());
+        Parcel parcel = Parcel.obtain();
+        TrajectoryBean gpsObjClone = new TrajectoryBean(parcel);
+        parcel.recycle();
         gpsObjClone.setLatitude(gpsSourc.getLatitude());
         gpsObjClone.setLongitude(gpsSourc.getLongitude());
         gpsObjClone.setDistance(gpsSourc.getDistance());
