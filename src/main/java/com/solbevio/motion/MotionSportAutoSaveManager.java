@@ -169,15 +169,15 @@ public class MotionSportAutoSaveManager {
         } else {
             factor = 0.413;
         }
-        double height = roleInfo.getHeight();
+        double height = roleInfo != null ? roleInfo.getHeight() : 0;
         // Step length is height * factor / 100. With height 170 and factor 0.415 that gives
-        // 0.7055, so distance 1000 yields 1417 steps.
-        int step = (int) (distance / (height * (factor) / 100));
+        // 0.7055, so distance 1000 yields 1417 steps. Without role info the step count is 0.
+        int step = roleInfo != null ? (int) (distance / (height * (factor) / 100)) : 0;
 
         TrackingEntity entity = new TrackingEntity();
         entity.setMtype("tracking");
         entity.setAccount_id(uid);
-        entity.setRole_id(roleInfo.getId());
+        entity.setRole_id(roleInfo != null ? roleInfo.getId() : 0);
 
         // Unmatched or null names map to type 0, since equals is called on the literal.
         if ("Riding".equals(mAct_Name)) {
@@ -227,7 +227,9 @@ public class MotionSportAutoSaveManager {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            ZipUtils.toZip(FileUtil.PATH_RUN + file + ".txt", fos, false);
+            if (fos != null) {
+                ZipUtils.toZip(FileUtil.PATH_RUN + file + ".txt", fos, false);
+            }
             // Example: role 12 and file "abc" give "12/run/abc.zip". The DB row is created after
             // this, so it stores the cloud key rather than the local name.
             String key = trackingEntity.getRole_id() + "/" + "run" + "/" + file + ".zip";
