@@ -64,6 +64,9 @@ public class NotiService extends Service implements SensorEventListener {
      * otherwise the chain keeps running without counting.
      */
     public void timing() {
+        if (mHandler != null) {
+            mHandler.removeCallbacks(timerRunnable);
+        }
         mHandler = new Handler();
         timerRunnable = new Runnable() {
             @Override
@@ -83,6 +86,9 @@ public class NotiService extends Service implements SensorEventListener {
     }
 
     public void playTime() {
+        if (mPlayTimeHandler != null) {
+            mPlayTimeHandler.removeCallbacks(playTimerRunnable);
+        }
         mPlayTimeHandler = new Handler();
         playTimerRunnable = new Runnable() {
             @Override
@@ -269,11 +275,15 @@ public class NotiService extends Service implements SensorEventListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        mCloseReceiver = new Utils.CloseServiceReceiver(this);
-        registerReceiver(mCloseReceiver, Utils.getCloseServiceFilter());
+        if (mCloseReceiver == null) {
+            mCloseReceiver = new Utils.CloseServiceReceiver(this);
+            registerReceiver(mCloseReceiver, Utils.getCloseServiceFilter());
+        }
         // The receiver must be registered before sendOpenTime, or OPEN_TIMIN_ACTION would not
         // start timing.
-        timerReceiver();
+        if (broadcastReceiver == null) {
+            timerReceiver();
+        }
         sendOpenTime();
         playTime();
         // Both lists are recreated empty on every start command.
@@ -302,6 +312,8 @@ public class NotiService extends Service implements SensorEventListener {
             broadcastReceiver = null;
         }
         manager.unregisterListener(this);
+        stopTime();
+        stopPlayTime();
         super.onDestroy();
     }
 

@@ -45,6 +45,7 @@ import com.solbevio.code.model.WeightEntity;
 import com.solbevio.code.model.sport.TrackingEntity;
 import com.solbevio.motion.LocationHelperService;
 import com.solbevio.motion.LocationService;
+import com.solbevio.motion.NotiService;
 import com.solbevio.motion.R;
 import com.solbevio.motion.view.fragment.RunFragment;
 import com.solbevio.motion.view.fragment.WalkingFragment;
@@ -222,6 +223,15 @@ public class RunActivityTest {
         ImageView noBoard = ranking.findViewById(R.id.no_data_iv);
         assertTrue("the empty board shows no picture", noBoard.isShown() && noBoard.getWidth() > 0
                 && Color.alpha(ScreenUtils.getViewBitmap(noBoard).getPixel(noBoard.getWidth() / 2, noBoard.getHeight() / 2)) > 0);
+    }
+
+    /** The workout service started a second time keeps one clock: it counts a second a second. */
+    @Test
+    public void aSecondStartOfTheWorkoutServiceKeepsOneClock() {
+        ServiceController<NotiService> service = Robolectric.buildService(NotiService.class).create().startCommand(0, 1).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(3000, service.get().timer);
+        service.destroy();
     }
 
     /** A walk of yesterday of the role (metres), saved while offline and uploaded as the sync does. */
