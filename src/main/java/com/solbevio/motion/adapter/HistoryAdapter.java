@@ -187,6 +187,8 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
             // Pace is derived from duration and distance, so it is skipped for zero distance.
             if (distance > 0) {
                 itemSpeedValue.setText(Util.peisu(duration, distance));
+            } else {
+                itemSpeedValue.setText("");
             }
             itemTimeValue.setText(userTime + "");
             itemView.setOnClickListener(new View.OnClickListener() {
