@@ -108,6 +108,9 @@ public class GPSLocationManager {
 	public void start(GPSLocationListener mListener , boolean openGPS ) {
         isOPenGps = openGPS;
 		if (mContext.get() != null ){
+			if (mGPSLocation != null) {
+				locationManager.removeUpdates(mGPSLocation);
+			}
 			mGPSLocation = new GPSLocation(mListener,
 					locationManager ,mContext.get());
 
