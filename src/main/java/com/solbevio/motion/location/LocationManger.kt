@@ -181,6 +181,7 @@ class LocationManger(
         locationClientManager?.unRegisterLocationListener()
         //销毁定位客户端
         aMapLocationClient?.onDestroy()
+        aMapLocationClient = null
     }
 
     private fun puseLocation() {
