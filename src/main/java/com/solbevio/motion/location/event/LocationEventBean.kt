@@ -3,7 +3,7 @@ package com.solbevio.motion.location.event
 import android.os.Parcel
 import android.os.Parcelable
 
-data class LocationEventBean(val eventType: String?, val clazz: Any? = Any()) : Parcelable {
+data class LocationEventBean(val eventType: String?, val clazz: Any? = null) : Parcelable {
     class Creator : Parcelable.Creator<LocationEventBean> {
         override fun createFromParcel(parcel: Parcel): LocationEventBean {
             return LocationEventBean(
