@@ -122,8 +122,8 @@ public class RunService extends Service {
                             LogUtil.i(TAG, "++++allTime" + allTime);
                         }
 
-                        // Reposts unconditionally; the loop ends only when stopMotion removes the
-                        // callback and nulls mHandler.
+                        // Reposts unconditionally; the loop ends when stopMotion or onDestroy
+                        // removes the callback and nulls mHandler.
                         countTimer();
                     }
                 };
@@ -225,6 +225,8 @@ public class RunService extends Service {
             fos1 = new FileOutputStream(new File(filePath + fileName + ".zip"));
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            sendUnBind("UPLOED_FAIL");
+            return;
         }
         ZipUtils.toZip(filePath + fileName + ".txt", fos1, false);
 
@@ -374,7 +376,9 @@ public class RunService extends Service {
     };
 
     private TrajectoryBean cloneGPSObj(TrajectoryBean obj) {
-        TrajectoryBean ret = new TrajectoryBean(Parcel.obtain());
+        Parcel parcel = Parcel.obtain();
+        TrajectoryBean ret = new TrajectoryBean(parcel);
+        parcel.recycle();
         ret.setLatitude(obj.getLatitude());
         ret.setLongitude(obj.getLongitude());
         ret.setAltitude(obj.getAltitude());
@@ -573,6 +577,14 @@ public class RunService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mHandler != null) {
+            mHandler.removeCallbacks(timerRunnable);
+            mHandler = null;
+            if (gpsLocationManager != null) {
+                gpsLocationManager.stop();
+            }
+        }
+        releaseWakeLock();
         unregisterComponent();
     }
 
