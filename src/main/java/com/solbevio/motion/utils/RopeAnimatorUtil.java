@@ -39,7 +39,7 @@ public class RopeAnimatorUtil {
             imageView.setBackgroundResource(R.drawable.rope_ani);
             ropeAnimation = (AnimationDrawable) imageView.getBackground();
         }
-        ThreadUtil.executeThread(new Runnable() {
+        imageView.post(new Runnable() {
             @Override
             public void run() {
                 ropeAnimation.start();
@@ -58,11 +58,10 @@ public class RopeAnimatorUtil {
     public void destroy() {
         if(instance == null )
             return;
-        // If start never loaded the drawable, destroy returns here and keeps its references.
-        if(ropeAnimation==null)
-            return;
+        // If start never loaded the drawable, there is no animation to stop.
         LogUtil.i(TAG, "RopeAnimatorUtil destroy");
-        ropeAnimation.stop();
+        if(ropeAnimation!=null)
+            ropeAnimation.stop();
         imageView = null;
         instance = null;
         context = null;
