@@ -161,8 +161,8 @@ public class MapViewManager implements DefaultLifecycleObserver {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         LogUtil.i(TAG, "onDestroy");
-        // The map view is destroyed here only if setupMap finished.
-        if (mMapView != null && mMapInited) mMapView.onDestroy();
+        // The map view is destroyed here whether or not setupMap finished.
+        if (mMapView != null) mMapView.onDestroy();
     }
 
     private boolean isLocationPermissionGranted() {
