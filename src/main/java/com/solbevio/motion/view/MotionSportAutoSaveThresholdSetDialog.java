@@ -41,8 +41,8 @@ public class MotionSportAutoSaveThresholdSetDialog extends BottomDialog {
     private void setupView(View view) {
         binding = MotionAutoSaveThresholdLayoutBinding.bind(view);
         binding.closeIv.setOnClickListener(v -> dismiss());
-        // Dismisses before reporting. mValue is whatever the picker last set, or the constructor
-        // value if the user never scrolled.
+        // Dismisses before reporting. mValue is whatever the picker last set, or the initially
+        // shown value if the user never scrolled.
         binding.sureIv.setOnClickListener(v -> {
             dismiss();
             if (mCallback != null) mCallback.onValueSelected(mValue);
@@ -62,6 +62,7 @@ public class MotionSportAutoSaveThresholdSetDialog extends BottomDialog {
         binding.thresholdPicker.setMaxValue(stringList.size() - 1);
         binding.thresholdPicker.setMinValue(0);
         binding.thresholdPicker.setValue(defIndex);
+        mValue = (defIndex + 2) * UNIT;
 
         binding.thresholdPicker.setContentTextTypeface(Typeface.DEFAULT_BOLD);
 
