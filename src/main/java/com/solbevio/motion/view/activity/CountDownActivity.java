@@ -116,7 +116,9 @@ public class CountDownActivity extends SimpleActivity {
                 }
                 // Reposting before the decrement is fine: both run on the main thread, so the next
                 // tick always sees the lowered value.
-                handler.postDelayed(this, 1000);
+                if (recLen > -1) {
+                    handler.postDelayed(this, 1000);
+                }
                 recLen--;
             }
         };
