@@ -224,7 +224,11 @@ public class MainActivity extends SimpleActivity implements View.OnClickListener
 
                             @Override
                             public void onFail(int i, String s) {
-
+                                runOnUiThread(() -> {
+                                    if (loadDialog != null) {
+                                        loadDialog.dismiss();
+                                    }
+                                });
                             }
                         });
                     }
@@ -249,10 +253,12 @@ public class MainActivity extends SimpleActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Every click resets all tab colours first, and the tapped tab is then re-highlighted in
-        // its branch.
-        initDefaultColor();
+        // Every click except the ranking button resets all tab colours first, and the tapped tab
+        // is then re-highlighted in its branch.
         int i = view.getId();
+        if (i != R.id.ranking_ib) {
+            initDefaultColor();
+        }
         if (i == R.id.main_back_ib) {
             finish();
         } else if (i == R.id.rope_rb) {
