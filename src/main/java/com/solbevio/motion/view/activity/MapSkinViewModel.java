@@ -298,6 +298,7 @@ public class MapSkinViewModel extends AndroidViewModel {
             return futureTarget.get();
         } catch (Exception e) {
             e.printStackTrace();
+            Glide.with(getApplication()).clear(futureTarget);
         }
         return null;
     }
