@@ -69,9 +69,11 @@ public class MotionSportTargetSettingActivity extends SimpleActivity {
 
 
     private void getIntentParams(Intent intent) {
-        if (intent != null) {
-            // A missing extra gives 0, which falls into the walking branch. setType reloads the
-            // stored target on every onCreate, including when the activity is recreated.
+        // After a configuration change the ViewModel is retained with its unsaved edits, so
+        // setType runs only when there is no retained instance.
+        if (intent != null && getLastNonConfigurationInstance() == null) {
+            // A missing extra gives 0, which falls into the walking branch. setType loads the
+            // stored target when the ViewModel is new, not after a configuration change.
             mViewModel.setType(intent.getIntExtra("type", 0));
         }
     }

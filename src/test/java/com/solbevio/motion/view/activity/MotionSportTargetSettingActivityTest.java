@@ -1,6 +1,7 @@
 package com.solbevio.motion.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.motion.MotionTargeBean;
 import com.solbevio.motion.R;
 import com.solbevio.motion.view.fragment.RunFragment;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.ControlWord;
@@ -83,6 +86,27 @@ public class MotionSportTargetSettingActivityTest {
         assertEquals(2, goal.getType());                     // a time goal
         assertEquals(105f, goal.getTargeTime(), 0f);
         assertEquals(1, goal.getIsUseTarge());
+    }
+
+    @Test
+    public void anUnsavedGoalIsKeptWhenTheScreenTurns() {
+        ActivityController<MotionSportTargetSettingActivity> screen = Robolectric.buildActivity(MotionSportTargetSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MotionSportTargetSettingActivity.class).putExtra("type", 4)).setup();   // riding
+        Finger.tap(screen.get().findViewById(R.id.time_tv));
+        TextView value = screen.get().findViewById(R.id.value_edit_text);
+        String stored = value.getText().toString();
+        touch(value, MotionEvent.ACTION_DOWN, 0);
+        touch(value, MotionEvent.ACTION_UP, 0);
+        drag(screen.get().findViewById(R.id.hour_picker), -44 * screen.get().getResources().getDisplayMetrics().density);
+        Finger.tap(screen.get().findViewById(R.id.ok_bt));
+        String picked = value.getText().toString();
+        assertNotEquals(stored, picked);
+        screen.recreate();   // the screen turned before the goal was saved
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(screen.get().findViewById(R.id.start_bt));
+        MotionTargeBean goal = Account.getInstance(screen.get()).getRidingTarge();
+        assertEquals(2, goal.getType());   // the time goal picked, not the target stored before
+        assertEquals(picked, TimeUtil.formatDuration2((long) goal.getTargeTime()));
     }
 
     /** A finger drag on a wheel by dy pixels (negative: upwards, to the next values). */
