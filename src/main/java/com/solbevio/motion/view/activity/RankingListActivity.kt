@@ -271,6 +271,7 @@ class RankingListActivity : NewSimpleActivity(), View.OnClickListener, RankingAd
                 // hides the view.
                 if (curData.size == 30) {
                     binding.numTipsTv.text = "榜单仅展示前30名"
+                    binding.numTipsTv.visibility = View.VISIBLE
                 }else{
                     binding.numTipsTv.visibility=View.GONE
                 }
@@ -283,6 +284,7 @@ class RankingListActivity : NewSimpleActivity(), View.OnClickListener, RankingAd
                 ImageLoad.setIcon(this, binding.logo3Iv, "", R.mipmap.default_head_image)
 
                 binding.numTipsTv.text = "暂无人上榜"
+                binding.numTipsTv.visibility = View.VISIBLE
                 initTop()
 
                 binding.dataList.visibility = View.GONE
