@@ -49,6 +49,8 @@ import com.solbevio.motion.utils.Util;
 import com.solbevio.mutual.utils.Utils;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -501,12 +503,18 @@ public class RunningViewModel extends AndroidViewModel {
             if (mPhotoUri != null) {
                 Context context = getApplication();
                 Bitmap bitmap = null;
-                try {
-                    bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(mPhotoUri));
-                } catch (FileNotFoundException e) {
+                try (InputStream inputStream = context.getContentResolver().openInputStream(mPhotoUri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
-                saveBitmapToSystemPics(getApplication(), bitmap);
+                if (bitmap == null || !saveBitmapToSystemPics(getApplication(), bitmap)) {
+                    mMainHandler.post(() -> {
+                        if (callback != null)
+                            callback.onFail(-1, "save failed");
+                    });
+                    return;
+                }
                 mMainHandler.post(() -> {
                     Toast.makeText(getApplication(), R.string.pic_saved_to_system_gallery, Toast.LENGTH_SHORT).show();
                     if (callback != null)
@@ -516,11 +524,12 @@ public class RunningViewModel extends AndroidViewModel {
         });
     }
 
-    private void saveBitmapToSystemPics(Context context, Bitmap bitmap) {
+    private boolean saveBitmapToSystemPics(Context context, Bitmap bitmap) {
+        boolean saved = false;
         String saveTitle = "okok-" + TimeUtil.getCurrentTime("yyyy-MM-dd-HH-mm-ss");
         if (Build.VERSION.SDK_INT < 29) {
             try {
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, saveTitle, "okok");
+                saved = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, saveTitle, "okok") != null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -538,7 +547,7 @@ public class RunningViewModel extends AndroidViewModel {
                     OutputStream outputStream = resolver.openOutputStream(uri);
                     if (outputStream != null) {
                         if (bitmap != null)
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.close();
                     }
                 } catch (Exception e) {
@@ -548,8 +557,10 @@ public class RunningViewModel extends AndroidViewModel {
 
             contentValues.clear();
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
-            resolver.update(uri, contentValues, null, null);
+            if (uri != null)
+                resolver.update(uri, contentValues, null, null);
         }
+        return saved;
     }
 
     public void setPhotoUri(Uri outUri) {
