@@ -38,6 +38,7 @@ import com.solbevio.motion.widget.StatisticTypeDialog;
 import com.solbevio.mutual.utils.ShareUtils;
 
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Trend screen for one sport type. Date, scale and analysis data live in SportTrendViewModel; this
@@ -440,9 +441,11 @@ public class SportTrendActivity extends SimpleActivity {
         }
 
         mBinding.switch2Ll.dateBackIcon.setVisibility(View.VISIBLE);
-        // Compares whole days since the epoch in UTC (millis / 86,400,000). Forward is shown only
-        // when the displayed day is before today, so it hides on the current day.
-        mBinding.switch2Ll.dateFowardIcon.setVisibility(((date.getTime() / (1000 * 60 * 60 * 24)) < (new Date().getTime()) / (1000 * 60 * 60 * 24)) ? View.VISIBLE : View.GONE);
+        // Compares whole days since the epoch in local time ((millis + zone offset) / 86,400,000).
+        // Forward is shown only when the displayed day is before today, so it hides on the current day.
+        TimeZone tz = TimeZone.getDefault();
+        long now = new Date().getTime();
+        mBinding.switch2Ll.dateFowardIcon.setVisibility((((date.getTime() + tz.getOffset(date.getTime())) / (1000 * 60 * 60 * 24)) < (now + tz.getOffset(now)) / (1000 * 60 * 60 * 24)) ? View.VISIBLE : View.GONE);
 
         HeaderDateSelectViewManager.DateScale dateScale = sportTrendViewModel.getDateScale();
         switch (dateScale) {
