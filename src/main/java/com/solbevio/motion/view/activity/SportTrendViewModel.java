@@ -79,10 +79,10 @@ public class SportTrendViewModel extends AndroidViewModel {
     }
 
     /**
-     * Later loads use this context in place of the Application.
+     * Later loads use the application context of this context in place of the Application.
      */
     public void setAttachedContext(Context context) {
-        this.mAttachedContext = context;
+        this.mAttachedContext = context == null ? null : context.getApplicationContext();
     }
 
     public int getSportType() {
