@@ -189,6 +189,8 @@ public class WebBrowerActivity extends CommonActivity {
     @Override
     protected void onOtherClick(View view) {
         if (null != mViewHolder) {
+            mViewHolder.errorLayout.setVisibility(View.GONE);
+            mViewHolder.webView.setVisibility(View.VISIBLE);
             loadUrl(webUrl);
         }
     }
