@@ -142,6 +142,9 @@ public abstract class BaseFragment extends Fragment {
         weightEntity = WeightDataDB.getInstance(getActivity()).findLastRoleDataByRoleId(roleInfo);
         locationManager =
                 (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+        if (motionTargeReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(motionTargeReceiver);
+        }
         motionTargeReceiver = new MotionTargeReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(TARGE_ISUSE);
@@ -157,7 +160,7 @@ public abstract class BaseFragment extends Fragment {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
         if (!checkPermissionAllGranted(perms)) {
-            ActivityCompat.requestPermissions(getActivity(), perms, MY_PERMISSION_REQUEST_CODE);
+            requestPermissions(perms, MY_PERMISSION_REQUEST_CODE);
         }
     }
 
