@@ -42,8 +42,8 @@ public class DayStepFragment extends BaseStepFragment implements View.OnClickLis
     public void initView() {
         leftIb.setOnClickListener(this);
         rightIb.setOnClickListener(this);
-        time= TimeUtil.getCurrentTime("MM月dd日");
-        if (time.equals(TimeUtil.getCurDate("MM月dd日"))){
+        time= TimeUtil.getCurrentTime("MM/dd");
+        if (time.equals(TimeUtil.getCurDate("MM/dd"))){
             rightIb.setEnabled(false);
             rightIb.setImageResource(R.mipmap.slim_canlendar_right_nor);
         }
