@@ -449,6 +449,8 @@ public class RopeFragment extends Fragment {
                 mBinding.operateLl.countIv.setImageResource(R.mipmap.icon_count_sel);
                 mBinding.operateLl.countTv.setTextColor(Color.parseColor("#ffff6900"));
                 mBinding.operateLl.valueTv.setText(countVal + "");
+                setAddOrLessStatusView(mBinding.operateLl.addIv, countVal < 10000);
+                setAddOrLessStatusView(mBinding.operateLl.lessIv, countVal > 50);
                 mBinding.operateLl.operateBtnLl.setVisibility(View.VISIBLE);
                 mBinding.operateLl.freeDescTv.setVisibility(View.GONE);
                 mBinding.operateLl.unitTv.setVisibility(View.VISIBLE);
@@ -458,6 +460,8 @@ public class RopeFragment extends Fragment {
                 mBinding.operateLl.timeIv.setImageResource(R.mipmap.icon_time_sel);
                 mBinding.operateLl.timeTv.setTextColor(Color.parseColor("#ffff6900"));
                 mBinding.operateLl.valueTv.setText(transformSeconds(durationVal));
+                setAddOrLessStatusView(mBinding.operateLl.addIv, durationVal < durationMax);
+                setAddOrLessStatusView(mBinding.operateLl.lessIv, durationVal > 15);
                 mBinding.operateLl.operateBtnLl.setVisibility(View.VISIBLE);
                 mBinding.operateLl.freeDescTv.setVisibility(View.GONE);
                 // Time is shown as hh:mm:ss, so no unit label is needed.
@@ -468,6 +472,8 @@ public class RopeFragment extends Fragment {
                 mBinding.operateLl.caloriesTv.setTextColor(Color.parseColor("#ffff6900"));
                 mBinding.operateLl.operateBtnLl.setVisibility(View.VISIBLE);
                 mBinding.operateLl.valueTv.setText(caloriesVal + "");
+                setAddOrLessStatusView(mBinding.operateLl.addIv, caloriesVal < 1000);
+                setAddOrLessStatusView(mBinding.operateLl.lessIv, caloriesVal > 5);
                 mBinding.operateLl.freeDescTv.setVisibility(View.GONE);
                 mBinding.operateLl.unitTv.setVisibility(View.VISIBLE);
                 mBinding.operateLl.unitTv.setText(mContext.getString(R.string.andkey_sportKilocalorie));
@@ -899,7 +905,9 @@ public class RopeFragment extends Fragment {
         } else {
             stateVal = 0;
         }
-        updateDeviceStateView(stateVal);
+        if (mBinding != null) {
+            updateDeviceStateView(stateVal);
+        }
 
         if (mRopeConnectingDialog != null) {
             if (mRopeConnectingDialog.isShowing()) {
@@ -931,6 +939,8 @@ public class RopeFragment extends Fragment {
         super.onDestroyView();
         stopConnectAni();
         dismissDeviceConnectingDialog();
+        mBinding = null;
+        view = null;
     }
 
     @Override
