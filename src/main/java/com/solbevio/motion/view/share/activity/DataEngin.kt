@@ -61,11 +61,11 @@ object DataEngin : CoroutineScope by MainScope() {
     private val showMapVideoName = "share_map_tran.mp4"
 
     /**
-     * The two ids and the fixed suffix are joined with no separator, e.g. roleId 12 and trackingId
-     * 345 give "12345share_map_tran.mp4".
+     * The two ids and the fixed suffix are joined with underscores, e.g. roleId 12 and trackingId
+     * 345 give "12_345_share_map_tran.mp4".
      */
     fun getVideName(roleId: Int, trackingId: Long): String {
-        return roleId.toString() + trackingId + showMapVideoName
+        return roleId.toString() + "_" + trackingId + "_" + showMapVideoName
     }
 
     private var videoPlayManager: VideoPlayManager? = null
@@ -477,8 +477,7 @@ object DataEngin : CoroutineScope by MainScope() {
                 )
             }
         })
-        // A failure to prepare is only printed. The surface stays visible and the play button
-        // stays hidden.
+        // A failure to prepare is printed, the surface is hidden and the play button returns.
         try {
             videoPlayManager?.prepareMediaPlayer(ShareStyleActivity.rootFilePath + getVideName(
                 activity?.viewModel?.roleInfo!!.id,
@@ -486,7 +485,8 @@ object DataEngin : CoroutineScope by MainScope() {
             ), childLayout.findViewById<SurfaceView>(R.id.video_view)!!)
         } catch (e: Exception) {
             e.printStackTrace()
-
+            childLayout.findViewById<SurfaceView>(R.id.video_view)?.visibility = View.GONE
+            childLayout.findViewById<LinearLayout>(R.id.to_play_icon_ll)?.visibility = View.VISIBLE
         }
     }
 
@@ -694,6 +694,12 @@ object DataEngin : CoroutineScope by MainScope() {
         mapView?.onDestroy()
         videoPlayManager?.onDestroy()
         traceRePlayManager?.toStopTime()
+        mapView = null
+        aMap = null
+        mUiSettings = null
+        groundOverlay = null
+        videoPlayManager = null
+        traceRePlayManager = null
         // This cancels the MainScope this object delegates to. Since the object lives for the
         // whole process, coroutines launched in this scope afterwards are cancelled immediately.
         cancel()

@@ -1,6 +1,7 @@
 package com.solbevio.motion.view.share.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 
@@ -25,6 +26,11 @@ public class DataEnginTest {
         walk(context, "2026-03-15");
 
         assertEquals(2, DataEngin.INSTANCE.getMotionCount(7));
+    }
+
+    @Test
+    public void twoTracksKeepTheirOwnReplayVideo() {   // member 1's track 23 and member 12's track 3
+        assertNotEquals(DataEngin.INSTANCE.getVideName(1, 23), DataEngin.INSTANCE.getVideName(12, 3));
     }
 
     private static void walk(Context context, String day) {
