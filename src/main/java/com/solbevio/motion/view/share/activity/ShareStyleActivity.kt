@@ -30,6 +30,7 @@ import com.solbevio.code.code.util.FileUtil
 import com.solbevio.code.code.util.ImageLoadUtil
 import com.solbevio.code.code.util.LogUtil
 import com.solbevio.code.code.util.ScreenUtils
+import com.solbevio.code.code.util.ToastUtil
 import com.solbevio.code.code.util.ViewUtil
 import com.solbevio.code.model.sport.TrackingEntity
 import com.solbevio.code.view.activity.CommonWhiteActivity
@@ -151,7 +152,7 @@ class ShareStyleActivity : CommonWhiteActivity(), ShareCommonManager.OnItemClick
             duration = 500
             fillAfter = true
             interpolator = Interpolator { input ->
-                (2.0.pow((-10 * input).toDouble()) * sin((input - mFactor / 4).toDouble()) * (2 * Math.PI) / mFactor + 0.9).toFloat()
+                (2.0.pow((-10 * input).toDouble()) * sin((input - mFactor / 4).toDouble() * (2 * Math.PI) / mFactor) + 1.0).toFloat()
             }
         }
         cardLayout0 = layoutInflater.inflate(R.layout.fragment_share_style_map_layout, null) as LinearLayout
@@ -546,11 +547,14 @@ class ShareStyleActivity : CommonWhiteActivity(), ShareCommonManager.OnItemClick
                         parentLinerLayout.setBackgroundColor(ContextCompat.getColor(this@ShareStyleActivity, R.color.transparent))
                         shareCommonManager?.filePath = path
                         shareCommonManager?.toShareV2()
+                        LoadDilog.dimssLoadDilog(this@ShareStyleActivity)
                     }
 
                     override fun onFaile() {
                         scanCodeLayout.visibility = View.GONE
                         parentLinerLayout.setBackgroundColor(ContextCompat.getColor(this@ShareStyleActivity, R.color.transparent))
+                        LoadDilog.dimssLoadDilog(this@ShareStyleActivity)
+                        ToastUtil.shortShow(getString(R.string.share_failed))
                     }
                 })
             }, 200)
