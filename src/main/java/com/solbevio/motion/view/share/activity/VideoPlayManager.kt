@@ -19,6 +19,7 @@ class VideoPlayManager(private var onVideoPlayCompare: OnVideoPlayCompare) : Sur
     fun prepareMediaPlayer(videoPath: String, surfaceView: SurfaceView) {
         LogUtil.i(IConfig.TAG, "prepareMediaPlayer:$videoPath")
         mSurfaceView = surfaceView
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         //设置要播放的文件
         mediaPlayer?.setDataSource(videoPath)
