@@ -35,7 +35,7 @@ public class MyTextView extends AppCompatTextView {
 
     public void init() {
         desPaint.setAntiAlias(true);
-        desPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
+        desPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         srcPaint.setAntiAlias(true);
         //根据手机密度计算弧度
         float scale = getResources().getDisplayMetrics().density;
@@ -56,6 +56,7 @@ public class MyTextView extends AppCompatTextView {
         canvas.drawRoundRect(roundRect, mRadius, mRadius, srcPaint);
         canvas.saveLayer(roundRect, desPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
+        canvas.restore();
         canvas.restore();
     }
 }
