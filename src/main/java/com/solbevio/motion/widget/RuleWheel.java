@@ -252,7 +252,7 @@ public class RuleWheel extends View {
                             case MOD_TYPE_ONE:
                                 // 起始居中
                                 canvas.drawText(String.valueOf(mValue - i),
-                                        leftX + (-modValueLength * len) / 2,
+                                        leftX + (-String.valueOf(mValue - i).length() * len) / 2,
                                         getHeight() - len, textPaint);
                                 break;
                             case MOD_TYPE_HALF:
@@ -361,6 +361,8 @@ public class RuleWheel extends View {
             // The fling x is unbounded; the index range is enforced in changeMoveAndValue instead.
             mScroller.fling(0, 0, (int) xVelocity, 0, Integer.MIN_VALUE, Integer.MAX_VALUE, 0, 0);
         }
+        mVelocityTracker.recycle();
+        mVelocityTracker = null;
     }
 
     private void changeMoveAndValue() {
