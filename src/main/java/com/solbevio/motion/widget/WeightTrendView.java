@@ -226,8 +226,9 @@ public class WeightTrendView extends View {
         initData();
         canvas.drawColor(bgcolor);
         drawXText(canvas);
-        // Labels are always drawn; bars and the target line only when maxValue is non-zero.
-        if (maxValue != 0) {
+        // Labels are always drawn; bars and the target line only when maxValue is non-zero and
+        // differs from the minimum.
+        if (maxValue != 0 && maxValue != mixValue) {
             drawBrokenLineAndPoint(canvas);
         }
     }
@@ -298,8 +299,8 @@ public class WeightTrendView extends View {
     private void drawXText(Canvas canvas) {
         xyTextPaint.setStyle(Paint.Style.FILL);
         xyTextPaint.setColor(xytextcolor);
-        // The label size is set to 12dp on every draw.
-        xyTextPaint.setTextSize(dpToPx(12));
+        // The label size is set to xytextsize on every draw.
+        xyTextPaint.setTextSize(xytextsize);
 
         for (int i = 0; i < xValue.size(); i++) {
             float startX = xInit + (interval + linewidth) * i;
