@@ -151,6 +151,10 @@ public class MuCreateLabelActivity extends CommonWhiteActivity {
             // The privacy consent flags are set before the client is constructed.
             AMapLocationClient.updatePrivacyShow(this, true, true);
             AMapLocationClient.updatePrivacyAgree(this,true);
+            if (mLocationClient != null) {
+                mLocationClient.unRegisterLocationListener(locationListener);
+                mLocationClient.onDestroy();
+            }
             try {
                 mLocationClient = new AMapLocationClient(this);
             } catch (Exception e) {
