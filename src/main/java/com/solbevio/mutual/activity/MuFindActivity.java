@@ -157,6 +157,7 @@ public class MuFindActivity extends CommonWhiteActivity implements LRecyclerView
                     MuFindActivity.this.muFiltrate = muFiltrate;
                     page = 1;
                     muLabels.clear();
+                    cardAdapter.notifyDataSetChanged();
                     recyclerView.addOnLReclerLoad(MuFindActivity.this);
                     loadFriend();
                 }
