@@ -3,6 +3,7 @@ package com.solbevio.mutual.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
@@ -75,9 +76,10 @@ public class MuHistoryActivity extends MubaseActivity1 implements LRecyclerView.
                 }
             }
 
-            // A failure changes nothing, and the list and listener stay as they were.
+            // A failure shows the message, and the list and listener stay as they were.
             @Override
             public void onFailure(String message, int code) {
+                Toast.makeText(MuHistoryActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
