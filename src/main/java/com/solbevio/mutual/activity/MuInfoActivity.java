@@ -120,6 +120,7 @@ public class MuInfoActivity extends CommonWhiteActivity implements RadioGroup.On
             @Override
             public void onFailure(String msg, int code) {
                 dissmisSwipe();
+                setLoadingVisibility(View.GONE);
                 showToast(msg);
             }
         });
