@@ -131,7 +131,7 @@ public class MuPerfectInfoActivity extends MubaseActivity1 implements CustomCaus
         // Index 4 is the fifth period entry, the custom one, and it opens the date picker. Any
         // other choice clears endTime, so the next picker opening falls back to six days ahead.
         if (select == 4) {
-            showDateDialog(TimeUtil.getDateForString("1990-01-01"));
+            showDateDialog(TimeUtil.getDateForString(TextUtils.isEmpty(endTime) ? TimeUtil.getCurDate() : endTime));
         } else {
             endTime="";
         }
