@@ -190,6 +190,9 @@ public class MuPkActivity extends MubaseActivity2 {
     @Override
     protected void onRightIcon1Click(View view) {
         super.onRightIcon1Click(view);
+        if (taCard == null) {
+            return;
+        }
         Intent intent = new Intent(this, MuChatActivity.class);
         intent.putExtra("match", taCard.getAccount());
         intent.putParcelableArrayListExtra("chats", allChats);
@@ -233,6 +236,9 @@ public class MuPkActivity extends MubaseActivity2 {
     }
 
     private void showRelieveDialog() {
+        if (meCard == null || taCard == null) {
+            return;
+        }
         MuRelieveDialog relieveDialog = new MuRelieveDialog(this, meCard.getAccount(), taCard.getAccount());
         relieveDialog.showDialog();
         relieveDialog.setOnClickListener(new View.OnClickListener() {
@@ -272,7 +278,9 @@ public class MuPkActivity extends MubaseActivity2 {
 
             @Override
             public void onFailure(String msg, int code) {
-
+                showToast(msg);
+                startFirstActivity();
+                finish();
             }
         });
     }
