@@ -77,7 +77,7 @@ public class MuRecommendActivity extends CommonWhiteActivity implements Recommen
                     // A page with fewer than 6 items resets the counter so the next tap wraps to
                     // page 1. For example, page 3 returns 4 items, page becomes 0, and the next
                     // tap loads page 1.
-                    if (muLabels.size() < 6) {
+                    if (muLabels == null || muLabels.size() < 6) {
                         page = 0;
                     }
                 }
