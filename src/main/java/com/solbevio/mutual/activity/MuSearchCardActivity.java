@@ -91,11 +91,14 @@ public class MuSearchCardActivity extends MubaseActivity1 {
         });
     }
 
-    public void loadCard(String keyworks) {
+    public void loadCard(final String keyworks) {
         // Always page 1 with 10 results: each search replaces the grid and never adds more pages.
         muLogic.getCardList(1, keyworks, 10, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object data) {
+                if (!keyworks.equals(editText.getText().toString())) {
+                    return;
+                }
                 List<MuCard> tempCars = JsonMapper.fromJson(data, new TypeReference<List<MuCard>>() {
                 });
                 MuFindActivity.filterMe(MuSearchCardActivity.this,tempCars);
