@@ -49,6 +49,7 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
     private MuLabelAdapter cardAdapter;
     private List<MuLabel> muLabels;
     String keyworks;
+    private int searchId;
     private LinearLayout topLayout;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,11 +143,12 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
         if (TextUtils.isEmpty(keyworks)) {
             return;
         }
-        loadData();
-        recyclerView.addOnLReclerLoad(this);
+        searchId++;
         page = 1;
         muLabels.clear();
         cardAdapter.notifyDataSetChanged();
+        loadData();
+        recyclerView.addOnLReclerLoad(this);
     }
 
     /**
@@ -155,6 +157,7 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
      * the first page. A null result changes only the load state.
      */
     public void loadData() {
+        final int requestId = searchId;
         tipText.setVisibility(View.VISIBLE);
         tipText.setText(getString(R.string.mu_search_tip, keyworks));
         HttpsHelper.getInstance(this).slimSearch(keyworks, "",
@@ -162,6 +165,9 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
                     @Override
                     public void onSuccess(Object resultData) {
                         LogUtil.i(TAG, "+++onSuccess++" + String.valueOf(resultData));
+                        if (requestId != searchId) {
+                            return;
+                        }
                         recyclerView.setLoadState(1002);
                         if (resultData != null) {
                             List<MuLabel> dDefinitionList1 = JsonMapper.fromJson(resultData, new TypeReference<List<MuLabel>>() {
@@ -185,6 +191,9 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
                     @Override
                     public void onFailure(String errMsg, int code) {
                         LogUtil.i(TAG, "+++onFailure++" + errMsg + "++code+" + code);
+                        if (requestId != searchId) {
+                            return;
+                        }
                         recyclerView.setLoadState(1002);
                         recyclerView.setVisibility(View.GONE);
                         noFindFrendsTv.setVisibility(View.VISIBLE);
