@@ -124,7 +124,7 @@ public class CardDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
             super.refreshData(card, index);
             // The top layout's background must be a GradientDrawable, or this cast throws.
             // getDaysColor() is read as a color resource id.
-            GradientDrawable myGrad = (GradientDrawable)topLayout.getBackground();
+            GradientDrawable myGrad = (GradientDrawable)topLayout.getBackground().mutate();
             myGrad.setColor(mContext.getResources().getColor(card.getDaysColor()));
             //设置天数
             dayValue.setText(""+card.getWeek());
