@@ -92,8 +92,8 @@ public class MuTeamRecyclerViewAdapter extends LRecyclerViewAdapter {
         }
 
         if (viewType == TYPE_CONTENT) {
-            // isMyTeam, shareFood1 and shareFood2 are copied into the holder when it is created. A
-            // later setMyTeam, or new share flags, only reach holders inflated after the change.
+            // isMyTeam, shareFood1 and shareFood2 are copied into the holder when it is created and
+            // again on each bind, so a later setMyTeam or new share flags reach existing holders.
             return new PKItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pk_item_layout, parent, false), muTeamDetalis, biteCallback, isMyTeam, shareFood1, shareFood2);
         }
 
@@ -108,7 +108,12 @@ public class MuTeamRecyclerViewAdapter extends LRecyclerViewAdapter {
         }
 
         if (holder instanceof PKItemHolder) {
-            ((PKItemHolder) holder).refreshData(items.get(position - 1), position - 1);
+            PKItemHolder pkHolder = (PKItemHolder) holder;
+            pkHolder.biteCallback = biteCallback;
+            pkHolder.isMyTeam = isMyTeam;
+            pkHolder.shareFood1 = shareFood1;
+            pkHolder.shareFood2 = shareFood2;
+            pkHolder.refreshData(items.get(position - 1), position - 1);
             return;
         }
 
@@ -188,7 +193,7 @@ public class MuTeamRecyclerViewAdapter extends LRecyclerViewAdapter {
             // A non-zero fat change is shown as an absolute value with a direction prefix. A zero
             // value shows "- -" with the current weight unit.
             String str = StandardUtil.getTextStrWeightAndUnit(context, Math.abs(muTeamDetalis.getLossAxunge()), (byte) 1);
-            axungeText.setText((muTeamDetalis.getLossWight() < 0 ? context.getString(R.string.mu_axunge_jian) : (context.getString(R.string.mu_axunge_zeng))) + str);
+            axungeText.setText((muTeamDetalis.getLossAxunge() < 0 ? context.getString(R.string.mu_axunge_jian) : (context.getString(R.string.mu_axunge_zeng))) + str);
         } else {
             axungeText.setText(context.getString(R.string.mu_axunge_jian) + "- -" + StandardUtil.getWeightExchangeUnit(context));
         }
@@ -210,8 +215,8 @@ public class MuTeamRecyclerViewAdapter extends LRecyclerViewAdapter {
             return TYPE_TOP;
         }
 
-        // Position 3 always gets the footer type, whatever the list length.
-        if (position == 3) {
+        // Position 3 gets the footer type only when the footer is shown.
+        if (showBottomLayout && position == 3) {
             return TYPE_BOTTOM;
         }
 
