@@ -90,8 +90,8 @@ public class PkRecyclerViewAdapter extends LRecyclerViewAdapter {
         if (viewType == TYPE_TOP) {
             return new TopHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mu_pk_top, parent , false));
         } else if (viewType == TYPE_CONTENT) {
-            // size is the history count when the holder is created. A recycled holder keeps that
-            // value for its last-row check.
+            // size is the history count when the holder is created. It is refreshed on each bind
+            // for the last-row check.
             return new PKItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pk_item_layout, parent, false), weightHelp.size());
         } else if (viewType == TYPE_BOTTOM) {
             return new BottomHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mu_pk_bottom, parent, false));
@@ -107,6 +107,7 @@ public class PkRecyclerViewAdapter extends LRecyclerViewAdapter {
         } else if (holder instanceof BottomHolder) {
             ((BottomHolder)holder).refreshData("", getLItemCount() -1);
         } else {
+            ((PKItemHolder)holder).size = weightHelp.size();
             ((PKItemHolder)holder).refreshData(weightHelp.get(position-1), position - 1);
         }
     }
