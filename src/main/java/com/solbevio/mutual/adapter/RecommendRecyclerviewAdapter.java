@@ -89,6 +89,7 @@ public class RecommendRecyclerviewAdapter extends RecyclerView.Adapter {
 
             currText.setText(curr);
             goalText.setText(goal);
+            inviteText.setEnabled(true);
 
             // The listener is read when the click happens, not when the row is bound. A listener
             // set after binding still gets clicks.
