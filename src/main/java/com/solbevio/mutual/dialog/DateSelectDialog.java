@@ -132,11 +132,13 @@ public class DateSelectDialog extends BottomDialog implements View.OnClickListen
                 day = today+"";
             }
             dayAdapter.setDateRanger(today,TimeUtil.getDaysWithDate(year+"-"+(Integer.parseInt(month)<10?"0"+month:month)+"-01"));
-            mHolder.dayView.setSelection(Integer.parseInt(day) - today - 1);
-            dayAdapter.setTextColor(today - 1, centerColer, othersColor);
+            mHolder.dayView.setSelection(Integer.parseInt(day) - today);
+            dayAdapter.setTextColor(Integer.parseInt(day) - today, centerColer, othersColor);
         }else{
 
             dayAdapter.setDateRanger(1,TimeUtil.getDaysWithDate(year+"-"+(Integer.parseInt(month)<10?"0"+month:month)+"-01"));
+            mHolder.dayView.setSelection(Integer.parseInt(day) - 1);
+            dayAdapter.setTextColor(Integer.parseInt(day) - 1, centerColer, othersColor);
         }
     }
 
@@ -156,14 +158,21 @@ public class DateSelectDialog extends BottomDialog implements View.OnClickListen
                 // re-limited.
                 if(Integer.parseInt(month) <= today){
                     month = today+"";
-                    mHolder.monthView.setSelection(today - 1);
-                    monthAdapter.setTextColor(today - 1, centerColer, othersColor);
+                    mHolder.monthView.setSelection(0);
+                    monthAdapter.setTextColor(0, centerColer, othersColor);
                     monthChangedHandle();
+                }else{
+                    mHolder.monthView.setSelection(Integer.parseInt(month) - today);
+                    monthAdapter.setTextColor(Integer.parseInt(month) - today, centerColer, othersColor);
                 }
             }else{
                 monthAdapter.setDateRanger(1, 12);
+                mHolder.monthView.setSelection(Integer.parseInt(month) - 1);
+                monthAdapter.setTextColor(Integer.parseInt(month) - 1, centerColer, othersColor);
                 // For other years the day range is recomputed for the kept month.
                 dayAdapter.setDateRanger(1,TimeUtil.getDaysWithDate(year+"-"+(Integer.parseInt(month)<10?"0"+month:month)+"-01"));
+                mHolder.dayView.setSelection(Integer.parseInt(day) - 1);
+                dayAdapter.setTextColor(Integer.parseInt(day) - 1, centerColer, othersColor);
             }
         }else if(parent == mHolder.monthView){
             monthAdapter.setTextColor(position,centerColer, othersColor);
