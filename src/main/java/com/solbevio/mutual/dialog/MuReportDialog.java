@@ -73,10 +73,10 @@ public class MuReportDialog extends BaseDialog implements View.OnClickListener {
         meWeightChaText.setText(StandardUtil.getWeightExchangeValue(context,muReport.myLossWeight(),"",(byte)1));
         taWeightChaText.setText(StandardUtil.getWeightExchangeValue(context,muReport.friendLossWeight(),"",(byte)1));
 
-        // The label is the text from getWeightStandStr for that loss, followed by "(" and the
-        // current weight unit.
-        meUnitText.setText(muReportUtils.getWeightStandStr(muReport.myLossWeight())+"("+StandardUtil.getWeightExchangeUnit(context));
-        taUnitText.setText(muReportUtils.getWeightStandStr(muReport.friendLossWeight())+"("+StandardUtil.getWeightExchangeUnit(context));
+        // The label is the text from getWeightStandStr for that loss, followed by the current
+        // weight unit in parentheses.
+        meUnitText.setText(muReportUtils.getWeightStandStr(muReport.myLossWeight())+"("+StandardUtil.getWeightExchangeUnit(context)+")");
+        taUnitText.setText(muReportUtils.getWeightStandStr(muReport.friendLossWeight())+"("+StandardUtil.getWeightExchangeUnit(context)+")");
     }
 
     /**
