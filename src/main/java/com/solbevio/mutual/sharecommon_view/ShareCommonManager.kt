@@ -285,6 +285,7 @@ class ShareCommonManager(val context: FragmentActivity?, val url: String?, var f
                 }else{
                     val bitmap = ImagerCompressUtils.adjustImage(context, filePath)
                     FileUtil.saveImageToGallery(context, bitmap)
+                    LoadDialogUtil.getInstance().dimissDilog()
                 }
             }
 
