@@ -121,7 +121,7 @@ public class AndroidForJs {
         if (productId == null) {
             return;
         }
-        new PayTypeDialog(mContext, true, false, new PayTypeDialog.Callback() {
+        mMainHandler.post(() -> new PayTypeDialog(mContext, true, false, new PayTypeDialog.Callback() {
             @Override
             public void onConfirm(VipManager.PayType eType) {
                 if (eType.equals(VipManager.PayType.ALI)) {
@@ -130,7 +130,7 @@ public class AndroidForJs {
                     confirmWxPay(productId);
                 }
             }
-        }).showDialog();
+        }).showDialog());
     }
 
     //支付宝支付
@@ -145,7 +145,10 @@ public class AndroidForJs {
             public void onSuccess(Object data) {
                 LogUtil.i(TAG, "requestAlipay data : " + data);
                 if (data == null) {
-                    mMainHandler.post(() -> Toast.makeText(mContext, "支付异常，请重试", Toast.LENGTH_SHORT).show());
+                    mMainHandler.post(() -> {
+                        LoadDialogUtil.getInstance().dimissDilog();
+                        Toast.makeText(mContext, "支付异常，请重试", Toast.LENGTH_SHORT).show();
+                    });
                     return;
                 }
                 final String orderInfo = data.toString();

@@ -3,6 +3,7 @@ package com.solbevio.mutual.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,6 +78,7 @@ public class AndroidForJsPayTest {
             ShadowToast.reset();
             int orders = server.getStore().recordsOf(account, "vip/orders").size();
             bridge.payWithProductId("vip_12_months");
+            shadowOf(Looper.getMainLooper()).idle();   // the bridge shows its dialog on the main thread
             Dialog payType = ShadowDialog.getLatestDialog();
             payType.findViewById(payRow).performClick();
             payType.findViewById(R.id.ok_bt).performClick();
@@ -95,6 +97,20 @@ public class AndroidForJsPayTest {
         assertFalse(VipManager.getInstance(app).isVipValid());
         assertNull(LiveDataBus.get().with("VIP_BUY_SUCCESS").getValue());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theStorePageAsksForThePayTypeFromTheJavaBridgeThread() throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebBrowerActivity.class)
+                .putExtra(WebBrowerActivity.WEB_INTENT_FLAG, new String[]{server.getBaseUrl() + "vip.html", "VIP"});
+        WebBrowerActivity activity = Robolectric.buildActivity(WebBrowerActivity.class, page).setup().get();
+        AndroidForJs bridge = (AndroidForJs) shadowOf((WebView) activity.findViewById(com.solbevio.community.R.id.webView)).getJavascriptInterface("app");
+        Thread javaBridge = new Thread(() -> bridge.payWithProductId("vip_12_months"), "JavaBridge");   // as a real WebView calls it
+        javaBridge.start();
+        javaBridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog payType = ShadowDialog.getLatestDialog();
+        assertTrue("no pay-type dialog", payType != null && payType.isShowing());
     }
 
     /** As LogonActivity.loginByCode does, with the code the server sent. */
