@@ -18,7 +18,7 @@ public class CardImp extends BaseLogic {
         super(context);
     }
 
-    private static CardImp commentImp;
+    private static volatile CardImp commentImp;
 
     /**
      * Double-checked creation under the class lock. Only the Context from the first call is kept,
@@ -41,7 +41,7 @@ public class CardImp extends BaseLogic {
         cards.remove(aid);
     }
 
-    public void getCard(long aid, final HttpsEngine.HttpsCallback callback) {
+    public void getCard(final long aid, final HttpsEngine.HttpsCallback callback) {
         // A cached card is returned at once on the caller's thread. Otherwise the card is fetched
         // through getPlan and mapped to MuCard before it reaches the callback.
         if (cards.get(aid) != null) {
@@ -51,6 +51,7 @@ public class CardImp extends BaseLogic {
                 @Override
                 public void onSuccess(Object result) {
                     MuCard muCard = JsonMapper.fromJson(result, MuCard.class);
+                    cards.put(aid, muCard);
                     callback.onSuccess(muCard);
                 }
 
