@@ -50,12 +50,13 @@ public class ShareBadgeDialog extends BottomDialog {
 
     public void setShowGenerateIcon(boolean showGenerateIconIn) {
         showGenerateIcon = showGenerateIconIn;
+        shareGridManager = null;
         initView();
     }
 
     private void initView() {
-        // The manager is built only on the first call. Later calls reuse it, so its constructor
-        // flags keep their first values, and only the listener and the grid are applied again.
+        // The manager is built on the first call and again after setShowGenerateIcon clears it.
+        // Other calls reuse it, and only the listener and the grid are applied again.
         if (shareGridManager  == null) {
             shareGridManager = new ShareGridManager((FragmentActivity) this.context, shareThirdPartBean, ShareThirdPartType.LINK,showShareToOkOk,showGenerateIcon,true, false, -1);
         }
