@@ -133,10 +133,13 @@ public class Utils {
             }
             // 打开一个写文件器，构造函数中的第二个参数true表示以追加形式写文件
             FileOutputStream fs = new FileOutputStream(fl,append);
-            // Encoded with the platform default charset.
-            byte[] buffer = content.getBytes();
-            fs.write(buffer);
-            fs.close();
+            try {
+                // Encoded with the platform default charset.
+                byte[] buffer = content.getBytes();
+                fs.write(buffer);
+            } finally {
+                fs.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
