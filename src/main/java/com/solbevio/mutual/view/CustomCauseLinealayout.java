@@ -177,6 +177,8 @@ public class CustomCauseLinealayout extends LinearLayout implements View.OnClick
             // indexOf yields a position, so remove(int) drops that entry instead of using cursor
             // itself as a position.
             select.remove(select.indexOf(cursor));
+          }else{
+            select.add(cursor);
           }
 
       }
