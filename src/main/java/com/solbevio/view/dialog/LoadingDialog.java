@@ -9,6 +9,7 @@ import android.view.Window;
 
 import com.solbevio.code.databinding.DialogLoadingBinding;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,7 +20,7 @@ import java.util.WeakHashMap;
  */
 public class LoadingDialog extends Dialog {
 
-    private static final Map<Activity, LoadingDialog> INSTANCES = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<LoadingDialog>> INSTANCES = new WeakHashMap<>();
     private final Activity owner;
 
     private LoadingDialog(Activity activity) {
@@ -40,10 +41,11 @@ public class LoadingDialog extends Dialog {
     }
 
     public static synchronized LoadingDialog getInstance(Activity activity) {
-        LoadingDialog dialog = INSTANCES.get(activity);
+        WeakReference<LoadingDialog> ref = INSTANCES.get(activity);
+        LoadingDialog dialog = ref != null ? ref.get() : null;
         if (dialog == null) {
             dialog = new LoadingDialog(activity);
-            INSTANCES.put(activity, dialog);
+            INSTANCES.put(activity, new WeakReference<>(dialog));
         }
         return dialog;
     }
