@@ -17,6 +17,7 @@ import com.xshq.sdk.model.DeviceInfo;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 
@@ -44,6 +45,10 @@ public class BluetoothUnder21 extends BluetoothBaseAdapter{
     @Override
     public void closeBluetoothAdapter(Task task, JSONArray arg1){
         super.closeBluetoothAdapter(task, arg1);
+        if(null != startScanRun) {
+            mHandler.removeCallbacks(startScanRun);
+            startScanRun = null;
+        }
         //停止搜索
         if(isSearchBTDevice){
             // The scan is stopped only while isSearchBTDevice is set, and that flag is cleared
@@ -155,6 +160,10 @@ public class BluetoothUnder21 extends BluetoothBaseAdapter{
 
     @Override
     public void stopBluetoothDevicesDiscovery(Context context){
+        if(null != startScanRun) {
+            mHandler.removeCallbacks(startScanRun);
+            startScanRun = null;
+        }
         if(isInit){
             //获得蓝牙适配器
             BluetoothAdapter btAdapt = BluetoothAdapter.getDefaultAdapter();
@@ -205,6 +214,10 @@ public class BluetoothUnder21 extends BluetoothBaseAdapter{
     @Override
     public void dispose(String arg) {
         super.dispose(arg);
+        if(null != startScanRun) {
+            mHandler.removeCallbacks(startScanRun);
+            startScanRun = null;
+        }
         //停止搜索
         BluetoothAdapter btAdapt = BluetoothAdapter.getDefaultAdapter();
         if(btAdapt != null){
@@ -222,7 +235,7 @@ public class BluetoothUnder21 extends BluetoothBaseAdapter{
         private String __JS__FUNCTION = "{devices:[%s]}";
 
         public BTScanCallback(){
-            scanList = new HashMap<String, DCBluetoothDevice>();
+            scanList = new ConcurrentHashMap<String, DCBluetoothDevice>();
         }
 
         @Override
