@@ -28,9 +28,9 @@ public class XsEncodeUserInfo extends XsUserInfo{
 
     // 成员变量对应复制
     public static void assignValues(Object targetObject, Object sourceObject) {
-        // Field names come from the source's own runtime class, and each is looked up by name
-        // among the target's own declared fields. Inherited fields are not considered on either
-        // side.
+        // Field names come from the source's own runtime class. When the target is an instance of
+        // that class the same field is set on it directly; otherwise each is looked up by name
+        // among the target's own declared fields. Fields the source inherits are not considered.
         Class<?> targetClass = sourceObject.getClass();
         Field[] targetFields = targetClass.getDeclaredFields();
 
@@ -38,7 +38,9 @@ public class XsEncodeUserInfo extends XsUserInfo{
             targetField.setAccessible(true);
             try {
                 Object value = targetField.get(sourceObject);
-                Field sourceField = targetObject.getClass().getDeclaredField(targetField.getName());
+                Field sourceField = targetField.getDeclaringClass().isInstance(targetObject)
+                        ? targetField
+                        : targetObject.getClass().getDeclaredField(targetField.getName());
                 sourceField.setAccessible(true);
                 sourceField.set(targetObject, value);
             } catch (NoSuchFieldException e) {
