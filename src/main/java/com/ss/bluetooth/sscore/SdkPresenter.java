@@ -347,6 +347,7 @@ public class SdkPresenter {
         bluetoothContext.setHardwareInfo("");
         bluetoothContext.cancelPending();
         bluetoothContext.failCurrentCommand();
+        closeBLEConnection();
         bluetoothContext.clearState();
     }
 
@@ -608,8 +609,8 @@ public class SdkPresenter {
     }
 
     /**
-     * The old state exits before the new one enters. The field is assigned before onEnter, so
-     * getContext() returns the new state during onEnter.
+     * The old state exits before the new one enters. The field is assigned before onConnected,
+     * the new state's enter hook, so getContext() returns the new state during it.
      */
     public void setState(BluetoothContext context) {
         if (this.bluetoothContext != null) this.bluetoothContext.onStop();
