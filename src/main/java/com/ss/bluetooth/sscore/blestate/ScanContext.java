@@ -38,6 +38,7 @@ public class ScanContext extends BluetoothContext {
     public int doStartScan() {
         if (stopScan != null) {
             mHandler.removeCallbacks(stopScan);
+            stopScan = null;
         }
         // Once fakeScan is set, a real scan starts. Before that, it only calls addFoundFromCalls
         // and reports SUCCESS.
