@@ -93,7 +93,11 @@ public class SimulateConnectionContext extends BluetoothContext {
             public void run() {
                 if (countDown <= 0) {
                     EventCenter.log("超时 自动断开连接");
-                    timer.cancel();
+                    Timer current = timer;
+                    if (null == current) {
+                        return;
+                    }
+                    current.cancel();
                     timer = null;
                     SdkPresenter.getInstance().broadcastDisconnect();
                 } else {
