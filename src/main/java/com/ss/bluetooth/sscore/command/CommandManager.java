@@ -28,21 +28,24 @@ public class CommandManager {
     }
 
     /**
-     * The resend task first runs at once, so this also sends the command for the first time.
+     * When the command is the queue head, its resend task first runs at once, so this also sends
+     * it for the first time.
      */
-    public void addCommand(Command command) {
+    public synchronized void addCommand(Command command) {
         commandQueue.offer(command);
-        scheduleResendTask(command);
-    }
-
-    public void sendNextCommand() {
-        if (!commandQueue.isEmpty()) {
-            Command command = commandQueue.peek();
-            sendCommand(command);
+        if (commandQueue.peek() == command) {
+            scheduleResendTask(command);
         }
     }
 
-    public void receiveReply(SendCmd cmd) {
+    public synchronized void sendNextCommand() {
+        if (!commandQueue.isEmpty()) {
+            Command command = commandQueue.peek();
+            scheduleResendTask(command);
+        }
+    }
+
+    public synchronized void receiveReply(SendCmd cmd) {
         EventCenter.log(cmd.name());
         if (!commandQueue.isEmpty()) {
             Command command = commandQueue.peek();
@@ -61,7 +64,7 @@ public class CommandManager {
      * Drops commands from the head while they are answered or out of resends, and stops at the
      * first one still pending.
      */
-    public void removeCompletedCommands() {
+    public synchronized void removeCompletedCommands() {
         while (!commandQueue.isEmpty()) {
             Command command = commandQueue.peek();
             if (!command.isReplyReceived() && command.getResendAttempts() < MAX_RESEND_ATTEMPTS) {
@@ -83,17 +86,21 @@ public class CommandManager {
         TimerTask resendTask = new TimerTask() {
             @Override
             public void run() {
-                if (!command.isReplyReceived()) {
-                    if (command.getResendAttempts() < MAX_RESEND_ATTEMPTS) {
-                        // Resend command
-                        sendCommand(command);
-                        command.incrementResendAttempts();
+                synchronized (CommandManager.this) {
+                    if (!command.isReplyReceived()) {
+                        if (command.getResendAttempts() < MAX_RESEND_ATTEMPTS) {
+                            // Resend command
+                            sendCommand(command);
+                            command.incrementResendAttempts();
+                        } else {
+                            // Max resend attempts reached, consider it as an error scenario
+                            // Discard command and move to the next one
+                            cancelResendTask(command);
+                            removeCompletedCommands();
+                            sendNextCommand();
+                        }
                     } else {
-                        // Max resend attempts reached, consider it as an error scenario
-                        // Discard command and move to the next one
-                        cancelResendTask(command);
-                        removeCompletedCommands();
-                        sendNextCommand();
+                        cancel();
                     }
                 }
             }
@@ -112,7 +119,7 @@ public class CommandManager {
     /**
      * A cancelled Timer cannot take new tasks, so a fresh one is created for later commands.
      */
-    public void release() {
+    public synchronized void release() {
         if (commandQueue != null) commandQueue.clear();
         if (timer != null) {
             timer.cancel();
