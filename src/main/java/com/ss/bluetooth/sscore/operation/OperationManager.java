@@ -27,12 +27,14 @@ public enum OperationManager {
     }
 
     /**
-     * Reapplies the context's current operation list to itself. This throws NullPointerException
+     * Reapplies the context's current operation list to itself. This does nothing
      * if the presenter has no context.
      */
     private void updateContextOps() {
         BluetoothContext bluetoothContext = SdkPresenter.getInstance().getContext();
-        bluetoothContext.setOperations(bluetoothContext.getOperations());
+        if (bluetoothContext != null) {
+            bluetoothContext.setOperations(bluetoothContext.getOperations());
+        }
     }
 
     public void destroy() {
@@ -65,10 +67,13 @@ public enum OperationManager {
     }
 
     public void unRegister(String key) {
-        // Clears ops entirely, so operations added only through register(operation) are dropped
-        // too. ops is rebuilt from map alone, in HashMap order.
-        destroy();
-        map.remove(key);
+        // Removes only the keyed operation from ops, so operations added through register(operation)
+        // stay. The remaining keyed operations are re-registered in HashMap order.
+        ScaleOperation removed = map.remove(key);
+        if (removed != null && !map.containsValue(removed)) {
+            ops.remove(removed);
+        }
+        updateContextOps();
         for (ScaleOperation operation : map.values()) {
             register(operation);
         }
