@@ -153,11 +153,11 @@ public class SolteTra implements IParse {
                     int total = res.optInt("total", 0);
                     int sn = res.optInt("sn", 0);
 
-                    // A record with sn 0 starts a new round, but the list is cleared only when it
-                    // holds more than one entry. Records accumulate across calls. With total 3 the
+                    // A record with sn 0 starts a new round and clears the list. Records
+                    // accumulate across calls within a round. With total 3 the
                     // callbacks fire on the third record. With total 0 or missing they fire on
                     // every record, since a size of 1 is never below 0.
-                    if (sn == 0 && tempUsers.size() > 1)
+                    if (sn == 0 && !tempUsers.isEmpty())
                         tempUsers.clear();
 
                     tempUsers.add(userInfo);
@@ -394,7 +394,8 @@ public class SolteTra implements IParse {
                 info.setWeight((float) (weight / 1000.0));
                 Info formulasInfo = getInfo(info);
                 int resultCode = FormulasHelper.instance.getBodyCompositionEightElectrodeDecode(formulasInfo, enImpedance, bodyInfo);
-                // The raw result code from the formulas becomes the state stamped on this reading.
+                // FormulasHelper has already mapped this code through its own initCode, so it
+                // becomes the state stamped on this reading as it is.
                 state = resultCode;
                 XsBodyProStandarInfo bodyStandar = FormulasHelper.instance.getStandardEightElectrodeDecode(formulasInfo);
 
