@@ -10,8 +10,8 @@ import com.ss.bluetooth.sscore.SdkPresenter;
 import com.ss.bluetooth.sscore.operation.ScaleOperation;
 import com.ss.bluetooth.ssenum.SSdkCode;
 
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import bluetooth.event.EventCenter;
 import scale.command.DownlinkCommand;
@@ -71,6 +71,7 @@ public class CommandState {
             }
         } else {
             failCurrentCommand();
+            currentCommand = null;
             if (handler != null) {
                 // MSG_REPLY_TIMEOUT drops the queue head and starts the next command, both after a
                 // reply and after the last retry.
@@ -82,7 +83,7 @@ public class CommandState {
     public void init() {
         sendThread = new HandlerThread("CMD");
         sendThread.start();
-        commandQueue = new LinkedList<>();
+        commandQueue = new ConcurrentLinkedQueue<>();
         handler = new Handler(sendThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
