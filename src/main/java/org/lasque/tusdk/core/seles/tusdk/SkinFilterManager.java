@@ -51,6 +51,7 @@ public class SkinFilterManager {
      * handleSkinFilterProcess, which waits.
      */
     private Object lock = new Object();
+    private boolean faceAnalysisDone;
 
     private ImageMarkFaceAnalysis.ImageFaceMarkAnalysisListener faceMarkListener = new ImageMarkFaceAnalysis.ImageFaceMarkAnalysisListener() {
         @Override
@@ -59,6 +60,7 @@ public class SkinFilterManager {
             // several faces, on no face, or on error. Except on success, facePoints keeps the null
             // set in handleSkinFilterProcess.
             synchronized (lock) {
+                faceAnalysisDone = true;
                 if (type == ImageOnlineAnalysis.ImageAnalysisType.Succeed) {
                     if (result != null && result.count > 0) {
                         // Landmarks are used only when exactly one face is found.
@@ -77,7 +79,9 @@ public class SkinFilterManager {
                             point[4] = new PointF(targ.marks.mouth_right.x, targ.marks.mouth_right.y);
 
                             facePoints = point;
-                            whiteningFilter.updateFaceFeatures(facePoints, 0);
+                            if (whiteningFilter != null) {
+                                whiteningFilter.updateFaceFeatures(facePoints, 0);
+                            }
 
                             lock.notify();
                             return;
@@ -157,6 +161,7 @@ public class SkinFilterManager {
         // Cleared before detection starts so points from an earlier image are not applied to this
         // one.
         facePoints = null;
+        faceAnalysisDone = false;
         startImageMarkFaceAnalysis(bitmap);
 
         // 美颜
@@ -180,7 +185,9 @@ public class SkinFilterManager {
                 // 等待面部特征检测完成
                 synchronized (lock) {
                     try {
-                        lock.wait();
+                        while (!faceAnalysisDone) {
+                            lock.wait();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -223,13 +230,13 @@ public class SkinFilterManager {
         skinFilterDelegate = delegate;
         sourceBitmap = bitmap;
 
-        handleAutoAdjust(bitmap);
         autoAdjustDelegate = new AutoAdjustResultDelegate() {
             @Override
             public void onGetAutoAdjustResult(Bitmap bitmap) {
                 handleSkinFilterProcess(bitmap, ImageOrientation.Up);
             }
         };
+        handleAutoAdjust(bitmap);
     }
 
     /**
