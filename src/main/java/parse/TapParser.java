@@ -59,7 +59,9 @@ public class TapParser implements Parser {
                     }
                     for (ScaleOperation operation : operations) {
                         ICallback commandCallback = operation.getCommandTypeCallback(DownlinkCommand.D_TAP_CHANGE_UNIT);
-                        commandCallback.onCall(code);
+                        if (commandCallback != null) {
+                            commandCallback.onCall(code);
+                        }
                     }
                     break;
 
