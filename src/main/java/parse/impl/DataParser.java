@@ -220,8 +220,8 @@ public class DataParser implements Parser {
             }
             if (handler != null) {
                 handler.removeCallbacks(timeoutRunnable);
+                handler.postDelayed(timeoutRunnable, 7000);
             }
-            handler.postDelayed(timeoutRunnable, 7000);
 
 
             try {
@@ -234,6 +234,9 @@ public class DataParser implements Parser {
 
                 if (!TextUtils.isEmpty(rawAdvertise)) {
                     byte[] advertiseBytes = HexUtils.hexToBytes(rawAdvertise);
+                    if (advertiseBytes == null) {
+                        return;
+                    }
                     // The advertisement is parsed first to get its id. Data is then parsed under
                     // that id rather than deviceInfo's. A null result drops the message.
                     com.xshq.sdk.model.DeviceInfo scanDeviceInfo = SdkPresenter.getInstance()
