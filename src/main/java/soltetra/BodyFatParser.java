@@ -138,7 +138,7 @@ public class BodyFatParser implements Parser {
     }
 
     @Override
-    public void parseCommand(String json_str, UplinkCommand command) {
+    public synchronized void parseCommand(String json_str, UplinkCommand command) {
         try {
             BluetoothContext context = SdkPresenter.getInstance().getContext();
             OpType opType = context.getOpType();
@@ -384,7 +384,7 @@ public class BodyFatParser implements Parser {
                     // fires only once the list reaches total. For example, with total 3, frames sn
                     // 0, 1 and 2 trigger it on the third frame. A total of 0 fires it on every
                     // frame.
-                    if (sn == 0 && users.size() > 1) {
+                    if (sn == 0 && users.size() > 0) {
                         users.clear();
                     }
                     users.add(userInfo02);
@@ -516,7 +516,8 @@ public class BodyFatParser implements Parser {
 
 
     /**
-     * userInfo and device must be set, because both are dereferenced without a check.
+     * device must be set, because it is dereferenced without a check. Without userInfo only the
+     * weight is reported, with the USER_INFO_NOT_SET state that parseCommand set.
      */
     public final void parseDynamicWeight(JSONObject json, OpType opType, List<ScaleOperation> operations,
                                          DownlinkCommand downlinkCommand, XsUserInfo userInfo) {
@@ -564,7 +565,7 @@ public class BodyFatParser implements Parser {
         String resistanceOrg = buildResistanceString(json);
 
         AlgType algInfo = new AlgType();
-        algInfo.algVersion = userInfo.getAlgVersion() == null ? "" : userInfo.getAlgVersion();
+        algInfo.algVersion = userInfo == null || userInfo.getAlgVersion() == null ? "" : userInfo.getAlgVersion();
         // The frame's algType overrides the device's only when it is non-zero.
         algInfo.type = this.device.getAlgType();
         if (algType != 0) {
@@ -615,6 +616,10 @@ public class BodyFatParser implements Parser {
             xsBodyInfo.bhBoneRate = bhBoneRate;
             xsBodyInfo.bhMuscleRate = bhMuscleRate;
             xsBodyInfo.bhWaterRate = bhWaterRate;
+            if (userInfo == null) { // Without user info only the weight is reported
+                dispatchDynamic(operations, downlinkCommand, !isFinish && time == 0, xsBodyFatProTestInfo);
+                return;
+            }
 
             // Grams are converted to kilograms before the calculation, for example 65400 becomes
             // 65.4.
@@ -633,14 +638,7 @@ public class BodyFatParser implements Parser {
                 handleErrorCode(errorCode, userId);
             }
 
-            // A live frame (not finished and no time offset) goes to the resultWeight listeners.
-            // Any other frame is treated as a stored record and goes to the command callback for
-            // the downlink command.
-            if (!isFinish && time == 0) {
-                dispatch(operations, CBType.resultWeight, null, xsBodyFatProTestInfo);
-            } else {
-                dispatch(operations, null, downlinkCommand, xsBodyFatProTestInfo);
-            }
+            dispatchDynamic(operations, downlinkCommand, !isFinish && time == 0, xsBodyFatProTestInfo);
         } else {
             XsBodyFatTestInfo xsBodyFatTestInfo = new XsBodyFatTestInfo();
             xsBodyFatTestInfo.setGram(gram);
@@ -662,6 +660,10 @@ public class BodyFatParser implements Parser {
             xsBodyInfo.encode = encode;
             XsBodyStandarInfo xsBodyStandarInfo = new XsBodyStandarInfo();
             xsBodyFatTestInfo.setBodyStandard(xsBodyStandarInfo);
+            if (userInfo == null) { // Without user info only the weight is reported
+                dispatchDynamic(operations, downlinkCommand, !isFinish && time == 0, xsBodyFatTestInfo);
+                return;
+            }
 
             userInfo.setWeight((float) (gram / 1000));
             BodyFormulas formulas = BodyFormulas.instance;
@@ -697,11 +699,19 @@ public class BodyFatParser implements Parser {
                 }
             }
 
-            if (!isFinish && time == 0) {
-                dispatch(operations, CBType.resultWeight, null, xsBodyFatTestInfo);
-            } else {
-                dispatchInfo(operations, downlinkCommand, xsBodyFatTestInfo);
-            }
+            dispatchDynamic(operations, downlinkCommand, !isFinish && time == 0, xsBodyFatTestInfo);
+        }
+    }
+
+    /**
+     * A live frame (not finished and no time offset) goes to the resultWeight listeners. Any other
+     * frame is treated as a stored record and goes to the command callback for the downlink command.
+     */
+    private void dispatchDynamic(List<ScaleOperation> operations, DownlinkCommand downlinkCommand, boolean live, IData iData) {
+        if (live) {
+            dispatch(operations, CBType.resultWeight, null, iData);
+        } else {
+            dispatch(operations, null, downlinkCommand, iData);
         }
     }
 
@@ -977,11 +987,16 @@ public class BodyFatParser implements Parser {
                 timeoutTask = new Runnable() {
                     @Override
                     public void run() {
-                        EventCenter.log("broadcastOverTime: ");
-                        state = SSdkCode.BODY_FAT_MEASUREMENT_FAILED_TIMEOUT.getCode();
-                        postWeightResult(operations, lastData);
-                        handler.removeCallbacks(this);
-                        timeoutTask = null;
+                        synchronized (BodyFatParser.this) {
+                            if (timeoutTask != this) {
+                                return;
+                            }
+                            EventCenter.log("broadcastOverTime: ");
+                            state = SSdkCode.BODY_FAT_MEASUREMENT_FAILED_TIMEOUT.getCode();
+                            postWeightResult(operations, lastData);
+                            handler.removeCallbacks(this);
+                            timeoutTask = null;
+                        }
                     }
                 };
                 handler.postDelayed(timeoutTask, 6000);
@@ -1071,10 +1086,15 @@ public class BodyFatParser implements Parser {
         defaultTask = new Runnable() {
             @Override
             public void run() {
-                state = SSdkCode.BODY_FAT_MEASUREMENT_FAILED_TIMEOUT.getCode();
-                postDefaultResult(operations, xsBodyFatTestInfo);
-                handler.removeCallbacks(this);
-                defaultTask = null;
+                synchronized (BodyFatParser.this) {
+                    if (defaultTask != this) {
+                        return;
+                    }
+                    state = SSdkCode.BODY_FAT_MEASUREMENT_FAILED_TIMEOUT.getCode();
+                    postDefaultResult(operations, xsBodyFatTestInfo);
+                    handler.removeCallbacks(this);
+                    defaultTask = null;
+                }
             }
         };
         handler.postDelayed(defaultTask, 30000);
