@@ -18,7 +18,7 @@ public class Jetify {
         if (out.exists() && out.lastModified() >= in.lastModified()) return;
         Config config = ConfigParser.INSTANCE.loadDefaultConfig();
         Processor processor = Processor.Companion.createProcessor3(config, false, false, false, true, false, null);
-        out.getParentFile().mkdirs();
+        out.getAbsoluteFile().getParentFile().mkdirs();
         processor.transform2(Set.of(new FileMapping(in, out)), true, false);
         System.out.println("Jetify: " + in.getName() + " -> " + out);
     }
