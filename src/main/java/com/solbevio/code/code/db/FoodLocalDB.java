@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.solbevio.code.MyApplication;
 import com.solbevio.code.code.business.JsonMapper;
+import com.solbevio.code.code.util.FoodAndSportUtilis;
 import com.solbevio.code.model.sport.BiteEnty;
 import com.solbevio.code.model.sport.FoodMicroelementEntity;
 import com.solbevio.code.model.sport.SubmitFoodEntity;
@@ -97,7 +98,11 @@ public class FoodLocalDB {
     /** The library food with this id; null when the phone does not have it. */
     public BiteEnty findBiteEnty(long foodId) {
         String data = find(foodId);
-        return data == null ? null : JsonMapper.fromJson(data, BiteEnty.class);
+        BiteEnty biteEnty = data == null ? null : JsonMapper.fromJson(data, BiteEnty.class);
+        if (biteEnty != null && biteEnty.getUnitList() == null) {
+            biteEnty.setUnitList(FoodAndSportUtilis.getUnitEnity(biteEnty));   // its serving units, as a fetched food gets them
+        }
+        return biteEnty;
     }
 
     /** The food of this record, with its last eaten amount, unit and day; null when not kept. */

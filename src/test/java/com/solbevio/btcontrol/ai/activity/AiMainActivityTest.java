@@ -161,6 +161,11 @@ public class AiMainActivityTest {
             String kept = AiChatHistoryDB.getInstance(app).getLatestEntities(0, me.getAccount_id(), me.getId(), 1).get(0).getContent();
             return kept.contains("\"quantity\":2.0") && kept.contains("\"duration\":45");
         });
+        screens.closeAll();   // the chat opened again shows the rice from the food the phone now keeps
+        AiMainActivity.toActivity(host);
+        RecyclerView again = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity()).findViewById(R.id.ai_conversation_list);
+        LocalServer.until(() -> all(again, R.id.edit).size() == 2);
+        assertEquals("2.0 bowl / 348 kcal", summary(again, 0));
     }
 
     /** D2: an estimated food edited on its quick editor, its carbohydrate cleared, keeps each nutrient as typed. */
