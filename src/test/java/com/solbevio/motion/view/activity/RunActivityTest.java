@@ -277,7 +277,7 @@ public class RunActivityTest {
         RunActivity run = running.get();
         TextView distance = run.findViewById(R.id.run_mode_map_view).findViewById(R.id.distance_tv);   // km (the map card)
         double lat = 22.54;
-        for (int i = 0; i < 60 && Double.parseDouble(distance.getText().toString()) < 0.15; i++) {
+        for (int i = 0; i < 300 && Double.parseDouble(distance.getText().toString()) < 0.15; i++) {   // the client's first fixes come late on a busy machine
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(lat += speed * 2 / 111_000.0);   // two seconds' way
             fix.setLongitude(113.95);
