@@ -102,7 +102,10 @@ public class McMainActivityTest {
         RecyclerView reminders = ((View) box.findViewById(R.id.addBtoRemind).getParent().getParent()).findViewById(R.id.recyclerView);
         Finger.tap(box.findViewById(R.id.setting_rb));
         LocalServer.until(() -> reminders.isShown() && reminders.getChildCount() == 1);
-        Finger.hold(reminders.getChildAt(0));
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3 && ShadowDialog.getLatestDialog() == before; i++) {
+            Finger.hold(reminders.getChildAt(0));   // again if the page's first sync reloaded the list under the finger
+        }
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt)).getChildAt(0).performClick();   // deleted
         screen.pause().stop().destroy();   // and the screen closed before the reply
         int role = Account.getInstance(app).getMainRoleInfo().getId();
