@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * The word that a screen shows with an image control (issue 45): the text view of that text that
+ * The word that a screen shows with an image control: the text view of that text that
  * lies with the control in its parent (or in a row of words there), within the control's bounds (over
  * it, or under a mark with a clear ground), so that a finger's tap on the word reaches the control; a
  * test taps it as a user taps the word.
