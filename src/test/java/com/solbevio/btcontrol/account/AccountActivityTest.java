@@ -32,7 +32,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job A5 from Me › Settings › Account (AccountActivity, as SettingActivity starts it): the password
+ * From Me › Settings › Account (AccountActivity, as SettingActivity starts it): the password
  * changed on its screen is the one the next login takes; the account is deleted by the delete,
  * continue and delete buttons with the confirmation, and the app is back on the login screen; the
  * privacy consent withdrawn in its dialog goes on to the deletion.

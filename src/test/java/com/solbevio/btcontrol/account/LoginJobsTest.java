@@ -44,11 +44,11 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job A2 on the login screen, logged out, the agreement box left unticked: each way first asks
+ * On the login screen, logged out, the agreement box left unticked: each way first asks
  * for the agreement in its dialog (its two links on the terms and the policy), then goes on. The
  * password login (slips cleared by the fields' Clear words) reaches the main screen; the code
  * login and the password reset stop at the SMS service, which is not available here; the guest
- * link opens the guest page. Before all that (A1), the first start's privacy dialog: its
+ * link opens the guest page. Before all that, the first start's privacy dialog: its
  * "disagree" reads on the dialog's white and closes the app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job K4 on the theme page (SkinActivity, as Me's skin button starts it; MineTabTest taps that
+ * On the theme page (SkinActivity, as Me's skin button starts it; MineTabTest taps that
  * button's word): the published themes are listed after the default one; the one chosen is downloaded,
  * its MD5 checked, unzipped into the theme folder and applied to the account; then the main screen's
  * themed tab bar is tapped, each tab and the "+" by its word, the chosen tab's and the "+"'s words

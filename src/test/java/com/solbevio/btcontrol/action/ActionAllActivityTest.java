@@ -47,7 +47,7 @@ import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * Job G8, events with prizes: a user signs up for a running event from the event list; in an event
+ * Events with prizes: a user signs up for a running event from the event list; in an event
  * whose draws are open, for which he signed up and weighed in while it ran, he draws a prize and has
  * it sent to the address he gives on it; the address form refuses an empty name; a kept address is deleted by
  * the Delete on its page.

@@ -43,7 +43,7 @@ import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
- * D2: the food camera screen says how many free identifications are left today; a meal's picture
+ * The food camera screen says how many free identifications are left today; a meal's picture
  * picked from the album there is cropped, uploaded and sent to recognition; the stand-in recognises nothing, so the screen says so and is ready for another picture.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import stubserver.LocalServer;
 import stubserver.StubStore;
 
 /**
- * Job K3, upload the app's logs: the FAQ page's right mark, tapped by its word Logs, opens UploadLogActivity,
+ * Upload the app's logs: the FAQ page's right mark, tapped by its word Logs, opens UploadLogActivity,
  * which offers the newest day; another day is picked in its dialog, and the upload button zips that day's
  * log, uploads it with the Qiniu SDK to the stand-in and reports its key.
  */

@@ -40,7 +40,7 @@ import stubserver.LocalServer;
 import stubserver.StubStore;
 
 /**
- * Job C2, the appeal: a scale the server does not know is refused, and the user appeals with a
+ * The appeal: a scale the server does not know is refused, and the user appeals with a
  * photo of it and a remark; the photo is uploaded, the appeal stored, and its state can be looked at.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,10 +59,10 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Blood pressure monitor (F2): the bound monitor is connected from the measuring screen, its result packet
+ * Blood pressure monitor: the bound monitor is connected from the measuring screen, its result packet
  * (systolic, diastolic, pulse) and end packet come over GATT; the reading is kept, uploaded and its details open, where a
  * remark is added and edited and the history, its export and its page about blood pressure are opened by their words;
- * the reading and its level are readable on the header in the level's colour, and the member's name on the title bar (F1).
+ * the reading and its level are readable on the header in the level's colour, and the member's name on the title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")   // a phone's screen

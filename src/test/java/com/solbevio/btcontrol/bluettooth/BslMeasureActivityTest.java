@@ -57,7 +57,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * Glucose meter (F2): the time of day tapped by its word on the measuring screen's disc (one of those the hour offers),
+ * Glucose meter: the time of day tapped by its word on the measuring screen's disc (one of those the hour offers),
  * the bound meter connected, its result packet (7.8 mmol/L) and end packet over GATT; the reading is kept with that time
  * of day, uploaded, judged against that time's range and shown under its word on the report, readable at every level
  * (its chosen tab too).

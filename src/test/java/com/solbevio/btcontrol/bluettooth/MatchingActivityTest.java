@@ -38,7 +38,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job C7: of two readings no member claimed (a Wi-Fi scale's, kept as MyPresenter keeps them), one
+ * Of two readings no member claimed (a Wi-Fi scale's, kept as MyPresenter keeps them), one
  * is given to a member on the claim page; it becomes her weighing, here and on the server. The other
  * is ticked and deleted by the word Delete in the title bar.
  */

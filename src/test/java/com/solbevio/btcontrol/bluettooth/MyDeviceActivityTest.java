@@ -35,7 +35,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
-/** Job C10: my devices lists the bound scale with its product's description; unbinding it ends the binding here and on the server. */
+/** My devices lists the bound scale with its product's description; unbinding it ends the binding here and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDeviceActivityTest {
 

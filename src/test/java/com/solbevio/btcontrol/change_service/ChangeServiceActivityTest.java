@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Finger;
 
-/** K7: the server switch's two choices say which server; the test server, saved, is kept and the app logs out onto it. */
+/** The server switch's two choices say which server; the test server, saved, is kept and the app logs out onto it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class ChangeServiceActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * F1 rules: the glucose dialog offers the meal times of the reading's hour, each under the word of its time of day (the
+ * Glucose rules: the glucose dialog offers the meal times of the reading's hour, each under the word of its time of day (the
  * code numbers them 1 fasting, 2 after breakfast, 3 before lunch ... 7 early morning, 8 before bed, and judges 1, 3, 5, 7
  * and 8 before a meal, 2, 4 and 6 after one), and takes no value before one is picked.
  */

@@ -39,7 +39,7 @@ import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * Job K3 from Me › Feedback (FAQActivity): two tickets sent on the feedback screen are stored on
+ * From Me › Feedback (FAQActivity): two tickets sent on the feedback screen are stored on
  * the server and in the app; the service team's answer to the first is marked new in "my
  * questions" and shown on its page, and the user's reply from there joins it. With no ticket sent, "my
  * questions" says so, once.

@@ -44,8 +44,8 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job C3, sharing: the owner's QR code of a Wi-Fi scale binds it for another account that scans
- * it; a code its owner did not hand out is refused. C6: a gym machine's code opens the report of
+ * Sharing: the owner's QR code of a Wi-Fi scale binds it for another account that scans
+ * it; a code its owner did not hand out is refused. A gym machine's code opens the report of
  * its weighing, or, kept under another phone, has the member's gym weighings bound to that phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job C1: weighing on the bound Bluetooth scale. The scale's advertisements come in through the
+ * Weighing on the bound Bluetooth scale. The scale's advertisements come in through the
  * Bluetooth shadows; the server checks that the scale is genuine; the weighing is saved for the
  * member it belongs to and the report opens.
  */

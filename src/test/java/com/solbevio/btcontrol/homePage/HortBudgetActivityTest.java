@@ -25,7 +25,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
-/** Job D5, the calorie budget: a custom budget that is no number keeps the page open, as a wrong value does. */
+/** The calorie budget: a custom budget that is no number keeps the page open, as a wrong value does. */
 @RunWith(RobolectricTestRunner.class)
 public class HortBudgetActivityTest {
 

@@ -33,7 +33,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * Job B2: the home cards' manager, opened from Home by its word Cards; a shown card's button says Hide,
+ * The home cards' manager, opened from Home by its word Cards; a shown card's button says Hide,
  * and a tap on that word hides the card (it moves to the hidden cards, is saved hidden, and its button
  * says Show); Show brings it back. A card's Tip word shows its tip (whole, above it) and hides it again.
  * Home shows the health tools' names whole.

@@ -54,7 +54,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Jobs A5 and K1 to K4 where a user starts them, and B4's bell: the Me tab's header opens the themes
+ * Where a user starts the account, settings, help and theme pages, and the messages' bell: the Me tab's header opens the themes
  * (SkinActivity) and the messages (MessageActivity) by the words under their marks; the tab lists all
  * seven rows, and its last two, Help and feedback (FAQActivity) and Settings (SettingActivity, with its Account
  * and About rows), open with a finger's tap once the page is scrolled to its end.
@@ -102,7 +102,7 @@ public class MineTabTest {
     }
 
     /**
-     * B4 after the login has ended elsewhere (the password reset on another phone): Home's bell opens
+     * The bell after the login has ended elsewhere (the password reset on another phone): Home's bell opens
      * the messages, their Comments row the comments, whose list the server answers with code 2; the
      * notice shows on the comments page, in front, and its OK opens the login page, logged out, with
      * the pages the user opened closed under it.
@@ -140,7 +140,7 @@ public class MineTabTest {
     }
 
     /**
-     * B4 with a second page: twelve comments on the user's post, of which the list asks for ten at a time; a
+     * The messages with a second page: twelve comments on the user's post, of which the list asks for ten at a time; a
      * finger's swipes to the list's end bring the next page, and the oldest comment is laid out on the screen.
      */
     @Test
@@ -168,7 +168,7 @@ public class MineTabTest {
     }
 
     /**
-     * B4 with three pages: twenty-three family care requests in the System messages, which the list asks for ten
+     * The messages with three pages: twenty-three family care requests in the System messages, which the list asks for ten
      * at a time; swipes to the list's end bring the oldest, then the end says No more.
      */
     @Test

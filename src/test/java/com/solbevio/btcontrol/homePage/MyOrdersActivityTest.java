@@ -33,7 +33,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job H2: the orders page (Me › Orders), a Youzan shop page (Me › salesman centre) and the Weimob
+ * The orders page (Me › Orders), a Youzan shop page (Me › salesman centre) and the Weimob
  * orders page (home utilities card › my orders) load their addresses once the shop is set up and
  * signed in, the Youzan and Weimob pages' Share words opening the share sheet and the Weimob page's back
  * closing it; then the shops' sign-ins themselves.

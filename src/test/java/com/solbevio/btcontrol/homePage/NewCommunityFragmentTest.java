@@ -61,7 +61,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job G1, the community feed: account B posts twice (one under the topic "Morning run", one video);
+ * The community feed: account B posts twice (one under the topic "Morning run", one video);
  * account A, who follows B, finds both in the Following tab and, with his own, in the Latest tab,
  * one by searching (by the Search word), the first again on its topic's page, and the video (uploaded as the app
  * uploads one) in the video player, which fetches its stream from the stand-in; there he shares, likes, keeps,

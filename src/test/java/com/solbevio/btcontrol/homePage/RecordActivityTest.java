@@ -48,7 +48,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * Job C6: the weight history after a weighing was tagged (the tag's message is on the bus when the
+ * The weight history after a weighing was tagged (the tag's message is on the bus when the
  * history opens), its calendar (both months, a gain and a loss in their colours, the morning filter)
  * and trend, and the comparison of two weighings; the list's and the calendar's "When to weigh" show the
  * weighing-time tip.

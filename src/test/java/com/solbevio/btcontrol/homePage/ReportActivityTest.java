@@ -53,9 +53,9 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * From the home weight card of a thin member (42 kg at 175 cm): B2, the card's obesity level tags each
- * show their word whole; C8, the card opens the weighing's report, whose Share opens the share sheet
- * with the report's picture, which gives the change since the weighing before and every figure whole; C4, its Body
+ * From the home weight card of a thin member (42 kg at 175 cm): the card's obesity level tags each
+ * show their word whole; the card opens the weighing's report, whose Share opens the share sheet
+ * with the report's picture, which gives the change since the weighing before and every figure whole; its Body
  * analysis tab shows each figure with its name and unit, and its health risks' mark opens their explanation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.Finger;
 
-/** D1: food recorded on a day marks that day in the food calendar of the month; a day tapped is handed back. */
+/** Food recorded on a day marks that day in the food calendar of the month; a day tapped is handed back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class SlimCalendarActivityTest {

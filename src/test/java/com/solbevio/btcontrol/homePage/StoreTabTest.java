@@ -45,7 +45,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job H1, the store tab: the Youzan shop page opens once the shop's published settings are had;
+ * The store tab: the Youzan shop page opens once the shop's published settings are had;
  * the search icon's page finds one of the two published goods by name; a good goes into the cart
  * from the goods list and out of it on the cart page, as the server's cart shows.
  */

@@ -36,7 +36,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
-/** Job C4: on a weighing's report, tag how one felt and the bowel movements, then delete the tags again; its AI reading is offered. */
+/** On a weighing's report, tag how one felt and the bowel movements, then delete the tags again; its AI reading is offered. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightStatusActivityTest {
 

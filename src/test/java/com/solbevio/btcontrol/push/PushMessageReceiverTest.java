@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 import stubserver.LocalServer;
 
 /**
- * Job L4: after a login the main screen gives the push service the account's tags and alias; a
+ * After a login the main screen gives the push service the account's tags and alias; a
  * message that the push SDK hands to the app's receiver becomes a notification, and its tap opens
  * the app through the com.solbevio.btcontrol.MainActivity alias and then the screen the message
  * names. The push stand-in receives nothing itself, so the test sends the SDK's broadcast.

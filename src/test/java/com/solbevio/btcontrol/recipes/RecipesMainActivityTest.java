@@ -38,7 +38,7 @@ import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
- * D6: from Me › recipes a published recipe is taken into use; its week of meals comes within the
+ * From Me › recipes a published recipe is taken into use; its week of meals comes within the
  * member's daily budget (930 kcal for this member), and a member swaps the lunch's rice for another
  * staple food.
  */

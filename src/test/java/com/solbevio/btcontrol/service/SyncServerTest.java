@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.LocalServer;
 
 /**
- * Job L2, the sync that the main screen starts (SyncServer): records saved while offline are
+ * The sync that the main screen starts (SyncServer): records saved while offline are
  * uploaded once, each taking its server id, and the account's roles are pulled; a record deleted
  * while offline is deleted on the server by the next sync.
  */

@@ -33,7 +33,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * C8, the photo comparison share: a photo from the album in each slot, the layout switched by its
+ * The photo comparison share: a photo from the album in each slot, the layout switched by its
  * words (Top and bottom, then Side by side), then "next"; the picture handed to the share screen holds
  * both photos, side by side.
  */

@@ -68,7 +68,7 @@ import stubserver.Screens;
 import stubserver.StubStore;
 
 /**
- * D1, a meal recorded from the "+" sheet's "record food" (ActivityStartUtils.startAddBiteActivity,
+ * A meal recorded from the "+" sheet's "record food" (ActivityStartUtils.startAddBiteActivity,
  * handler type 3): foods searched by name and added with their portions, then saved locally and
  * uploaded; favourites and a food's photo, a custom food with its picture (it needs a name) and a saved combo.
  */
@@ -235,7 +235,7 @@ public class AddBiteActivityTest {
         assertEquals("Apple", apple.get("name"));
         assertTrue(String.valueOf(apple.get("unit")).contains("\"unit\":\"piece\""));
         assertEquals(180.0, ((Number) apple.get("calory")).doubleValue(), 0);
-        AddBiteActivity snack = openMeal().get();   // B2: broccoli as the evening snack, which Home counts in Dinner
+        AddBiteActivity snack = openMeal().get();   // Broccoli as the evening snack, which Home counts in Dinner
         Dialog broccoli = searchAndPick(snack, R.id.search_bt, "broccoli");
         Finger.tap(broccoli.findViewById(R.id.barTitleName));
         View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.add_type_wv);
@@ -245,7 +245,7 @@ public class AddBiteActivityTest {
         portion(broccoli, null, "300");   // 81 kcal
         Finger.tap(snack.findViewById(R.id.commit_ll));
 
-        // D5: the home calorie card counts both, and opens the balance page, which lists both
+        // The home calorie card counts both, and opens the balance page, which lists both
         WeightEntity weighing = new WeightEntity();   // the balance goes by the latest weight
         weighing.setAccount_id(me.getAccount_id());
         weighing.setRole_id(me.getId());
@@ -378,7 +378,7 @@ public class AddBiteActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog portion = ShadowDialog.getLatestDialog();
-        Finger.tap(portion.findViewById(R.id.barTitleName));   // D1: the title's meal wheel names the meals and stands on the title's
+        Finger.tap(portion.findViewById(R.id.barTitleName));   // The title's meal wheel names the meals and stands on the title's
         View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.add_type_wv);
         assertEquals("Lunch", middleWord(wheel));
         dragUpOneRow(wheel);

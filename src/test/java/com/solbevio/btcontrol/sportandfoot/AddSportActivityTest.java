@@ -42,7 +42,7 @@ import stubserver.Screens;
 import stubserver.StubStore;
 
 /**
- * D4: exercise added from the calorie card's "add sport" (the page opened with its date): two
+ * Exercise added from the calorie card's "add sport" (the page opened with its date): two
  * activities from the library with their minutes; a duration of nothing is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import stubserver.Screens;
 import stubserver.StubStore;
 
 /**
- * D3: on the meal page the portion dialog switches to the kitchen scale; the first time the scale
+ * On the meal page the portion dialog switches to the kitchen scale; the first time the scale
  * is bound from its advertisement, then each food's grams come from the scale's reading. Once bound,
  * the energy balance page offers the scale too.
  */

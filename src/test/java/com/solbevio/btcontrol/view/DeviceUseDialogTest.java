@@ -34,7 +34,7 @@ import stubserver.ControlWord;
 import stubserver.Finger;
 import stubserver.LocalServer;
 
-/** B1, the main screen's "+" sheet (opened by its word): with no banners published, a finger on the banners' strip (its close mark) closes it; its entry words read on its own ground. */
+/** The main screen's "+" sheet (opened by its word): with no banners published, a finger on the banners' strip (its close mark) closes it; its entry words read on its own ground. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUseDialogTest {
 

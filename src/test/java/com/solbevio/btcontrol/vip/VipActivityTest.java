@@ -39,7 +39,7 @@ import stubserver.Screens;
 import stubserver.StubStore;
 
 /**
- * H3: the VIP page lists the plans and a plan bought with WeChat Pay makes an order that stays unpaid
+ * The VIP page lists the plans and a plan bought with WeChat Pay makes an order that stays unpaid
  * (WeChat is not installed); on the purchase code page a code nobody bought is refused, while a code
  * the member holds (given by the test on the stand-in) makes the member VIP.
  */

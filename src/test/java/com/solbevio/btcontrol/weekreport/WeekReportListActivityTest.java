@@ -51,7 +51,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job C9: a member's weekly report, made by WeeklyReportManager as the main screen has it made,
+ * A member's weekly report, made by WeeklyReportManager as the main screen has it made,
  * listed and opened: last week's weighings went from 70.5 to 69.4 kg, a loss of 1.1 kg; the report
  * is shared as a picture that reads as the page does, and one who is not a VIP is offered VIP instead.
  */

@@ -47,7 +47,7 @@ import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * Job C2: binding a Bluetooth scale from the precautions screen. The scale found by the scan is
+ * Binding a Bluetooth scale from the precautions screen. The scale found by the scan is
  * checked and bound on the server, kept as the account's scale with its product's description,
  * and the weighing page follows.
  */

@@ -51,7 +51,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job C3: a Wi-Fi scale is put on the home network through the set-up screens (the smart-config
+ * A Wi-Fi scale is put on the home network through the set-up screens (the smart-config
  * stand-in answers that the scale joined, and the scale finds the app), bound on the server, shared
  * by its QR code, and weighed on: the weighing the server pushes is saved for the member.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** D5: the day's calories per meal, eaten and burnt, and the balance point of the heat trend. */
+/** The day's calories per meal, eaten and burnt, and the balance point of the heat trend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class ExerciseDietEntityTest {

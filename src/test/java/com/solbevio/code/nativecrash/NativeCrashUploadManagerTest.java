@@ -34,7 +34,7 @@ import stubserver.LocalServer;
 import stubserver.StubStore;
 
 /**
- * Job L7, the native crash upload: a crash file left by an earlier run is found, zipped and uploaded
+ * The native crash upload: a crash file left by an earlier run is found, zipped and uploaded
  * when the main screen starts, and the log record that names it is stored; the crash file then goes.
  */
 @RunWith(RobolectricTestRunner.class)

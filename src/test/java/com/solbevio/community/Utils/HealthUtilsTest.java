@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** F1 rules: the blood pressure label of the history list and the glucose / uric acid levels. */
+/** Health reading rules: the blood pressure label of the history list and the glucose / uric acid levels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class HealthUtilsTest {

@@ -55,7 +55,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job G12, weight-loss partners: from the health tools a user without a label is welcomed; with a
+ * Weight-loss partners: from the health tools a user without a label is welcomed; with a
  * label he is offered another user's open label (his name and Invite whole in the grid), partners
  * with him and sees their team, leaves him a message that the partner reads (the chat opened by its
  * New chip; the chat names him in its bar above the messages, whose back mark closes it); she

@@ -48,7 +48,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job A6: a member added on RoleAddActivity (as the home switcher's "add" entry starts it), born
+ * A member added on RoleAddActivity (as the home switcher's "add" entry starts it), born
  * three years ago and so saved as a baby, with its initial and goal weight chosen on the rulers,
  * opens the baby module from the home switcher; a member renamed and deleted on its profile page,
  * reached from the family list.

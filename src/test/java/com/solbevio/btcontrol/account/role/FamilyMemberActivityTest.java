@@ -46,7 +46,7 @@ import stubserver.LocalServer;
 import stubserver.StubStore;
 
 /**
- * Job A6, a member's avatar: on the member's profile the user taps the avatar, picks a picture from
+ * A member's avatar: on the member's profile the user taps the avatar, picks a picture from
  * the album and crops it; the picture is uploaded, the member's icon names it, and it is served where
  * the app shows icons (IMAGE_URL + "icon/" + icon).
  */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Job A6: add a family member through RoleLogic as RoleAddActivity does, then find it in the
+ * Add a family member through RoleLogic as RoleAddActivity does, then find it in the
  * app's RoleDB and in the role list the server gives back. MyApplication stands in for the
  * manifest's CSApplication, which is not in the build yet.
  */

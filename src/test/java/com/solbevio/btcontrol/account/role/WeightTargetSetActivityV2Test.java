@@ -35,7 +35,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * D7, the weight-target page as the home target card and the WEIGHTGOAL link open it: its rows show
+ * The weight-target page as the home target card and the WEIGHTGOAL link open it: its rows show
  * the start weight, the goal (to be set) and the start date; a finger on the goal's row sets it with
  * the ruler, and OK saves the plan on the server and opens its page, whose Change and History words open the
  * plan's menu and the plan history.

@@ -22,7 +22,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
-/** Job K1, Me › Settings › Units: the weight unit picked by its word is kept on the phone and on the server. */
+/** Me › Settings › Units: the weight unit picked by its word is kept on the phone and on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitSetActivityTest {
 

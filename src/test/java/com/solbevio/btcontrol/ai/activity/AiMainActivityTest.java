@@ -49,10 +49,10 @@ import stubserver.Screens;
 import stubserver.StubStore;
 
 /**
- * J1: two messages typed in the AI chat, the first at once on opening, are answered (the stand-in says
+ * Two messages typed in the AI chat, the first at once on opening, are answered (the stand-in says
  * that the chat model is not here) in one session, kept in the chat history, and an answer is liked;
  * past the day's free chats a member who is not VIP is offered VIP in place of an answer; the header's
- * About opens the page about the assistant; a picture the user sent lies on his side, as his words do; one whose upload fails gives the input back. D2: a food and an exercise that an earlier chat recognised are
+ * About opens the page about the assistant; a picture the user sent lies on his side, as his words do; one whose upload fails gives the input back. A food and an exercise that an earlier chat recognised are
  * edited on their card, each amount typed on its dialog's keypad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +168,7 @@ public class AiMainActivityTest {
         assertEquals("2.0 bowl / 348 kcal", summary(again, 0));
     }
 
-    /** D2: an estimated food edited on its quick editor, its carbohydrate cleared, keeps each nutrient as typed. */
+    /** An estimated food edited on its quick editor, its carbohydrate cleared, keeps each nutrient as typed. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void anEstimatedFoodKeepsTheNutrientsTypedOnItsEditor() throws Exception {

@@ -48,7 +48,7 @@ import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
- * K6: a member opens Me › Widgets › Today's weight, picks a member style and taps each colour chip by
+ * A member opens Me › Widgets › Today's weight, picks a member style and taps each colour chip by
  * finger: the chip, the preview and, once saved, the widget placed on the home screen are of the hue the
  * chip's name says, and the preview's and the widget's words read at 3:1 or more.
  */

@@ -58,7 +58,7 @@ import stubserver.LocalServer;
 import stubserver.StubStore;
 
 /**
- * F5: a baby added from the baby tools' start (name, sex, a birthday a year back), two growth records
+ * A baby added from the baby tools' start (name, sex, a birthday a year back), two growth records
  * (today and a month earlier) uploaded and listed against the standards, the baby's info and a new
  * growth moment opening their forecast and milestone pages, the growth chart's point
  * opening its month, the vaccine reminder switched on, and twelve records, listed five at a time, swiped to the

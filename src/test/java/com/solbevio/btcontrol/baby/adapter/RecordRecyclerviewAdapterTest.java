@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** F5: a baby's measurement is listed against the growth standards of the bundled baby database. */
+/** A baby's measurement is listed against the growth standards of the bundled baby database. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class RecordRecyclerviewAdapterTest {

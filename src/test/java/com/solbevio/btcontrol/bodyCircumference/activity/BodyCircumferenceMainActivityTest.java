@@ -46,7 +46,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F10: two sets of all fifteen girths (yesterday's and today's) uploaded and shown on the cards, their
+ * Two sets of all fifteen girths (yesterday's and today's) uploaded and shown on the cards, their
  * trend with its average, highest and lowest (opened from its Trend word) shared by its Share word (each girth's
  * chart drawn whole in the picture), its week before (by the date bar's Previous and Next words), and the neck card
  * moved down on the sort page (the settings opened from their word).

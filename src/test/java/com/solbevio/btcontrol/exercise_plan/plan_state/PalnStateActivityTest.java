@@ -56,7 +56,7 @@ import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
- * D7: from Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
+ * From Me › plan (no plan yet) the wizard's five steps lead to the plan's programme, which starts
  * the plan; its page shows the progress from the start to the goal weight, after a weighing it shows the
  * current weight, and a plan ended from its menu (by the word Change) is listed in the plan history, which
  * opens it with its figures, without Change, and with Delete in History's place, which deletes it.

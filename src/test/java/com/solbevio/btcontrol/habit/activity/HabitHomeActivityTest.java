@@ -32,7 +32,7 @@ import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
-/** F8: two habits added from the habit page's "+" (tapped on its word Add), listed for today; one ticked off; its stats on its detail page,
+/** Two habits added from the habit page's "+" (tapped on its word Add), listed for today; one ticked off; its stats on its detail page,
  * whose More opens its menu and whose Share shares it, each tapped on its word. */
 @RunWith(RobolectricTestRunner.class)
 public class HabitHomeActivityTest {

@@ -46,7 +46,7 @@ import stubserver.Finger;
 import stubserver.StubServer;
 
 /**
- * F8: a new user's profile becomes the main member (RoleLogic.add mode 0, as the sign-up profile
+ * A new user's profile becomes the main member (RoleLogic.add mode 0, as the sign-up profile
  * dialog CreatUserMsgDilog saves it, which also runs the push set-up), then a habit is added with
  * its daily target picked on the wheel; it is saved on the server and in the local habit table.
  */

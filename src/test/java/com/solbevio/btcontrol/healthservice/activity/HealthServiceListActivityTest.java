@@ -24,7 +24,7 @@ import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
-/** F12: the published health services listed; a service not started yet opens its page, whose join goes to WeChat. */
+/** The published health services listed; a service not started yet opens its page, whose join goes to WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthServiceListActivityTest {
 

@@ -38,7 +38,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F1: two glucose readings entered by hand from the health hub at two times of day, each meal time tapped by its word,
+ * Two glucose readings entered by hand from the health hub at two times of day, each meal time tapped by its word,
  * each judged against its own range (5.6 before lunch and 7.8 after breakfast are both in range), uploaded, shown on the
  * hub, under their words on the report, in the history list and in the trend; the report's History and the history's
  * Export and About are tapped by their words, and the remark is edited from its Edit word.

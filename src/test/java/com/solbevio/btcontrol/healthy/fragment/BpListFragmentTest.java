@@ -30,7 +30,7 @@ import stubserver.Finger;
 import stubserver.HealthUser;
 import stubserver.LocalServer;
 
-/** F2: the blood pressure history pages its readings; after a reading is deleted, scrolling on still shows every other one. */
+/** The blood pressure history pages its readings; after a reading is deleted, scrolling on still shows every other one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class, qualifiers = "w360dp-h780dp")
 public class BpListFragmentTest {

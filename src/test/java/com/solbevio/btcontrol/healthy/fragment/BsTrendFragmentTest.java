@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.Finger;
 
-/** F1: glucose readings entered by hand show in the glucose trend: the day's, then the week's highest and lowest. */
+/** Glucose readings entered by hand show in the glucose trend: the day's, then the week's highest and lowest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class BsTrendFragmentTest {

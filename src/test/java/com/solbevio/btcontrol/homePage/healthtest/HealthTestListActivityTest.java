@@ -41,7 +41,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F11: the sleep self-test from the bundled tests answered question by question (Next shows its word from the
+ * The sleep self-test from the bundled tests answered question by question (Next shows its word from the
  * start and waits for an answer); its result shown on the result card, where
  * it reads, and kept on the list. In a test answered by ticks, Next's word reads on its button when an answer is unticked.
  */

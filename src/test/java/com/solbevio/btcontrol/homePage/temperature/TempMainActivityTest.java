@@ -66,7 +66,7 @@ import stubserver.LocalServer;
 import stubserver.StubStore;
 
 /**
- * Temperature patch (F3): the screen offers its permissions page (keep running in the background), whose
+ * Temperature patch: the screen offers its permissions page (keep running in the background), whose
  * back button closes it; the patch is bound from its advertisement, its readings shown live (in ℃, the default
  * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
  * is uploaded with its file, listed in the history (opened by the title's word History, as Settings opens its page by

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import stubserver.LocalServer;
 import stubserver.NewMember;
 
-/** F4: the water statistics' history lists each drink once, also after the user leaves the screen and comes back. */
+/** The water statistics' history lists each drink once, also after the user leaves the screen and comes back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class WaterStatisticsActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** F4: the daily water target picked on the wheel is stored for the main member and announced. */
+/** The daily water target picked on the wheel is stored for the main member and announced. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class WaterTargetActivityTest {

@@ -53,7 +53,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F9: the 14+10 plan picked on the fasting page starts a fast now; its start moved three hours back,
+ * The 14+10 plan picked on the fasting page starts a fast now; its start moved three hours back,
  * the page's end button ends it now, which is recorded on the server and counted in the history. The
  * page's marks are tapped by their words: Stop (it asks first), the plan's start day Change, the
  * finished fast's Share, Reminders and History, the history's Share, the kept fast's Delete in the history (it asks first), and

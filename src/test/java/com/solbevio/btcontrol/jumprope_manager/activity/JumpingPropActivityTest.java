@@ -93,7 +93,7 @@ import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * Jump rope (E3): the rope tab's tab words show whole; with no rope bound, the rope tab's start offers to bind one; a rope found by the bind
+ * Jump rope: the rope tab's tab words show whole; with no rope bound, the rope tab's start offers to bind one; a rope found by the bind
  * screen (the picked row framed, its name showing) and bound, then a free session (its voice, music and animation turned by their
  * words) and a session to a count on the sport screen, its counts notified over GATT; each is saved, uploaded with its track file and
  * opens its detail page, the count session's with its skips named as such, and shared from there; the rope's page opens its trend and

@@ -41,7 +41,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F6: two medicines put in the medicine box and a daily reminder for each (09:00 and 10:00) from
+ * Two medicines put in the medicine box and a daily reminder for each (09:00 and 10:00) from
  * today's page and the reminders' page (its "+" tapped on its word Add); today's list shows both; the 09:00 one
  * is taken, which is logged and uploaded.
  */

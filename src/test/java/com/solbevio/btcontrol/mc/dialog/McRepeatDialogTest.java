@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** F6 rules: a weekly reminder needs a day; the days picked are numbered Monday 1 to Sunday 7, every day all seven. */
+/** Medicine reminder rules: a weekly reminder needs a day; the days picked are numbered Monday 1 to Sunday 7, every day all seven. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class McRepeatDialogTest {

@@ -55,7 +55,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F7: the guide's first period a month back, the second recorded today from the cycle page, which
+ * The guide's first period a month back, the second recorded today from the cycle page, which
  * then shows the last cycle's length (readable on its pill, as on the other phases' pills) and predicts the next
  * period from it; a symptom noted for today.
  */

@@ -32,7 +32,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job K2 on Me › Settings › About: "check for updates" finds the published 1.1.0 above the app's
+ * On Me › Settings › About: "check for updates" finds the published 1.1.0 above the app's
  * 1.0 and opens the upgrade screen; "upgrade" starts UpdataServer, which downloads the package
  * over https from the stand-in (its certificate trusted by the tests' trust-store settings, as in the
  * README's run; Robolectric's TLS in its default Conscrypt mode) and reports it complete.

@@ -37,7 +37,7 @@ import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
- * H4: the tools' Check-in checks the member in and opens the points page with the points the server
+ * The tools' Check-in checks the member in and opens the points page with the points the server
  * gave; a second check-in the same day gives none; points are exchanged for the 300-point reward; the
  * points history shows each day's date above that day's entries; the newcomer tasks show which the member did,
  * and a tap on a task's Play starts it.

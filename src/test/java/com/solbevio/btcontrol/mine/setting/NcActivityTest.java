@@ -33,7 +33,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 import stubserver.Screens;
 
-/** D1: two foods picked on the compare page's cards (through the food search), compared nutrient by nutrient, and the comparison shared by the title bar's Share. */
+/** Two foods picked on the compare page's cards (through the food search), compared nutrient by nutrient, and the comparison shared by the title bar's Share. */
 @RunWith(RobolectricTestRunner.class)
 public class NcActivityTest {
 

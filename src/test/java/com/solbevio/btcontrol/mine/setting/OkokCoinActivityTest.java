@@ -40,7 +40,7 @@ import stubserver.NewMember;
 import stubserver.Screens;
 
 /**
- * H4: on Me › coins the member checks in (1 coin on the first day of a streak), does a daily task and
+ * On Me › coins the member checks in (1 coin on the first day of a streak), does a daily task and
  * claims its coins, and finds both in the coin detail; a second check-in the same day is refused.
  */
 @RunWith(RobolectricTestRunner.class)

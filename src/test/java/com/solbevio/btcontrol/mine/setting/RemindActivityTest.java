@@ -35,7 +35,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job K5 on Me › Reminders (RemindActivity): two weigh-in reminders set with the time editor's
+ * On Me › Reminders (RemindActivity): two weigh-in reminders set with the time editor's
  * wheels (one kept at 07:00, one moved to 12:01) are saved to the server as "HH:mm", come back
  * so after the next login, and the editor opened again keeps them.
  */

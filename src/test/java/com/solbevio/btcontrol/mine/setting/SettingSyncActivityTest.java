@@ -26,7 +26,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job K1 on Me › Settings › Data sync (SettingSyncActivity, as SettingActivity starts it): with the
+ * On Me › Settings › Data sync (SettingSyncActivity, as SettingActivity starts it): with the
  * server out of reach, one tap on the switch says so once and the switch goes back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -67,7 +67,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * School tasks (E4): a parent scans the class code, finds the child the teacher listed under her phone
+ * School tasks: a parent scans the class code, finds the child the teacher listed under her phone
  * and joins the class with a member; the class page lists the classmates and today's homework, which is
  * done on the bound rope (two groups of 50 jumps, counted over GATT) and submitted, the group's result shared by its Share word; the class's body
  * and sport data then show that member's weighing and the groups done.
@@ -122,7 +122,7 @@ public class MyClassActivityTest {
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         Account.getInstance(app).setIsGetDeviceMac(true);
-        Account.getInstance(app).setJumpProDevice("{\"name\":\"HEAD-NT930-08\",\"mac\":\"" + ROPE + "\"}");   // bound before (E3)
+        Account.getInstance(app).setJumpProDevice("{\"name\":\"HEAD-NT930-08\",\"mac\":\"" + ROPE + "\"}");   // bound before
 
         // the class code scanned
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

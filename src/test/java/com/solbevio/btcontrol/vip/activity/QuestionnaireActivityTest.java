@@ -51,7 +51,7 @@ import stubserver.Screens;
 import stubserver.StubStore;
 
 /**
- * H3: a VIP member answers the questionnaire by tapping the options shown on each page (height, age,
+ * A VIP member answers the questionnaire by tapping the options shown on each page (height, age,
  * weight and goal from the profile); the plan it builds leads to the member's meal plan within the
  * calories it allows, its seven days in a row under their weekdays, and the answers (two foods not
  * eaten, an exercise day) reach its request. VIP is given by the test on the stand-in.

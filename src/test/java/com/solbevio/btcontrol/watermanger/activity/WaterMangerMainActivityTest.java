@@ -71,7 +71,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * F4 on the drink page: the suggested daily target, two drinks typed in, the interval reminder; and a
+ * On the drink page: the suggested daily target, two drinks typed in, the interval reminder; and a
  * smart cup bound from My devices (its advertisement and GATT link played by Robolectric's Bluetooth
  * shadows) whose stored sip is claimed on the drink page and uploaded, and its medicine reminders' Edit and Delete
  * tapped on their words; the trend, the more menu and the cup editor opened by their words, its -1 and +1 tapped on theirs.

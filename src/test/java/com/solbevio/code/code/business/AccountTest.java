@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4 rule: without a chosen target the daily water target follows weight and age. */
+/** Water rule: without a chosen target the daily water target follows weight and age. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = com.solbevio.code.MyApplication.class)
 public class AccountTest {

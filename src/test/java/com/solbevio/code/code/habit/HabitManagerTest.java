@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.LocalServer;
 
-/** F8 rules: which habits are due today and how far today's ticks have got. */
+/** Habit rules: which habits are due today and how far today's ticks have got. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class HabitManagerTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Job A2: sign up with the code the server sent, then log in by phone and password, through
+ * Sign up with the code the server sent, then log in by phone and password, through
  * AccountLogic as RegisterFragment and LogonActivity call it. The manifest's CSApplication is not
  * in the build yet, so the module's MyApplication stands in.
  */

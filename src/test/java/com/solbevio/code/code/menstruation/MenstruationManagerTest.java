@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** F7 rules: cycle and period length are learnt from the recorded period days. */
+/** Cycle rules: cycle and period length are learnt from the recorded period days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class MenstruationManagerTest {

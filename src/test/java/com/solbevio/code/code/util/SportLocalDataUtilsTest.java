@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** D4: an exercise found in the bundled sport library is recorded with the calories of its MET. */
+/** An exercise found in the bundled sport library is recorded with the calories of its MET. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class SportLocalDataUtilsTest {

@@ -43,7 +43,7 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * Job G11, badges: a user's first like of another user's post earns "温暖小手"; his badge page
+ * Badges: a user's first like of another user's post earns "温暖小手"; his badge page
  * (the Me tab's badge entry, tapped on the main screen) lists it among the task badges, and he wears it; his own
  * page's Worn badge word opens it; the badge's and the page's Share words offer to share it.
  */

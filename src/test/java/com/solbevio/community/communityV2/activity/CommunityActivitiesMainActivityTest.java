@@ -48,7 +48,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job G7, challenges and votes: from the community's activities page a user joins a challenge and
+ * Challenges and votes: from the community's activities page a user joins a challenge and
  * sees the post that he published for it counted and listed; on the vote tab he votes where another
  * user voted before him and comments, and deletes his comment from its More.
  */

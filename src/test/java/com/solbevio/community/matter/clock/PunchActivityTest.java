@@ -68,7 +68,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job G2, a post: from the community's Latest tab the user starts a post; with no title and no
+ * A post: from the community's Latest tab the user starts a post; with no title and no
  * picture it cannot be sent; the topic picker shows each topic's name whole, and a topic is picked; with a
  * title, a text and a picture picked in the album (opened by the Add photo slot's word; a picture taken off by
  * its Remove word and picked again; the tag words read; a Food tag lands in its middle and a finger drags it aside)

@@ -62,7 +62,7 @@ import stubserver.NewMember;
 import stubserver.StubServer;
 
 /**
- * Job G10, family care: account A scans account B's family-care code from the care list's add
+ * Family care: account A scans account B's family-care code from the care list's add
  * button, B accepts the request among his system notices, and A's care list shows B, whose page
  * shows the weight that B recorded today, and exports it as a sheet with its time.
  */

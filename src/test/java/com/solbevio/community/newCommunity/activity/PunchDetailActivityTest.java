@@ -66,11 +66,11 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job G3: account A opens account B's post as the feed opens it (author and post id), finds the report under
+ * Account A opens account B's post as the feed opens it (author and post id), finds the report under
  * its More, comments on it twice, likes it, keeps it among his favourites and follows B; a blank comment is refused, and a
  * comment on a post deleted meanwhile shows the server's word and is not added, and its Share (by its word in the
  * title bar) opens the share sheet with the post's picture; a long post opens at
- * its top, and a topic that lies under the comment bar is tapped once the page is scrolled (G1). Job B4: B finds A's comments, like
+ * its top, and a topic that lies under the comment bar is tapped once the page is scrolled. B finds A's comments, like
  * and follow under the bell, a comment opening the post. Taps as a finger's on a phone's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job G4, articles: account A opens one from the community's Article tab on the main screen, its page
+ * Articles: account A opens one from the community's Article tab on the main screen, its page
  * showing the account that published it, comments on it, likes it and keeps it; the article list shows
  * the published articles and the health topics, and account B opens it from there with A's like
  * counted and A's comment among its comments.

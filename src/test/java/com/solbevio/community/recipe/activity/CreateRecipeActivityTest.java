@@ -57,7 +57,7 @@ import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * Job G6, community recipes: account A turns a meal into a recipe (as the meal screen's "create
+ * Community recipes: account A turns a meal into a recipe (as the meal screen's "create
  * recipe" button opens the editor), gives it a cover from the album and a category, and publishes
  * it; the recipe list shows it and its cover is uploaded; account B opens it from the list and
  * comments on it (its Fat reads on one line; its Log these foods word offers the foods to the

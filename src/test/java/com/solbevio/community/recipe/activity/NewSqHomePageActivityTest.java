@@ -55,9 +55,9 @@ import stubserver.HealthUser;
 import stubserver.LocalServer;
 
 /**
- * Job G9: account A opens account B's homepage, sees B's post, follows B (and shows among B's
+ * Account A opens account B's homepage, sees B's post, follows B (and shows among B's
  * fans, where A follows another fan by the word on his row), unfollows and blocks B.
- * Job G4: a reply to a comment just posted on an article is listed under it and kept as its reply; a reply to
+ * A reply to a comment just posted on an article is listed under it and kept as its reply; a reply to
  * the second of its loaded comments is listed under that one, each comment listed once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Job G5, questions and answers: account A opens the Q&A search and asks from the Q&A page's ask
+ * Questions and answers: account A opens the Q&A search and asks from the Q&A page's ask
  * card (its album and camera opened by their words, the keyboard put down by Hide keyboard); account
  * B finds the question in the Q&A list, opens it and answers (another's question: its More offers a report); A comments on the answer, and
  * the question's page shows the answer with the comment (its Delete, with its word, only for its

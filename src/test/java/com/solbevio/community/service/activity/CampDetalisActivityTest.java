@@ -28,7 +28,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job G13: a camp that has not started yet opens from the user's list of stores and camps on its
+ * A camp that has not started yet opens from the user's list of stores and camps on its
  * details page, its figures beside their labels and units; its button, for a user who has joined,
  * opens the class page.
  */

@@ -45,7 +45,7 @@ import stubserver.Finger;
 import stubserver.LocalServer;
 
 /**
- * Job G13, local stores and camps: a store's QR code and its password lead to the store's sign-up
+ * Local stores and camps: a store's QR code and its password lead to the store's sign-up
  * page and the user joins; camp QR codes put two users in a camp, whose page (from the user's list
  * of stores and camps, where the check-in reminder is switched and the add-a-store menu opened by
  * their words, and the camp by its state's word) opens the plan (its exercise tab tapped), the group chat where one user's message

@@ -77,7 +77,7 @@ import stubserver.NewMember;
 import stubserver.StubStore;
 
 /**
- * GPS walk and run (E1): started from the sport tabs, tracked by LocationService from the fixes that the
+ * GPS walk and run: started from the sport tabs, tracked by LocationService from the fixes that the
  * location client gets from the phone's GPS (Robolectric's location shadow), saved, uploaded with its
  * track file, then shown in the history, the trend (shared by its Share word, the sheet showing the trend card's
  * picture; its Previous and Next words turn its period) and (a track of yesterday) the leaderboard,

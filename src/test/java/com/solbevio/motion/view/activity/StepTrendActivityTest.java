@@ -50,7 +50,7 @@ import stubserver.LocalServer;
 import stubserver.NewMember;
 
 /**
- * Steps (E2): the hourly steps that another phone of the account put on the server reach StepDB by the
+ * Steps: the hourly steps that another phone of the account put on the server reach StepDB by the
  * sync and show in the day and week trend (a week runs Monday to Sunday, each day's steps under its weekday); the "set" menu opens the step target, which is sent, kept
  * on the member and shown again; the sport page's steps open their trend.
  */
