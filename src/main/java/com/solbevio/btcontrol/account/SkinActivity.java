@@ -66,7 +66,7 @@ public class SkinActivity extends CommonWhiteActivity implements HttpsEngine.Htt
             @Override
             public void onSuccess(Object response) {
                 if (response != null) {
-                    entities = (List<ThemeEntity>) JsonMapper.fromJson(response, new TypeReference<List<ThemeEntity>>() {
+                    entities = JsonMapper.fromJson(response, new TypeReference<List<ThemeEntity>>() {
                     });
                     adapter.setEntities(entities);
                 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solbevio.btcontrol.action.adapter.ActionWinningRecordAdapter
-import com.solbevio.btcontrol.action.bean.ActionBean
 import com.solbevio.btcontrol.app.R
 import com.solbevio.btcontrol.app.databinding.ActionWinningRecordLayoutBinding
 import com.solbevio.code.code.business.HttpsHelper
@@ -84,7 +83,7 @@ class ActionWinningRecordActivity : SimpleActivity(), View.OnClickListener, LRec
         HttpsHelper.getInstance(this).getWinReordList(actionId,object :HttpsEngine.HttpsCallback<Any>{
             override fun onSuccess(data: Any?) {
                 LogUtil.i(ActionAllActivity.TAG,"getWinReordList:$data")
-              var list=JsonMapper.fromJson(data,WinRecodeListTypeReference()) as List<ActionBean.WinRecode>?
+              var list=JsonMapper.fromJson(data,WinRecodeListTypeReference())
                 listAdapter?.setData(list)
                 mBinding.recyclerView.setLoadState(1003)
             }

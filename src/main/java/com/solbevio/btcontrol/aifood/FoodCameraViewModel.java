@@ -174,7 +174,7 @@ public class FoodCameraViewModel extends AndroidViewModel {
                             public void onSuccess(Object type) {
                                 try {
                                     if (type != null) {
-                                        List<BiteEnty> bites = (List<BiteEnty>) JsonMapper.fromJson(type, new TypeReference<List<BiteEnty>>() {
+                                        List<BiteEnty> bites = JsonMapper.fromJson(type, new TypeReference<List<BiteEnty>>() {
                                         });
                                         if (bites != null && !bites.isEmpty()) {
 

@@ -280,7 +280,7 @@ public class HeightSelectDialog extends BottomDialog {
     public int getModeInch() {
 
         float inchToMitr = StandardUtil.getExchangeLength((int) feet, "feet", "cm");
-        float feetToMitr = StandardUtil.getExchangeLength((float) inch, "inch", "cm");
+        float feetToMitr = StandardUtil.getExchangeLength(inch, "inch", "cm");
         int mitr = (int) (feetToMitr + inchToMitr);
         int feet = value;
         if (mitr - feet == 0 || mitr - feet == 1 || mitr - feet == -1) {//误差在±1cm以内时保留原值
@@ -294,7 +294,7 @@ public class HeightSelectDialog extends BottomDialog {
      */
     public float getFloatInch() {
         float inchToMitr = StandardUtil.getExchangeLength((int) feet, "feet", "cm");
-        float feetToMitr = StandardUtil.getExchangeLength((float) inch, "inch", "cm");
+        float feetToMitr = StandardUtil.getExchangeLength(inch, "inch", "cm");
         float mitr = (float) (feetToMitr + inchToMitr);
         return mitr;
     }

@@ -131,7 +131,7 @@ public class AppWidgetFoodsSetActivity extends SimpleActivity {
         if (params == null) {
             return;
         }
-        int targetSize = (int) ViewUtil.dip2px(150);
+        int targetSize = ViewUtil.dip2px(150);
         params.height = params.width = targetSize;
         contentView.setLayoutParams(params);
     }

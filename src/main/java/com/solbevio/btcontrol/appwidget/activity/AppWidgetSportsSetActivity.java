@@ -130,7 +130,7 @@ public class AppWidgetSportsSetActivity extends SimpleActivity {
         if (params == null) {
             return;
         }
-        int targetSize = (int) ViewUtil.dip2px(150);
+        int targetSize = ViewUtil.dip2px(150);
         params.height = params.width = targetSize;
         contentView.setLayoutParams(params);
     }

@@ -89,7 +89,7 @@ class WidgetsDrinkStyleActivity : CommonWhiteActivity(), ColorSelectViewManager.
                     when((it as EventMsgBean).eventType){
                         EventMsgBean.EVENT_TYPE.WATER_HISTORY_DATA->{
                             // only handle payloads that are lists made up entirely of WaterValueBean
-                            if (it.clazz is MutableList<*> && (it.clazz as MutableList<*>).all { item -> item is WaterValueBean }){
+                            if (it.clazz is MutableList<*> && it.clazz.all { item -> item is WaterValueBean }){
                                 var total=0f
                                 for (bean in it.clazz as MutableList<WaterValueBean>){
                                     total +=bean.capacity

@@ -268,7 +268,7 @@ public class AppWidgetDataLoadUtils {
         obj = api.getCurWaterDataSync(roleId, nowDate, nowDate);
         if (!(obj instanceof ApiImpl.ApiCallFailInfo)) {
             if (obj != null) {
-                List<WaterValueBean> list = (List<WaterValueBean>) JsonMapper.fromJson(obj, new TypeReference<List<WaterValueBean>>() {
+                List<WaterValueBean> list = JsonMapper.fromJson(obj, new TypeReference<List<WaterValueBean>>() {
                 });
 
                 if (null == list) {

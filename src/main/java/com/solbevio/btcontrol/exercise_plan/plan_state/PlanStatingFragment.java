@@ -80,7 +80,7 @@ public class PlanStatingFragment extends LazyFragment {
             builder.setCancelable(false);
             builder.setCancelOutside(false);
             builder.setMessage(getString(R.string.loading));
-            LoadDialog loadDialog = (LoadDialog) builder.create();
+            LoadDialog loadDialog = builder.create();
             mLoadDialog = loadDialog;
             if (loadDialog != null) {
                 loadDialog.show();

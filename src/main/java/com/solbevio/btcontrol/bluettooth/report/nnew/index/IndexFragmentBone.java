@@ -65,7 +65,7 @@ public class IndexFragmentBone extends BaseIndexFragment {
         int mscaleFactor = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getResources().getDisplayMetrics());
         // A missing weight entity is treated as a mass of 0, which later switches the texts to the
         // no-data form.
-        float boneMass = (float) (mWeightEntity == null ? 0.0f : mWeightEntity.getBone());
+        float boneMass = (mWeightEntity == null ? 0.0f : mWeightEntity.getBone());
         String calSex = WeighDataParser.getCalSex(Account.getInstance(getContext()).getRoleInfo(), mWeightEntity);
         int calAge = WeighDataParser.getCalAge(Account.getInstance(getContext()).getRoleInfo(), mWeightEntity);
         float[] boneStandardRange = WeighDataParser.getBoneStandardRange(calSex, calAge);

@@ -68,7 +68,7 @@ public class IndexFragmentGuMuscle extends BaseIndexFragment {
         if (mWeightEntity == null) {
             mWeightEntity = ((ReportIndexActivity)getActivity()).getWeightEntity();
         }
-        float muscle = (float) (mWeightEntity.getMuscle()) ;// 肌肉（%）
+        float muscle = mWeightEntity.getMuscle() ;// 肌肉（%）
 
         String calSex = WeighDataParser.getCalSex(Account.getInstance(getContext()).getRoleInfo(),mWeightEntity);
 
