@@ -60,7 +60,7 @@ public class FoodChildRecyclerAdapter extends RecyclerView.Adapter<FoodChildRecy
         final BiteEnty entity = biteEnties.get(posion);
         holder.nameText.setText(entity.getName());//名称
         //卡路里
-        BiteUnit mUnit = (BiteUnit) entity.getUnitList().get(0);
+        BiteUnit mUnit = entity.getUnitList().get(0);
         // For unit ids -1 and -2, calory is shown directly against 100 of the unit.
         if (mUnit.getUnit_id() == -2 || mUnit.getUnit_id() == -1) {
             holder.unitText.setText(100 + mUnit.getUnit() + "/" + Math.round(entity.getCalory()) + "千卡");

@@ -91,7 +91,7 @@ public class FoodFavRecyclerviewAdapter extends LRecyclerViewAdapter {
             // The unit list is rebuilt on every bind and must not be empty, since its first unit
             // labels the row.
             biteEnty.setUnitList(FoodAndSportUtilis.getUnitEnity(biteEnty));
-            BiteUnit tempUnit = (BiteUnit) biteEnty.getUnitList().get(0);
+            BiteUnit tempUnit = biteEnty.getUnitList().get(0);
             // Unit ids -1 and -2 are labeled per 100 units with the food's own calories. Other
             // units show their own amount and calories, e.g. amount 2 with calory 180 gives
             // 2<unit>/180千卡.

@@ -188,7 +188,7 @@ public class MainDietMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         RoleInfo roleInfo = Account.getInstance(mContext).getRoleInfo();
         currMetabolism = CaloryHelper.getMetabolism(mContext, roleInfo, TimeUtil.getCurDate(), currEntity);
         // The fractional intake is dropped by truncation toward zero.
-        shichi = (int) (currEntity.getTotalIntake());
+        shichi = currEntity.getTotalIntake();
         allExHot = CaloryHelper.calAllExHot(currEntity.getExCalory(), currMetabolism);
         mainDietMsgHolder.inputTv.setText(shichi + "");
         mainDietMsgHolder.outTv.setText(currEntity.getExCalory() + "");

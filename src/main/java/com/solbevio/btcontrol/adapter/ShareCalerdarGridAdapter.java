@@ -33,8 +33,8 @@ public class ShareCalerdarGridAdapter extends BaseAdapter {
      * Either argument may be null to clear that mark.
      */
     public void setPartWeight(WeightEntity checkEntity, WeightEntity notCheckEntiy) {
-        this.checkEntity = checkEntity == null ? null : (WeightEntity) checkEntity.copy();
-        this.notCheckEntiy = notCheckEntiy == null ? null : (WeightEntity) notCheckEntiy.copy();
+        this.checkEntity = checkEntity == null ? null : checkEntity.copy();
+        this.notCheckEntiy = notCheckEntiy == null ? null : notCheckEntiy.copy();
         notifyDataSetChanged();
     }
 
