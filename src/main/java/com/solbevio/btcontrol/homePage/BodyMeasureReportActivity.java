@@ -242,7 +242,7 @@ public class BodyMeasureReportActivity extends SimpleActivity implements ShareUt
             float water = entity.getWater();
             // Water is stored as a percent of body weight and is turned into a mass here. For
             // example, 55 at a weight of 70 gives 38.5.
-            water = (float) water / 100 * weight;
+            water = water / 100 * weight;
 
             BodyMeasureReportItemUtils.ItemLevelInfo itemLevelInfo = new BodyMeasureReportItemUtils.ItemLevelInfo();
             BodyMeasureReportItemUtils.getItemLevelInfo(this, BodyMeasureReportItemUtils.BodyItemType.WATER_CONTENT, water, height, sex == 1 ? "男" : "女", age, weight, itemLevelInfo);
@@ -259,7 +259,7 @@ public class BodyMeasureReportActivity extends SimpleActivity implements ShareUt
             float proteinRate = entity.getProteinRate();
             // Protein mass is used only for the bar value. Its level is judged on the percent in
             // proteinRate, not on this mass.
-            protin = (float) proteinRate / 100 * weight;
+            protin = proteinRate / 100 * weight;
 
             BodyMeasureReportItemUtils.ItemLevelInfo itemLevelInfo2 = new BodyMeasureReportItemUtils.ItemLevelInfo();
             BodyMeasureReportItemUtils.getItemLevelInfo(this, BodyMeasureReportItemUtils.BodyItemType.PROTEIN, proteinRate, height, sex == 1 ? "男" : "女", age, weight, itemLevelInfo2);
@@ -277,7 +277,7 @@ public class BodyMeasureReportActivity extends SimpleActivity implements ShareUt
             float axunge = entity.getAxunge();
             // Fat mass is the fat percent of body weight. For example, 20 at 70 gives 14, and both
             // the level and the bar use this mass.
-            fatt = (float) axunge / 100 * weight;
+            fatt = axunge / 100 * weight;
 
             BodyMeasureReportItemUtils.ItemLevelInfo itemLevelInfo3 = new BodyMeasureReportItemUtils.ItemLevelInfo();
             BodyMeasureReportItemUtils.getItemLevelInfo(this, BodyMeasureReportItemUtils.BodyItemType.BODY_FAT_WEIGHT, fatt, height, sex == 1 ? "男" : "女", age, weight, itemLevelInfo3);
@@ -296,7 +296,7 @@ public class BodyMeasureReportActivity extends SimpleActivity implements ShareUt
             float boneLevelPercent = StandardUtil.getLevelPercent(bone, itemLevelInfo4.standards);
 
             //icon区域数据
-            float boneWeightColor = (float) entity.getBone() / weight * 100;
+            float boneWeightColor = entity.getBone() / weight * 100;
 
             // levelStr and levelColor are resource ids, and 0 means none. In that case the view
             // keeps the text or color it already had.

@@ -184,7 +184,7 @@ public class CommonWeightFragment extends LazyFragment {
             if (reportDetalis.isHaveRn8()) {
                 // Assumes the last target item holds the ratio when isHaveRn8 is true. A
                 // non-numeric value string makes parseFloat throw NumberFormatException.
-                ReportTargetItem reportTargetItem = (ReportTargetItem) reportDetalis.getTargetItems().get(reportDetalis.getTargetItems().size() - 1);
+                ReportTargetItem reportTargetItem = reportDetalis.getTargetItems().get(reportDetalis.getTargetItems().size() - 1);
                 whr = Float.parseFloat(reportTargetItem.getValueStr());
 
             }

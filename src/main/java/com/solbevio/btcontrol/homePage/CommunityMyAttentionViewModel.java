@@ -74,7 +74,7 @@ public class CommunityMyAttentionViewModel extends AndroidViewModel {
             }
             // Reset per request, so isNetworkError reflects only the latest one.
             mNetworkError = false;
-            Object response = new ApiImpl(app).getCommunityListV2Sync(0l, 2, null, (int) mPageIndex, PAGE_SIZE, false, false);
+            Object response = new ApiImpl(app).getCommunityListV2Sync(0l, 2, null, mPageIndex, PAGE_SIZE, false, false);
             // A null response is not counted as a network error: it yields an empty page and ends
             // paging. A parse failure is, so the same page is retried.
             if (response instanceof ApiImpl.ApiCallFailInfo) {

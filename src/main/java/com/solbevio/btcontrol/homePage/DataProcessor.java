@@ -607,7 +607,7 @@ public class DataProcessor {
                                 WeightEntity weightEntity = (WeightEntity) datas.get(i);
                                 WeightDataDB.getInstance(context).modify(weightEntity);
 
-                                LiveDataBus.get().with("WEIGHT_ENTITIES_UPDATE").postValue((WeightEntity) weightEntity);
+                                LiveDataBus.get().with("WEIGHT_ENTITIES_UPDATE").postValue(weightEntity);
                                 WidgetsUtil.INSTANCE.sendNotify(context, AppWidgetSmallDataWeightProvider.class.getName());
                                 WidgetsUtil.INSTANCE.sendNotify(context, AppWidgetWeekWeightProvider.class.getName());
                                 WidgetsUtil.INSTANCE.sendNotify(context, AppWidgetTodayDataProvider.class.getName());
@@ -617,7 +617,7 @@ public class DataProcessor {
                                 // server.
                                 bodyRoundEntity.setUpdate(0);
                                 BodyRoundDB.getInstance(context).modify(bodyRoundEntity);
-                                LiveDataBus.get().with("BODY_ROUND_UPDATE").postValue((BodyRoundEntity) bodyRoundEntity);
+                                LiveDataBus.get().with("BODY_ROUND_UPDATE").postValue(bodyRoundEntity);
                             } else if (baseInfoArray[i].getMtype().equals(DataType.EXERCISE.getType())) {
                                 SubmitSportEntity submitSportEntity = (SubmitSportEntity) datas.get(i);
                                 SportDB.getInstance(context).modify(submitSportEntity);
@@ -787,7 +787,7 @@ public class DataProcessor {
                     int progress = size > 0 ? (int) ((float) i / (float) size * 80) : 0;
                     // The clamp to 100 has no effect here, because per-role progress never goes
                     // past 80.
-                    updateDataSyncProcess((int) Math.min(100, progress));
+                    updateDataSyncProcess(Math.min(100, progress));
                 }
 
                 // Module syncs run after all roles, between the 90 and 100 progress reports.
@@ -923,7 +923,7 @@ public class DataProcessor {
                 return;
             }
             if (foodsSync_result != null) {
-                List<BiteEnty> biteEntys = (List<BiteEnty>) JsonMapper.fromJson(foodsSync_result, new TypeReference<List<BiteEnty>>() {
+                List<BiteEnty> biteEntys = JsonMapper.fromJson(foodsSync_result, new TypeReference<List<BiteEnty>>() {
                 });
                 FoodLocalDB.getInstance(mActivity).create(biteEntys);
             }
@@ -980,7 +980,7 @@ public class DataProcessor {
                     // Only SubmitFoodEntity items are kept. Other entries in the payload are
                     // ignored.
                     for (int i = 0; i < enyity.getMdata().size(); i++) {
-                        PutBase base = (PutBase) enyity.getMdata().get(i);
+                        PutBase base = enyity.getMdata().get(i);
                         if (base instanceof SubmitFoodEntity) {
                             mfoodList.add((SubmitFoodEntity) base);
                         }
@@ -1003,7 +1003,7 @@ public class DataProcessor {
                     // Only SubmitSportEntity items are stored as exercise records.
                     List<SubmitSportEntity> mSportList = new ArrayList();
                     for (int i = 0; i < enyity.getMdata().size(); i++) {
-                        PutBase base = (PutBase) enyity.getMdata().get(i);
+                        PutBase base = enyity.getMdata().get(i);
                         if (base instanceof SubmitSportEntity) {
                             mSportList.add((SubmitSportEntity) base);
                         }

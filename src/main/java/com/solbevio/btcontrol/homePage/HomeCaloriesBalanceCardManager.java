@@ -214,7 +214,7 @@ public class HomeCaloriesBalanceCardManager {
         if (mRecipesMainViewModel != null && data != null && data.recipesUseSaveBean != null) {
             //使用的VIP食谱
             if (!TextUtils.isEmpty(data.recipesUseSaveBean.getCustomRecipeData())) {
-                RecipesMainActivity.Companion.toVipRecipesMainActivity((Activity) mActivity,
+                RecipesMainActivity.Companion.toVipRecipesMainActivity(mActivity,
                         false,
                         false,
                         true,
@@ -226,7 +226,7 @@ public class HomeCaloriesBalanceCardManager {
             RecipesAllItemBean allItemBean = mRecipesAllItemBean;
 
             if(allItemBean != null) {
-                RecipesMainActivity.Companion.toRecipesMainActivity((Activity) mActivity,
+                RecipesMainActivity.Companion.toRecipesMainActivity(mActivity,
                         data.recipesUseSaveBean,
                         allItemBean,
                         false,

@@ -214,9 +214,9 @@ public class HortBudgetActivity extends CommonWhiteActivity {
 
         // While a recipe is in use, the percentages come from the recipe ratio as whole numbers,
         // and 0 if that ratio is not loaded yet. Otherwise they come from the user's own standard.
-        String contentRc = (mRecipesUseSaveBean != null ? (mNurBean != null ? ((int) mNurBean.getCarbohydrate()) : 0) : (nrStandard != null ?nrStandard.getCarBai() :0 ))+"%";
-        String contentRp = (mRecipesUseSaveBean != null ? (mNurBean != null ? ((int) mNurBean.getProtein()) : 0) : (nrStandard != null ? nrStandard.getPerBai() : 0))+"%";
-        String contentRf = (mRecipesUseSaveBean != null ? (mNurBean != null ? ((int) mNurBean.getFat()) : 0) : (nrStandard != null ? nrStandard.getFatBai() : 0))+"%";
+        String contentRc = (mRecipesUseSaveBean != null ? (mNurBean != null ? mNurBean.getCarbohydrate() : 0) : (nrStandard != null ?nrStandard.getCarBai() :0 ))+"%";
+        String contentRp = (mRecipesUseSaveBean != null ? (mNurBean != null ? mNurBean.getProtein() : 0) : (nrStandard != null ? nrStandard.getPerBai() : 0))+"%";
+        String contentRf = (mRecipesUseSaveBean != null ? (mNurBean != null ? mNurBean.getFat() : 0) : (nrStandard != null ? nrStandard.getFatBai() : 0))+"%";
         // The base calorie value follows the stored budget type: 0 uses the plan target, 1 the
         // suggestion, 2 the custom entry. With no stored budget, or any other type, the day's
         // allExHot is kept.

@@ -300,7 +300,7 @@ public class ReportDataFragment extends LazyFragment {
         // The body tab switches to fragment 1. The data tab's listener does nothing here.
         mReportTabBody.setOnClickListener(v -> {
             if (activity instanceof ReportActivity) {
-                ((ReportActivity) activity).switchFragment(1);
+                activity.switchFragment(1);
             }
         });
         mReportTabData.setOnClickListener(v -> {

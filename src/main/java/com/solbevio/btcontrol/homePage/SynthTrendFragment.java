@@ -224,7 +224,7 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
         // The first of the 7 recent days is the start for the x-axis labels. A null result leaves
         // the chart and totals unchanged.
         List<Long> weeks = TrendHelper.getRecentDays(7);
-        List<ExerciseDietEntity> data = (List<ExerciseDietEntity>) exerciseLoader.getRecentData();
+        List<ExerciseDietEntity> data = exerciseLoader.getRecentData();
         if (data != null) {
             List<SportEntityRightXText> subDatas = TrendFormatUtil.toRightXTexts(data);
             sportTrendView.setSection(7);

@@ -235,7 +235,7 @@ public class HealthTestResultActivity extends CommonAppCompatActivity implements
                             // scores count as a tie.
                             float i = o1.getValue() - o2.getValue();
                             if (i == 0)
-                                return ((Integer) o2.getKey()).compareTo((Integer) o1.getKey());
+                                return o2.getKey().compareTo(o1.getKey());
                             else if (i > 0)
                                 return 1;
                             else
@@ -303,7 +303,7 @@ public class HealthTestResultActivity extends CommonAppCompatActivity implements
                         public int compare(Map.Entry<Integer, Float> o1, Map.Entry<Integer, Float> o2) {
                             float i = o1.getValue() - o2.getValue();
                             if (i == 0)
-                                return ((Integer) o2.getKey()).compareTo((Integer) o1.getKey());
+                                return o2.getKey().compareTo(o1.getKey());
                             else if (i > 0)
                                 return 1;
                             else
@@ -411,7 +411,7 @@ public class HealthTestResultActivity extends CommonAppCompatActivity implements
                         public int compare(Map.Entry<Integer, Float> o1, Map.Entry<Integer, Float> o2) {
                             float i = o1.getValue() - o2.getValue();
                             if (i == 0)
-                                return ((Integer) o2.getKey()).compareTo((Integer) o1.getKey());
+                                return o2.getKey().compareTo(o1.getKey());
                             else if (i > 0)
                                 return 1;
                             else

@@ -90,7 +90,7 @@ public class TempHistoryActivity extends CommonAppCompatActivity implements View
             @Override
             public void onSuccess(Object data) {
                 LogUtil.i(TAG, "++onSuccess++++" + data.toString());
-                List<TempBean> tempBeans = (List<TempBean>) JsonMapper.fromJson(data, new TypeReference<List<TempBean>>() {
+                List<TempBean> tempBeans = JsonMapper.fromJson(data, new TypeReference<List<TempBean>>() {
                 });
                 LogUtil.i(TAG, "++tempBeans++++" + tempBeans);
                 // A null or empty page leaves the list unchanged.

@@ -683,7 +683,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
                         biteEnty = FoodLocalDB.getInstance(this).findBiteEnty(sentity.getFood_id());
                     }
                     if (sentity.getSource() == 1) {
-                        mUnit = (BiteUnit) biteEnty.getUnitList().get(0);
+                        mUnit = biteEnty.getUnitList().get(0);
                     } else {
                         mUnit = FoodAndSportUtilis.getSubUnit(sentity.getUnit(), sentity.getQuantity(), sentity.getCalory());
                     }

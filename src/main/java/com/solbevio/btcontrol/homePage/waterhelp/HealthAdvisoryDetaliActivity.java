@@ -86,7 +86,7 @@ public class HealthAdvisoryDetaliActivity extends CommonWhiteActivity implements
             @Override
             public void onSuccess(Object object) {
                 // Each success replaces the shown list with the freshly mapped PushInfo list.
-                mPushInfos = (ArrayList<PushInfo>) JsonMapper.fromJson(object, new TypeReference<ArrayList<PushInfo>>() {
+                mPushInfos = JsonMapper.fromJson(object, new TypeReference<ArrayList<PushInfo>>() {
                 });
                 adapter.setData(mPushInfos);
                 // Success and failure set different load states on the list view.

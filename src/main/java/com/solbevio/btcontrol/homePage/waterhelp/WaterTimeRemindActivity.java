@@ -368,7 +368,7 @@ public class WaterTimeRemindActivity extends CommonWhiteActivity
         SelectRemindTimeDialog selectRemindTimeDialog1 = new
                 SelectRemindTimeDialog(
                 this, durationLists, false,
-                ((FixedPointBean) fixedPointAdapter.getData().get(position)).getTime(), WaterTimeRemindActivity.this);
+                fixedPointAdapter.getData().get(position).getTime(), WaterTimeRemindActivity.this);
 
         selectRemindTimeDialog1.showAtLocation(linearLayout, Gravity.BOTTOM, 0, 0);
 

@@ -124,7 +124,7 @@ public class WeightTrendEngin {
             pro = 0;
             for (WeightEntity weightEntity : stringListEntry.getValue()) {
                 // The role id of the last record in the day is the one kept.
-                roleId = (int) weightEntity.getRole_id();
+                roleId = weightEntity.getRole_id();
                 if (weightEntity.getWeight() > 0) {
                     weight += weightEntity.getWeight();
                     weightMeasureNum++;

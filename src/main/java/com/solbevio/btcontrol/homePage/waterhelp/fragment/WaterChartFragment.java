@@ -170,7 +170,7 @@ public class WaterChartFragment extends LazyFragment implements View.OnClickList
                     return;
                 }
                 LogUtil.i(TAG, "+++onSuccess++++" + result.toString());
-                List<WaterBean> waterBeanList = (List<WaterBean>) JsonMapper.fromJson(result, new TypeReference<List<WaterBean>>() {
+                List<WaterBean> waterBeanList = JsonMapper.fromJson(result, new TypeReference<List<WaterBean>>() {
                 });
                 // A null parse result is treated as no records, so the chart still draws with zero
                 // days.
