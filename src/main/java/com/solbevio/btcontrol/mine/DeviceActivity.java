@@ -242,7 +242,7 @@ public class DeviceActivity extends SimpleActivity {
                                 mBinding.showDeviceNameTv.setText(comment);
                                 // The displayed MAC can carry a label prefix, so it is stripped
                                 // before the scale map lookup.
-                                ScaleInfo scaleInfo = (ScaleInfo) PrefsBtUtil.newInstance(MyApplication.getContexts()).getScaleToMap().get(deviceMac.replace("MAC地址:", "").trim());
+                                ScaleInfo scaleInfo = PrefsBtUtil.newInstance(MyApplication.getContexts()).getScaleToMap().get(deviceMac.replace("MAC地址:", "").trim());
                                 if (scaleInfo != null) {
                                     scaleInfo.setName(comment);
                                     PrefsBtUtil.newInstance(MyApplication.getContexts()).setScaleToList(scaleInfo);
@@ -351,7 +351,7 @@ public class DeviceActivity extends SimpleActivity {
                     // value does nothing.
                     if (i == 1) {
                         view.setOnClickListener((v) -> {
-                            Map<String, String> map = (Map<String, String>) adapter.getItem(1);
+                            Map<String, String> map = adapter.getItem(1);
                             String phone = map.get("content");
                             if (!TextUtils.isEmpty(phone)) {
                                 CallPhoneUtils.dail(DeviceActivity.this, phone);

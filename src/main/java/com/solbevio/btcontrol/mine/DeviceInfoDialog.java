@@ -72,7 +72,7 @@ public class DeviceInfoDialog extends BaseDialog {
                 // Only the row at position 1 can be dialled. Its item is a map whose "content"
                 // value is the number, and an empty value makes the tap do nothing.
                 if (position == 1) {
-                    Map<String, String> item = (Map<String, String>) infoAdapter.getItem(position);
+                    Map<String, String> item = infoAdapter.getItem(position);
                     if (!TextUtils.isEmpty(item.get("content"))) {
                         CallPhoneUtils.dail(activity, item.get("content"));
                     }

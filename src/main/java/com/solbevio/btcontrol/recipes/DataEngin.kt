@@ -108,7 +108,7 @@ class DataEngin {
             while (!isCuTime && value1.time >= value.time) {
                 val endTime = TimeUtil.addDay(beginTime, 6)
                 val datesDurati = TimeUtil.getDatesDuration(beginTime, endTime)
-                (recipesList as ArrayList).addAll(datesDurati!!)
+                recipesList.addAll(datesDurati!!)
                 if (datesDurati.contains(curDate)) {
                     isCuTime = true
                 }

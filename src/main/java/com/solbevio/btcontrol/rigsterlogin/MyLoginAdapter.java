@@ -239,7 +239,7 @@ public class MyLoginAdapter extends LoginAdapter {
             WindowManager.LayoutParams lp = window.getAttributes();
             // Screen width minus 16dp on each side. For example, 1080px at density 3 gives 1080 −
             // 48×2 = 984px.
-            lp.width = (int) (d.widthPixels - ViewUtil.dip2px(16.0F) * 2);
+            lp.width = (d.widthPixels - ViewUtil.dip2px(16.0F) * 2);
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }

@@ -68,7 +68,7 @@ public class RopeDataAdapter extends DelegateAdapter.Adapter<BaseHolder> {
                         time = time + entity.getDuration();
                         // Each entry's fraction is dropped as it is added, so two entries of 2.7
                         // give 4.
-                        calories = (int) (calories + entity.getCalorie());
+                        calories = (calories + entity.getCalorie());
                     }
                 }
                 // Any value other than "男", including an empty one, gets the woman icon.

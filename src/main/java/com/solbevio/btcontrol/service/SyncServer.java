@@ -96,7 +96,7 @@ public class SyncServer extends IntentService {
                 return;
             }
             // The response is converted into a list of RoleInfo.
-            ArrayList<RoleInfo> roleNews = (ArrayList<RoleInfo>) JsonMapper.fromJson(object,
+            ArrayList<RoleInfo> roleNews = JsonMapper.fromJson(object,
                     new TypeReference<ArrayList<RoleInfo>>() {
                     });
 

@@ -296,7 +296,7 @@ public class BloodTrendActivity extends CommonActivity implements AdapterView.On
 			for (BPressTrend bPressTrend : bPressTrends) {
 				// Counts are summed with +=, not assigned, so pressCount must be zeroed first.
 				// showBPressTrends calls resetBPressStats before this method for that reason.
-				pressCount+=(int)bPressTrend.getNums();
+				pressCount+=bPressTrend.getNums();
 				if(bPressTrend.getMaxSys()>maxSys){
 					maxSys=(int)bPressTrend.getMaxSys();
 				}

@@ -160,16 +160,16 @@ public class TrendDataLoader {
                     trend.setMinSys(e.getSys());
                     trend.setMaxDia(e.getDia());
                     trend.setMinDia(e.getDia());
-                    trend.setMaxHb((int) e.getHb());
-                    trend.setMinHb((int) e.getHb());
+                    trend.setMaxHb(e.getHb());
+                    trend.setMinHb(e.getHb());
                     days.put(day, trend);
                 }
                 trend.setMaxSys(Math.max(trend.getMaxSys(), e.getSys()));
                 trend.setMinSys(Math.min(trend.getMinSys(), e.getSys()));
                 trend.setMaxDia(Math.max(trend.getMaxDia(), e.getDia()));
                 trend.setMinDia(Math.min(trend.getMinDia(), e.getDia()));
-                trend.setMaxHb(Math.max(trend.getMaxHb(), (int) e.getHb()));
-                trend.setMinHb(Math.min(trend.getMinHb(), (int) e.getHb()));
+                trend.setMaxHb(Math.max(trend.getMaxHb(), e.getHb()));
+                trend.setMinHb(Math.min(trend.getMinHb(), e.getHb()));
                 trend.setNums(trend.getNums() + 1);
             }
             final List<BPressTrend> result = new ArrayList<>(days.values());

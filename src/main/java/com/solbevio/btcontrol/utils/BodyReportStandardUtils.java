@@ -1435,10 +1435,10 @@ public class BodyReportStandardUtils {
             slm = parser.getGumuscleP();
             // The v2 record gives a percent, and kilograms are derived from the current weight.
             // Example: 40% at 70 kg gives 28 kg.
-            smm = (float) data.getWeight() * slm / 100;//用轮询的体重回推
+            smm = data.getWeight() * slm / 100;//用轮询的体重回推
         } else {
             slm = data.getMuscle();
-            smm = (float) data.getWeight() * slm / 100;
+            smm = data.getWeight() * slm / 100;
             // The stored muscle field is overridden only for a non-eight-electrode builder whose
             // BIASV235 check passed. The weight > 0 guard keeps the percent at 0 instead of
             // dividing by zero.

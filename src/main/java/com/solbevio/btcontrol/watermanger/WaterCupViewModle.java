@@ -195,7 +195,7 @@ public class WaterCupViewModle extends AndroidViewModel {
                 LogUtil.i(TAG, "++onSuccess++++" + msg.toString());
                 // The response is mapped to a WaterValueBean list and sent as
                 // WATER_HISTORY_LIST_DATA on the shared channel.
-                List<WaterValueBean> list = (List<WaterValueBean>) JsonMapper.fromJson(msg,
+                List<WaterValueBean> list = JsonMapper.fromJson(msg,
                         new TypeReference<List<WaterValueBean>>() {
                         });
                 dimissDilog(activity);

@@ -115,7 +115,7 @@ public class WaterEngin {
                 LogUtil.i(TAG,"getWaterDatas:"+obj.toString());
                 // dataList is passed on to the widget and the event as it is, even if parsing
                 // yields null.
-                List<WaterValueBean> dataList=( List<WaterValueBean>)JsonMapper.fromJson(obj,new TypeReference<List<WaterValueBean>>(){});
+                List<WaterValueBean> dataList=JsonMapper.fromJson(obj,new TypeReference<List<WaterValueBean>>(){});
                 LogUtil.i(TAG,"请求的数据:");
                 WidgetsUtil.INSTANCE.setCurDrinkValueToPre(activity,dataList);
                 if(isMainPage){
@@ -328,7 +328,7 @@ public class WaterEngin {
                         @Override
                         public void onSuccess(Object o) {
                             //当日饮水数据（有可能多次饮水）
-                            List<WaterValueBean> dataList = (List<WaterValueBean>) JsonMapper.fromJson(o, new TypeReference<List<WaterValueBean>>() {});
+                            List<WaterValueBean> dataList = JsonMapper.fromJson(o, new TypeReference<List<WaterValueBean>>() {});
                             int total = 0;
                             if (dataList != null && dataList.size() > 0){
                                 for (int i = 0; i < dataList.size(); i++) {

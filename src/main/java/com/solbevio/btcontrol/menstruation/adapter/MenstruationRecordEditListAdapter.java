@@ -102,12 +102,12 @@ public class MenstruationRecordEditListAdapter extends RecyclerView.Adapter<Mens
         titleTv.setTypeface(Typeface.DEFAULT_BOLD);
         LinearLayout.LayoutParams tll = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tll.setMargins(0, (int) ViewUtil.dip2px(16), 0, (int) ViewUtil.dip2px(16));
+        tll.setMargins(0, ViewUtil.dip2px(16), 0, ViewUtil.dip2px(16));
         rootLv.addView(titleTv, tll);
         tll = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tll.setMarginEnd((int) ViewUtil.dip2px(8));
-        tll.setMarginStart((int) ViewUtil.dip2px(8));
+        tll.setMarginEnd(ViewUtil.dip2px(8));
+        tll.setMarginStart(ViewUtil.dip2px(8));
         rootLv.addView(tl, tll);
         rootLv.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -159,7 +159,7 @@ public class JoinClassActivity extends SimpleActivity implements PhotographHelpe
         ClassInfoBean classInfo = mViewModel.getClassInfo();
         // Binds the first student in the list, the same one setupClassInfo shows. The list must
         // hold at least one entry.
-        StudentBean stu = (StudentBean) classInfo.getStudents().get(0);
+        StudentBean stu = classInfo.getStudents().get(0);
 
         // Ids are narrowed to int for the request, so they must fit in an int.
         HttpsHelper.getInstance(this).bindStudent(classInfo.getId().intValue(), stu.getId().intValue(),
@@ -211,7 +211,7 @@ public class JoinClassActivity extends SimpleActivity implements PhotographHelpe
         ClassInfoBean classInfo = mViewModel.getClassInfo();
         mSchoolNameTv.setText(classInfo.getSchoolName());
         mClassNameTv.setText(classInfo.getName());
-        StudentBean stu = (StudentBean) classInfo.getStudents().get(0);
+        StudentBean stu = classInfo.getStudents().get(0);
         ImageLoad.setQnSchoolSportImg(this, mStudentIcon, QnKeyUtils.getQnImageUrl(stu.getIcon()), R.mipmap.default_head_image);
         // The raw icon key is kept here, while the view above gets the full URL built by
         // QnKeyUtils.

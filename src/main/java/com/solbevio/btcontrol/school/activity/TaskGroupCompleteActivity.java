@@ -293,7 +293,7 @@ public class TaskGroupCompleteActivity extends SimpleActivity {
                 ropeInfo1Tv.setText(context.getString(R.string.rope_group_info_1, itemDTO.getTripWire() + 1, itemDTO.getJump().intValue()));
                 // getTime() is compared with 2*60 below and is scaled by 1000 before formatting
                 // here. For example, 90 becomes 90000.
-                ropeInfo2Tv.setText(context.getString(R.string.rope_group_info_2, DateTimeUtils.durationTimeFormat(context, itemDTO.getTime() * 1000), (int) ropeData.getCalorie()));
+                ropeInfo2Tv.setText(context.getString(R.string.rope_group_info_2, DateTimeUtils.durationTimeFormat(context, itemDTO.getTime() * 1000), ropeData.getCalorie()));
                 ropeInfo3Tv.setText(context.getString(R.string.rope_group_info_3, itemDTO.getAvgSpeed(), itemDTO.getFastestSpeed()));
 
 

@@ -60,7 +60,7 @@ public class HomeworkGroupItemAdapter extends RecyclerView.Adapter<HomeworkGroup
         // here. Calories are truncated to an int.
         holder.mRopeInfo2Tv.setText(context.getString(R.string.rope_group_info_2,
                 DateTimeUtils.durationTimeFormat(context, item.getTime() * 1000),
-                (int) (entity.getCalorie())));
+                entity.getCalorie()));
         holder.mRopeInfo3Tv.setText(context.getString(R.string.rope_group_info_3, item.getAvgSpeed(), item.getFastestSpeed()));
 
         holder.mLineChart.setDefaultOneLineColor(new int[]{context.getResources().getColor(R.color.rope_line_color)});

@@ -446,7 +446,7 @@ public class SolutionActivity extends SimpleActivity {
         // fractional day offsets are truncated.
         units.add(new Unit((float) (entity.getCurWeight() - loseWeight * 0.25), TimeUtil.addDay(TimeUtil.getCurDate(), (int) (time * 0.25)), (entity.getCurWeight() - loseWeight * 0.25) + ""));
         units.add(new Unit((float) (entity.getCurWeight() - loseWeight * 0.65), TimeUtil.addDay(TimeUtil.getCurDate(), (int) (time * 0.65)), (entity.getCurWeight() - loseWeight * 0.65) + ""));
-        units.add(new Unit((float) (entity.getTargetWeight()), TimeUtil.addDay(TimeUtil.getCurDate(), time), entity.getTargetWeight() + ""));
+        units.add(new Unit(entity.getTargetWeight(), TimeUtil.addDay(TimeUtil.getCurDate(), time), entity.getTargetWeight() + ""));
         binding.progressLay.trendView.feedWithAnim(units, "weight");
         binding.progressLay.trendView.setDateSection(0, units.size() - 1);
         binding.progressLay.endDateTv.setText(endDate2);

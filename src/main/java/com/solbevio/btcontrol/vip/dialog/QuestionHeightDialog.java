@@ -209,7 +209,7 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
 
         // Converts feet and inch back to whole centimetres by truncation.
         int result = (int) (StandardUtil.getExchangeLength((int) feet, "feet", "cm") +
-                StandardUtil.getExchangeLength((float) inch, "inch", "cm"));
+                StandardUtil.getExchangeLength(inch, "inch", "cm"));
         // If the result is within 1 cm of the starting value, the starting value is returned. This
         // way an untouched picker does not drift from the cm-to-imperial-and-back round trip. With
         // value 170, a result of 169 or 171 returns 170.
@@ -223,8 +223,8 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
      * Unlike getModeInch(), this gives the raw float with no truncation and no snapping to value.
      */
     public float getFloatInch() {
-        return StandardUtil.getExchangeLength((float) feet, "feet", "cm") +
-                StandardUtil.getExchangeLength((float) inch, "inch", "cm");
+        return StandardUtil.getExchangeLength(feet, "feet", "cm") +
+                StandardUtil.getExchangeLength(inch, "inch", "cm");
     }
 
 

@@ -444,7 +444,7 @@ public class ClockView extends View {
         float x = mWidth / 2;
         float y = mHeight / 2;
 
-        float agree=(float) Math.toDegrees(Math.atan(((float) Math.abs(Y) - y) / ((float) Math.abs(X) - x)));
+        float agree=(float) Math.toDegrees(Math.atan((Math.abs(Y) - y) / (Math.abs(X) - x)));
 
        return agree;
 
