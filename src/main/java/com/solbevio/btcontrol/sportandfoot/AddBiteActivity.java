@@ -46,7 +46,6 @@ import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.CufSubmitEntity;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.sport.BiteEnty;
-import com.solbevio.code.model.sport.BiteUnit;
 import com.solbevio.code.model.sport.FoodMicroelementEntity;
 import com.solbevio.code.model.sport.RecipeSelectFootHelp;
 import com.solbevio.code.model.sport.SelectFootHelp;
@@ -397,7 +396,7 @@ public class AddBiteActivity extends CommonWhiteActivity {
     public RecipeSelectFootHelp instanceCufFoodEntity() {
         // Assumes every cuf entry is a FoodMicroelementEntity with a non-empty unit list. Its own
         // quantity and first unit become the starting amount.
-        RecipeSelectFootHelp recipeSelectFootHelp = new RecipeSelectFootHelp(biteEnty, ((FoodMicroelementEntity) biteEnty).getQuantity(), (BiteUnit) biteEnty.getUnitList().get(0));
+        RecipeSelectFootHelp recipeSelectFootHelp = new RecipeSelectFootHelp(biteEnty, ((FoodMicroelementEntity) biteEnty).getQuantity(), biteEnty.getUnitList().get(0));
         if (handlerType == 3) {
             recipeSelectFootHelp.setType(canStr[canType]);
         }

@@ -227,7 +227,7 @@ public class BiteMealActivity extends CommonSwipeActivity {
         // Top padding of the status-bar height keeps the title bar clear of it.
         titleBarLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         biteUnits = foodHelp.getBiteEnty().getUnitList();
-        quantity = (float) foodHelp.getSelectNumber();
+        quantity = foodHelp.getSelectNumber();
         checkUnit = foodHelp.getBiteUnit();
         if (handType == TYPE_FOOD_UPDATE) {
             // When an existing entry is being edited, its id is passed along with the date. Every
@@ -329,7 +329,7 @@ public class BiteMealActivity extends CommonSwipeActivity {
         // Values from the food entry are per 100 g, and unit weight turns the chosen unit into
         // grams. For example, 52 kcal per 100 g, quantity 2 and a 150 g unit give 52 / 100 * 2 *
         // 150 = 156 kcal.
-        mCurFoodCalorie = Math.round((float) (foodHelp.getBiteEnty().getCalory() / 100.0f * quantity * checkUnit.getWeight()));//卡路里
+        mCurFoodCalorie = Math.round(foodHelp.getBiteEnty().getCalory() / 100.0f * quantity * checkUnit.getWeight());//卡路里
         // The three nutrients go through DecimalFormatUtils.getOneFloat, while calories are
         // rounded to a whole number with Math.round.
         mCurFoodCarbohydrate = DecimalFormatUtils.getOneFloat(foodHelp.getBiteEnty().getCarbohydrate() / 100.0f * quantity * checkUnit.getWeight());//碳水化合物
@@ -410,8 +410,8 @@ public class BiteMealActivity extends CommonSwipeActivity {
     }
 
     private void refrshGloodLayout() {
-        float gi = (float) foodHelp.getBiteEnty().getGi();
-        float gl = (float) foodHelp.getBiteEnty().getGl();
+        float gi = foodHelp.getBiteEnty().getGi();
+        float gl = foodHelp.getBiteEnty().getGl();
         //如果存在gi值
         if (gi > 0 && gl > 0) {
             // GI bands: 70 or more is high, above 55 and below 70 is medium, and 55 or less is

@@ -858,7 +858,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
 
         // Kilojoules are derived from the unrounded calorie value, not from the rounded
         // mCurFoodCalorie.
-        int qj = DecimalFormatUtils.getQj((float) (foodHelp.getBiteEnty().getCalory() / 100.0f * quantity * checkUnit.getWeight()));
+        int qj = DecimalFormatUtils.getQj(foodHelp.getBiteEnty().getCalory() / 100.0f * quantity * checkUnit.getWeight());
         qianjiaoTv.setText(qj + mContext.getString(R.string.cf_unit_qianj));
         qianjiaoTowTv.setText(qj + mContext.getString(R.string.cf_unit_qianj));
     }
@@ -867,7 +867,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
     private void changeTarget(float ka, float Carbohydrate, float fat, float per) {
         double kaV = Math.round(ka);
         kaTag.setText(DecimalFormatUtils.getZero(ka));
-        qjTag.setText("/" + DecimalFormatUtils.getQj((float) (ka)));
+        qjTag.setText("/" + DecimalFormatUtils.getQj(ka));
         carnTag.setText(DecimalFormatUtils.getOne(Carbohydrate));
         fatTag.setText(DecimalFormatUtils.getOne(fat));
         perTag.setText(DecimalFormatUtils.getOne(per));

@@ -1343,7 +1343,7 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
                                 try {
                                     if (!TextUtils.isEmpty(amountStr)) {
                                         amount = Float.parseFloat(amountStr);
-                                        amount = (float) StandardUtil.oz2Ml(amount);
+                                        amount = StandardUtil.oz2Ml(amount);
                                     }
                                 }catch (Exception e){e.printStackTrace();}
                                 unitG = getUnitMl();

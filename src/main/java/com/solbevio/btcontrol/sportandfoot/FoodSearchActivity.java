@@ -58,7 +58,6 @@ import com.solbevio.code.model.CufSubmitEntity;
 import com.solbevio.code.model.ExerciseDietEntity;
 import com.solbevio.code.model.food.FoodSuggestionItemBean;
 import com.solbevio.code.model.sport.BiteEnty;
-import com.solbevio.code.model.sport.BiteUnit;
 import com.solbevio.code.model.sport.FoodMicroelementEntity;
 import com.solbevio.code.model.sport.RecipeSelectFootHelp;
 import com.solbevio.code.model.sport.SelectFootHelp;
@@ -811,7 +810,7 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
     public RecipeSelectFootHelp instanceCufFoodEntity() {
         // Entries marked isCuf are cast to FoodMicroelementEntity and use their first unit, so the
         // unit list must not be empty.
-        RecipeSelectFootHelp cuFEntity = new RecipeSelectFootHelp(biteEnty, ((FoodMicroelementEntity) biteEnty).getQuantity(), (BiteUnit) biteEnty.getUnitList().get(0));
+        RecipeSelectFootHelp cuFEntity = new RecipeSelectFootHelp(biteEnty, ((FoodMicroelementEntity) biteEnty).getQuantity(), biteEnty.getUnitList().get(0));
         if (handlerType == 3) {
             cuFEntity.setType(AddBiteActivity.canStr[canType]);
         }

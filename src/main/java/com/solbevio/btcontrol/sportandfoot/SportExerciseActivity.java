@@ -367,7 +367,7 @@ public class SportExerciseActivity extends CommonWhiteActivity implements SportE
                     jumpTime = jumpTime + tracking.getDuration();
                     // Each record's calorie value is truncated to int before summing, so 2.9 + 2.9
                     // gives 4.
-                    jumpCal = jumpCal + (int) tracking.getCalorie();
+                    jumpCal = jumpCal + tracking.getCalorie();
                 }
             }
 
@@ -383,7 +383,7 @@ public class SportExerciseActivity extends CommonWhiteActivity implements SportE
             // removed, and it is removed from the entity's own list, not a copy.
             int silendex = -1;
             for (int i = 0; i < entity.getSports().size(); i++) {
-                if (((SubmitSportEntity) entity.getSports().get(i)).getName().equals(getString(R.string.take_leg))) {
+                if (entity.getSports().get(i).getName().equals(getString(R.string.take_leg))) {
                     silendex = i;
                     break;
                 }

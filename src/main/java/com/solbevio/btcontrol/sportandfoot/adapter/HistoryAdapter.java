@@ -170,14 +170,14 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
             } else if (sportType == 3) {
                 gourpName = key + context.getString(R.string.sport_tips17, DecimalFormatUtils.getZero((step)), DecimalFormatUtils.getZero((consumedCalories)));
             } else if (sportType == 0 || sportType == 1 || sportType == 2) {
-                gourpName = key + context.getString(R.string.sport_tips18, DecimalFormatUtils.getOne((float) walkGoal / (float) 1000), DecimalFormatUtils.getOne(dxStep / (float) 60), DecimalFormatUtils.getZero((consumedCalories)));
+                gourpName = key + context.getString(R.string.sport_tips18, DecimalFormatUtils.getOne(walkGoal / (float) 1000), DecimalFormatUtils.getOne(dxStep / (float) 60), DecimalFormatUtils.getZero((consumedCalories)));
             } else if (sportType == 4) {
                 // For type 4 the duration is used without dividing by 60, matching the holder,
                 // which also shows it unscaled as minutes. For all other types the duration is
                 // treated as seconds.
                 gourpName = key + context.getString(R.string.sport_tips19, DecimalFormatUtils.getOne((dxStep)), DecimalFormatUtils.getZero((consumedCalories)));
             } else if (sportType == 5) {
-                gourpName = key + context.getString(R.string.sport_tips18_1, "" + (int) walkGoal, "" + DecimalFormatUtils.getOneFloat((float) dxStep / (float) 60), "" + (int) consumedCalories);
+                gourpName = key + context.getString(R.string.sport_tips18_1, "" + (int) walkGoal, "" + DecimalFormatUtils.getOneFloat(dxStep / (float) 60), "" + (int) consumedCalories);
             }
             else {
                 gourpName = key + context.getString(R.string.sport_tips19, DecimalFormatUtils.getOne((dxStep / (float) 60)), DecimalFormatUtils.getZero((consumedCalories)));
@@ -347,7 +347,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
 
                 // Type 4 duration is shown as stored, without dividing by 60 as the other types
                 // do.
-                twoValue.setText(DecimalFormatUtils.getOne((float) sportBean.getDuraion()));
+                twoValue.setText(DecimalFormatUtils.getOne(sportBean.getDuraion()));
                 twoUnit.setText(context.getString(R.string.minute));
 
                 threeValue.setText(DecimalFormatUtils.getZero(sportBean.getCalories()));
@@ -362,7 +362,7 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
                 oneValue.setText(""+(int)sportBean.getDistance());
                 oneUnit.setText(context.getString(R.string.food_unit_text1));
 
-                twoValue.setText(DecimalFormatUtils.getOne((float) sportBean.getDuraion() / 60f));
+                twoValue.setText(DecimalFormatUtils.getOne(sportBean.getDuraion() / 60f));
                 twoUnit.setText(context.getString(R.string.minute));
 
                 threeValue.setText(DecimalFormatUtils.getZero(sportBean.getCalories()));
@@ -460,10 +460,10 @@ public class HistoryAdapter extends LRecyclerViewAdapter {
         private void setMontion(SportBean sportBean) {
             oneValue.setVisibility(View.VISIBLE);
             oneUnit.setVisibility(View.VISIBLE);
-            oneValue.setText(DecimalFormatUtils.getOne((float) sportBean.getDistance() / 1000f));
+            oneValue.setText(DecimalFormatUtils.getOne(sportBean.getDistance() / 1000f));
             oneUnit.setText(context.getString(R.string.food_kilometre));
 
-            twoValue.setText(DecimalFormatUtils.getOne((float) sportBean.getDuraion() / 60f));
+            twoValue.setText(DecimalFormatUtils.getOne(sportBean.getDuraion() / 60f));
             twoUnit.setText(context.getString(R.string.minute));
 
             threeValue.setText(DecimalFormatUtils.getZero(sportBean.getCalories()));

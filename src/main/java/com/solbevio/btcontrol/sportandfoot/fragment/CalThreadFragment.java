@@ -151,7 +151,7 @@ public class CalThreadFragment extends LazyFragment implements FoodSuitLines.Get
                 curBmr = CaloryHelper.getMetabolismNew(getActivity(), curDate);
             }
             LogUtil.i(TAG, "时间：" + curDate + "curBmr:" + curBmr + "运动消耗:" + list.get(i).getExCalory() + "饮食摄入:" + list.get(i).getTotalIntake());
-            int exHot = CaloryHelper.calAllExHot((int)list.get(i).getExCalory(), (int)curBmr);
+            int exHot = CaloryHelper.calAllExHot(list.get(i).getExCalory(), (int)curBmr);
             // The burn total includes metabolism. bmr is summed separately so the exercise-only
             // figure can be shown as sportsum - bmr.
             sportsum += list.get(i).getExCalory() + curBmr;

@@ -66,7 +66,7 @@ public class FoodSportManager {
         Context context = CSApplication.getContext();
         RoleInfo roleInfo = Account.getInstance(context).getRoleInfo();
         float hot_walk = 63.75f;
-        float exercise_hot = (float) (calory / hot_walk);
+        float exercise_hot = (calory / hot_walk);
 
         double stridenth = 0;
         double height = 0;
@@ -102,7 +102,7 @@ public class FoodSportManager {
         if (context == null) return "";
         RoleInfo roleInfo = Account.getInstance(context).getRoleInfo();
         float hot_walk = 63.75f;
-        float exercise_hot = (float) (calory / hot_walk);
+        float exercise_hot = (calory / hot_walk);
 
         double stridenth = 0;
         double height = 0;
@@ -418,7 +418,7 @@ public class FoodSportManager {
         } else {
             // All other values, including negatives and exponent forms like "1.0E-5", are rounded
             // to one decimal: 12.345 becomes 12.3 and 1.0E-5 becomes 0.0.
-            return (float) (Math.round(f * 10) / 10f) * 1.0f;
+            return (Math.round(f * 10) / 10f) * 1.0f;
         }
     }
 

@@ -725,7 +725,7 @@ public class FoodShareDialog extends BottomDialog {
         BiteUnit biteUnit ;
 
         if(data.getSource() == 1){
-            biteUnit = (BiteUnit) biteEnty.getUnitList().get(0);
+            biteUnit = biteEnty.getUnitList().get(0);
         }else {
             biteUnit = FoodAndSportUtilis.getSubUnit(data.getUnit(), data.getQuantity(), data.getCalory());
         }

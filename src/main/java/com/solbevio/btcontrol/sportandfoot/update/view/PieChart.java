@@ -313,7 +313,7 @@ public class PieChart extends View {
         float w = width/ 2;
         PointF endPoint=lists.get(2);
         PointF circlePoint=lists.get(3);
-        Bitmap faceBtm = decodeRaw(+(int)face);
+        Bitmap faceBtm = decodeRaw(+face);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeWidth(6);
