@@ -438,9 +438,9 @@ public class BloodBltFrame implements iStraightFrame {
     }
 
     public static String byteToBit(int b) {
-        return "" + (int) ((b >> 7) & 0x1) + (int) ((b >> 6) & 0x1) + (int) ((b >> 5) & 0x1)
-                + (int) ((b >> 4) & 0x1) + (int) ((b >> 3) & 0x1) + (int) ((b >> 2) & 0x1)
-                + (int) ((b >> 1) & 0x1) + (int) ((b >> 0) & 0x1);
+        return "" + ((b >> 7) & 0x1) + ((b >> 6) & 0x1) + ((b >> 5) & 0x1)
+                + ((b >> 4) & 0x1) + ((b >> 3) & 0x1) + ((b >> 2) & 0x1)
+                + ((b >> 1) & 0x1) + ((b >> 0) & 0x1);
     }
 
     public static byte BitToByte(String byteStr) {
@@ -549,7 +549,7 @@ public class BloodBltFrame implements iStraightFrame {
 
             Commands.writeCharacteristic_wbp(gatt, new byte[]{
                     (byte) 0xAA, (byte) 0x08, (byte) 0x6B, (byte) 0x00,
-                    (byte) aa, (byte) bb, (byte) cc, (byte) dd, (byte) 0x00,
+                    aa, bb, cc, dd, (byte) 0x00,
                     (byte) 0x00
             });
         } catch (Exception e) {

@@ -25,25 +25,25 @@ public class UnitUtil {
     /** oz-->g */
     public static int oz2g(float value) {
         // For example, 2.5 oz is 70.87, which rounds to 71 g.
-        return (int) Math.round(value * 28.349524f);
+        return Math.round(value * 28.349524f);
     }
 
     /** floz(水) --> g */
     public static int floz_w2g(float value) {
         // Uses the same factor as oz2g.
-        return (int) Math.round(value * 28.349524f);
+        return Math.round(value * 28.349524f);
     }
 
     /** floz(牛奶) --> g */
     public static int floz_m2g(float value) {
         // For example, 10 fl oz is 283.5 / 0.97 = 292.3, which rounds to 292 g.
-        return (int) Math.round(value * 28.349524f / 0.97f);
+        return Math.round(value * 28.349524f / 0.97f);
     }
 
     /** lb-->g */
     public static int lb2g(float value) {
         // For example, 1.5 lb is 680.39, which rounds to 680 g.
-        return (int) Math.round(value * 453.59238f);
+        return Math.round(value * 453.59238f);
     }
 
     /** lb:oz-->g */

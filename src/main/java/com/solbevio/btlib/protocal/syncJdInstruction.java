@@ -24,8 +24,8 @@ public class syncJdInstruction {
 		instru[5]= age;
 		//地址6,7为身高
 		byte[] shortTemp = BytesUtil.shortToByteArray(heigh);
-		instru[6]= (byte) shortTemp[0];
-		instru[7]= (byte) shortTemp[1];
+		instru[6]= shortTemp[0];
+		instru[7]= shortTemp[1];
 		//剩余8-19共十二位全部赋值0发送
 		for(int i = 8; i < 20; i++){
 			instru[i]=0x00;

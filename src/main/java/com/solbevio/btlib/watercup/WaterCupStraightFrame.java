@@ -124,7 +124,7 @@ public class WaterCupStraightFrame implements iStraightFrame {
             Log.i(TAG,"power"+power);
 
             waterCupStraight.setHistory(false);
-            waterCupStraight.setWateredValue((float)curCupWateredValue);
+            waterCupStraight.setWateredValue(curCupWateredValue);
             waterCupStraight.setWaterValue(curCupWaterValue);
             waterCupStraight.setWaterTemp(curCupTemp);
             waterCupStraight.setPower(power);
