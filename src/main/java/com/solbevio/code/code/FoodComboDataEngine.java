@@ -98,7 +98,7 @@ public class FoodComboDataEngine {
             }
         }
 
-        RecipeSelectFootHelp recipeSelectFootHelp = new RecipeSelectFootHelp(biteEnty, (float) foodDetailsBean.getQuantity(), null);
+        RecipeSelectFootHelp recipeSelectFootHelp = new RecipeSelectFootHelp(biteEnty, foodDetailsBean.getQuantity(), null);
 
         // Picks the unit whose name equals the item's unit. If there are duplicates, the last
         // match wins.
@@ -116,7 +116,7 @@ public class FoodComboDataEngine {
         // weights set to 100.
         if (biteUnit == null) {
             biteUnit = new BiteUnit();
-            biteUnit.setAmount((float) foodDetailsBean.getQuantity());
+            biteUnit.setAmount(foodDetailsBean.getQuantity());
             biteUnit.setUnit(foodDetailsBean.getUnit());
             biteUnit.setUnit_id(0);
             biteUnit.setEat_weight(100);
@@ -135,9 +135,9 @@ public class FoodComboDataEngine {
         }
         // The nutrient per 100 is scaled by quantity and rounded to one decimal. Example:
         // carbohydrate 20 and quantity 150 gives 30.0.
-        carboon = DecimalFormatUtils.getOneFloat((carboon / 100) * (float) foodDetailsBean.getQuantity() * 1f);
-        fat = DecimalFormatUtils.getOneFloat((fat / 100) * (float) foodDetailsBean.getQuantity() * 1f);
-        protein = DecimalFormatUtils.getOneFloat((protein / 100) * (float) foodDetailsBean.getQuantity() * 1f);
+        carboon = DecimalFormatUtils.getOneFloat((carboon / 100) * foodDetailsBean.getQuantity() * 1f);
+        fat = DecimalFormatUtils.getOneFloat((fat / 100) * foodDetailsBean.getQuantity() * 1f);
+        protein = DecimalFormatUtils.getOneFloat((protein / 100) * foodDetailsBean.getQuantity() * 1f);
 
         recipeSelectFootHelp.setBiteUnit(biteUnit);
         recipeSelectFootHelp.setFat(fat);
@@ -145,7 +145,7 @@ public class FoodComboDataEngine {
         recipeSelectFootHelp.setProtein(protein);
         // Calories are truncated to an int, not rounded.
         recipeSelectFootHelp.setKilo((int) foodDetailsBean.getCalory());
-        recipeSelectFootHelp.setSelectNumber((float) foodDetailsBean.getQuantity());
+        recipeSelectFootHelp.setSelectNumber(foodDetailsBean.getQuantity());
         return recipeSelectFootHelp;
     }
 

@@ -67,7 +67,7 @@ public class BabyDataDB {
         writeLock.lock();
         try {
             SQLiteDatabase db = mDBUtil.getWritableDatabase();
-            mDBUtil.update(db, "cs_kissbaby", creatContentValue((((BabyEntity) info))), "measure_time=? and role_id=?", new String[]{(((BabyEntity) info)).getMeasure_time(), String.valueOf(((BabyEntity) info).getRole_id())});
+            mDBUtil.update(db, "cs_kissbaby", creatContentValue(info), "measure_time=? and role_id=?", new String[]{info.getMeasure_time(), String.valueOf(info.getRole_id())});
             mDBUtil.closeDB();
         } finally {
             writeLock.unlock();
@@ -483,7 +483,7 @@ public class BabyDataDB {
         // 10 chars) of measure_time. It becomes 0 when the role is not found. Rows already stored
         // keep their month when the birthday changes. measure_time must have at least 10
         // characters, or substring throws.
-        RoleInfo _roleinfo = Account.getInstance(MyApplication.getContext()).getBabyRoleInfoById((int) info.getRole_id());
+        RoleInfo _roleinfo = Account.getInstance(MyApplication.getContext()).getBabyRoleInfoById(info.getRole_id());
 
 
         if (_roleinfo != null){

@@ -287,7 +287,7 @@ public class FoodDB {
             }
             d = d.length() > 10 ? d.substring(0, 10) : d;
             Float sum = totals.get(d);
-            totals.put(d, (sum == null ? 0f : sum) + (float) e.getCalory());
+            totals.put(d, (sum == null ? 0f : sum) + e.getCalory());
         }
         List<String> kept = new ArrayList<>();
         for (Map.Entry<String, Float> e : totals.entrySet()) {
@@ -375,7 +375,7 @@ public class FoodDB {
         values.put("date", dateOf(info) == null ? "" : dateOf(info));
         values.put("type", info.getFtype());
         values.put("food_id", info.getFood_id());
-        values.put("calory", (float) info.getCalory());
+        values.put("calory", info.getCalory());
         values.put("isdelete", info.getDelete());
         values.put("data", JsonMapper.toJson(info));
         return values;

@@ -341,7 +341,7 @@ public class McDrinkMedicineDB {
 			SQLiteDatabase readableDatabase = mDBUtil.getWritableDatabase();
 			Cursor cursor = readableDatabase.rawQuery(buffer.toString(), new String[]{time + "%"});
 			while (cursor.moveToNext()) {
-				McDrinkMedicine info = (McDrinkMedicine) getContentValue(cursor);
+				McDrinkMedicine info = getContentValue(cursor);
 				list.add(info);
 			}
 			cursor.close();

@@ -409,7 +409,7 @@ public class HabitManager {
 
                     // The ratio is taken in float and capped. For example, completed 3 of target 4
                     // gives 75, and completed 6 of target 4 gives 100, not 150.
-                    habitTaskEntity.setProgress(habitRecordEntity.getTarget_count() > 0 ? Math.min(100f, (float) (habitRecordEntity.getCompleted_count() / (float) habitRecordEntity.getTarget_count()) * 100) : 0);
+                    habitTaskEntity.setProgress(habitRecordEntity.getTarget_count() > 0 ? Math.min(100f, (habitRecordEntity.getCompleted_count() / (float) habitRecordEntity.getTarget_count()) * 100) : 0);
                     habitTaskEntity.setTargetCount(habitRecordEntity.getTarget_count());
                     habitTaskEntity.setCompeleteCount(habitRecordEntity.getCompleted_count());
                 } else {
@@ -454,7 +454,7 @@ public class HabitManager {
                 habitTaskEntity.setState(HabitTaskEntity.TaskState.InProgress);
             }
 
-            habitTaskEntity.setProgress(habitRecordEntity.getTarget_count() > 0 ? Math.min(100f, (float) (habitRecordEntity.getCompleted_count() / (float) habitRecordEntity.getTarget_count()) * 100) : 0);
+            habitTaskEntity.setProgress(habitRecordEntity.getTarget_count() > 0 ? Math.min(100f, (habitRecordEntity.getCompleted_count() / (float) habitRecordEntity.getTarget_count()) * 100) : 0);
             habitTaskEntity.setTargetCount(habitRecordEntity.getTarget_count());
             habitTaskEntity.setCompeleteCount(habitRecordEntity.getCompleted_count());
         } else {

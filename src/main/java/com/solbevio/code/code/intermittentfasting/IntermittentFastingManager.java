@@ -574,7 +574,7 @@ public class IntermittentFastingManager {
 
                 if(response != null) {
                     try {
-                        FastingRecordEntity created = JsonMapper.fromJson((Object)response, FastingRecordEntity.class);
+                        FastingRecordEntity created = JsonMapper.fromJson(response, FastingRecordEntity.class);
                         if(created != null) {
                             created.setSyncFlag(1);
                             mFastingRecordDBUtil.create(created);

@@ -66,7 +66,7 @@ public class MyPresenter implements IPresenter {
                     if (o instanceof List) {
                         //是数组
                         LogUtil.i(TAG, "当前返回数组：");
-                        ArrayList<WifiWeightEntity> weightTmpEntities = (ArrayList<WifiWeightEntity>) JsonMapper.fromJson(o, new TypeReference<ArrayList<WifiWeightEntity>>() {
+                        ArrayList<WifiWeightEntity> weightTmpEntities = JsonMapper.fromJson(o, new TypeReference<ArrayList<WifiWeightEntity>>() {
                         });
                         if (weightTmpEntities != null) {
                             //发送服务

@@ -425,7 +425,7 @@ public class WeeklyReportManager {
             return entitys;
         } else {
             try {
-                return (List<WaterValueBean>) JsonMapper.fromJson(data, new TypeReference<List<WaterValueBean>>(){});
+                return JsonMapper.fromJson(data, new TypeReference<List<WaterValueBean>>(){});
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.i(TAG, e.toString());
@@ -1387,7 +1387,7 @@ public class WeeklyReportManager {
             return null;
         }
         LogUtil.i(TAG, "getPlanList:" + data);
-        return (List<PlanBean>) JsonMapper.fromJson(data, new TypeReference<List<PlanBean>>(){});
+        return JsonMapper.fromJson(data, new TypeReference<List<PlanBean>>(){});
     }
 
     /**
@@ -1446,7 +1446,7 @@ public class WeeklyReportManager {
         }
 
         try {
-            List<HealthWeekReportEntity> entities = (List<HealthWeekReportEntity>) JsonMapper.fromJson(weekReports, new TypeReference<List<HealthWeekReportEntity>>(){});
+            List<HealthWeekReportEntity> entities = JsonMapper.fromJson(weekReports, new TypeReference<List<HealthWeekReportEntity>>(){});
             LogUtil.i(TAG, "周报数据同步 : " + entities);
             if (entities != null) {
                 for (HealthWeekReportEntity entity : entities) {
