@@ -88,7 +88,7 @@ public class CommonSingleDatePickerViewManager {
                 valueIndex = i;
             }
         }
-        this.mYearPickerView.setDisplayedValues((String[]) yearValues.toArray(new String[1]));
+        this.mYearPickerView.setDisplayedValues(yearValues.toArray(new String[1]));
         this.mYearPickerView.setMaxValue(yearValues.size() - 1);
         this.mYearPickerView.setMinValue(0);
         this.mYearPickerView.setValue(valueIndex);
@@ -140,7 +140,7 @@ public class CommonSingleDatePickerViewManager {
         // shorter label list.
         this.mDayPickerView.setMinValue(0);
         this.mDayPickerView.setMaxValue(0);
-        this.mDayPickerView.setDisplayedValues((String[]) dayValues.toArray(new String[1]));
+        this.mDayPickerView.setDisplayedValues(dayValues.toArray(new String[1]));
         this.mDayPickerView.setMaxValue(dayValues.size() - 1);
         this.mDayPickerView.setValue(valueIndex);
         this.mDayPickerView.setContentTextTypeface(Typeface.DEFAULT_BOLD);
@@ -168,7 +168,7 @@ public class CommonSingleDatePickerViewManager {
         }
         this.mMonthPickerView.setMinValue(0);
         this.mMonthPickerView.setMaxValue(0);
-        this.mMonthPickerView.setDisplayedValues((String[]) monthValues.toArray(new String[1]));
+        this.mMonthPickerView.setDisplayedValues(monthValues.toArray(new String[1]));
         this.mMonthPickerView.setMaxValue(monthValues.size() - 1);
         this.mMonthPickerView.setValue(valueIndex);
         this.mMonthPickerView.setContentTextTypeface(Typeface.DEFAULT_BOLD);

@@ -93,17 +93,17 @@ public class CustomBarChart extends LineChart {
 
 	public float getAverage() {
 		// Returns 0 in place of a NaN average.
-		if (Float.valueOf((((LineData) getData()).getAverage())).isNaN())
+		if (Float.valueOf((getData().getAverage())).isNaN())
 			return 0;
-		return ((LineData) getData()).getAverage();
+		return getData().getAverage();
 	}
 
 	public float getYMMax() {
-		return ((LineData) getData()).getYMax();
+		return getData().getYMax();
 	}
 
 	public float getYMMin() {
-		return ((LineData) getData()).getYMin();
+		return getData().getYMin();
 	}
 
 	/**

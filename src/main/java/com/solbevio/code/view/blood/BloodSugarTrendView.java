@@ -131,7 +131,7 @@ public class BloodSugarTrendView extends View {
 
     public BloodSugarTrendView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        basePadding = (int) Utili.dip2px(basePadding);
+        basePadding = Utili.dip2px(basePadding);
         //获取屏幕像素密度 dpi密度 转换为像素
         radius = (int) (3 * Resources.getSystem().getDisplayMetrics().density);
         paints = new Paint();
@@ -573,7 +573,7 @@ public class BloodSugarTrendView extends View {
                         break;
                     } else {
                         // 变化的比例
-                        float ratio = (float) (afterLength / beforeLength < 1 ? MIN_SCALE
+                        float ratio = (afterLength / beforeLength < 1 ? MIN_SCALE
                                 : MAX_SCALE);
                         // 最大缩放
                         if (realBetween >= maxScale * minRealBetween

@@ -115,7 +115,7 @@ public class BodyroundTrendView extends View {
             yValues.clear();
 
             for (int i = 0; i < 5 + 1; i++) {
-                yValues.add((int) (minyPoint + deta_perline * i));
+                yValues.add(minyPoint + deta_perline * i);
             }
         }
         // Order matters: areas and ySpacing first, then point spacing, then coordinates, then
@@ -352,7 +352,7 @@ public class BodyroundTrendView extends View {
             minRealBetween = (xArea.width() - radius * 2) / ((float) (dataSize - 1));
         }
         realHeight = yArea.height() - textHeight;//实际绘画区域的高度
-        maxScale = (float) (maxRealBetween / minRealBetween);
+        maxScale = (maxRealBetween / minRealBetween);
     }
 
     /**

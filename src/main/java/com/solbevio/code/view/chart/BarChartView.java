@@ -374,7 +374,7 @@ public class BarChartView extends View {
 
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         // top is negative, so subtracting this centres text vertically on the given y.
-        float mPointTextPYScale = (float) (fontMetrics.bottom + fontMetrics.top) / 2;
+        float mPointTextPYScale = (fontMetrics.bottom + fontMetrics.top) / 2;
 
         //纵轴
         canvas.drawLine(mLeft, mBottom, mLeft, mBottom - maxYValue * yYRatio, mLinePaint);

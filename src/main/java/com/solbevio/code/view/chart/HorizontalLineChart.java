@@ -124,14 +124,14 @@ public class HorizontalLineChart extends View {
         this.leftColor = leftColor;
         if (value <= goal) {
             drawRightable = false;
-            leftRatio = (float) value * 1 / ((float) goal * 1);
+            leftRatio = value * 1 / (goal * 1);
         } else {
             drawRightable = true;
             leftRatio = 1;
 
             // Scaled like the goal mark: 1.2×goal gives 0.75, and anything from 1.6×goal fills the
             // whole track.
-            rightRatio = (float) value * ratio / ((float) goal * 1);
+            rightRatio = value * ratio / (goal * 1);
             if (rightRatio > 1)
                 rightRatio = 1f;
         }
