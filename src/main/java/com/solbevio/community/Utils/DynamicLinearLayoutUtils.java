@@ -209,7 +209,7 @@ public class DynamicLinearLayoutUtils {
                     // "more" line is added and the loop stops. For example, 5 replies give 2 reply
                     // rows plus one line showing 5.
                     if (j < 2) {
-                        final RecipeCommentChild childComment = (RecipeCommentChild) comment.getChildren().get(j);
+                        final RecipeCommentChild childComment = comment.getChildren().get(j);
                         @SuppressLint("InflateParams") View childView = LayoutInflater.from(context).inflate(R.layout.recipe_comment_child_layout, null);
                         viewParent = (ViewGroup) childView.getParent();
                         if (viewParent != null) {

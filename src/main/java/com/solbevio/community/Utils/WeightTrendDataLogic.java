@@ -213,7 +213,7 @@ public class WeightTrendDataLogic extends BaseLogic {
         List<WeightEntity> entitys = calMapAvg(dayMap);
         for (int i = 0; i < entitys.size(); i++) {
             WeightEntity entity = entitys.get(i);
-            PointUtil pointUtil = new PointUtil((float) entity.getWeight(),
+            PointUtil pointUtil = new PointUtil(entity.getWeight(),
                     (int) TimeUtil.getGapDays(entity.getWeight_time(), startTime),
                     entity.getWeight_time(),
                     StandardUtil.getWeightExchangeValueforVer2(context, entity.getWeight(), "", (byte) 1));

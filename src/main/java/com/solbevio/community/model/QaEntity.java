@@ -256,7 +256,7 @@ public class QaEntity implements Parcelable, Cloneable {
     public List<QaContentEntity> getContentEntity() {
         // Parses content and falls back to answer only when content is null. An empty content
         // string does not fall back, and callers must handle a null result.
-        return (List<QaContentEntity>) JsonMapper.fromJson(content == null ? answer : content, new TypeReference<List<QaContentEntity>>() {
+        return JsonMapper.fromJson(content == null ? answer : content, new TypeReference<List<QaContentEntity>>() {
         });
     }
 
@@ -290,7 +290,7 @@ public class QaEntity implements Parcelable, Cloneable {
         if (contentEntity != null) {
             for (int i = 0; i < contentEntity.size(); i++) {
                 if (contentEntity.get(i).getType() == 1 && list.size() < 3) {
-                    list.add((QaContentEntity) getContentEntity().get(i));
+                    list.add(getContentEntity().get(i));
                 }
             }
         }

@@ -240,7 +240,7 @@ public class CommunityBlogAdapterB extends CommunityBlogAdapter {
                             // After the clamp, ratio is at least 0.75. For example, 0.5 is raised
                             // to 0.75 and gives h = 1.333, while 1.5 gives h ≈ 0.667.
                             if (ratio > 0)
-                                h = (float) (1 / ratio);
+                                h = (1 / ratio);
                         }
                     }
                     // The ratio is applied on every bind, even when the image load below is
@@ -339,7 +339,7 @@ public class CommunityBlogAdapterB extends CommunityBlogAdapter {
                         float ratio = PicSizeUtils.getAspectRatio(articleInfo.getPicSize());
                         ratio = Math.max(ratio, MIN_WH_ASPECT);
                         if (ratio > 0)
-                            h = (float) (1 / ratio);
+                            h = (1 / ratio);
                     }
                 }
 

@@ -169,7 +169,7 @@ class CommunityVoteCommentVH extends RecyclerView.ViewHolder {
             for (int i = 0 ; i < recipeComment.getChildren().size(); i ++) {
                 if (i < 2) {
                     // Assumes every child element is a RecipeCommentChild.
-                    RecipeCommentChild item = (RecipeCommentChild) recipeComment.getChildren().get(i);
+                    RecipeCommentChild item = recipeComment.getChildren().get(i);
                     View childView = LayoutInflater.from(context).inflate(R.layout.recipe_comment_child_layout, null);
                     ViewGroup childParent = (ViewGroup) childView.getParent();
                     if (childParent != null) {

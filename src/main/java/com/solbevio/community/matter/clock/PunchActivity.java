@@ -258,7 +258,7 @@ public class PunchActivity extends SimpleActivity implements View.OnClickListene
             @Override
             public void onSuccess(Object entity) {
                 if (entity != null) {
-                    List<UserEntity> userEntities = (List<UserEntity>) JsonMapper.fromJson(entity, new TypeReference<List<UserEntity>>() {
+                    List<UserEntity> userEntities = JsonMapper.fromJson(entity, new TypeReference<List<UserEntity>>() {
                     });
                     myUser = userEntities.get(0);
                     if (isUploadVideo && !hasPicUrl) uploadVideo();
@@ -1281,7 +1281,7 @@ public class PunchActivity extends SimpleActivity implements View.OnClickListene
                     public void onSuccess(Object entity) {
                         try {
                             if (entity != null) {
-                                ArrayList<ActiveEntity> activityEntities = (ArrayList<ActiveEntity>) JsonMapper.fromJson(entity, new TypeReference<ArrayList<ActiveEntity>>() {
+                                ArrayList<ActiveEntity> activityEntities = JsonMapper.fromJson(entity, new TypeReference<ArrayList<ActiveEntity>>() {
                                 });
                                 if (activityEntities != null && !activityEntities.isEmpty()) {
                                     for (ActiveEntity activeEntity : activityEntities) {

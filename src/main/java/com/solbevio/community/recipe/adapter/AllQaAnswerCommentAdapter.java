@@ -56,7 +56,7 @@ public class AllQaAnswerCommentAdapter extends RecyclerView.Adapter<AllQaAnswerC
 
     @Override
     public void onBindViewHolder(MyViewHolder tempHolder, int position) {
-        final MyViewHolder myViewHolder = (MyViewHolder) tempHolder;
+        final MyViewHolder myViewHolder = tempHolder;
         if (position == 0) {
             ImageLoad.setIcon(context, myViewHolder.userImage, answerEntity.getAuthor().getIcon(), R.mipmap.default_head_image);
             myViewHolder.userName.setText(answerEntity.getAuthor().getNickname());

@@ -126,7 +126,7 @@ public class QaChildFragment extends LazyFragment implements LRecyclerView.OnLRe
                 // A null response still stops the spinner and the load footer but leaves the
                 // current list as it is.
                 if (null != msg) {
-                    List<QaEntity> data = (List<QaEntity>) JsonMapper.fromJson(msg, new TypeReference<List<QaEntity>>() {
+                    List<QaEntity> data = JsonMapper.fromJson(msg, new TypeReference<List<QaEntity>>() {
                     });
                     entities.addAll(data);
                     adapter.setQaData(entities);

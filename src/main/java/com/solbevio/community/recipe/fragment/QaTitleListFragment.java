@@ -150,7 +150,7 @@ public class QaTitleListFragment extends LazyFragment implements LRecyclerView.O
         recyclerView.setLoadState(1003);
         if (null != msg) {
             LogUtil.i(TAG, "onSuccess,msg:" + msg);
-            List<QaEntity> data = (List<QaEntity>) JsonMapper.fromJson(msg, new TypeReference<List<QaEntity>>() {
+            List<QaEntity> data = JsonMapper.fromJson(msg, new TypeReference<List<QaEntity>>() {
             });
             entities.addAll(data);
             adapter.setQaData(entities);

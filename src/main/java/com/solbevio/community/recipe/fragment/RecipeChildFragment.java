@@ -259,7 +259,7 @@ public class RecipeChildFragment extends LazyFragment {
             recyclerView.setLoadState(1002);
             swipe.setRefreshing(false);
             if (null != msg) {
-                List<RecipeEntity> data = (List<RecipeEntity>) JsonMapper.fromJson(msg, new TypeReference<List<RecipeEntity>>() {
+                List<RecipeEntity> data = JsonMapper.fromJson(msg, new TypeReference<List<RecipeEntity>>() {
                 });
                 recipeEntities.addAll(data);
                 adapter.setRecipeData(recipeEntities);

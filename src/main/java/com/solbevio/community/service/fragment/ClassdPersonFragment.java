@@ -94,7 +94,7 @@ public class ClassdPersonFragment extends LazyFragment {
             if (o != null) {
                 // Only the first entry is used as this role's ranking. An empty list leaves the
                 // ranking views untouched.
-                List<CampRanking> list = (List<CampRanking>) JsonMapper.fromJson(o , new TypeReference<List<CampRanking>>() {});
+                List<CampRanking> list = JsonMapper.fromJson(o , new TypeReference<List<CampRanking>>() {});
                 if (list.size() > 0){
                     myRanking = list.get(0);
                     refrshView();
