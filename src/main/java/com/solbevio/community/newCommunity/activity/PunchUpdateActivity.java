@@ -145,7 +145,7 @@ public class PunchUpdateActivity extends SimpleActivity implements View.OnClickL
             @Override
             public void onSuccess(Object result) {
                 if(result != null){
-                    List<UserEntity> entities = (List<UserEntity>) JsonMapper.fromJson(result,new TypeReference<List<UserEntity>>(){} );
+                    List<UserEntity> entities = JsonMapper.fromJson(result,new TypeReference<List<UserEntity>>(){} );
                     myUser = entities.get(0);
                     if(isUp&&!isAddImg)uploadVideo();
                     if(isAddImg)addImg();
@@ -541,7 +541,7 @@ public class PunchUpdateActivity extends SimpleActivity implements View.OnClickL
                         public void onSuccess(Object result) {
                             if (result != null) {
                                 try {
-                                    ArrayList<ActiveEntity> activeEntities1 = (ArrayList<ActiveEntity>) JsonMapper.fromJson(result, new TypeReference<ArrayList<ActiveEntity>>() {
+                                    ArrayList<ActiveEntity> activeEntities1 = JsonMapper.fromJson(result, new TypeReference<ArrayList<ActiveEntity>>() {
                                     });
                                     activeEntities.clear();
                                     if(activeEntities1 != null && !activeEntities1.isEmpty()){

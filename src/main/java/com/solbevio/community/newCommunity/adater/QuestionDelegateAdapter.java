@@ -20,7 +20,6 @@ import com.solbevio.code.code.util.ScreenUtils;
 import com.solbevio.code.view.autoscollviewpage.AutoScrollViewPager;
 import com.solbevio.code.view.complexlistview.BaseHolder;
 import com.solbevio.community.R;
-import com.solbevio.community.model.QaContentEntity;
 import com.solbevio.community.model.QaEntity;
 import com.solbevio.community.recipe.activity.QaDeatlisActivity;
 
@@ -229,7 +228,7 @@ public class QuestionDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder>
                 // the first image is loaded.
                 if(qaEntity.getContentImg().size()>0){
                     answerImage.setVisibility(View.VISIBLE);
-                    ImageLoad.setQnImg(mContext, answerImage, ((QaContentEntity) qaEntity.getContentImg().get(0)).getContext(), R.drawable.sticker_defualt_d);
+                    ImageLoad.setQnImg(mContext, answerImage, qaEntity.getContentImg().get(0).getContext(), R.drawable.sticker_defualt_d);
                 }else{
                     answerImage.setVisibility(View.GONE);
                 }

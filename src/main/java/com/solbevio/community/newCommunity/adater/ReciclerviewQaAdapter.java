@@ -15,7 +15,6 @@ import com.solbevio.code.view.CircleImageView;
 import com.solbevio.code.view.complexlistview.BaseHolder;
 import com.solbevio.code.view.complexlistview.LRecyclerViewAdapter;
 import com.solbevio.community.R;
-import com.solbevio.community.model.QaContentEntity;
 import com.solbevio.community.model.QaEntity;
 import com.solbevio.community.recipe.activity.QaDeatlisActivity;
 
@@ -217,7 +216,7 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
         public void refreshData(final QaEntity data, int position) {
             super.refreshData(data, position);
             buildBaseView(data, vLayout, titleText, userHead, vTag, userName, valueText);
-            ImageLoad.setQnImg(context, img1, ((QaContentEntity) data.getContentImg().get(0)).getContext(), R.drawable.sticker_defualt_d);
+            ImageLoad.setQnImg(context, img1, data.getContentImg().get(0).getContext(), R.drawable.sticker_defualt_d);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -262,8 +261,8 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
         public void refreshData(final QaEntity data, int position) {
             super.refreshData(data, position);
             buildBaseView(data, vLayout, titleText, userHead, vTag, userName, valueText);
-            ImageLoad.setQnImg(context, img1, ((QaContentEntity) data.getContentImg().get(0)).getContext(), R.drawable.sticker_defualt_d);
-            ImageLoad.setQnImg(context, img2, ((QaContentEntity) data.getContentImg().get(1)).getContext(), R.drawable.sticker_defualt_d);
+            ImageLoad.setQnImg(context, img1, data.getContentImg().get(0).getContext(), R.drawable.sticker_defualt_d);
+            ImageLoad.setQnImg(context, img2, data.getContentImg().get(1).getContext(), R.drawable.sticker_defualt_d);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -311,9 +310,9 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
         public void refreshData(final QaEntity data, int position) {
             super.refreshData(data, position);
             buildBaseView(data, vLayout, titleText, userHead, vTag, userName, valueText);
-            ImageLoad.setQnImg(context, img1, ((QaContentEntity) data.getContentImg().get(0)).getContext(), R.drawable.sticker_defualt_d);
-            ImageLoad.setQnImg(context, img2, ((QaContentEntity) data.getContentImg().get(1)).getContext(), R.drawable.sticker_defualt_d);
-            ImageLoad.setQnImg(context, img3, ((QaContentEntity) data.getContentImg().get(2)).getContext(), R.drawable.sticker_defualt_d);
+            ImageLoad.setQnImg(context, img1, data.getContentImg().get(0).getContext(), R.drawable.sticker_defualt_d);
+            ImageLoad.setQnImg(context, img2, data.getContentImg().get(1).getContext(), R.drawable.sticker_defualt_d);
+            ImageLoad.setQnImg(context, img3, data.getContentImg().get(2).getContext(), R.drawable.sticker_defualt_d);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -361,7 +360,7 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
             contenText.setText(data.getContentText());
             // Unlike the image-only holders, this one tolerates an empty image list and still
             // calls the loader with the placeholder.
-            ImageLoad.setQnImg(context, img, data.getContentImg().size() > 0 ? ((QaContentEntity) data.getContentImg().get(0)).getContext() : "", R.drawable.sticker_defualt_d);
+            ImageLoad.setQnImg(context, img, data.getContentImg().size() > 0 ? data.getContentImg().get(0).getContext() : "", R.drawable.sticker_defualt_d);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

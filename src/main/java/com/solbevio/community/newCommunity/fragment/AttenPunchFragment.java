@@ -153,7 +153,7 @@ public class AttenPunchFragment extends LazyFragment implements LRecyclerView.On
         // Results are always appended, so a refresh depends on the earlier clear. A null result
         // leaves the list as it was.
         if (result != null) {
-            List<PunchEntity> data = (List<PunchEntity>) JsonMapper.fromJson(result, new TypeReference<List<PunchEntity>>() {
+            List<PunchEntity> data = JsonMapper.fromJson(result, new TypeReference<List<PunchEntity>>() {
             });
             punchEntities.addAll(data);
             adapter.setPunchEntities(punchEntities);

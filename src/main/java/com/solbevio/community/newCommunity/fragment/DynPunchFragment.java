@@ -67,7 +67,7 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
             @Override
             public void onSuccess(Object object) {
                 if (object != null) {
-                    List<AccountRole> roles = (List<AccountRole>) JsonMapper.fromJson(object, new TypeReference<List<AccountRole>>() {
+                    List<AccountRole> roles = JsonMapper.fromJson(object, new TypeReference<List<AccountRole>>() {
                     });
                     // Appends to the field, not the local list of the same name. The refresh
                     // handler clears the field first so recommendations are not duplicated.
@@ -186,7 +186,7 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
         recyclerView.setLoadState(1002);
         emptyLayout.setVisibility(View.GONE);
         if (object != null) {
-            List<PunchEntity> temp = (List<PunchEntity>) JsonMapper.fromJson(object, new TypeReference<List<PunchEntity>>() {
+            List<PunchEntity> temp = JsonMapper.fromJson(object, new TypeReference<List<PunchEntity>>() {
             });
             // Each page is appended, never replaced. A null response leaves the list as it is but
             // still stops the refresh spinner.
