@@ -203,7 +203,7 @@ public class ScanDevice {
                             // The company ID is the first two bytes, little-endian, so 4C 00 gives
                             // 0x004C. The stored value still begins with those two ID bytes. A
                             // repeated ID replaces the earlier entry.
-                            manufacturerSpecificData.put((int) (((scanRecord[currentPos + 1] & 0xFF) << 8) + (scanRecord[currentPos] & 0xFF)), copyBytes(scanRecord, currentPos, length));
+                            manufacturerSpecificData.put(((scanRecord[currentPos + 1] & 0xFF) << 8) + (scanRecord[currentPos] & 0xFF), copyBytes(scanRecord, currentPos, length));
                         }
                         break;
                 }

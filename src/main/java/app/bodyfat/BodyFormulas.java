@@ -396,7 +396,7 @@ public enum BodyFormulas {
         }
         int[] intArr = new int[time.size()];
         for (int i = 0; i < time.size(); i++) {
-            intArr[i] = (int) (((Long) time.get(i)) / 1000);
+            intArr[i] = (int) (time.get(i) / 1000);
         }
         return intArr;
     }

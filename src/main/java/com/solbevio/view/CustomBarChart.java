@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
@@ -96,7 +95,7 @@ public class CustomBarChart extends com.solbevio.code.view.CustomBarChart {
     }
 
     private int columnCount() {
-        return Math.max(1, ((LineData) getData()).getXVals().size());
+        return Math.max(1, getData().getXVals().size());
     }
 
     private float columnX(int column) {
@@ -118,7 +117,7 @@ public class CustomBarChart extends com.solbevio.code.view.CustomBarChart {
 
     /** The plotted (positive) value of the column, or null. */
     private Entry entryAt(int column) {
-        List<LineDataSet> sets = ((LineData) getData()).getDataSets();
+        List<LineDataSet> sets = getData().getDataSets();
         if (sets.isEmpty()) {
             return null;
         }

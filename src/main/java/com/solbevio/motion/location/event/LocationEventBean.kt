@@ -8,7 +8,7 @@ data class LocationEventBean(val eventType: String?, val clazz: Any? = null) : P
         override fun createFromParcel(parcel: Parcel): LocationEventBean {
             return LocationEventBean(
                 parcel.readString(),
-                parcel.readValue(LocationEventBean::class.java.classLoader) as Any?
+                parcel.readValue(LocationEventBean::class.java.classLoader)
             )
         }
 

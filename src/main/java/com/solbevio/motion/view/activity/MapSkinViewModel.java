@@ -87,7 +87,7 @@ public class MapSkinViewModel extends AndroidViewModel {
             if (!(object instanceof ApiImpl.ApiCallFailInfo)) {
                 if (object != null) {
                     try {
-                        List<MapSkinBean> list = (List<MapSkinBean>) JsonMapper.fromJson(object, new TypeReference<List<MapSkinBean>>() {
+                        List<MapSkinBean> list = JsonMapper.fromJson(object, new TypeReference<List<MapSkinBean>>() {
                         });
                         if (list != null) {
                             List<MapStylePickerItem> styleItemList = new LinkedList<>();

@@ -38,7 +38,6 @@ import com.solbevio.motion.R
 import com.solbevio.motion.bean.TrajectoryBean
 import com.solbevio.motion.databinding.ActivityShareLayoutBinding
 import com.solbevio.motion.utils.Util
-import com.solbevio.motion.view.share.activity.bean.ShareTranBeans
 import com.solbevio.motion.view.share.adapter.ZoomInPagerTransFormer
 import com.solbevio.mutual.sharecommon_view.ShareCommonManager
 import kotlinx.coroutines.CoroutineScope
@@ -574,7 +573,7 @@ class ShareStyleActivity : CommonWhiteActivity(), ShareCommonManager.OnItemClick
         // bitmapList and mTrackingEntityList are read with the same index, so both must have the
         // same length and order; onFinish sorts both by their index field to keep frame i's image
         // and numbers together.
-        val tranBeans = (DataEngin.mTrackingEntityList!![index] as ShareTranBeans).tranBeans
+        val tranBeans = DataEngin.mTrackingEntityList!![index].tranBeans
         parentLinerLayout.findViewById<TextView?>(R.id.distance_run_tv)?.text = Util.getFormatNum(tranBeans?.distance!!,1000)
         parentLinerLayout.findViewById<TextView?>(R.id.sport_time_run_value_tv)?.text = Util.changeTime("${tranBeans?.duration}");
         Handler(Looper.getMainLooper()).postDelayed({

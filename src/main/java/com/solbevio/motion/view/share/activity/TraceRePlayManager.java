@@ -124,7 +124,7 @@ public class TraceRePlayManager {
                 LogUtil.i(IConfig.TAG, "temp:" + temp);
                 actionLatLngList = new ArrayList<LatLng>();
                 tempDuration = (float) mTrackingEntity.getDuration() / (float) originList.size();
-                tempCalorie = (float) mTrackingEntity.getCalorie() / (float) originList.size();
+                tempCalorie = mTrackingEntity.getCalorie() / (float) originList.size();
                 curDuration = 0;
                 curCalorie = 0;
                 index = 0;
