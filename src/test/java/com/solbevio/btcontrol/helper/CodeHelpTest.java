@@ -115,7 +115,7 @@ public class CodeHelpTest {
         Finger.tap(verify.findViewById(R.id.edit_sure));
         assertReportOf(home, other, 63.2f);
         Set<Long> kept = new HashSet<>();   // the member's gym weighings on the phone: the new number's alone
-        for (BodyMeasureEntity e : BodyMeasureDB.getInstance(app).getEntitiesByPage((int) me.getId(), (int) me.getAccount_id(), 10, 0)) kept.add(e.getId());
+        for (BodyMeasureEntity e : BodyMeasureDB.getInstance(app).getEntitiesByPage(me.getId(), me.getAccount_id(), 10, 0)) kept.add(e.getId());
         assertEquals(Set.of(other), kept);
     }
 

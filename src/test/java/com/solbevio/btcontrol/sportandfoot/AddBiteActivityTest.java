@@ -549,7 +549,7 @@ public class AddBiteActivityTest {
         });
         list.getChildAt(0).findViewById(R.id.add_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sureBto).performClick();
         return list;
     }
 
