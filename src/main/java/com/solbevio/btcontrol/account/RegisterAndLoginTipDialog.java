@@ -29,8 +29,7 @@ public class RegisterAndLoginTipDialog extends BaseDialog implements View.OnClic
 
     public static RegisterAndLoginTipDialog getDialog(Activity context) {
         dialog = null;
-        RegisterAndLoginTipDialog newDialog = new RegisterAndLoginTipDialog(context);
-        return newDialog;
+        return new RegisterAndLoginTipDialog(context);
     }
 
     private RegisterAndLoginTipDialog(Activity context) {

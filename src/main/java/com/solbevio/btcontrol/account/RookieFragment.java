@@ -112,8 +112,7 @@ public class RookieFragment extends LazyFragment implements RookieRecyclerviewAd
     }
 
     public static RookieFragment newInstance() {
-        RookieFragment fragment = new RookieFragment();
-        return fragment;
+        return new RookieFragment();
     }
 
     @Override

@@ -295,8 +295,7 @@ public class HeightSelectDialog extends BottomDialog {
     public float getFloatInch() {
         float inchToMitr = StandardUtil.getExchangeLength((int) feet, "feet", "cm");
         float feetToMitr = StandardUtil.getExchangeLength(inch, "inch", "cm");
-        float mitr = (float) (feetToMitr + inchToMitr);
-        return mitr;
+        return feetToMitr + inchToMitr;
     }
 
 

@@ -244,8 +244,7 @@ public class SportKeyBoardDialog extends BasePopudialog implements View.OnClickL
     public int getKilo() {
         // Calorie estimate for the entered minutes only, based on weight and the sport's MET
         // value. currSport must already be set.
-        int a = FoodAndSportUtilis.getKiloByUser(min , weight, currSport.getMet());
-        return a ;
+        return FoodAndSportUtilis.getKiloByUser(min , weight, currSport.getMet());
     }
 
     /**

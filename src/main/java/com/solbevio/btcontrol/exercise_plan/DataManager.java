@@ -26,8 +26,7 @@ public class DataManager {
         // string, and 0 otherwise.
         int age = TimeUtil.getAgeThroughBirthday(roleInfo.getBirthday());
         int height = roleInfo.getHeight();
-        float nWeight = WeightStandardLocalDB.getInstance().getStandardWeight(age, height, roleInfo.getSex().equals(ctx.getString(R.string.man)) ? 1 : 0);
-        return nWeight;
+        return WeightStandardLocalDB.getInstance().getStandardWeight(age, height, roleInfo.getSex().equals(ctx.getString(R.string.man)) ? 1 : 0);
     }
 
     /**

@@ -24,8 +24,7 @@ class MyQuestionDetailAdapter(var entities: List<FeedbackReplyEntity>,
     private val TAG = "MyQuestionDetailAdapter"
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = MyquestionDetaliHuidaItemBinding.inflate(LayoutInflater.from(parent.context))
-        val viewHolder: RecyclerView.ViewHolder = DataViewHolder(binding)
-        return viewHolder
+        return DataViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -288,8 +288,7 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
                 }
 
                 // 时间相同的情况下，同一天的放在一起 运动在后
-                int cpDate = order1 - order2;
-                return cpDate;
+                return order1 - order2;
             }
         });
 

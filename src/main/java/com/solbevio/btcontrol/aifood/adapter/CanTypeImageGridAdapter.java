@@ -51,8 +51,7 @@ public class CanTypeImageGridAdapter extends RecyclerView.Adapter<CanTypeImageVH
     @NonNull
     @Override
     public CanTypeImageVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CanTypeImageVH vh = new CanTypeImageVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.can_type_image_grid_item, parent, false));
-        return vh;
+        return new CanTypeImageVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.can_type_image_grid_item, parent, false));
     }
 
     @Override

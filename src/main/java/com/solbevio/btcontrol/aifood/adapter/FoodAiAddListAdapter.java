@@ -48,8 +48,7 @@ public class FoodAiAddListAdapter extends RecyclerView.Adapter<FoodAiAddItemVH> 
     @NonNull
     @Override
     public FoodAiAddItemVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FoodAiAddItemVH vh = new FoodAiAddItemVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_ai_add_item_layout, parent, false));
-        return vh;
+        return new FoodAiAddItemVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_ai_add_item_layout, parent, false));
     }
 
     @Override

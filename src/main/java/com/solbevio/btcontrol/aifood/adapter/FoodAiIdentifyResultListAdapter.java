@@ -43,8 +43,7 @@ public class FoodAiIdentifyResultListAdapter extends RecyclerView.Adapter<FoodAi
     @NonNull
     @Override
     public FoodAiResultItemVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FoodAiResultItemVH vh = new FoodAiResultItemVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_ai_result_item_layout, parent, false));
-        return vh;
+        return new FoodAiResultItemVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.food_ai_result_item_layout, parent, false));
     }
 
     @Override

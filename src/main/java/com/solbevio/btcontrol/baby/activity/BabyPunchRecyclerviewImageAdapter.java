@@ -77,8 +77,7 @@ public class BabyPunchRecyclerviewImageAdapter extends RecyclerView.Adapter<Baby
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.baby_punch_recyclerview_image_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**

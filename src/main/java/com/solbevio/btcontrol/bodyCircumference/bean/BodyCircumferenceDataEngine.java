@@ -80,8 +80,7 @@ public class BodyCircumferenceDataEngine {
 
         // Defaults to Waist's ordinal (3) when nothing is saved for this account. The stored int
         // is returned as is, without a range check against the enum.
-        int ret = Account.getInstance(mCtx).getValue(KEY_MAIN_CARD_BODY_CIRCUM_TYPE + userInfo.getAccount_id(), BodyCircumferenceParamType.Waist.ordinal());
-        return ret;
+        return Account.getInstance(mCtx).getValue(KEY_MAIN_CARD_BODY_CIRCUM_TYPE + userInfo.getAccount_id(), BodyCircumferenceParamType.Waist.ordinal());
     }
 
     public void setHomeCardBodyCircumType(RoleInfo userInfo, int index) {
@@ -343,8 +342,7 @@ public class BodyCircumferenceDataEngine {
 
         // The Unit carries the raw value, the record date and the length text formatted by
         // Account.
-        Unit retEntity = new Unit(value, entity.getDate(), Account.getInstance(ctx).getLengthStr(value));
-        return retEntity;
+        return new Unit(value, entity.getDate(), Account.getInstance(ctx).getLengthStr(value));
     }
 
     /**
@@ -445,8 +443,7 @@ public class BodyCircumferenceDataEngine {
             return null;
 
         // The query is scoped by both account id and role id.
-        List<BodyRoundEntity> ret = BodyRoundDB.getInstance(mCtx).getWeightBetween(roleInfo.getAccount_id(), roleInfo.getId(), startTime, endTime);
-        return ret;
+        return BodyRoundDB.getInstance(mCtx).getWeightBetween(roleInfo.getAccount_id(), roleInfo.getId(), startTime, endTime);
     }
 
     /**

@@ -1055,8 +1055,7 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
         // 03/05 becomes 03/05/2023 when the year differs.
         final boolean sameYear = TimeUtil.isSameYear(date, now);
 
-        String dateStr = TimeUtil.formatDateTime(date, sameYear ? "MM/dd" : "MM/dd/yyyy");
-        return dateStr;
+        return TimeUtil.formatDateTime(date, sameYear ? "MM/dd" : "MM/dd/yyyy");
     }
 
     /**

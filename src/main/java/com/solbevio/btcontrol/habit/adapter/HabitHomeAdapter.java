@@ -93,8 +93,7 @@ public class HabitHomeAdapter extends RecyclerView.Adapter<HabitHomeAdapter.MyVi
 
         View view = LayoutInflater.from(context).inflate(R.layout.habit_home_item_layout, parent, false);
 
-        MyViewHolder holder = new HabitHomeAdapter.MyViewHolder(view);
-        return holder;
+        return new HabitHomeAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class HabitIconAdapter extends RecyclerView.Adapter<HabitIconAdapter.MyVi
         // RecyclerView supplies default layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.habit_icon_item,null,false);
 
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class HabitPeriodAdapter extends RecyclerView.Adapter<HabitPeriodAdapter.
 
         View view = LayoutInflater.from(context).inflate(R.layout.habit_period_item,parent,false);
 
-        HabitPeriodAdapter.MyViewHolder holder = new HabitPeriodAdapter.MyViewHolder(view);
-        return holder;
+        return new HabitPeriodAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class HabitRecommendAdapter extends RecyclerView.Adapter<HabitRecommendAd
 
         View view = LayoutInflater.from(context).inflate(R.layout.habit_recommend_item,parent,false);
 
-        HabitRecommendAdapter.MyViewHolder holder = new HabitRecommendAdapter.MyViewHolder(view);
-        return holder;
+        return new HabitRecommendAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -212,8 +212,7 @@ public class BloodBpEngine
         if (mCsBtUtil == null) {
             return false;
         } else {
-            boolean status = mCsBtUtil.isBluetoothEnable();
-            return status;
+            return mCsBtUtil.isBluetoothEnable();
         }
     }
     public boolean isLocationEnable(final Context mContext){

@@ -122,8 +122,7 @@ public class BloodBsEngine
         if (mCsBtUtil == null) {
             return false;
         } else {
-            boolean status = mCsBtUtil.isBluetoothEnable();
-            return status;
+            return mCsBtUtil.isBluetoothEnable();
         }
     }
     public boolean isLocationEnable(final Context mContext){
