@@ -34,8 +34,7 @@ public class BgRoleRecyclerAdapter extends RecyclerView.Adapter<BgRoleRecyclerAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.bg_role_recyclerview_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

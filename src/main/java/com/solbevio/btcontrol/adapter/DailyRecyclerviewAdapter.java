@@ -30,8 +30,7 @@ public class DailyRecyclerviewAdapter extends RecyclerView.Adapter<DailyRecycler
     @Override
     public DailyRecyclerviewAdapter.MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.daily_recyclerview_item,viewGroup,false);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class FunctionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FunctionViewHolder functionViewHolder = new FunctionViewHolder(inflater.inflate(R.layout.function_recyclerview_item, parent, false));
-        return functionViewHolder;
+        return new FunctionViewHolder(inflater.inflate(R.layout.function_recyclerview_item, parent, false));
     }
 
 

@@ -68,8 +68,7 @@ public class FunctionBlockAdapter extends RecyclerView.Adapter<FunctionBlockAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.function_recyclerview_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

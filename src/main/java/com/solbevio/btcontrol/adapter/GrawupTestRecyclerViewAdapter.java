@@ -44,8 +44,7 @@ public class GrawupTestRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder viewHolder = new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grawup_test_recyclerview_item, parent, false));
-        return viewHolder;
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grawup_test_recyclerview_item, parent, false));
     }
 
     @Override

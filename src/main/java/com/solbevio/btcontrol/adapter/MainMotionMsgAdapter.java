@@ -52,8 +52,7 @@ public class MainMotionMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
     @Override
     public BaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MainMotionMsgHolder mainMotionMsgHolder = new MainMotionMsgHolder(LayoutInflater.from(mContext).inflate(R.layout.main_motion_msg_adapter_layout, parent, false));
-        return mainMotionMsgHolder;
+        return new MainMotionMsgHolder(LayoutInflater.from(mContext).inflate(R.layout.main_motion_msg_adapter_layout, parent, false));
     }
 
 

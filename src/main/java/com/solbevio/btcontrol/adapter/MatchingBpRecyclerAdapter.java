@@ -70,8 +70,7 @@ public class MatchingBpRecyclerAdapter extends RecyclerView.Adapter<MatchingBpRe
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.matching_bp_recyclerview_item,viewGroup,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

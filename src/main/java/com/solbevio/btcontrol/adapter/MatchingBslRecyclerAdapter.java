@@ -53,8 +53,7 @@ public class MatchingBslRecyclerAdapter extends RecyclerView.Adapter<MatchingBsl
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.matching_bsl_recyclerview_item,viewGroup,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

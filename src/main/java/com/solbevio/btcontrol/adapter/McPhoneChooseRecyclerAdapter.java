@@ -35,8 +35,7 @@ public class McPhoneChooseRecyclerAdapter extends RecyclerView.Adapter<McPhoneCh
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.mc_recyclerview_phone_item, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

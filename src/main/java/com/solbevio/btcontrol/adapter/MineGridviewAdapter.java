@@ -45,8 +45,7 @@ public class MineGridviewAdapter extends RecyclerView.Adapter<MineGridviewAdapte
 
 
         View convertView = LayoutInflater.from(context).inflate(R.layout.mine_recyclerview_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(convertView);
-        return holder;
+        return new MyViewHolder(convertView);
     }
 
     @Override

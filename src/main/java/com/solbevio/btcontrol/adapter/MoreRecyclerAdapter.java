@@ -70,8 +70,7 @@ public class MoreRecyclerAdapter extends RecyclerView.Adapter<MoreRecyclerAdapte
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.home_more_pop_recycler_item, parent, false);
-        MyViewHolder itemHolder = new MyViewHolder(view);
-        return itemHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

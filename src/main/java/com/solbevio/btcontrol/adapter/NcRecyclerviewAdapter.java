@@ -63,12 +63,10 @@ public class NcRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // gets a nutrient row.
         if (viewType == 1) {
             View convertView = LayoutInflater.from(context).inflate(R.layout.nc_top_layout, parent, false);
-            TopViewHolder holder = new TopViewHolder(convertView);
-            return holder;
+            return new TopViewHolder(convertView);
         }
         View convertView = LayoutInflater.from(context).inflate(R.layout.nc_recyclerview_item, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(convertView);
-        return holder;
+        return new ItemViewHolder(convertView);
     }
 
     @Override

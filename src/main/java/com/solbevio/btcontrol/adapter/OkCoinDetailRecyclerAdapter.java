@@ -61,8 +61,7 @@ public class OkCoinDetailRecyclerAdapter extends RecyclerView.Adapter<OkCoinDeta
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(context).inflate(R.layout.ok_coin_detail_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(convertView);
-        return holder;
+        return new MyViewHolder(convertView);
     }
 
     @Override
