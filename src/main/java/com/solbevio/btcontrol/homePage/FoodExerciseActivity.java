@@ -124,8 +124,7 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
     private Comparator<PutBase> comparator = new Comparator<PutBase>() {//排序
         @Override
         public int compare(PutBase o1, PutBase o2) {
-            int ret = o1.getMeasure_time().compareTo(o2.getMeasure_time());
-            return ret;
+            return o1.getMeasure_time().compareTo(o2.getMeasure_time());
         }
     };
     @BindView(R.id.tendIcon)

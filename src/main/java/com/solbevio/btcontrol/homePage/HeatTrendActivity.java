@@ -215,7 +215,6 @@ public class HeatTrendActivity extends CommonWhiteActivity implements TrendScrol
      * multiplying because 28 days in ms (2,419,200,000) exceeds the int range.
      */
     public long getTimestamp(long val, int count) {
-        long date = val + (long) (count) * 24L * 60L * 60L * 1000L;
-        return date;
+        return val + (long) (count) * 24L * 60L * 60L * 1000L;
     }
 }

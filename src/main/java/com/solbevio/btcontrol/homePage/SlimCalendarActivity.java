@@ -158,8 +158,7 @@ public class SlimCalendarActivity extends SimpleActivity {
         c.setTime(curDate);
         c.add(Calendar.MONTH, 1);
         c.set(Calendar.DAY_OF_MONTH, 1);
-        String strLast = formatter.format(c.getTime());
-        return strLast;
+        return formatter.format(c.getTime());
     }
 
     /**
@@ -177,8 +176,7 @@ public class SlimCalendarActivity extends SimpleActivity {
         Calendar c = Calendar.getInstance();
         c.setTime(curDate);
         c.set(Calendar.DAY_OF_MONTH, 1);
-        String strTime = formatter.format(c.getTime());
-        return strTime;
+        return formatter.format(c.getTime());
     }
 
     /**

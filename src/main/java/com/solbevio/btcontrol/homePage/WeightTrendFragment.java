@@ -829,8 +829,7 @@ public class WeightTrendFragment extends Fragment implements SuitLines.GetEdgeIm
     }
 
     public SuitLines getTypeTrendView(View typeView) {
-        SuitLines suitLinese = typeView.findViewById(R.id.trendView);
-        return suitLinese;
+        return typeView.findViewById(R.id.trendView);
     }
 
     /**

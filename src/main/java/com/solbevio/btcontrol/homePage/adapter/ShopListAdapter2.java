@@ -37,8 +37,7 @@ public class ShopListAdapter2 extends DelegateAdapter.Adapter<ShopCommodityItemV
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // Linear layout with zero spacing between rows.
-        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper(0);
-        return linearLayoutHelper;
+        return new LinearLayoutHelper(0);
     }
 
     public interface Callback {

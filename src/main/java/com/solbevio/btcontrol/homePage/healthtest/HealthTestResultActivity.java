@@ -648,8 +648,7 @@ public class HealthTestResultActivity extends CommonAppCompatActivity implements
      * threshold comparison.
      */
     private float getChangeScore(float allScore, int count) {
-        float add = (allScore - count) / (count * 4) * 100;
-        return add;
+        return (allScore - count) / (count * 4) * 100;
     }
 
 }

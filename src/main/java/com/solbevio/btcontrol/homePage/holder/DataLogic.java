@@ -280,8 +280,7 @@ public class DataLogic extends BaseLogic {
     }
 
     private List<PutBase> getDataDBWithDate(long account_id, long role_id, long start, long end, String[] mtype) {
-        List<PutBase> type = DataTypeSetDB.getInstance(context).findByTimeSlot(mtype, account_id, role_id, TimeUtil.parseTimes(start), TimeUtil.parseTimes(end));
-        return type;
+        return DataTypeSetDB.getInstance(context).findByTimeSlot(mtype, account_id, role_id, TimeUtil.parseTimes(start), TimeUtil.parseTimes(end));
     }
 
     public List<PutBase> getDataDBWithCount(long account_id, long role_id, int count, String[] mtype) {

@@ -53,8 +53,7 @@ public class HealthQuAnserCheckAdapter extends RecyclerView.Adapter<HealthQuAnse
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.health_test_anser_check_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
 

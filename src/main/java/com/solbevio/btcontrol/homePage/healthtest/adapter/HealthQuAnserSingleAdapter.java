@@ -56,8 +56,7 @@ public class HealthQuAnserSingleAdapter extends RecyclerView.Adapter<HealthQuAns
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.health_test_anser_single_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -425,8 +425,7 @@ public class WeightTrendEngin {
         if (Math.abs(changeValue) >= 0.01) {
             symbol = changeValue > 0 ? "+" : "-";
         }
-        String weightExchangeValue = symbol + StandardUtil.getWeightExchangeValue(context, Math.abs(changeValue), "", (byte) 1);
-        return weightExchangeValue;
+        return symbol + StandardUtil.getWeightExchangeValue(context, Math.abs(changeValue), "", (byte) 1);
     }
 
     /**
@@ -438,8 +437,7 @@ public class WeightTrendEngin {
         if (Math.abs(changeValue) >= 0.01) {
             symbol = changeValue > 0 ? "+" : "-";
         }
-        String weight = symbol + DecimalFormatUtils.getTwoFloat(Math.abs(changeValue));
-        return weight;
+        return symbol + DecimalFormatUtils.getTwoFloat(Math.abs(changeValue));
     }
 
     /**
