@@ -48,8 +48,7 @@ public class WeightTrendDataLogic extends BaseLogic {
             }
         }
 
-        List<WeightEntity> avgWeightEntities = calMapAvg(weightMap);
-        return avgWeightEntities;
+        return calMapAvg(weightMap);
     }
 
     /**
@@ -74,8 +73,7 @@ public class WeightTrendDataLogic extends BaseLogic {
     }
 
     public List<WeightEntity> getWeightCalendarData(int queryIndex) {
-        List<WeightEntity> weightEntities = WeightDataDB.getInstance(context).findWeightCalendarData(Account.getInstance(context).getRoleInfo(), queryIndex);
-        return weightEntities;
+        return WeightDataDB.getInstance(context).findWeightCalendarData(Account.getInstance(context).getRoleInfo(), queryIndex);
     }
 
     /**
@@ -165,8 +163,7 @@ public class WeightTrendDataLogic extends BaseLogic {
     }
 
     public List<WeightEntity> findDayWeightEntity(String date){
-        List<WeightEntity> weightEntities = WeightDataDB.getInstance(context).findDayRoleDataAllByRoleIdAndTime(Account.getInstance(context).getRoleInfo(), date);
-        return weightEntities;
+        return WeightDataDB.getInstance(context).findDayRoleDataAllByRoleIdAndTime(Account.getInstance(context).getRoleInfo(), date);
     }
 
 

@@ -67,8 +67,7 @@ public class LocalRemindUtil {
                 cursor.moveToFirst();
                 int index = cursor.getColumnIndex(CalendarContract.Calendars._ID);
                 LogUtil.i("LocalRemindUtil", "账户Id:" + index);
-                int calId = cursor.getInt(index);
-                return calId;
+                return cursor.getInt(index);
             } else {
                 return -1;
             }
@@ -107,8 +106,7 @@ public class LocalRemindUtil {
         if (aa == null) {
             return -1L;
         }
-        long id = ContentUris.parseId(aa);
-        return id;
+        return ContentUris.parseId(aa);
     }
 
     /**

@@ -1125,8 +1125,7 @@ object WaterDataUtil {
         //计算
         val curTime = last - curAllWeekMin
 
-        val beginStr = genTimeStrByMin(curTime)
-        return beginStr
+        return genTimeStrByMin(curTime)
     }
 
     /**

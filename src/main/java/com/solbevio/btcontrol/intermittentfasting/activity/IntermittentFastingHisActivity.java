@@ -515,8 +515,7 @@ public class IntermittentFastingHisActivity extends SimpleActivity {
 
     private View createRecordEmptyView(ViewGroup parent){
         LayoutInflater inflater = LayoutInflater.from(this);
-        View child = inflater.inflate(R.layout.fasting_empty_card,parent,false);
-        return child;
+        return inflater.inflate(R.layout.fasting_empty_card,parent,false);
     }
 
     /**

@@ -335,8 +335,7 @@ public class RopeConnectionManager {
      */
     public RopeConnectionState getConnectionState(String mac) {
         if (TextUtils.isEmpty(mac)) return null;
-        RopeConnectionState connectionState = mConnections.getValue().get(mac);
-        return connectionState;
+        return mConnections.getValue().get(mac);
     }
 
     /**

@@ -80,7 +80,6 @@ public class SpeedCaloryAlgorithm {
         float weight = mWeight > 0 ? mWeight : 60;
         //根据速度、体重 计算每分钟消耗，再按时间间隔累加到上次的消耗
         float metValue = met * weight * 3.5f / 200f;
-        float calories = (metValue * (delaySeconds)) / 60 + preCalories;
-        return calories;
+        return (metValue * (delaySeconds)) / 60 + preCalories;
     }
 }

@@ -62,8 +62,7 @@ public class McSettingRecyclerviwAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder viewHolder=new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mc_setting_recyclerview_item,parent,false));
-        return viewHolder;
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.mc_setting_recyclerview_item,parent,false));
     }
 
     @Override

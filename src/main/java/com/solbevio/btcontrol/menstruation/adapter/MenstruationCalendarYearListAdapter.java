@@ -222,8 +222,7 @@ public class MenstruationCalendarYearListAdapter extends RecyclerView.Adapter<Me
         if (mDayViewRecycler.isEmpty()) {
             // Inflated without a parent, so the root's XML layout params are dropped. The TableRow
             // gives the view default params when it is added.
-            View root = LayoutInflater.from(context).inflate(R.layout.menstruation_calendar_year_view_day_item, null);
-            return root;
+            return LayoutInflater.from(context).inflate(R.layout.menstruation_calendar_year_view_day_item, null);
         } else {
             return mDayViewRecycler.pop();
         }

@@ -342,8 +342,7 @@ public class QuestionTargetWeightDialog extends BottomDialog implements
     }
 
     private float getWeightInKgFromSTlb(String s) {
-        float v = WeightUnitUtil.ST2KG(s);
-        return v;
+        return WeightUnitUtil.ST2KG(s);
     }
 
     /**
