@@ -155,8 +155,7 @@ public class HistoryDecoration extends RecyclerView.ItemDecoration {
      * 40 dp header.
      */
     private int dp2px(Context context, float dpVal) {
-        int px = (int) (dpVal * context.getResources().getDisplayMetrics().density * 0.5f);
-        return px;
+        return (int) (dpVal * context.getResources().getDisplayMetrics().density * 0.5f);
 
     }
 }

@@ -98,8 +98,7 @@ public class NutritionLogic {
         else
             unit = FoodAndSportUtilis.getSubUnit(entity.getUnit(), entity.getQuantity(), entity.getCalory());
 
-        RecipeSelectFootHelp rsfh = new RecipeSelectFootHelp(biteEnty, entity.getQuantity(), unit);
-        return rsfh;
+        return new RecipeSelectFootHelp(biteEnty, entity.getQuantity(), unit);
     }
 
     /**
