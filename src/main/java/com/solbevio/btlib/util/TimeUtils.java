@@ -32,8 +32,7 @@ public class TimeUtils {
         Random rand = new Random();
         // nextInt(59) yields 0..58, padded to two digits, e.g. 7 -> "07".
         int mun = rand.nextInt(59);
-        String r = String.format("%02d", mun);
-        return r;
+        return String.format("%02d", mun);
     }
 
     /**
@@ -122,8 +121,7 @@ public class TimeUtils {
         cd.add(what, n);
         Date d = cd.getTime();
         SimpleDateFormat sdfr = new SimpleDateFormat(format, Locale.getDefault());
-        String dateStr = sdfr.format(d);
-        return dateStr;
+        return sdfr.format(d);
     }
 
     /**
