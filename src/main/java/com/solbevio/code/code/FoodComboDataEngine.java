@@ -179,8 +179,7 @@ public class FoodComboDataEngine {
      * info must not be null.
      */
     public List<FoodComboEntity> getCombos(RoleInfo info) {
-        List<FoodComboEntity> list = foodComboDB.getEntitiesByRole(info.getId(), info.getAccount_id());
-        return list;
+        return foodComboDB.getEntitiesByRole(info.getId(), info.getAccount_id());
     }
 
     /**

@@ -64,8 +64,7 @@ public class PomeloBodyStandard {
         if (null == levels || levels.length < 2) {
             return null;
         }
-        float[] rangeLevels = new float[]{levels[0], levels[levels.length - 1]};
-        return rangeLevels;
+        return new float[]{levels[0], levels[levels.length - 1]};
     }
 
     public static float[] bmiLevels() {

@@ -602,8 +602,7 @@ public class Account extends PrefsUtil {
     }
 
     public JsonThemeEntity getJsonThemeEntity() {
-        JsonThemeEntity jsonThemeEntity =  JsonMapper.fromJson(getValue("curr_theme_entity",""),JsonThemeEntity.class);
-        return  jsonThemeEntity;
+        return JsonMapper.fromJson(getValue("curr_theme_entity",""),JsonThemeEntity.class);
     }
 
     public void setThemeEntity(ThemeEntity jsonThemeEntity) {
@@ -613,8 +612,7 @@ public class Account extends PrefsUtil {
     public ThemeEntity getThemeEntity() {
         String temThemeEntity = getValue("curr_theme" + getAccountInfo().getId(),"");
         if (!TextUtils.isEmpty(temThemeEntity)){
-            ThemeEntity jsonThemeEntity =  JsonMapper.fromJson(getValue("curr_theme" + getAccountInfo().getId(),""),ThemeEntity.class);
-            return  jsonThemeEntity;
+            return JsonMapper.fromJson(getValue("curr_theme" + getAccountInfo().getId(),""),ThemeEntity.class);
         }
         return  null;
     }
@@ -688,8 +686,7 @@ public class Account extends PrefsUtil {
     public MotionTargeBean getWalkingTarge() {
         String param = getValue(getAccountInfo().getId() + "walking_targe", "");
         if (!TextUtils.isEmpty(param)){
-            MotionTargeBean walkingBean = JsonMapper.fromJson(param, MotionTargeBean.class);
-            return  walkingBean;
+            return JsonMapper.fromJson(param, MotionTargeBean.class);
         }else {
             return null;
         }
@@ -702,8 +699,7 @@ public class Account extends PrefsUtil {
     public MotionTargeBean getRunningTarge() {
         String param = getValue(getAccountInfo().getId() + "running_targe", "");
         if (!TextUtils.isEmpty(param)){
-            MotionTargeBean runningBean = JsonMapper.fromJson(param, MotionTargeBean.class);
-            return  runningBean;
+            return JsonMapper.fromJson(param, MotionTargeBean.class);
         }else {
             return null;
         }
@@ -716,8 +712,7 @@ public class Account extends PrefsUtil {
     public MotionTargeBean getRidingTarge() {
         String param = getValue(getAccountInfo().getId() + "riding_targe", "");
         if (!TextUtils.isEmpty(param)){
-            MotionTargeBean ridingBean = JsonMapper.fromJson(param, MotionTargeBean.class);
-            return  ridingBean;
+            return JsonMapper.fromJson(param, MotionTargeBean.class);
         }else {
             return null;
         }
@@ -1172,8 +1167,7 @@ public class Account extends PrefsUtil {
     public PlanBean getMainCurPlan() {
         long roleId = getMainRoleInfo().getId();
         String str = getValue(getAccountInfo().getId() +roleId+ "curPlan","");
-        PlanBean p = new Gson().fromJson(str, PlanBean.class);
-        return p;
+        return new Gson().fromJson(str, PlanBean.class);
     }
     
     public PlanBean getCurPlan() {
@@ -1213,8 +1207,7 @@ public class Account extends PrefsUtil {
     public PlanBean getLastPlan() {
         long roleId = getRoleInfo().getId();
         String str = getValue(getAccountInfo().getId() +roleId+ "lastPlan","");
-        PlanBean p = JsonMapper.fromJson(str, PlanBean.class);
-        return p;
+        return JsonMapper.fromJson(str, PlanBean.class);
     }
 
     public void setLastPlan(PlanBean lastPlan) {

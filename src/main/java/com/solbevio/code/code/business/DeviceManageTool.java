@@ -83,15 +83,13 @@ public class DeviceManageTool extends PrefsUtil {
     private WaterDeviceBean getJumpProDevice(){
         String cu = Account.getInstance(MyApplication.getContexts()).getJumpProDevice();
         Gson gson = new Gson();
-        WaterDeviceBean deviceBean = gson.fromJson(cu, WaterDeviceBean.class);
-        return deviceBean;
+        return gson.fromJson(cu, WaterDeviceBean.class);
     }
 
     private WaterDeviceBean getWaterDevice(){
         String cu = Account.getInstance(MyApplication.getContexts()).getBindWaterCup();
         Gson gson = new Gson();
-        WaterDeviceBean deviceBean = gson.fromJson(cu, WaterDeviceBean.class);
-        return deviceBean;
+        return gson.fromJson(cu, WaterDeviceBean.class);
     }
 
     /**
@@ -203,8 +201,7 @@ public class DeviceManageTool extends PrefsUtil {
 
 
     private String getNutScale(){
-        String str = getValue("cur_nut_scale_info", "");
-        return str;
+        return getValue("cur_nut_scale_info", "");
     }
 
     /**

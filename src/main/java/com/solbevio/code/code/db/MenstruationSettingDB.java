@@ -72,8 +72,7 @@ public class MenstruationSettingDB
     public int delete(long accountId, long roleId, long id)
     {
         String[] args = new String[]{String.valueOf(accountId),String.valueOf(roleId), String.valueOf(id)};
-        int result = mDBUtil.delete("cs_menstruation_settings", "accountId=? and roleId=? and id = ?", args);
-        return result;
+        return mDBUtil.delete("cs_menstruation_settings", "accountId=? and roleId=? and id = ?", args);
     }
 
     /**

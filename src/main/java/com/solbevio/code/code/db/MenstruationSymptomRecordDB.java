@@ -137,8 +137,7 @@ public class MenstruationSymptomRecordDB
     public int delete(long accountId, long roleId, long id)
     {
         String[] args = new String[]{String.valueOf(accountId),String.valueOf(roleId), String.valueOf(id)};
-        int result = mDBUtil.delete("cs_menstruation_symptom_record", "accountId=? and roleId=? and id = ?", args);
-        return result;
+        return mDBUtil.delete("cs_menstruation_symptom_record", "accountId=? and roleId=? and id = ?", args);
     }
 
     /**
@@ -147,8 +146,7 @@ public class MenstruationSymptomRecordDB
     public int delete(long accountId, long roleId, String recorderDate)
     {
         String[] args = new String[]{String.valueOf(accountId),String.valueOf(roleId), recorderDate};
-        int result = mDBUtil.delete("cs_menstruation_symptom_record", "accountId=? and roleId=? and recordDate = ?", args);
-        return result;
+        return mDBUtil.delete("cs_menstruation_symptom_record", "accountId=? and roleId=? and recordDate = ?", args);
     }
 
 }

@@ -54,8 +54,7 @@ public class WeightReportAIDB {
      * breaks this.
      */
     private WeightReportAIEntity getEntityByCursor(Cursor cursor){
-        WeightReportAIEntity info = new WeightReportAIEntity(cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getInt(6));
-        return info;
+        return new WeightReportAIEntity(cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getString(3), cursor.getString(4), cursor.getString(5), cursor.getInt(6));
     }
 
     /**

@@ -6085,8 +6085,7 @@ public class ApiImpl {
 
         @Override
         protected JsonCommonInfo doInBackground(Void... voids) {
-            JsonCommonInfo jsonCommonInfo = httpsEngine.getHandle(action, method);
-            return jsonCommonInfo;
+            return httpsEngine.getHandle(action, method);
         }
 
         @Override
@@ -6116,8 +6115,7 @@ public class ApiImpl {
 
         @Override
         protected JsonCommonInfo doInBackground(Void... voids) {
-            JsonCommonInfo jsonCommonInfo = httpsEngine.formHandle(action, imageFiles, map);
-            return jsonCommonInfo;
+            return httpsEngine.formHandle(action, imageFiles, map);
         }
 
         @Override
@@ -6150,8 +6148,7 @@ public class ApiImpl {
 
         @Override
         protected JsonCommonInfo doInBackground(Void... voids) {
-            JsonCommonInfo jsonCommonInfo = httpsEngine.postHandle(action, paraMap, method);
-            return jsonCommonInfo;
+            return httpsEngine.postHandle(action, paraMap, method);
         }
 
         @Override

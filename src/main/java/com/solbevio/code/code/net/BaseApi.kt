@@ -17,7 +17,6 @@ object BaseApi {
         val json = JSON.toJSONString(data)
         // The whole request body is logged.
         LogUtil.i(IConfig.TAG, "json:$json")
-        val body = RequestBody.create(MediaType.parse("application/json"), json)
-        return body
+        return RequestBody.create(MediaType.parse("application/json"), json)
     }
 }

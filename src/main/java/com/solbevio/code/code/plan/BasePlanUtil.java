@@ -65,8 +65,7 @@ public class BasePlanUtil {
     public boolean planIsFinished(PlanBean planBean){
         if (planBean!=null){
             //如果完成时间不是null那么就是已经完成了，否则就是没有完成
-            boolean isFinished=!TextUtils.isEmpty(planBean.getFinish_time());
-            return  isFinished;
+            return !TextUtils.isEmpty(planBean.getFinish_time());
         }else {
             return true;
         }

@@ -130,8 +130,7 @@ public class QiniuUtil {
         }
         mac.update((byte) '\n');
         String digest = Base64.encodeToString(mac.doFinal(), Base64.URL_SAFE | Base64.NO_WRAP);
-        String authorization = accessKey + ":" + digest.replace("+", "-").replace("/", "_");
-        return authorization;
+        return accessKey + ":" + digest.replace("+", "-").replace("/", "_");
     }
 
     /**

@@ -40,8 +40,7 @@ public class AppLogService {
         for (String key : AppLogMaker.heads) {
             builder.append(normalize(map.get(key))).append(";");
         }
-        String line = builder.substring(0, builder.length() - 1);
-        return line;
+        return builder.substring(0, builder.length() - 1);
     }
 
     // output the whole list of logs

@@ -421,8 +421,7 @@ public class BadgeShareUtil {
             // type is sent only with a single-badge link.
             params.put("type", String.valueOf(type));
         }
-        String finalUrl = shareUrl + OkHttpUtil.joinParams(params);
-        return finalUrl;
+        return shareUrl + OkHttpUtil.joinParams(params);
     }
 
     public static String getShareH5Url(int accountId) {
@@ -430,8 +429,7 @@ public class BadgeShareUtil {
         String shareUrl = HttpsEngine.IS_HTTPS?SHARE_H5_BADGE_URL + "?":SHARE_H5_BADGE_URL_DEBUG + "?";
         Map<String, String> params = new HashMap<>();
         params.put("accountId", CryptoUtils.encryptUserId(String.valueOf(accountId)));
-        String finalUrl = shareUrl + OkHttpUtil.joinParams(params);
-        return finalUrl;
+        return shareUrl + OkHttpUtil.joinParams(params);
     }
 
 }

@@ -93,8 +93,7 @@ public class LanguageUIUtil {
      * simplified page.
      */
     public String getCountory() {
-        String coun = context.getResources().getConfiguration().locale.getCountry();
-        return coun;
+        return context.getResources().getConfiguration().locale.getCountry();
     }
 
 
