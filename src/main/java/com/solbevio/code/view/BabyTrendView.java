@@ -285,8 +285,7 @@ public class BabyTrendView extends View {
         // Both stops use the same colour, so the fill is flat.
         int colors[] = {getContext().getResources().getColor(typeBgColor), getContext().getResources().getColor(typeBgColor)};
 
-        LinearGradient lg = new LinearGradient(contentArea.left, contentArea.top + 0, contentArea.left, contentArea.bottom, colors, null, Shader.TileMode.CLAMP);
-        return lg;
+        return new LinearGradient(contentArea.left, contentArea.top + 0, contentArea.left, contentArea.bottom, colors, null, Shader.TileMode.CLAMP);
     }
 
     float textHeight;

@@ -614,8 +614,7 @@ public class BodyroundTrendView extends View {
 
     private LinearGradient buildPaintColor() {
         int colors[] = {getContext().getResources().getColor(R.color.transparent), getContext().getResources().getColor(R.color.transparent)};
-        LinearGradient lg = new LinearGradient(contentArea.left, contentArea.top, contentArea.left, contentArea.bottom, colors, null, Shader.TileMode.CLAMP);
-        return lg;
+        return new LinearGradient(contentArea.left, contentArea.top, contentArea.left, contentArea.bottom, colors, null, Shader.TileMode.CLAMP);
     }
 
 
