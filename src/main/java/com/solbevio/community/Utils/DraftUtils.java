@@ -26,8 +26,7 @@ public class DraftUtils {
         String value = prefsUtil.getValue("punch_draft_" + (accountInfo == null ? 0 : accountInfo.getId()), "");
         // A missing or unparsable draft yields null instead of throwing.
         try {
-            DraftPunchEntity draftPunchEntity = new Gson().fromJson(value, DraftPunchEntity.class);
-            return draftPunchEntity;
+            return new Gson().fromJson(value, DraftPunchEntity.class);
         } catch (Exception e) {
         }
         return null;

@@ -255,8 +255,7 @@ public class CampEntity implements Parcelable {
      * The +1 makes the count inclusive, so a gap of 0 days yields day 1.
      */
     public int getDayCount() {
-        int count = (int) TimeUtil.getGapDays(TimeUtil.getCurDate(), open_date) + 1;
-        return count;
+        return (int) TimeUtil.getGapDays(TimeUtil.getCurDate(), open_date) + 1;
     }
 
     public String getTimeStr(Context context) {

@@ -178,8 +178,7 @@ public class MessageTarget {
      * The value must be a Long. A missing key throws on unboxing.
      */
     public long getId(String tag){
-        Long id = (Long) data.get(tag);
-        return id;
+        return (Long) data.get(tag);
     }
 
     /**

@@ -582,8 +582,7 @@ public class ServiceClassTrendView extends View {
                     getContext().getResources().getColor(paintColor),
             };
         }
-        LinearGradient shader = new LinearGradient(contentArea.left, contentArea.top, contentArea.left, contentArea.bottom, shaderColors, null, Shader.TileMode.CLAMP);
-        return shader;
+        return new LinearGradient(contentArea.left, contentArea.top, contentArea.left, contentArea.bottom, shaderColors, null, Shader.TileMode.CLAMP);
     }
 
     /**

@@ -213,8 +213,7 @@ public class CommunityActivityProgressStateCalendarViewManager {
 
     private LinearLayout genRowView(Context context) {
         if(mRowViews.empty()){
-            LinearLayout linearLayout = new LinearLayout(context);
-            return linearLayout;
+            return new LinearLayout(context);
         }else {
             return mRowViews.pop();
         }

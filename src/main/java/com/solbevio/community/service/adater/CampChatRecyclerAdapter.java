@@ -79,13 +79,11 @@ public class CampChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == TYPE_LEFT) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.camp_chat_left_item, parent, false
             );
-            LeftViewHolder holder = new LeftViewHolder(view);
-            return holder;
+            return new LeftViewHolder(view);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.camp_chat_right_item, parent, false
             );
-            RightViewHolder rightViewHolder = new RightViewHolder(view);
-            return rightViewHolder;
+            return new RightViewHolder(view);
         }
     }
 

@@ -43,8 +43,7 @@ public class CampMsgListAdapter extends RecyclerView.Adapter<CampMsgListAdapter.
     @Override
     public CampMsgListVH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.camp_msg_list_item, parent, false);
-        CampMsgListVH riadVH = new CampMsgListVH(view);
-        return riadVH;
+        return new CampMsgListVH(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class CampPlanRecyclerAdapter extends RecyclerView.Adapter<CampPlanRecycl
     public PunchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.camp_plan_recycler_item, parent, false
         );
-        PunchViewHolder punchViewHolder = new PunchViewHolder(view);
-        return punchViewHolder;
+        return new PunchViewHolder(view);
     }
 
     @Override

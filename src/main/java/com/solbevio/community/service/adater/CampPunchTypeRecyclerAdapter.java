@@ -37,8 +37,7 @@ public class CampPunchTypeRecyclerAdapter extends RecyclerView.Adapter<CampPunch
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.camp_type_text_item, parent, false
         );
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
 
     }
 

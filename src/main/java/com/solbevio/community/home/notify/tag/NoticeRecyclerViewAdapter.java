@@ -61,8 +61,7 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
 
     @Override
     public BaseHolder onCreateLViewHolder(ViewGroup parent, int viewType) {
-        NoticeItemHolder holder = new NoticeItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_recyclerview_item, parent, false));
-        return holder;
+        return new NoticeItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notice_recyclerview_item, parent, false));
     }
 
     @Override
