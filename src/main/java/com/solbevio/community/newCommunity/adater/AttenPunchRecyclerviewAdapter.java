@@ -40,8 +40,7 @@ public class AttenPunchRecyclerviewAdapter extends LRecyclerViewAdapter {
 
     @Override
     public BaseHolder onCreateLViewHolder(ViewGroup parent, int viewType) {
-        PunchHolder holder = new PunchHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.sq_punch_item, parent, false), 0, true);
-        return holder;
+        return new PunchHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.sq_punch_item, parent, false), 0, true);
     }
 
     @Override

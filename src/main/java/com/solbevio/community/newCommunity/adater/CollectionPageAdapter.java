@@ -37,8 +37,7 @@ public class CollectionPageAdapter extends LRecyclerViewAdapter {
 
     @Override
     public BaseHolder onCreateLViewHolder(ViewGroup parent, int viewType) {
-        PushInfoHolder holder = new PushInfoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collect_view1, parent, false), false);
-        return holder;
+        return new PushInfoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collect_view1, parent, false), false);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class CreatePunchRecyclerviewImageAdapter extends RecyclerView.Adapter<Cr
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.punch_recyclerview_image_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -70,11 +70,9 @@ public class PushInfoAdapter extends LRecyclerViewAdapter {
     @Override
     public BaseHolder onCreateLViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TOP) {
-            ItemTopHodler itemView = new ItemTopHodler(LayoutInflater.from(parent.getContext()).inflate(R.layout.health_advisory_detali_top_item, parent, false));
-            return itemView;
+            return new ItemTopHodler(LayoutInflater.from(parent.getContext()).inflate(R.layout.health_advisory_detali_top_item, parent, false));
         } else {
-            PushInfoHolder itemView = new PushInfoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collect_view1, parent, false), true);
-            return itemView;
+            return new PushInfoHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collect_view1, parent, false), true);
         }
     }
 

@@ -33,12 +33,10 @@ public class QaMatchRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerVie
         // View type 1 is the header; every other type is an item row.
         if (viewType == 1) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.qa_match_recyclerview_top, parent, false);
-            TopHolder topHolder = new TopHolder(inflate);
-            return topHolder;
+            return new TopHolder(inflate);
         } else {
             View inflate = LayoutInflater.from(context).inflate(R.layout.qa_match_recyclerview_item, parent, false);
-            ItemHolder itemHolder = new ItemHolder(inflate);
-            return itemHolder;
+            return new ItemHolder(inflate);
         }
     }
 

@@ -54,8 +54,7 @@ public class SqHomeTopRecyclerviewAdapter extends RecyclerView.Adapter<SqHomeTop
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the layout's root layout_ attributes are not applied.
         View view = inflater.inflate(R.layout.sq_homepage_top, null);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override

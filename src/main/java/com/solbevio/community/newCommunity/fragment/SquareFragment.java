@@ -274,8 +274,7 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
             return null;
         }
         long id = punchEntity.getId();
-        Object object = pushInfoMap.get(id);
-        return object;
+        return pushInfoMap.get(id);
     }
 
     private void getArticleTitle() {
@@ -493,8 +492,7 @@ public class SquareFragment extends LazyFragment implements NativeExpressAD.Nati
             return null;
         }
         long id = pushInfo.getId();
-        Object object = pushInfoMap.get(id);
-        return object;
+        return pushInfoMap.get(id);
     }
 
 
