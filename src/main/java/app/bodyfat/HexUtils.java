@@ -85,8 +85,7 @@ public class HexUtils {
 
     public static byte[] stringToUtf8Bytes(String str){
         try {
-            byte[] bytes = str.getBytes("utf-8");
-            return bytes;
+            return str.getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
         }
         return null;

@@ -41,8 +41,7 @@ public class CardPkUtils {
      * Counts days inclusively: a card created today gives 1, and one created yesterday gives 2.
      */
     public int getStartNumber(String createTime) {
-        int number = (int) TimeUtil.getGapDays(createTime, TimeUtil.getCurDate()) + 1;
-        return number;
+        return (int) TimeUtil.getGapDays(createTime, TimeUtil.getCurDate()) + 1;
     }
 
     public int getEndNumber(String createTime){

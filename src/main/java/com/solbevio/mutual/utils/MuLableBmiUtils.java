@@ -45,8 +45,7 @@ public class MuLableBmiUtils {
      * {10, 18.5, 24, 28, 30,40} <br/>
      */
     public static float[] getBMIStandardRange() {
-        float[] bmiRange = new float[]{10f, 18.5f, 24f, 28f, 30f, 40f};
-        return bmiRange;
+        return new float[]{10f, 18.5f, 24f, 28f, 30f, 40f};
     }
 
     /**

@@ -105,8 +105,7 @@ public enum XsBluetoothManager {
      */
     public  IDfu getDfuExecutor(){
         // May be null if the executor class cannot be loaded or does not implement IDfu.
-        IDfu dfu = InjectorImp.getInstance(InjectorImp.DFU, IDfu.class);
-       return dfu;
+        return InjectorImp.getInstance(InjectorImp.DFU, IDfu.class);
     }
     
     
