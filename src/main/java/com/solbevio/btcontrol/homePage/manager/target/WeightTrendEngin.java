@@ -124,7 +124,7 @@ public class WeightTrendEngin {
             pro = 0;
             for (WeightEntity weightEntity : stringListEntry.getValue()) {
                 // The role id of the last record in the day is the one kept.
-                roleId = (int) weightEntity.getRole_id();
+                roleId = weightEntity.getRole_id();
                 if (weightEntity.getWeight() > 0) {
                     weight += weightEntity.getWeight();
                     weightMeasureNum++;
@@ -425,8 +425,7 @@ public class WeightTrendEngin {
         if (Math.abs(changeValue) >= 0.01) {
             symbol = changeValue > 0 ? "+" : "-";
         }
-        String weightExchangeValue = symbol + StandardUtil.getWeightExchangeValue(context, Math.abs(changeValue), "", (byte) 1);
-        return weightExchangeValue;
+        return symbol + StandardUtil.getWeightExchangeValue(context, Math.abs(changeValue), "", (byte) 1);
     }
 
     /**
@@ -438,8 +437,7 @@ public class WeightTrendEngin {
         if (Math.abs(changeValue) >= 0.01) {
             symbol = changeValue > 0 ? "+" : "-";
         }
-        String weight = symbol + DecimalFormatUtils.getTwoFloat(Math.abs(changeValue));
-        return weight;
+        return symbol + DecimalFormatUtils.getTwoFloat(Math.abs(changeValue));
     }
 
     /**
