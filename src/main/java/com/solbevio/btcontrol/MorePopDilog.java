@@ -55,8 +55,8 @@ public class MorePopDilog extends Dialog implements MoreRecyclerAdapter.MoreItem
 
     private void initView(View view) {
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        rootLayout = (LinearLayout) view.findViewById(R.id.rootLayout);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        rootLayout = view.findViewById(R.id.rootLayout);
 
         // A tap on rootLayout closes the dialog without invoking the result callback.
         rootLayout.setOnClickListener(this);

@@ -47,16 +47,16 @@ public class WebBrowerActivity extends CommonActivity {
     private void initView() {
         mViewHolder = new ViewHolder();
 
-        mViewHolder.webView = (WebView) findViewById(R.id.webView);
+        mViewHolder.webView = findViewById(R.id.webView);
         //loading progress bar
-        mViewHolder.progressBar = (WebView) findViewById(R.id.web_progressbar);
+        mViewHolder.progressBar = findViewById(R.id.web_progressbar);
         //transparent background
         mViewHolder.progressBar.setBackgroundColor(0);
         // Clearing both the color and the background drawable's alpha leaves only the loading GIF
         // visible over the page.
         mViewHolder.progressBar.getBackground().setAlpha(0);
-        mViewHolder.loadFailedView = (ImageView) findViewById(R.id.web_failed);
-        mViewHolder.netWeakTv = (TextView) findViewById(R.id.net_weak_tv);
+        mViewHolder.loadFailedView = findViewById(R.id.web_failed);
+        mViewHolder.netWeakTv = findViewById(R.id.net_weak_tv);
         mViewHolder.loadFailedView.setOnClickListener(this);
         initWebView();
 

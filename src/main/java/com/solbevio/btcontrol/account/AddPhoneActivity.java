@@ -94,10 +94,10 @@ public class AddPhoneActivity extends SimpleActivity implements View.OnClickList
 
     private void initView() {
         mViewHolder = new ViewHolder();
-        mViewHolder.phoneNumber = (EditText) findViewById(R.id.register_phone_number);
-        mViewHolder.verificationCode = (EditText) findViewById(R.id.register_verification_code);
-        mViewHolder.getVerificationCode = (TextView) findViewById(R.id.register_get_verification);
-        mViewHolder.submit = (TextView) findViewById(R.id.register);
+        mViewHolder.phoneNumber = findViewById(R.id.register_phone_number);
+        mViewHolder.verificationCode = findViewById(R.id.register_verification_code);
+        mViewHolder.getVerificationCode = findViewById(R.id.register_get_verification);
+        mViewHolder.submit = findViewById(R.id.register);
         mViewHolder.titleTv = findViewById(R.id.title_tv);
         mViewHolder.tipsTv = findViewById(R.id.tips_tv);
         mViewHolder.backIv = findViewById(R.id.back_icon);

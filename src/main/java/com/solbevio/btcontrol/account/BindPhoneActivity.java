@@ -34,8 +34,8 @@ public class BindPhoneActivity extends CommonActivity {
 
     private void initView() {
         mViewHolder = new BindPhoneActivity.ViewHolder();
-        mViewHolder.phone = (TextView) findViewById(R.id.phone_tv);
-        mViewHolder.confirmBtn = (TextView) findViewById(R.id.change_tv);
+        mViewHolder.phone = findViewById(R.id.phone_tv);
+        mViewHolder.confirmBtn = findViewById(R.id.change_tv);
         AccountEntity accountEntity = Account.getInstance(BindPhoneActivity.this).getAccountInfo();
         mViewHolder.phone.setText(StandardUtil.maskPhoneNumber(accountEntity.getPhone()));
         mViewHolder.confirmBtn.setOnClickListener(this);

@@ -115,13 +115,13 @@ public class ChangePhoneActivity extends SimpleActivity implements View.OnClickL
 
     private void initView() {
         mViewHolder = new ViewHolder();
-        mViewHolder.phoneNumber1 = (EditText) findViewById(R.id.register_phone_number);
-        mViewHolder.phoneNumber2 = (EditText) findViewById(R.id.new_phone_number);
-        mViewHolder.verificationCode1 = (EditText) findViewById(R.id.register_verification_code);
-        mViewHolder.verificationCode2 = (EditText) findViewById(R.id.new_verification_code);
-        mViewHolder.getVerificationCode1 = (TextView) findViewById(R.id.register_get_verification);
-        mViewHolder.getVerificationCode2 = (TextView) findViewById(R.id.new_get_verification);
-        mViewHolder.submit = (TextView) findViewById(R.id.register);
+        mViewHolder.phoneNumber1 = findViewById(R.id.register_phone_number);
+        mViewHolder.phoneNumber2 = findViewById(R.id.new_phone_number);
+        mViewHolder.verificationCode1 = findViewById(R.id.register_verification_code);
+        mViewHolder.verificationCode2 = findViewById(R.id.new_verification_code);
+        mViewHolder.getVerificationCode1 = findViewById(R.id.register_get_verification);
+        mViewHolder.getVerificationCode2 = findViewById(R.id.new_get_verification);
+        mViewHolder.submit = findViewById(R.id.register);
         mViewHolder.titleTv = findViewById(R.id.title_tv);
         mViewHolder.tipsTv = findViewById(R.id.tips_tv);
         mViewHolder.backIv = findViewById(R.id.back_icon);

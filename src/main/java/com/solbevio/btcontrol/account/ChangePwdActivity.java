@@ -71,11 +71,11 @@ public class ChangePwdActivity extends SimpleActivity implements View.OnClickLis
 
         mViewHolder = new ViewHolder();
 
-        mViewHolder.oldPassword = (EditText) findViewById(R.id.old_password);
-        mViewHolder.password = (EditText) findViewById(R.id.register_password);
-        mViewHolder.confirmPassword = (EditText) findViewById(R.id.confirm_password);
-        mViewHolder.submit = (TextView) findViewById(R.id.confirm_tv);
-        mViewHolder.backIv = (ImageView) findViewById(R.id.back_icon);
+        mViewHolder.oldPassword = findViewById(R.id.old_password);
+        mViewHolder.password = findViewById(R.id.register_password);
+        mViewHolder.confirmPassword = findViewById(R.id.confirm_password);
+        mViewHolder.submit = findViewById(R.id.confirm_tv);
+        mViewHolder.backIv = findViewById(R.id.back_icon);
 
         mViewHolder.submit.setOnClickListener(instance);
 

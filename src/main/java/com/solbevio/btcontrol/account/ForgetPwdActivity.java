@@ -102,16 +102,16 @@ public class ForgetPwdActivity extends SimpleActivity implements View.OnClickLis
 
         mViewHolder = new ViewHolder();
 
-        mViewHolder.phoneNumber = (EditText) findViewById(R.id.register_phone_number);
-        mViewHolder.password = (EditText) findViewById(R.id.register_password);
-        mViewHolder.confirmPassword = (EditText) findViewById(R.id.confirm_password);
-        mViewHolder.verificationCode = (EditText) findViewById(R.id.register_verification_code);
-        mViewHolder.getVerificationCode = (TextView) findViewById(R.id.register_get_verification);
-        mViewHolder.submit = (TextView) findViewById(R.id.register);
-        mViewHolder.titleTv = (TextView) findViewById(R.id.title_tv);
-        mViewHolder.backIv = (ImageView) findViewById(R.id.back_icon);
-        mViewHolder.step1Ll = (LinearLayout) findViewById(R.id.step1_ll);
-        mViewHolder.step2Ll = (LinearLayout) findViewById(R.id.step2_ll);
+        mViewHolder.phoneNumber = findViewById(R.id.register_phone_number);
+        mViewHolder.password = findViewById(R.id.register_password);
+        mViewHolder.confirmPassword = findViewById(R.id.confirm_password);
+        mViewHolder.verificationCode = findViewById(R.id.register_verification_code);
+        mViewHolder.getVerificationCode = findViewById(R.id.register_get_verification);
+        mViewHolder.submit = findViewById(R.id.register);
+        mViewHolder.titleTv = findViewById(R.id.title_tv);
+        mViewHolder.backIv = findViewById(R.id.back_icon);
+        mViewHolder.step1Ll = findViewById(R.id.step1_ll);
+        mViewHolder.step2Ll = findViewById(R.id.step2_ll);
 
         String phone = getIntent().getStringExtra(PHONE);
         if (phone != null && !TextUtils.isEmpty(phone)) {

@@ -281,8 +281,8 @@ public class LogonActivity extends SimpleActivity implements HttpsEngine.HttpsCa
     private void initView() {
         mViewHolder = new ViewHolder();
         mViewHolder.visitor = findViewById(R.id.logon_visitor);
-        mViewHolder.bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
-        mViewHolder.swpeRfl = (SwipeRefreshLayout) findViewById(R.id.swipe_rfl);
+        mViewHolder.bottomLayout = findViewById(R.id.bottomLayout);
+        mViewHolder.swpeRfl = findViewById(R.id.swipe_rfl);
 
         // 基础控件
         mViewHolder.backImg = findViewById(R.id.back_icon);

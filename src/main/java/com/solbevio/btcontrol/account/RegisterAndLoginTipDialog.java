@@ -41,15 +41,15 @@ public class RegisterAndLoginTipDialog extends BaseDialog implements View.OnClic
         addView(view);
 
         mViewHolder = new ViewHolder();
-        mViewHolder.cancle = (ImageView) view.findViewById(R.id.item_r_l_cancle);
+        mViewHolder.cancle = view.findViewById(R.id.item_r_l_cancle);
 
-        mViewHolder.login = (TextView) view.findViewById(R.id.item_r_l_login);
+        mViewHolder.login = view.findViewById(R.id.item_r_l_login);
 
-        mViewHolder.register = (TextView) view.findViewById(R.id.item_r_l_register);
+        mViewHolder.register = view.findViewById(R.id.item_r_l_register);
 
-        mViewHolder.qq = (ImageView) view.findViewById(R.id.item_r_l_qq);
-        mViewHolder.wachat = (ImageView) view.findViewById(R.id.item_r_l_wechat);
-        mViewHolder.sina = (ImageView) view.findViewById(R.id.item_r_l_sina);
+        mViewHolder.qq = view.findViewById(R.id.item_r_l_qq);
+        mViewHolder.wachat = view.findViewById(R.id.item_r_l_wechat);
+        mViewHolder.sina = view.findViewById(R.id.item_r_l_sina);
 
         mViewHolder.cancle.setOnClickListener(this);
         mViewHolder.login.setOnClickListener(this);

@@ -25,11 +25,11 @@ public class RegisterFragment extends LazyFragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_register, container, false);
         mViewHolder = new ViewHolder();
-        mViewHolder.phoneNumber = (EditText) view.findViewById(R.id.register_phone_number);
-        mViewHolder.password = (EditText) view.findViewById(R.id.register_password);
-        mViewHolder.verificationCode = (EditText) view.findViewById(R.id.register_verification_code);
-        mViewHolder.getVerificationCode = (CustomTextView) view.findViewById(R.id.register_get_verification);
-        mViewHolder.register = (CustomTextView) view.findViewById(R.id.register);
+        mViewHolder.phoneNumber = view.findViewById(R.id.register_phone_number);
+        mViewHolder.password = view.findViewById(R.id.register_password);
+        mViewHolder.verificationCode = view.findViewById(R.id.register_verification_code);
+        mViewHolder.getVerificationCode = view.findViewById(R.id.register_get_verification);
+        mViewHolder.register = view.findViewById(R.id.register);
 
         mViewHolder.getVerificationCode.setOnClickListener(this);
         mViewHolder.register.setOnClickListener(this);

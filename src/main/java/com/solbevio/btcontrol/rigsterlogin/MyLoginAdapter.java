@@ -217,9 +217,9 @@ public class MyLoginAdapter extends LoginAdapter {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
 
         View view = View.inflate(activity, com.solbevio.code.R.layout.data_agree_dilog, null);
-        TextView argee = (TextView) view.findViewById(com.solbevio.code.R.id.agree_tv);
-        TextView disagree = (TextView) view.findViewById(com.solbevio.code.R.id.disagree_tv);
-        TextView tvTitle = (TextView) view.findViewById(com.solbevio.code.R.id.agreementText);
+        TextView argee = view.findViewById(com.solbevio.code.R.id.agree_tv);
+        TextView disagree = view.findViewById(com.solbevio.code.R.id.disagree_tv);
+        TextView tvTitle = view.findViewById(com.solbevio.code.R.id.agreementText);
         argee.setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
             cbAgreement.setChecked(true);

@@ -83,9 +83,9 @@ public class FamilyActivity extends CommonActivity implements AdapterView.OnItem
 
     private void initView() {
         mViewHolder = new ViewHolder();
-        mViewHolder.gridView = (GridView) findViewById(R.id.family_gridview);
-        mViewHolder.emptyBg = (ImageView) findViewById(R.id.family_empty_bg);
-        mViewHolder.back = (ImageView) findViewById(R.id.common_back);
+        mViewHolder.gridView = findViewById(R.id.family_gridview);
+        mViewHolder.emptyBg = findViewById(R.id.family_empty_bg);
+        mViewHolder.back = findViewById(R.id.common_back);
     }
 
     @Override

@@ -120,12 +120,12 @@ public class RoleAddActivity extends CommonWhiteActivity implements
      */
     protected void initView() {
         mHolder = new ViewHolder();
-        mHolder.sure = (TextView) findViewById(R.id.role_add_sure);
-        mHolder.birthdayEditText = (EditText) findViewById(R.id.role_add_date);
-        mHolder.name = (CustomEditText) findViewById(R.id.role_add_name);
-        mHolder.height = (EditText) findViewById(R.id.role_add_height);
-        mHolder.sex = (RadioGroup) findViewById(R.id.role_add_sex);
-        mHolder.babyText = (TextView) findViewById(R.id.babyText);
+        mHolder.sure = findViewById(R.id.role_add_sure);
+        mHolder.birthdayEditText = findViewById(R.id.role_add_date);
+        mHolder.name = findViewById(R.id.role_add_name);
+        mHolder.height = findViewById(R.id.role_add_height);
+        mHolder.sex = findViewById(R.id.role_add_sex);
+        mHolder.babyText = findViewById(R.id.babyText);
         mHolder.birthdayEditText.setOnClickListener(this);
         mHolder.height.setOnClickListener(this);
         mHolder.sure.setOnClickListener(this);

@@ -133,14 +133,14 @@ public class STWeightInitActivity extends CommonWhiteActivity implements HttpsEn
 
     private void initView() {
         mViewHolder = new ViewHolder();
-        mViewHolder.tipTitle = (TextView) findViewById(R.id.tipTitle);
-        mViewHolder.standarWeighttValue = (TextView) findViewById(R.id.goal_stander_weight_value);
-        mViewHolder.reportView = (CustomReportViewForGoalWegiht) findViewById(R.id.reportView);
-        mViewHolder.goalValue = (CustomTextView) findViewById(R.id.goal_weight_ruler_value);
-        mViewHolder.goalUnit = (TextView) findViewById(R.id.goal_weight_ruler_unit);
-        mViewHolder.ysWheelView = (WheelView) findViewById(R.id.ysWheelView);
-        mViewHolder.bWheelview = (WheelView) findViewById(R.id.bWheelview);
-        mViewHolder.sure = (TextView) findViewById(R.id.goal_sure);
+        mViewHolder.tipTitle = findViewById(R.id.tipTitle);
+        mViewHolder.standarWeighttValue = findViewById(R.id.goal_stander_weight_value);
+        mViewHolder.reportView = findViewById(R.id.reportView);
+        mViewHolder.goalValue = findViewById(R.id.goal_weight_ruler_value);
+        mViewHolder.goalUnit = findViewById(R.id.goal_weight_ruler_unit);
+        mViewHolder.ysWheelView = findViewById(R.id.ysWheelView);
+        mViewHolder.bWheelview = findViewById(R.id.bWheelview);
+        mViewHolder.sure = findViewById(R.id.goal_sure);
         mViewHolder.standarWeighttValue.setVisibility(View.GONE);
         mViewHolder.reportView.setVisibility(View.GONE);
 

@@ -181,26 +181,26 @@ public class WeightTargetSetActivityV2 extends SimpleActivity {
     private void initView() {
         mViewHolder = new ViewHolder();
 
-        mViewHolder.sure = (TextView) findViewById(R.id.goal_sure);
+        mViewHolder.sure = findViewById(R.id.goal_sure);
         mViewHolder.backIcon = findViewById(R.id.backImg);
         mViewHolder.skinTopView = findViewById(R.id.skin_top_view);
-        mViewHolder.titleTv = (TextView) findViewById(R.id.set_target_label);
+        mViewHolder.titleTv = findViewById(R.id.set_target_label);
 
         mViewHolder.initWeightView = findViewById(R.id.init_weight_view);
-        mViewHolder.initWeightUnitTv = (TextView) findViewById(R.id.init_weight_label);
-        mViewHolder.initWeightTv = (TextView) findViewById(R.id.init_weight_tv);
+        mViewHolder.initWeightUnitTv = findViewById(R.id.init_weight_label);
+        mViewHolder.initWeightTv = findViewById(R.id.init_weight_tv);
 
         mViewHolder.targetWeightView = findViewById(R.id.target_weight_view);
-        mViewHolder.targetWeightUnitTv = (TextView) findViewById(R.id.target_weight_label);
-        mViewHolder.targetWeightTv = (TextView) findViewById(R.id.target_weight_tv);
+        mViewHolder.targetWeightUnitTv = findViewById(R.id.target_weight_label);
+        mViewHolder.targetWeightTv = findViewById(R.id.target_weight_tv);
         mViewHolder.addTargetHintTv = findViewById(R.id.target_weight_hint_tv);
 
         mViewHolder.targetSummayView = findViewById(R.id.target_summay_view);
-        mViewHolder.targetSummayTv = (TextView) findViewById(R.id.target_summary_tv);
-        mViewHolder.targetSummayIcon = (ImageView) findViewById(R.id.target_summary_icon);
+        mViewHolder.targetSummayTv = findViewById(R.id.target_summary_tv);
+        mViewHolder.targetSummayIcon = findViewById(R.id.target_summary_icon);
 
         mViewHolder.startTimeView = findViewById(R.id.target_start_time_view);
-        mViewHolder.startTimeTv = (TextView) findViewById(R.id.start_time_tv);
+        mViewHolder.startTimeTv = findViewById(R.id.start_time_tv);
 
         mViewHolder.startTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
