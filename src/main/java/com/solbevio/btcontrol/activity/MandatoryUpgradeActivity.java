@@ -31,11 +31,11 @@ public class MandatoryUpgradeActivity extends Activity implements View.OnClickLi
 
 	private void initViews() {
 		upgradeViews = new UpgradeViewHolder(this);
-		upgradeViews.tipText = (CustomTextView) findViewById(R.id.upgrade_tip);
-		upgradeViews.cancelText = (CustomTextView) findViewById(R.id.upgrade_cancle);
-		upgradeViews.sureText = (CustomTextView) findViewById(R.id.upgrade_sure);
-		upgradeViews.mandatoryText = (CustomTextView) findViewById(R.id.upgrade_mandatory);
-		upgradeViews.usualLayout = (LinearLayout) findViewById(R.id.upgrade_usually);
+		upgradeViews.tipText = findViewById(R.id.upgrade_tip);
+		upgradeViews.cancelText = findViewById(R.id.upgrade_cancle);
+		upgradeViews.sureText = findViewById(R.id.upgrade_sure);
+		upgradeViews.mandatoryText = findViewById(R.id.upgrade_mandatory);
+		upgradeViews.usualLayout = findViewById(R.id.upgrade_usually);
 		upgradeViews.cancelText.setOnClickListener(this);
 		upgradeViews.sureText.setOnClickListener(this);
 		upgradeViews.mandatoryText.setOnClickListener(this);

@@ -21,12 +21,12 @@ public class WebBrowerActivity extends CommonActivity {
 
 	private void initWebView() {
 		webViews = new WebViewHolder(this);
-		webViews.webView = (WebView) findViewById(R.id.webView);
-		webViews.progressView = (WebView) findViewById(R.id.web_progressbar);
+		webViews.webView = findViewById(R.id.webView);
+		webViews.progressView = findViewById(R.id.web_progressbar);
 		// Transparent background so only the loading GIF shows over the page.
 		webViews.progressView.setBackgroundColor(0);
 		webViews.progressView.getBackground().setAlpha(0);
-		webViews.failedImage = (ImageView) findViewById(R.id.web_failed);
+		webViews.failedImage = findViewById(R.id.web_failed);
 		webViews.failedImage.setOnClickListener(this);
 		configureWebSettings();
 		loadUrl(url);

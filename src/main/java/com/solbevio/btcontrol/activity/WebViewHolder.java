@@ -12,8 +12,8 @@ class WebViewHolder {
 	ImageView failedImage;
 
 	WebViewHolder(WebBrowerActivity activity) {
-		webView = (WebView) activity.findViewById(R.id.webView);
-		progressView = (WebView) activity.findViewById(R.id.web_progressbar);
-		failedImage = (ImageView) activity.findViewById(R.id.web_failed);
+		webView = activity.findViewById(R.id.webView);
+		progressView = activity.findViewById(R.id.web_progressbar);
+		failedImage = activity.findViewById(R.id.web_failed);
 	}
 }

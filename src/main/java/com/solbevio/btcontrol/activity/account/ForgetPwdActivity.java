@@ -76,12 +76,12 @@ public class ForgetPwdActivity extends CommonActivity implements View.OnClickLis
 
 	private void initViews() {
 		views = new ForgetPwdViewHolder(this);
-		views.phoneEdit = (CustomEditText) findViewById(R.id.forget_phone_number);
-		views.newPwdEdit = (CustomEditText) findViewById(R.id.forget_new_password);
-		views.surePwdEdit = (CustomEditText) findViewById(R.id.forget_sure_new_password);
-		views.codeEdit = (CustomEditText) findViewById(R.id.forget_verification);
-		views.getCodeText = (CustomTextView) findViewById(R.id.forget_get_verification);
-		views.submitText = (CustomTextView) findViewById(R.id.forget_pwd_Submit);
+		views.phoneEdit = findViewById(R.id.forget_phone_number);
+		views.newPwdEdit = findViewById(R.id.forget_new_password);
+		views.surePwdEdit = findViewById(R.id.forget_sure_new_password);
+		views.codeEdit = findViewById(R.id.forget_verification);
+		views.getCodeText = findViewById(R.id.forget_get_verification);
+		views.submitText = findViewById(R.id.forget_pwd_Submit);
 
 		// activity is set in onCreate before initViews runs; otherwise null listeners would be
 		// attached.

@@ -95,13 +95,13 @@ public class LoginActivity extends CommonActivity implements PlatformActionListe
 
 	private void initViews() {
 		views = new LoginViewHolder(this);
-		views.phoneEdit = (CustomEditText) findViewById(R.id.login_phone_number);
-		views.passwordEdit = (CustomEditText) findViewById(R.id.login_password);
-		views.loginText = (CustomTextView) findViewById(R.id.login);
-		views.registerText = (CustomTextView) findViewById(R.id.login_register);
-		views.forgetPasswordText = (CustomTextView) findViewById(R.id.login_forget_password);
-		views.qqLoginImage = (ImageView) findViewById(R.id.qq_login);
-		views.sinaLoginImage = (ImageView) findViewById(R.id.sina_login);
+		views.phoneEdit = findViewById(R.id.login_phone_number);
+		views.passwordEdit = findViewById(R.id.login_password);
+		views.loginText = findViewById(R.id.login);
+		views.registerText = findViewById(R.id.login_register);
+		views.forgetPasswordText = findViewById(R.id.login_forget_password);
+		views.qqLoginImage = findViewById(R.id.qq_login);
+		views.sinaLoginImage = findViewById(R.id.sina_login);
 		views.loginText.setOnClickListener(this);
 		views.registerText.setOnClickListener(this);
 		views.forgetPasswordText.setOnClickListener(this);

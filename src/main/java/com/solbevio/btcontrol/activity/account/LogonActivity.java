@@ -22,10 +22,10 @@ public class LogonActivity extends Activity implements View.OnClickListener {
 
 	private void initViews() {
 		views = new LogonViewHolder(this);
-		views.visitorText = (CustomTextView) findViewById(R.id.logon_visitor);
-		views.registerText = (CustomTextView) findViewById(R.id.logon_register);
-		views.loginText = (CustomTextView) findViewById(R.id.logon_login);
-		views.liencesText = (CustomTextView) findViewById(R.id.logon_liences);
+		views.visitorText = findViewById(R.id.logon_visitor);
+		views.registerText = findViewById(R.id.logon_register);
+		views.loginText = findViewById(R.id.logon_login);
+		views.liencesText = findViewById(R.id.logon_liences);
 		views.visitorText.setOnClickListener(this);
 		views.registerText.setOnClickListener(this);
 		views.loginText.setOnClickListener(this);

@@ -88,11 +88,11 @@ public class RegisterActivity extends CommonActivity implements BroadcastListene
 
 	private void initViews() {
 		views = new RegisterViewHolder(this);
-		views.phoneEdit = (CustomEditText) findViewById(R.id.register_phone_number);
-		views.passwordEdit = (CustomEditText) findViewById(R.id.register_password);
-		views.codeEdit = (CustomEditText) findViewById(R.id.register_verification_code);
-		views.getCodeText = (CustomTextView) findViewById(R.id.register_get_verification);
-		views.registerText = (CustomTextView) findViewById(R.id.register);
+		views.phoneEdit = findViewById(R.id.register_phone_number);
+		views.passwordEdit = findViewById(R.id.register_password);
+		views.codeEdit = findViewById(R.id.register_verification_code);
+		views.getCodeText = findViewById(R.id.register_get_verification);
+		views.registerText = findViewById(R.id.register);
 		views.getCodeText.setOnClickListener(this);
 		views.registerText.setOnClickListener(this);
 

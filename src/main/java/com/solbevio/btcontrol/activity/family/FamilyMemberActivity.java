@@ -123,7 +123,7 @@ public class FamilyMemberActivity extends CommonActivity implements
 	private void initViews() {
 		dataManager = DataManager.getInstance(FamilyMemberActivity.this);
 		memberViews = new MemberViews(FamilyMemberActivity.this);
-		memberViews.listView = (ListView) findViewById(R.id.about_me_listview);
+		memberViews.listView = findViewById(R.id.about_me_listview);
 		memberViews.listView.setOnItemClickListener(this);
 		setTouchView(memberViews.listView);
 	}

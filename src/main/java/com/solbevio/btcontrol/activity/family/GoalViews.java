@@ -17,12 +17,12 @@ class GoalViews {
 	ImageView sureButton;
 
 	GoalViews(WeightGoalActivity activity) {
-		standardValue = (CustomTextView) activity.findViewById(R.id.goal_stander_weight_value);
-		standardUnit = (CustomTextView) activity.findViewById(R.id.goal_stander_weight_unit);
-		rulerValue = (CustomTextView) activity.findViewById(R.id.goal_weight_ruler_value);
-		rulerUnit = (CustomTextView) activity.findViewById(R.id.goal_weight_ruler_unit);
-		ruler = (RulerWheel) activity.findViewById(R.id.goal_weight_ruler);
-		cancelButton = (ImageView) activity.findViewById(R.id.goal_cancle);
-		sureButton = (ImageView) activity.findViewById(R.id.goal_sure);
+		standardValue = activity.findViewById(R.id.goal_stander_weight_value);
+		standardUnit = activity.findViewById(R.id.goal_stander_weight_unit);
+		rulerValue = activity.findViewById(R.id.goal_weight_ruler_value);
+		rulerUnit = activity.findViewById(R.id.goal_weight_ruler_unit);
+		ruler = activity.findViewById(R.id.goal_weight_ruler);
+		cancelButton = activity.findViewById(R.id.goal_cancle);
+		sureButton = activity.findViewById(R.id.goal_sure);
 	}
 }

@@ -9,6 +9,6 @@ class MemberViews {
 	ListView listView;
 
 	MemberViews(FamilyMemberActivity activity) {
-		listView = (ListView) activity.findViewById(R.id.about_me_listview);
+		listView = activity.findViewById(R.id.about_me_listview);
 	}
 }

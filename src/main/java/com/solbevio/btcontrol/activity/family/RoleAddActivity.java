@@ -132,8 +132,8 @@ public class RoleAddActivity extends FragmentActivity implements View.OnClickLis
 
 	private void initViews() {
 		titleViews = new TitleViews(this);
-		titleViews.upButton = (CustomTextView) findViewById(R.id.role_add_up);
-		titleViews.downButton = (CustomTextView) findViewById(R.id.role_add_down);
+		titleViews.upButton = findViewById(R.id.role_add_up);
+		titleViews.downButton = findViewById(R.id.role_add_down);
 		titleViews.upButton.setOnClickListener(this);
 		titleViews.downButton.setOnClickListener(this);
 

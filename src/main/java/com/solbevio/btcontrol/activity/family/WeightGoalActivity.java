@@ -93,13 +93,13 @@ public class WeightGoalActivity extends CommonActivity implements
 
 	private void initViews() {
 		goalViews = new GoalViews(WeightGoalActivity.this);
-		goalViews.standardValue = (CustomTextView) findViewById(R.id.goal_stander_weight_value);
-		goalViews.standardUnit = (CustomTextView) findViewById(R.id.goal_stander_weight_unit);
-		goalViews.rulerValue = (CustomTextView) findViewById(R.id.goal_weight_ruler_value);
-		goalViews.rulerUnit = (CustomTextView) findViewById(R.id.goal_weight_ruler_unit);
-		goalViews.ruler = (RulerWheel) findViewById(R.id.goal_weight_ruler);
-		goalViews.cancelButton = (ImageView) findViewById(R.id.goal_cancle);
-		goalViews.sureButton = (ImageView) findViewById(R.id.goal_sure);
+		goalViews.standardValue = findViewById(R.id.goal_stander_weight_value);
+		goalViews.standardUnit = findViewById(R.id.goal_stander_weight_unit);
+		goalViews.rulerValue = findViewById(R.id.goal_weight_ruler_value);
+		goalViews.rulerUnit = findViewById(R.id.goal_weight_ruler_unit);
+		goalViews.ruler = findViewById(R.id.goal_weight_ruler);
+		goalViews.cancelButton = findViewById(R.id.goal_cancle);
+		goalViews.sureButton = findViewById(R.id.goal_sure);
 		goalViews.sureButton.setOnClickListener(this);
 		goalViews.cancelButton.setOnClickListener(this);
 		goalViews.ruler.setScrollingListener(this);

@@ -27,11 +27,11 @@ public class AboutOkOkActivity extends CommonActivity {
         initContent(R.layout.activity_about_okok, R.string.settingAboutOkok);
         updateChecker = new AccountRequester(this);
         updateChecker.setCallback(new AboutUpdateCallback(this));
-        versionText = (CustomTextView) findViewById(R.id.about_okok_version);
+        versionText = findViewById(R.id.about_okok_version);
         // The localized label and the version string are joined directly, so any separator has to
         // be part of the label text.
         versionText.setText(getString(R.string.settingVersion) + DataManager.getInstance(this).getAppVersion());
-        checkUpdateButton = (CustomTextView) findViewById(R.id.about_check_update);
+        checkUpdateButton = findViewById(R.id.about_check_update);
         checkUpdateButton.setOnClickListener(new AboutCheckUpdateClickListener(this));
     }
 

@@ -73,12 +73,12 @@ public class AccountActivity extends CommonActivity implements PlatformActionLis
     private void initViews() {
         accountManager = DataManager.getInstance(this);
         viewHolder = new AccountViewHolder(this);
-        viewHolder.accountValue = (CustomTextView) findViewById(R.id.account_value); // 我的帐号
-        viewHolder.passwordButton = (LinearLayout) findViewById(R.id.account_pw_button); // 密码
-        viewHolder.qqButton = (CheckButton) findViewById(R.id.account_qq_button); // QQ
-        viewHolder.sinaButton = (CheckButton) findViewById(R.id.account_sina_button); // 新浪微博
-        viewHolder.accountLayout = (LinearLayout) findViewById(R.id.account); // 我的帐号
-        viewHolder.otherAccount = (RelativeLayout) findViewById(R.id.account_other); // 其他用户账号注册
+        viewHolder.accountValue = findViewById(R.id.account_value); // 我的帐号
+        viewHolder.passwordButton = findViewById(R.id.account_pw_button); // 密码
+        viewHolder.qqButton = findViewById(R.id.account_qq_button); // QQ
+        viewHolder.sinaButton = findViewById(R.id.account_sina_button); // 新浪微博
+        viewHolder.accountLayout = findViewById(R.id.account); // 我的帐号
+        viewHolder.otherAccount = findViewById(R.id.account_other); // 其他用户账号注册
 
         viewHolder.otherAccount.setOnClickListener(this);
 

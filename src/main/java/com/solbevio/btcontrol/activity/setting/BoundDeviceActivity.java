@@ -69,7 +69,7 @@ public class BoundDeviceActivity extends Activity implements ViewPager.OnPageCha
 
     private void initViews() {
         viewHolder = new BoundDeviceViewHolder(this);
-        viewHolder.viewPager = (ViewPager) findViewById(R.id.guide_viewpager);
+        viewHolder.viewPager = findViewById(R.id.guide_viewpager);
 
         viewHolder.guidePage1 = findViewById(R.id.guide_viewpager1);
         viewHolder.guidePage2 = findViewById(R.id.guide_viewpager2);

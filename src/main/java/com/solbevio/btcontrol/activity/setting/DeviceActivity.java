@@ -29,8 +29,8 @@ public class DeviceActivity extends CommonActivity {
         deviceManager = BleManager.getInstance(this);
         accountManager = DataManager.getInstance(this);
         viewHolder = new DeviceViewHolder(this);
-        viewHolder.unboundLayout = (RelativeLayout) findViewById(R.id.device_unbound);
-        viewHolder.infoLayout = (RelativeLayout) findViewById(R.id.device_info);
+        viewHolder.unboundLayout = findViewById(R.id.device_unbound);
+        viewHolder.infoLayout = findViewById(R.id.device_info);
         viewHolder.unboundLayout.setOnClickListener(this);
         viewHolder.infoLayout.setOnClickListener(this);
     }

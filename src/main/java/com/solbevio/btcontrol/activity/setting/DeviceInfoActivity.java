@@ -62,8 +62,8 @@ public class DeviceInfoActivity extends CommonActivity {
 
     private void initViews() {
         viewHolder = new DeviceInfoViewHolder(this);
-        viewHolder.logo = (ImageView) findViewById(R.id.company_logo);
-        viewHolder.infoList = (ListView) findViewById(R.id.company_info);
+        viewHolder.logo = findViewById(R.id.company_logo);
+        viewHolder.infoList = findViewById(R.id.company_info);
         loadData();
     }
 

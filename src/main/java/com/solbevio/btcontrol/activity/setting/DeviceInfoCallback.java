@@ -59,14 +59,14 @@ class DeviceInfoCallback implements BroadcastListener {
                 if (product == null) {
                     product = new ProductInfo();
                 }
-                ListView infoList = (ListView) activity.findViewById(R.id.company_info);
+                ListView infoList = activity.findViewById(R.id.company_info);
                 ListAdapter adapter = infoList.getAdapter();
                 if (adapter instanceof ProductInfoAdapter) {
                     ((ProductInfoAdapter) adapter).update(product);
                 } else {
                     infoList.setAdapter(new ProductInfoAdapter(activity, product));
                 }
-                ImageView logo = (ImageView) activity.findViewById(R.id.company_logo);
+                ImageView logo = activity.findViewById(R.id.company_logo);
                 if (info != null && !TextUtils.isEmpty(info.getLogo_path())) {
                     new ImageLoader(activity).display(logo, info.getLogo_path(), R.mipmap.device_info);
                 } else {

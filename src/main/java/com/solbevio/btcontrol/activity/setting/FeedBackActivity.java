@@ -19,8 +19,8 @@ public class FeedBackActivity extends CommonActivity {
 
     private void initViews() {
         viewHolder = new FeedBackViewHolder(this);
-        viewHolder.content = (CustomEditText) findViewById(R.id.feed_back_content);
-        viewHolder.send = (CustomTextView) findViewById(R.id.feed_back_send);
+        viewHolder.content = findViewById(R.id.feed_back_content);
+        viewHolder.send = findViewById(R.id.feed_back_send);
         viewHolder.send.setOnClickListener(this);
 
         feedbackSender = new AccountRequester(this);

@@ -35,11 +35,11 @@ public class RegisterOtherActivity extends CommonActivity implements
 
     private void initViews() {
         viewHolder = new RegisterOtherViewHolder(this);
-        viewHolder.phoneNumber = (CustomEditText) findViewById(R.id.register_other_phone_number);
-        viewHolder.password = (CustomEditText) findViewById(R.id.register_other_password);
-        viewHolder.verificationCode = (CustomEditText) findViewById(R.id.register_other_verification_code);
-        viewHolder.getVerification = (CustomTextView) findViewById(R.id.register_other_get_verification);
-        viewHolder.register = (CustomTextView) findViewById(R.id.register_other);
+        viewHolder.phoneNumber = findViewById(R.id.register_other_phone_number);
+        viewHolder.password = findViewById(R.id.register_other_password);
+        viewHolder.verificationCode = findViewById(R.id.register_other_verification_code);
+        viewHolder.getVerification = findViewById(R.id.register_other_get_verification);
+        viewHolder.register = findViewById(R.id.register_other);
 
         viewHolder.getVerification.setOnClickListener(this);
         viewHolder.register.setOnClickListener(this);

@@ -18,7 +18,7 @@ public class RemindTipActivity extends Activity implements View.OnClickListener 
 
     private void initViews() {
         viewHolder = new RemindTipViewHolder(this);
-        viewHolder.ok = (TextView) findViewById(R.id.items_dialog_ok);
+        viewHolder.ok = findViewById(R.id.items_dialog_ok);
 
         viewHolder.ok.setOnClickListener(this);
     }

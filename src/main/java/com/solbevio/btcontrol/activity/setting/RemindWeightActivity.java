@@ -228,21 +228,21 @@ public class RemindWeightActivity extends CommonActivity implements SwitchListen
 		userManager = UnitSettings.getInstance(this);
 		itemViews = new RemindWeightViews(this);
 		
-		itemViews.itemLayout1 = (RelativeLayout)findViewById(R.id.remind_weight_item_1);
-		itemViews.itemLayout2 = (RelativeLayout)findViewById(R.id.remind_weight_item_2);
-		itemViews.itemLayout3 = (RelativeLayout)findViewById(R.id.remind_weight_item_3);
+		itemViews.itemLayout1 = findViewById(R.id.remind_weight_item_1);
+		itemViews.itemLayout2 = findViewById(R.id.remind_weight_item_2);
+		itemViews.itemLayout3 = findViewById(R.id.remind_weight_item_3);
 		
-		itemViews.time1 = (TextView)findViewById(R.id.remind_weight_time_1);
-		itemViews.time2 = (TextView)findViewById(R.id.remind_weight_time_2);
-		itemViews.time3 = (TextView)findViewById(R.id.remind_weight_time_3);
+		itemViews.time1 = findViewById(R.id.remind_weight_time_1);
+		itemViews.time2 = findViewById(R.id.remind_weight_time_2);
+		itemViews.time3 = findViewById(R.id.remind_weight_time_3);
 		
-		itemViews.state1 = (TextView)findViewById(R.id.remind_weight_state_1);
-		itemViews.state2 = (TextView)findViewById(R.id.remind_weight_state_2);
-		itemViews.state3 = (TextView)findViewById(R.id.remind_weight_state_3);
+		itemViews.state1 = findViewById(R.id.remind_weight_state_1);
+		itemViews.state2 = findViewById(R.id.remind_weight_state_2);
+		itemViews.state3 = findViewById(R.id.remind_weight_state_3);
 		
-		itemViews.switch1 = (SwitchButton)findViewById(R.id.remind_weight_switch_1);
-		itemViews.switch2 = (SwitchButton)findViewById(R.id.remind_weight_switch_2);
-		itemViews.switch3 = (SwitchButton)findViewById(R.id.remind_weight_switch_3);
+		itemViews.switch1 = findViewById(R.id.remind_weight_switch_1);
+		itemViews.switch2 = findViewById(R.id.remind_weight_switch_2);
+		itemViews.switch3 = findViewById(R.id.remind_weight_switch_3);
 		
 		itemViews.itemLayout1.setOnClickListener(this);
 		itemViews.itemLayout2.setOnClickListener(this);

@@ -19,7 +19,7 @@ public class RemindWeightDialog extends Activity implements View.OnClickListener
 	private void initViews(){
 		views = new RemindDialogViews(this);
 		
-		views.okButton = (TextView)findViewById(R.id.items_dialog_ok);
+		views.okButton = findViewById(R.id.items_dialog_ok);
 		
 		views.okButton.setOnClickListener(this);
 	}

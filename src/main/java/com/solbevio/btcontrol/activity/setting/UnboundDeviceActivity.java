@@ -19,8 +19,8 @@ public class UnboundDeviceActivity extends CommonActivity {
 	private void initViews(){
 		views = new UnboundViews(this);
 		
-		views.aboutButton = (TextView)findViewById(R.id.about_okok);
-		views.boundButton = (TextView)findViewById(R.id.bound_okok);
+		views.aboutButton = findViewById(R.id.about_okok);
+		views.boundButton = findViewById(R.id.bound_okok);
 		
 		views.aboutButton.setOnClickListener(this);
 		views.boundButton.setOnClickListener(this);

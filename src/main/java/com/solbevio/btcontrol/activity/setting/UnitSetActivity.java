@@ -26,19 +26,19 @@ public class UnitSetActivity extends CommonActivity implements View.OnClickListe
 	
 	private void initViews() {
 		views = new UnitSetViews(this);
-		views.gmiImage = (ImageView) findViewById(R.id.unit_gmi);
-		views.ychiImage = (ImageView) findViewById(R.id.unit_ychi);
-		views.sjinImage = (ImageView) findViewById(R.id.unit_sjin);
-		views.gjinImage = (ImageView) findViewById(R.id.unit_gjin);
-		views.ybangImage = (ImageView) findViewById(R.id.unit_ybang);
-		views.stImage = (ImageView) findViewById(R.id.unit_st);
+		views.gmiImage = findViewById(R.id.unit_gmi);
+		views.ychiImage = findViewById(R.id.unit_ychi);
+		views.sjinImage = findViewById(R.id.unit_sjin);
+		views.gjinImage = findViewById(R.id.unit_gjin);
+		views.ybangImage = findViewById(R.id.unit_ybang);
+		views.stImage = findViewById(R.id.unit_st);
 		
-		views.gmiButton = (RelativeLayout) findViewById(R.id.button_gmi);
-		views.ychiButton = (RelativeLayout) findViewById(R.id.button_ychi);
-		views.sjinButton = (RelativeLayout) findViewById(R.id.button_sjin);
-		views.gjinButton = (RelativeLayout) findViewById(R.id.button_gjin);
-		views.ybangButton = (RelativeLayout) findViewById(R.id.button_ybang);
-		views.stButton = (RelativeLayout) findViewById(R.id.button_st);
+		views.gmiButton = findViewById(R.id.button_gmi);
+		views.ychiButton = findViewById(R.id.button_ychi);
+		views.sjinButton = findViewById(R.id.button_sjin);
+		views.gjinButton = findViewById(R.id.button_gjin);
+		views.ybangButton = findViewById(R.id.button_ybang);
+		views.stButton = findViewById(R.id.button_st);
 		
 		views.gmiButton.setOnClickListener(this);
 		views.ychiButton.setOnClickListener(this);
