@@ -150,13 +150,13 @@ public class AboutMeAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = mInflater.inflate(R.layout.item_about_me, parent, false);
-            holder.head = (ImageView) convertView.findViewById(R.id.about_head_image);
-            holder.headImage = (CircleImageView) convertView.findViewById(R.id.about_head);
-            holder.arrow = (ImageView) convertView.findViewById(R.id.about_arrow);
-            holder.name = (CustomTextView) convertView.findViewById(R.id.about_head_name);
-            holder.value = (CustomTextView) convertView.findViewById(R.id.about_head_value);
-            holder.sexSwitchButton = (SwitchTextView) convertView.findViewById(R.id.about_sex_swithch);
-            holder.babySwitch = (SwitchButton) convertView.findViewById(R.id.babySwitch);
+            holder.head = convertView.findViewById(R.id.about_head_image);
+            holder.headImage = convertView.findViewById(R.id.about_head);
+            holder.arrow = convertView.findViewById(R.id.about_arrow);
+            holder.name = convertView.findViewById(R.id.about_head_name);
+            holder.value = convertView.findViewById(R.id.about_head_value);
+            holder.sexSwitchButton = convertView.findViewById(R.id.about_sex_swithch);
+            holder.babySwitch = convertView.findViewById(R.id.babySwitch);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

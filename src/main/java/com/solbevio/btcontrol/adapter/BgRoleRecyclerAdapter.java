@@ -61,8 +61,8 @@ public class BgRoleRecyclerAdapter extends RecyclerView.Adapter<BgRoleRecyclerAd
 
         public MyViewHolder(View view) {
             super(view);
-            headImager = (CircleImageView) view.findViewById(R.id.headImager);
-            nameText = (TextView) view.findViewById(R.id.nameText);
+            headImager = view.findViewById(R.id.headImager);
+            nameText = view.findViewById(R.id.nameText);
         }
 
         /**

@@ -241,27 +241,27 @@ public class BodyroundListRecyclerAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.itemLayout);
+            dateText = itemView.findViewById(R.id.dateText);
+            itemLayout = itemView.findViewById(R.id.itemLayout);
 
-            waistlineValue = (TextView) itemView.findViewById(R.id.waistlineValue);
-            waistlineChange = (TextView) itemView.findViewById(R.id.waistlineChange);
+            waistlineValue = itemView.findViewById(R.id.waistlineValue);
+            waistlineChange = itemView.findViewById(R.id.waistlineChange);
 
-            chestValue = (TextView) itemView.findViewById(R.id.chestValue);
-            chestChange = (TextView) itemView.findViewById(R.id.chestChange);
+            chestValue = itemView.findViewById(R.id.chestValue);
+            chestChange = itemView.findViewById(R.id.chestChange);
 
-            hiplineValue = (TextView) itemView.findViewById(R.id.hiplineValue);
-            hiplineChange = (TextView) itemView.findViewById(R.id.hiplineChange);
+            hiplineValue = itemView.findViewById(R.id.hiplineValue);
+            hiplineChange = itemView.findViewById(R.id.hiplineChange);
 
-            armValue = (TextView) itemView.findViewById(R.id.armValue);
-            armChange = (TextView) itemView.findViewById(R.id.armChange);
+            armValue = itemView.findViewById(R.id.armValue);
+            armChange = itemView.findViewById(R.id.armChange);
 
-            thighValue = (TextView) itemView.findViewById(R.id.thighValue);
-            thighChange = (TextView) itemView.findViewById(R.id.thighChange);
+            thighValue = itemView.findViewById(R.id.thighValue);
+            thighChange = itemView.findViewById(R.id.thighChange);
 
-            shankValue = (TextView) itemView.findViewById(R.id.shankValue);
-            shankChange = (TextView) itemView.findViewById(R.id.shankChange);
-            deleteCb = (ImageView) itemView.findViewById(R.id.item_check_delete_cb);
+            shankValue = itemView.findViewById(R.id.shankValue);
+            shankChange = itemView.findViewById(R.id.shankChange);
+            deleteCb = itemView.findViewById(R.id.item_check_delete_cb);
 
         }
     }

@@ -237,11 +237,11 @@ public class BodyroundRecyclerViewAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            typeIcon = (ImageView) itemView.findViewById(R.id.typeIcon);
-            typeName = (TextView) itemView.findViewById(R.id.typeName);
-            clearText = (TextView) itemView.findViewById(R.id.clearText);
-            valueText = (EditText) itemView.findViewById(R.id.valueText);
-            cmUnit = (TextView) itemView.findViewById(R.id.cmUnit);
+            typeIcon = itemView.findViewById(R.id.typeIcon);
+            typeName = itemView.findViewById(R.id.typeName);
+            clearText = itemView.findViewById(R.id.clearText);
+            valueText = itemView.findViewById(R.id.valueText);
+            cmUnit = itemView.findViewById(R.id.cmUnit);
         }
     }
 

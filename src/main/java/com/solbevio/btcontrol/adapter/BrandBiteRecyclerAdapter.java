@@ -122,10 +122,10 @@ public class BrandBiteRecyclerAdapter extends RecyclerView.Adapter<BrandBiteRecy
 
         public MyViewHolder(View view) {
             super(view);
-            itemLayout = (LinearLayout)view.findViewById(R.id.itemLayout);
-            nameText = (TextView)view.findViewById(R.id.nameText);
-            brandImg = (ImageView)view.findViewById(R.id.brandImg);
-            checkImg = (ImageView) view.findViewById(R.id.checkImg);
+            itemLayout = view.findViewById(R.id.itemLayout);
+            nameText = view.findViewById(R.id.nameText);
+            brandImg = view.findViewById(R.id.brandImg);
+            checkImg = view.findViewById(R.id.checkImg);
         }
     }
 }

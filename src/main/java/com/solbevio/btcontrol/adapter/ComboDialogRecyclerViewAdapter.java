@@ -65,11 +65,11 @@ public class ComboDialogRecyclerViewAdapter extends RecyclerView.Adapter {
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            quantityText = (TextView) itemView.findViewById(R.id.quantityText);
-            t_valueTv = (TextView) itemView.findViewById(R.id.t_Text);
-            f_valueTv = (TextView) itemView.findViewById(R.id.f_Text);
-            p_valueTv = (TextView) itemView.findViewById(R.id.p_Text);
+            nameText = itemView.findViewById(R.id.nameText);
+            quantityText = itemView.findViewById(R.id.quantityText);
+            t_valueTv = itemView.findViewById(R.id.t_Text);
+            f_valueTv = itemView.findViewById(R.id.f_Text);
+            p_valueTv = itemView.findViewById(R.id.p_Text);
 
         }
 

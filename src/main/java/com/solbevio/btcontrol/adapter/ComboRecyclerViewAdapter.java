@@ -103,17 +103,17 @@ public class ComboRecyclerViewAdapter extends RecyclerView.Adapter {
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            sumCalorieText = (TextView) itemView.findViewById(R.id.sumCalorieText);
-            hasCoverLl = (LinearLayout) itemView.findViewById(R.id.cover_ll);
-            coverIv = (ImageView) itemView.findViewById(R.id.cover_icon);
-            upperCoverLl = (LinearLayout) itemView.findViewById(R.id.upper_ll);
-            downCoverLl = (LinearLayout) itemView.findViewById(R.id.down_ll);
-            oneIcon = (ImageView) itemView.findViewById(R.id.one_icon);
-            twoIcon = (ImageView) itemView.findViewById(R.id.two_icon);
-            threeIcon = (ImageView) itemView.findViewById(R.id.three_icon);
-            fourIcon = (ImageView) itemView.findViewById(R.id.four_icon);
-            addIv = (ImageView) itemView.findViewById(R.id.add_iv);
+            nameText = itemView.findViewById(R.id.nameText);
+            sumCalorieText = itemView.findViewById(R.id.sumCalorieText);
+            hasCoverLl = itemView.findViewById(R.id.cover_ll);
+            coverIv = itemView.findViewById(R.id.cover_icon);
+            upperCoverLl = itemView.findViewById(R.id.upper_ll);
+            downCoverLl = itemView.findViewById(R.id.down_ll);
+            oneIcon = itemView.findViewById(R.id.one_icon);
+            twoIcon = itemView.findViewById(R.id.two_icon);
+            threeIcon = itemView.findViewById(R.id.three_icon);
+            fourIcon = itemView.findViewById(R.id.four_icon);
+            addIv = itemView.findViewById(R.id.add_iv);
         }
 
         /**

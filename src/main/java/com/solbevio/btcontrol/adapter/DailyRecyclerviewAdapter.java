@@ -51,8 +51,8 @@ public class DailyRecyclerviewAdapter extends RecyclerView.Adapter<DailyRecycler
         LinearLayout layout_2;
         public MyHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            layout_2 = (LinearLayout) itemView.findViewById(R.id.layout);
+            titleText = itemView.findViewById(R.id.titleText);
+            layout_2 = itemView.findViewById(R.id.layout);
         }
 
         public void refrshView(DailyEntity entity) {
@@ -73,8 +73,8 @@ public class DailyRecyclerviewAdapter extends RecyclerView.Adapter<DailyRecycler
                 // Inflated without a parent, so layout_ attributes on the child layout's root are
                 // dropped and addView applies LinearLayout defaults.
                 View childView =  LayoutInflater.from(context).inflate(R.layout.daily_child_layout,null);
-                TextView content = (TextView) childView.findViewById(R.id.contentText);
-                TextView score = (TextView) childView.findViewById(R.id.scoreText);
+                TextView content = childView.findViewById(R.id.contentText);
+                TextView score = childView.findViewById(R.id.scoreText);
                 content.setText(item.getContent());
                 score.setText(item.getScore());
                 layout.addView(childView);

@@ -56,8 +56,8 @@ public class DynamicSelectAdpter extends BaseAdapter {
         if (convertView == null) {
             hodler = new ViewHodler();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_dynamic_select, parent, false);
-            hodler.title = (CustomTextView) convertView.findViewById(R.id.dynamic_select_title);
-            hodler.bt = (SwitchButton) convertView.findViewById(R.id.dynamic_select_switchbt);
+            hodler.title = convertView.findViewById(R.id.dynamic_select_title);
+            hodler.bt = convertView.findViewById(R.id.dynamic_select_switchbt);
             convertView.setTag(hodler);
         } else {
             hodler = (ViewHodler) convertView.getTag();

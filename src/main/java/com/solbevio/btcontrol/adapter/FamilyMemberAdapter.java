@@ -79,9 +79,9 @@ public class FamilyMemberAdapter extends BaseAdapter {
         // Each call inflates a fresh view with the fixed cell size given to the constructor.
         convertView = LayoutInflater.from(mContext).inflate(R.layout.item_family_member_view,null);
         convertView.setLayoutParams(new AbsListView.LayoutParams(mWidth,mHeight));
-        viewHolder.head = (CircleImageView)convertView.findViewById(R.id.member_head_image);
-        viewHolder.name = (CustomTextView)convertView.findViewById(R.id.member_name);
-        viewHolder.delete = (ImageView)convertView.findViewById(R.id.member_delete);
+        viewHolder.head = convertView.findViewById(R.id.member_head_image);
+        viewHolder.name = convertView.findViewById(R.id.member_name);
+        viewHolder.delete = convertView.findViewById(R.id.member_delete);
         viewHolder.name.setText(mRoleInfos.get(position).getNickname());
 
         if (isDeleteable) {

@@ -128,11 +128,11 @@ public class FoodChildRecyclerAdapter extends RecyclerView.Adapter<FoodChildRecy
 
         public MyViewHolder(View view) {
             super(view);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.itemLayout);
-            nameText = (TextView) view.findViewById(R.id.nameText);
-            unitText = (TextView) view.findViewById(R.id.unitText);
-            checkImg = (ImageView) view.findViewById(R.id.checkImg);
-            coverImg = (ImageView) view.findViewById(R.id.coverImg);
+            itemLayout = view.findViewById(R.id.itemLayout);
+            nameText = view.findViewById(R.id.nameText);
+            unitText = view.findViewById(R.id.unitText);
+            checkImg = view.findViewById(R.id.checkImg);
+            coverImg = view.findViewById(R.id.coverImg);
 
         }
     }

@@ -78,11 +78,11 @@ public class FoodFavRecyclerviewAdapter extends LRecyclerViewAdapter {
 
         public MyHolder(View itemView) {
             super(itemView);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.itemLayout);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            unitText = (TextView) itemView.findViewById(R.id.unitText);
-            checkImg = (ImageView) itemView.findViewById(R.id.checkImg);
-            favIcon = (ImageView) itemView.findViewById(R.id.favIcon);
+            itemLayout = itemView.findViewById(R.id.itemLayout);
+            nameText = itemView.findViewById(R.id.nameText);
+            unitText = itemView.findViewById(R.id.unitText);
+            checkImg = itemView.findViewById(R.id.checkImg);
+            favIcon = itemView.findViewById(R.id.favIcon);
         }
 
         @Override

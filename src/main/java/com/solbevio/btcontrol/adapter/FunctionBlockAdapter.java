@@ -58,10 +58,10 @@ public class FunctionBlockAdapter extends RecyclerView.Adapter<FunctionBlockAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            typeImg = (ImageView) itemView.findViewById(R.id.typeImg);
-            typeName = (TextView) itemView.findViewById(R.id.typeName);
-            editImage = (ImageView) itemView.findViewById(R.id.editImage);
-            notifyRead = (ImageView) itemView.findViewById(R.id.notifyRead);
+            typeImg = itemView.findViewById(R.id.typeImg);
+            typeName = itemView.findViewById(R.id.typeName);
+            editImage = itemView.findViewById(R.id.editImage);
+            notifyRead = itemView.findViewById(R.id.notifyRead);
         }
     }
 

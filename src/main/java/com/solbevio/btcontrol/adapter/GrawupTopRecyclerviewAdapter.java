@@ -109,19 +109,19 @@ public class GrawupTopRecyclerviewAdapter extends RecyclerView.Adapter<GrawupTop
 
         public MyHolder(View view) {
             super(view);
-            growupValue = (CustomTextView) view.findViewById(R.id.growupValue);
-            currLevelText = (TextView) view.findViewById(R.id.currLevelText);
-            biText = (TextView) view.findViewById(R.id.biText);
-            progress = (ProgressBar) view.findViewById(R.id.progress);
-            levelIcon = (ImageView) view.findViewById(R.id.levelIcon);
+            growupValue = view.findViewById(R.id.growupValue);
+            currLevelText = view.findViewById(R.id.currLevelText);
+            biText = view.findViewById(R.id.biText);
+            progress = view.findViewById(R.id.progress);
+            levelIcon = view.findViewById(R.id.levelIcon);
 
-            threeLayout = (RelativeLayout) view.findViewById(R.id.threeLayout);
-            fiveLayout = (RelativeLayout) view.findViewById(R.id.fiveLayout);
-            tenLayout = (RelativeLayout) view.findViewById(R.id.tenLayout);
-            signRecyclerView = (RecyclerView) view.findViewById(R.id.signRecyclerView);
-            dayText = (TextView) view.findViewById(R.id.dayText);
-            funBoxLl = (LinearLayout) view.findViewById(R.id.fun_box_ll);
-            toLookTv = (TextView) view.findViewById(R.id.to_look_tv);
+            threeLayout = view.findViewById(R.id.threeLayout);
+            fiveLayout = view.findViewById(R.id.fiveLayout);
+            tenLayout = view.findViewById(R.id.tenLayout);
+            signRecyclerView = view.findViewById(R.id.signRecyclerView);
+            dayText = view.findViewById(R.id.dayText);
+            funBoxLl = view.findViewById(R.id.fun_box_ll);
+            toLookTv = view.findViewById(R.id.to_look_tv);
 
             // If the asset cannot be opened, reader stays null and is still passed to
             // GifDecoderView.

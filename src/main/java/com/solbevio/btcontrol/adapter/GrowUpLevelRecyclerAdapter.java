@@ -82,8 +82,8 @@ public class GrowUpLevelRecyclerAdapter extends RecyclerView.Adapter<GrowUpLevel
         TextView valueText;
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.levelText = (TextView) itemView.findViewById(R.id.levelText);
-            this.valueText = (TextView) itemView.findViewById(R.id.valueText);
+            this.levelText = itemView.findViewById(R.id.levelText);
+            this.valueText = itemView.findViewById(R.id.valueText);
         }
     }
 }

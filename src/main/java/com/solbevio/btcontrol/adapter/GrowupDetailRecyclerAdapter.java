@@ -98,9 +98,9 @@ public class GrowupDetailRecyclerAdapter extends RecyclerView.Adapter<GrowupDeta
                 parent.removeAllViews();
             }
             childLayout.addView(itemView);
-            TextView timeText = (TextView) itemView.findViewById(R.id.timeText);
-            TextView contentText = (TextView) itemView.findViewById(R.id.contentText);
-            TextView pointText = (TextView) itemView.findViewById(R.id.pointText);
+            TextView timeText = itemView.findViewById(R.id.timeText);
+            TextView contentText = itemView.findViewById(R.id.contentText);
+            TextView pointText = itemView.findViewById(R.id.pointText);
             timeText.setText(TimeUtil.dateFormatChange(detail.getTs(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
             contentText.setText(detail.getText());
             // Positive points get a "+" sign and the rest are shown as they are: 5 gives "+5", -3
@@ -117,9 +117,9 @@ public class GrowupDetailRecyclerAdapter extends RecyclerView.Adapter<GrowupDeta
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.childLayout = (LinearLayout) itemView.findViewById(R.id.childLayout);
-            this.dateText = (TextView) itemView.findViewById(R.id.dateText);
-            this.countText = (TextView) itemView.findViewById(R.id.countText);
+            this.childLayout = itemView.findViewById(R.id.childLayout);
+            this.dateText = itemView.findViewById(R.id.dateText);
+            this.countText = itemView.findViewById(R.id.countText);
         }
     }
 }

@@ -90,7 +90,7 @@ public class HealthAdGridDelegateAdapter extends DelegateAdapter.Adapter<BaseHol
 
         public TopicViewHolder(View itemView) {
             super(itemView);
-            imger = (ImageView) itemView.findViewById(R.id.imger);
+            imger = itemView.findViewById(R.id.imger);
         }
 
         @Override

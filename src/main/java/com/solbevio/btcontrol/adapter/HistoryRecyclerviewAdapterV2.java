@@ -375,7 +375,7 @@ public class HistoryRecyclerviewAdapterV2 extends RecyclerView.Adapter<RecyclerV
 
         public LoadMoreViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvLoadStatus = (TextView) itemView.findViewById(R.id.tv_load_status);
+            tvLoadStatus = itemView.findViewById(R.id.tv_load_status);
         }
     }
 

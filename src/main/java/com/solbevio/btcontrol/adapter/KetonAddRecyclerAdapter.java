@@ -68,9 +68,9 @@ public class KetonAddRecyclerAdapter extends RecyclerView.Adapter<KetonAddRecycl
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            checkImage = (ImageView) itemView.findViewById(R.id.checkImage);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.itemLayout);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
+            checkImage = itemView.findViewById(R.id.checkImage);
+            itemLayout = itemView.findViewById(R.id.itemLayout);
+            nameText = itemView.findViewById(R.id.nameText);
 
         }
 

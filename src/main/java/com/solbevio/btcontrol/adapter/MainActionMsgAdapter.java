@@ -188,8 +188,8 @@ public class MainActionMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
         public MianActionMsgHolder(View itemView) {
             super(itemView);
-            viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
-            dotHorizontal = (LinearLayout) itemView.findViewById(R.id.dot_horizontal);
+            viewpager = itemView.findViewById(R.id.viewpager);
+            dotHorizontal = itemView.findViewById(R.id.dot_horizontal);
             closeImg = itemView.findViewById(R.id.close_model_iv);
             // The constructor without a fragment leaves the close button hidden, since there is
             // nothing to notify.
@@ -229,7 +229,7 @@ public class MainActionMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
         public MainPageViewItemHolder(View itemView) {
             super(itemView);
-            bannerImg = (ImageView) itemView.findViewById(R.id.bannerImg);
+            bannerImg = itemView.findViewById(R.id.bannerImg);
         }
 
         @Override

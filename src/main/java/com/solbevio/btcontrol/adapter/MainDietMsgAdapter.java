@@ -245,14 +245,14 @@ public class MainDietMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
         public MainDietMsgHolder(View itemView) {
             super(itemView);
-            inputTv = (TextView) itemView.findViewById(R.id.food_eated_value_tv);
-            outTv = (TextView) itemView.findViewById(R.id.sport_value_tv);
-            valueTv = (TextView) itemView.findViewById(R.id.food_have_value_tv);
-            tipsFl = (FrameLayout) itemView.findViewById(R.id.tips_fl);
-            eatTipsTv = (TextView) itemView.findViewById(R.id.food_have_tips_tv);
-            inputLl = (LinearLayout) itemView.findViewById(R.id.food_ll);
-            out_ll = (LinearLayout) itemView.findViewById(R.id.sport_ll);
-            bmr = (TextView) itemView.findViewById(R.id.bmr_value_tv);
+            inputTv = itemView.findViewById(R.id.food_eated_value_tv);
+            outTv = itemView.findViewById(R.id.sport_value_tv);
+            valueTv = itemView.findViewById(R.id.food_have_value_tv);
+            tipsFl = itemView.findViewById(R.id.tips_fl);
+            eatTipsTv = itemView.findViewById(R.id.food_have_tips_tv);
+            inputLl = itemView.findViewById(R.id.food_ll);
+            out_ll = itemView.findViewById(R.id.sport_ll);
+            bmr = itemView.findViewById(R.id.bmr_value_tv);
 
             int[] location = new int[2];
             // Posting defers the read until after layout, when the window coordinates are known.

@@ -145,9 +145,9 @@ public class MainHealthAdvisoryMsgAdapter extends DelegateAdapter.Adapter<BaseHo
 
         public MainHealthAdvisoryMsgHolder(View itemView) {
             super(itemView);
-            imageOne = (ImageView) itemView.findViewById(R.id.urlImg_one);
-            imageTwo = (ImageView) itemView.findViewById(R.id.urlImg_two);
-            toLookMoreFl = (FrameLayout) itemView.findViewById(R.id.to_look_more_fl);
+            imageOne = itemView.findViewById(R.id.urlImg_one);
+            imageTwo = itemView.findViewById(R.id.urlImg_two);
+            toLookMoreFl = itemView.findViewById(R.id.to_look_more_fl);
         }
     }
 }

@@ -353,18 +353,18 @@ public class MainHealthMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> im
          */
         public MainHealthMsgHolder(View itemView) {
             super(itemView);
-            addBloodPressureIv = (ImageView) itemView.findViewById(R.id.add_blood_pressure_iv);
-            addBloodSugarIv = (ImageView) itemView.findViewById(R.id.add_blood_sugar_tv);
+            addBloodPressureIv = itemView.findViewById(R.id.add_blood_pressure_iv);
+            addBloodSugarIv = itemView.findViewById(R.id.add_blood_sugar_tv);
 
-            highPressureTv = (CustomTextView) itemView.findViewById(R.id.high_pressure_tv);
-            pressureDifferenceTv = (CustomTextView) itemView.findViewById(R.id.pressure_difference_tv);
-            lowPressureTv = (CustomTextView) itemView.findViewById(R.id.low_pressure_tv);
-            heartRateTv = (CustomTextView) itemView.findViewById(R.id.heart_rate_tv);
+            highPressureTv = itemView.findViewById(R.id.high_pressure_tv);
+            pressureDifferenceTv = itemView.findViewById(R.id.pressure_difference_tv);
+            lowPressureTv = itemView.findViewById(R.id.low_pressure_tv);
+            heartRateTv = itemView.findViewById(R.id.heart_rate_tv);
 
-            bloodSugarTv = (CustomTextView) itemView.findViewById(R.id.blood_sugar_tv);
-            cholesterolTv = (CustomTextView) itemView.findViewById(R.id.cholesterol_tv);
-            uricAcidTv = (CustomTextView) itemView.findViewById(R.id.uric_acid_tv);
-            urinaryKetoneTv = (CustomTextView) itemView.findViewById(R.id.urinary_ketone_tv);
+            bloodSugarTv = itemView.findViewById(R.id.blood_sugar_tv);
+            cholesterolTv = itemView.findViewById(R.id.cholesterol_tv);
+            uricAcidTv = itemView.findViewById(R.id.uric_acid_tv);
+            urinaryKetoneTv = itemView.findViewById(R.id.urinary_ketone_tv);
 
             //状态的View
             highPressureStateV = itemView.findViewById(R.id.high_pressure_state_tv);
@@ -375,21 +375,21 @@ public class MainHealthMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> im
             urinaryKetoneStateV = itemView.findViewById(R.id.urinary_ketone_state_tv);
 
 
-            highPressureUnitTv = (TextView) itemView.findViewById(R.id.high_pressure_unit_tv);
-            pressureDifferenceUnitTv = (TextView) itemView.findViewById(R.id.pressure_difference_unit_tv);
-            lowPressureUnitTv = (TextView) itemView.findViewById(R.id.low_pressure_unit_tv);
-            heartRateUnitTv = (TextView) itemView.findViewById(R.id.heart_rate_unit_tv);
+            highPressureUnitTv = itemView.findViewById(R.id.high_pressure_unit_tv);
+            pressureDifferenceUnitTv = itemView.findViewById(R.id.pressure_difference_unit_tv);
+            lowPressureUnitTv = itemView.findViewById(R.id.low_pressure_unit_tv);
+            heartRateUnitTv = itemView.findViewById(R.id.heart_rate_unit_tv);
 
-            bloodSugarUnitTv = (TextView) itemView.findViewById(R.id.blood_sugar_unit_tv);
-            cholesterolUnitTv = (TextView) itemView.findViewById(R.id.cholesterol_unit_tv);
-            uricAcidUnitTv = (TextView) itemView.findViewById(R.id.uric_acid_unit_tv);
+            bloodSugarUnitTv = itemView.findViewById(R.id.blood_sugar_unit_tv);
+            cholesterolUnitTv = itemView.findViewById(R.id.cholesterol_unit_tv);
+            uricAcidUnitTv = itemView.findViewById(R.id.uric_acid_unit_tv);
 
-            bloodPressureLl = (LinearLayout) itemView.findViewById(R.id.blood_pressure_ll);
-            bloodsugarLl = (LinearLayout) itemView.findViewById(R.id.bloodsugar_ll);
-            cholesterolLl = (LinearLayout) itemView.findViewById(R.id.cholesterol_ll);
-            uricacidLl = (LinearLayout) itemView.findViewById(R.id.uricacid_ll);
+            bloodPressureLl = itemView.findViewById(R.id.blood_pressure_ll);
+            bloodsugarLl = itemView.findViewById(R.id.bloodsugar_ll);
+            cholesterolLl = itemView.findViewById(R.id.cholesterol_ll);
+            uricacidLl = itemView.findViewById(R.id.uricacid_ll);
 
-            urinaryKetoneLl = (RelativeLayout) itemView.findViewById(R.id.urinary_ketone_ll);
+            urinaryKetoneLl = itemView.findViewById(R.id.urinary_ketone_ll);
 
         }
     }

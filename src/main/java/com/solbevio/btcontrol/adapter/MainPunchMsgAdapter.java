@@ -119,22 +119,22 @@ public class MainPunchMsgAdapter extends DelegateAdapter.Adapter<BaseHolder>{
         TextView nameOne,nameTwo,nameThree;
         public MainPunchMsgHolder(View itemView) {
             super(itemView);
-            toLookMorePushFl = (FrameLayout) itemView.findViewById(R.id.to_look_more_push_fl);
-            layoutOneLl = (LinearLayout) itemView.findViewById(R.id.layout_one);
-            layoutTwoLl = (LinearLayout) itemView.findViewById(R.id.layout_two);
-            layoutThreeLl = (LinearLayout) itemView.findViewById(R.id.layout_three);
-            sivOne = (SquareImageView) itemView.findViewById(R.id.recipeImgOne);
-            sivTwo = (SquareImageView) itemView.findViewById(R.id.recipeImgtwo);
-            sivThree = (SquareImageView) itemView.findViewById(R.id.recipeImgthree);
-            civOne = (CircleImageView) itemView.findViewById(R.id.userImgOne);
-            civTwo = (CircleImageView) itemView.findViewById(R.id.userImgtwo);
-            civThree = (CircleImageView) itemView.findViewById(R.id.userImgthree);
-            tagOne = (ImageView) itemView.findViewById(R.id.vTag_One);
-            tagTwo = (ImageView) itemView.findViewById(R.id.vTagtwo);
-            tagThree = (ImageView) itemView.findViewById(R.id.vTagthree);
-            nameOne = (TextView) itemView.findViewById(R.id.userNameOne);
-            nameTwo = (TextView) itemView.findViewById(R.id.userNametwo);
-            nameThree = (TextView) itemView.findViewById(R.id.userNamethree);
+            toLookMorePushFl = itemView.findViewById(R.id.to_look_more_push_fl);
+            layoutOneLl = itemView.findViewById(R.id.layout_one);
+            layoutTwoLl = itemView.findViewById(R.id.layout_two);
+            layoutThreeLl = itemView.findViewById(R.id.layout_three);
+            sivOne = itemView.findViewById(R.id.recipeImgOne);
+            sivTwo = itemView.findViewById(R.id.recipeImgtwo);
+            sivThree = itemView.findViewById(R.id.recipeImgthree);
+            civOne = itemView.findViewById(R.id.userImgOne);
+            civTwo = itemView.findViewById(R.id.userImgtwo);
+            civThree = itemView.findViewById(R.id.userImgthree);
+            tagOne = itemView.findViewById(R.id.vTag_One);
+            tagTwo = itemView.findViewById(R.id.vTagtwo);
+            tagThree = itemView.findViewById(R.id.vTagthree);
+            nameOne = itemView.findViewById(R.id.userNameOne);
+            nameTwo = itemView.findViewById(R.id.userNametwo);
+            nameThree = itemView.findViewById(R.id.userNamethree);
         }
     }
 

@@ -133,9 +133,9 @@ public class MainTextBannerMsgAdapter extends DelegateAdapter.Adapter<BaseHolder
 
         public MainTextBannerHolder(View itemView) {
             super(itemView);
-            moreTv = (TextView) itemView.findViewById(R.id.main_text_banner_more);
-            txTv = (TextView) itemView.findViewById(R.id.main_text_banner_tv);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+            moreTv = itemView.findViewById(R.id.main_text_banner_more);
+            txTv = itemView.findViewById(R.id.main_text_banner_tv);
+            progressBar = itemView.findViewById(R.id.progress_bar);
             if (maindynamicBean != null) {
                 List<MaindynamicBean.TextBanner> textBanner = maindynamicBean.getTextBanner();
                 if (textBanner.size() > 0) {

@@ -122,11 +122,11 @@ public class MatchingBpRecyclerAdapter extends RecyclerView.Adapter<MatchingBpRe
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            sysText = (CustomTextView) itemView.findViewById(R.id.sysText);
-            diaText = (CustomTextView) itemView.findViewById(R.id.diaText);
-            checkImage = (ImageView) itemView.findViewById(R.id.checkImage);
+            dateText = itemView.findViewById(R.id.dateText);
+            timeText = itemView.findViewById(R.id.timeText);
+            sysText = itemView.findViewById(R.id.sysText);
+            diaText = itemView.findViewById(R.id.diaText);
+            checkImage = itemView.findViewById(R.id.checkImage);
         }
 
         public void refreshData(BloodBean bloodBean){

@@ -89,9 +89,9 @@ public class MatchingBslRecyclerAdapter extends RecyclerView.Adapter<MatchingBsl
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            bslText = (CustomTextView) itemView.findViewById(R.id.bslText);
+            dateText = itemView.findViewById(R.id.dateText);
+            timeText = itemView.findViewById(R.id.timeText);
+            bslText = itemView.findViewById(R.id.bslText);
         }
 
         public void refreshData(BloodBean bloodBean){

@@ -124,11 +124,11 @@ public class MatchingWeightRecyclerAdapter extends RecyclerView.Adapter<Matching
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            valueText = (CustomTextView) itemView.findViewById(R.id.valueText);
-            unitText = (TextView) itemView.findViewById(R.id.unitText);
-            checkImage = (ImageView) itemView.findViewById(R.id.checkImage);
+            dateText = itemView.findViewById(R.id.dateText);
+            timeText = itemView.findViewById(R.id.timeText);
+            valueText = itemView.findViewById(R.id.valueText);
+            unitText = itemView.findViewById(R.id.unitText);
+            checkImage = itemView.findViewById(R.id.checkImage);
 
         }
 

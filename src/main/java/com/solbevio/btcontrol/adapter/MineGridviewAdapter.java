@@ -70,9 +70,9 @@ public class MineGridviewAdapter extends RecyclerView.Adapter<MineGridviewAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            typeImg = (ImageView) itemView.findViewById(R.id.typeImg);
-            typeName = (TextView) itemView.findViewById(R.id.typeName);
-            notifyRead = (ImageView) itemView.findViewById(R.id.notifyRead);
+            typeImg = itemView.findViewById(R.id.typeImg);
+            typeName = itemView.findViewById(R.id.typeName);
+            notifyRead = itemView.findViewById(R.id.notifyRead);
         }
 
 

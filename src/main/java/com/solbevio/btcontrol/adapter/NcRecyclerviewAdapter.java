@@ -120,18 +120,18 @@ public class NcRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public TopViewHolder(View itemView) {
             super(itemView);
-            oneImage = (ImageView) itemView.findViewById(R.id.oneImage);
-            oneDelete = (ImageView) itemView.findViewById(R.id.oneDelete);
-            oneHelpImage = (ImageView) itemView.findViewById(R.id.oneHelpImage);
-            oneName = (TextView) itemView.findViewById(R.id.oneName);
-            oneNu = (TextView) itemView.findViewById(R.id.oneNu);
-            oneRelayout = (RelativeLayout) itemView.findViewById(R.id.oneRelayout);
-            twoImage = (ImageView) itemView.findViewById(R.id.twoImage);
-            twoDelete = (ImageView) itemView.findViewById(R.id.twoDelete);
-            twoHelpImage = (ImageView) itemView.findViewById(R.id.twoHelpImage);
-            twoName = (TextView) itemView.findViewById(R.id.twoName);
-            twoRelayout = (RelativeLayout) itemView.findViewById(R.id.twoRelayout);
-            twoNu = (TextView) itemView.findViewById(R.id.twoNu);
+            oneImage = itemView.findViewById(R.id.oneImage);
+            oneDelete = itemView.findViewById(R.id.oneDelete);
+            oneHelpImage = itemView.findViewById(R.id.oneHelpImage);
+            oneName = itemView.findViewById(R.id.oneName);
+            oneNu = itemView.findViewById(R.id.oneNu);
+            oneRelayout = itemView.findViewById(R.id.oneRelayout);
+            twoImage = itemView.findViewById(R.id.twoImage);
+            twoDelete = itemView.findViewById(R.id.twoDelete);
+            twoHelpImage = itemView.findViewById(R.id.twoHelpImage);
+            twoName = itemView.findViewById(R.id.twoName);
+            twoRelayout = itemView.findViewById(R.id.twoRelayout);
+            twoNu = itemView.findViewById(R.id.twoNu);
 
         }
 
@@ -212,13 +212,13 @@ public class NcRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            leftText = (TextView) itemView.findViewById(R.id.leftText);
-            leftNull = (TextView) itemView.findViewById(R.id.leftNull);
-            leftLayout = (LinearLayout) itemView.findViewById(R.id.leftLayout);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            rightText = (TextView) itemView.findViewById(R.id.rightText);
-            rightNull = (TextView) itemView.findViewById(R.id.rightNull);
-            rightLayout = (LinearLayout) itemView.findViewById(R.id.rightLayout);
+            leftText = itemView.findViewById(R.id.leftText);
+            leftNull = itemView.findViewById(R.id.leftNull);
+            leftLayout = itemView.findViewById(R.id.leftLayout);
+            nameText = itemView.findViewById(R.id.nameText);
+            rightText = itemView.findViewById(R.id.rightText);
+            rightNull = itemView.findViewById(R.id.rightNull);
+            rightLayout = itemView.findViewById(R.id.rightLayout);
         }
 
         /**

@@ -125,9 +125,9 @@ public class OkCoinDetailRecyclerAdapter extends RecyclerView.Adapter<OkCoinDeta
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            childLayout = (LinearLayout) itemView.findViewById(R.id.childLayout);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            countText = (TextView) itemView.findViewById(R.id.countText);
+            childLayout = itemView.findViewById(R.id.childLayout);
+            dateText = itemView.findViewById(R.id.dateText);
+            countText = itemView.findViewById(R.id.countText);
         }
     }
 }

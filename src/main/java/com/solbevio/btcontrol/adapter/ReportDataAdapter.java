@@ -117,25 +117,25 @@ public class ReportDataAdapter extends BaseAdapter {
         // could be the wrong one.
         if (i == 0) {
             View head = LayoutInflater.from(activity).inflate(R.layout.report_body_fragemnt_top, viewGroup, false);
-            TextView currWeight = (TextView) head.findViewById(R.id.currWeight);
-            CustomTextView weightValue = (CustomTextView) head.findViewById(R.id.weightValue);
-            CustomTextView hrValue = (CustomTextView) head.findViewById(R.id.hrValue);
-            CustomReportView customReportView = (CustomReportView) head.findViewById(R.id.reportView);
-            ImageView yourImage = (ImageView) head.findViewById(R.id.yourImage);
-            TextView yourTipText = (TextView) head.findViewById(R.id.yourTipText);
-            TextView tipText = (TextView) head.findViewById(R.id.tipText);
-            TextView notTipText = (TextView) head.findViewById(R.id.notTipText);
-            TextView adLineText = (TextView) head.findViewById(R.id.adLineText);
+            TextView currWeight = head.findViewById(R.id.currWeight);
+            CustomTextView weightValue = head.findViewById(R.id.weightValue);
+            CustomTextView hrValue = head.findViewById(R.id.hrValue);
+            CustomReportView customReportView = head.findViewById(R.id.reportView);
+            ImageView yourImage = head.findViewById(R.id.yourImage);
+            TextView yourTipText = head.findViewById(R.id.yourTipText);
+            TextView tipText = head.findViewById(R.id.tipText);
+            TextView notTipText = head.findViewById(R.id.notTipText);
+            TextView adLineText = head.findViewById(R.id.adLineText);
             // These lookups fill fields that refrshWeightView and refreshImageLayout read, so they
             // must happen before refrshWeightView is called below.
-            imgText1 = (ImageView) head.findViewById(R.id.imgText1);
-            imgText2 = (ImageView) head.findViewById(R.id.imgText2);
-            imgText3 = (ImageView) head.findViewById(R.id.imgText3);
-            imgText4 = (ImageView) head.findViewById(R.id.imgText4);
-            imgText5 = (ImageView) head.findViewById(R.id.imgText5);
-            imageLayout = (LinearLayout) head.findViewById(R.id.imageLayout);
-            bodilyTip = (TextView) head.findViewById(R.id.bodilyTip);
-            figureTip = (TextView) head.findViewById(R.id.figureTip);
+            imgText1 = head.findViewById(R.id.imgText1);
+            imgText2 = head.findViewById(R.id.imgText2);
+            imgText3 = head.findViewById(R.id.imgText3);
+            imgText4 = head.findViewById(R.id.imgText4);
+            imgText5 = head.findViewById(R.id.imgText5);
+            imageLayout = head.findViewById(R.id.imageLayout);
+            bodilyTip = head.findViewById(R.id.bodilyTip);
+            figureTip = head.findViewById(R.id.figureTip);
 
             currWeight.setText(activity.getString(R.string.dynamicCurWeight, StandardUtil.getWeightExchangeUnit(activity)));
             weightValue.setText(weightEntity.getWeightText(activity));
@@ -221,19 +221,19 @@ public class ReportDataAdapter extends BaseAdapter {
         } else {
             ViewHolder viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(activity).inflate(R.layout.report_data_fragment_list_item, viewGroup, false);
-            viewHolder.bgLayout = (LinearLayout) convertView.findViewById(R.id.bgLayout);
-            viewHolder.commonLayout = (LinearLayout) convertView.findViewById(R.id.commonLayout);
-            viewHolder.dataLayout = (LinearLayout) convertView.findViewById(R.id.dataLayout);
-            viewHolder.noDataLayout = (LinearLayout) convertView.findViewById(R.id.noDataLayout);
-            viewHolder.iconImg = (ImageView) convertView.findViewById(R.id.iconImg);
-            viewHolder.nameText = (TextView) convertView.findViewById(R.id.nameText);
-            viewHolder.valueStrText = (CustomTextView) convertView.findViewById(R.id.valueStrText);
-            viewHolder.valueUnitStrText = (TextView) convertView.findViewById(R.id.value_unit_tv);
-            viewHolder.stateText = (TextView) convertView.findViewById(R.id.stateText);
+            viewHolder.bgLayout = convertView.findViewById(R.id.bgLayout);
+            viewHolder.commonLayout = convertView.findViewById(R.id.commonLayout);
+            viewHolder.dataLayout = convertView.findViewById(R.id.dataLayout);
+            viewHolder.noDataLayout = convertView.findViewById(R.id.noDataLayout);
+            viewHolder.iconImg = convertView.findViewById(R.id.iconImg);
+            viewHolder.nameText = convertView.findViewById(R.id.nameText);
+            viewHolder.valueStrText = convertView.findViewById(R.id.valueStrText);
+            viewHolder.valueUnitStrText = convertView.findViewById(R.id.value_unit_tv);
+            viewHolder.stateText = convertView.findViewById(R.id.stateText);
 
-            viewHolder.bodilyLayout = (LinearLayout) convertView.findViewById(R.id.bodilyLayout);
-            viewHolder.bodilyScore = (CustomTextView) convertView.findViewById(R.id.bodilyScore);
-            viewHolder.bodilyText = (TextView) convertView.findViewById(R.id.bodilyText);
+            viewHolder.bodilyLayout = convertView.findViewById(R.id.bodilyLayout);
+            viewHolder.bodilyScore = convertView.findViewById(R.id.bodilyScore);
+            viewHolder.bodilyText = convertView.findViewById(R.id.bodilyText);
 
             convertView.setTag(viewHolder);
 

@@ -41,11 +41,11 @@ public class ReportTargetRecyclerAdapter extends RecyclerView.Adapter<ReportTarg
 
         public MyViewHolder(View view) {
             super(view);
-            layout = (LinearLayout) view.findViewById(R.id.itemLayout);
-            typeIcon = (ImageView) view.findViewById(R.id.typeIcon);
-            typeName = (TextView) view.findViewById(R.id.typeName);
-            typeValue = (TextView) view.findViewById(R.id.typeValue);
-            standardText = (TextView) view.findViewById(R.id.standardText);
+            layout = view.findViewById(R.id.itemLayout);
+            typeIcon = view.findViewById(R.id.typeIcon);
+            typeName = view.findViewById(R.id.typeName);
+            typeValue = view.findViewById(R.id.typeValue);
+            standardText = view.findViewById(R.id.standardText);
         }
     }
 

@@ -106,12 +106,12 @@ public class RookieRecyclerviewAdapter extends RecyclerView.Adapter<RookieRecycl
 
         public MyHolder(View itemView) {
             super(itemView);
-            iconImage = (ImageView) itemView.findViewById(R.id.iconImage);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            scoreText = (TextView) itemView.findViewById(R.id.scoreText);
-            tipText = (TextView) itemView.findViewById(R.id.tipText);
-            finishImage = (ImageView) itemView.findViewById(R.id.finishImage);
-            palyBto = (TextView) itemView.findViewById(R.id.palyBto);
+            iconImage = itemView.findViewById(R.id.iconImage);
+            nameText = itemView.findViewById(R.id.nameText);
+            scoreText = itemView.findViewById(R.id.scoreText);
+            tipText = itemView.findViewById(R.id.tipText);
+            finishImage = itemView.findViewById(R.id.finishImage);
+            palyBto = itemView.findViewById(R.id.palyBto);
         }
 
         public void refrshView(final int position) {

@@ -54,11 +54,11 @@ public class SelectSportPopRecyclerAdapter extends RecyclerView.Adapter<Recycler
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            swipeItemLayout = (BGASwipeItemLayout) itemView.findViewById(R.id.swipe_view);
-            deleteButton = (ImageView) itemView.findViewById(R.id.item_swipe_delete);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            unitText = (TextView) itemView.findViewById(R.id.unitText);
-            kiloText = (TextView) itemView.findViewById(R.id.kiloText);
+            swipeItemLayout = itemView.findViewById(R.id.swipe_view);
+            deleteButton = itemView.findViewById(R.id.item_swipe_delete);
+            nameText = itemView.findViewById(R.id.nameText);
+            unitText = itemView.findViewById(R.id.unitText);
+            kiloText = itemView.findViewById(R.id.kiloText);
         }
     }
 

@@ -62,10 +62,10 @@ public class ShareCalerdarGridAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.share_calerdar_weight_item, parent, false);
-            holder.timeText = (TextView) convertView.findViewById(R.id.timeText);
-            holder.weightValue = (TextView) convertView.findViewById(R.id.weightValue);
-            holder.axungeValue = (TextView) convertView.findViewById(R.id.axungeValue);
-            holder.checkImg = (ImageView) convertView.findViewById(R.id.checkImg);
+            holder.timeText = convertView.findViewById(R.id.timeText);
+            holder.weightValue = convertView.findViewById(R.id.weightValue);
+            holder.axungeValue = convertView.findViewById(R.id.axungeValue);
+            holder.checkImg = convertView.findViewById(R.id.checkImg);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -16,7 +16,7 @@ public class TrendCustomDayViewAdapter implements DayViewAdapter {
         View customView = LayoutInflater.from(parent.getContext()).inflate(R.layout.trend_day_view_custom, null);
         parent.addView(customView);
 
-        TextView dayOfMonthTextView = (TextView) customView.findViewById(R.id.day_view);
+        TextView dayOfMonthTextView = customView.findViewById(R.id.day_view);
         // Lets the cell's state reach the custom view and the day text, so their selectors follow
         // the cell.
         customView.setDuplicateParentStateEnabled(true);

@@ -327,7 +327,7 @@ public class VenueRecordListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 selectStateCb = itemView.findViewById(R.id.item_check_state_cb);
                 selectDeleteCb = itemView.findViewById(R.id.item_check_delete_cb);
                 mWeightNoComIv = itemView.findViewById(R.id.weight_no_com_iv);
-                mAxungeNoIv = (ImageView) itemView.findViewById(R.id.axunge_no_iv);
+                mAxungeNoIv = itemView.findViewById(R.id.axunge_no_iv);
                 mAxungeNoComIv = itemView.findViewById(R.id.axunge_no_com_iv);
                 infoCard = itemView.findViewById(R.id.info_card);
                 swipeDelIcon = itemView.findViewById(R.id.swipe_delete_icon);
@@ -343,7 +343,7 @@ public class VenueRecordListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public LoadMoreViewHolder(View itemView) {
             super(itemView);
-            tvLoadStatus = (TextView) itemView.findViewById(R.id.tv_load_status);
+            tvLoadStatus = itemView.findViewById(R.id.tv_load_status);
         }
     }
 

@@ -325,23 +325,23 @@ public class VenueRecordListAdapterV2 extends RecyclerView.Adapter<RecyclerView.
             // headLayout serves as the marker. Once it is found, every other lookup is skipped on
             // later calls.
             if(null == headLayout){
-                headLayout = (LinearLayout) itemView.findViewById(R.id.headLayout);
-                itemLayout = (SwipeLayout) itemView.findViewById(R.id.itemLayout);
-                headText = (TextView) itemView.findViewById(R.id.headText);
-                dateText = (TextView) itemView.findViewById(R.id.dateText);
-                weightText = (TextView) itemView.findViewById(R.id.weightText);
-                weightCompare = (TextView) itemView.findViewById(R.id.weightCompare);
-                axungeText = (TextView) itemView.findViewById(R.id.axungeText);
-                axungeCompare = (TextView) itemView.findViewById(R.id.axungeCompare);
-                closeIv = (ImageView) itemView.findViewById(R.id.isexpen_state_iv);
-                selectStateCb= (ImageView) itemView.findViewById(R.id.item_check_state_cb);
-                selectDeleteCb= (ImageView) itemView.findViewById(R.id.item_check_delete_cb);
+                headLayout = itemView.findViewById(R.id.headLayout);
+                itemLayout = itemView.findViewById(R.id.itemLayout);
+                headText = itemView.findViewById(R.id.headText);
+                dateText = itemView.findViewById(R.id.dateText);
+                weightText = itemView.findViewById(R.id.weightText);
+                weightCompare = itemView.findViewById(R.id.weightCompare);
+                axungeText = itemView.findViewById(R.id.axungeText);
+                axungeCompare = itemView.findViewById(R.id.axungeCompare);
+                closeIv = itemView.findViewById(R.id.isexpen_state_iv);
+                selectStateCb= itemView.findViewById(R.id.item_check_state_cb);
+                selectDeleteCb= itemView.findViewById(R.id.item_check_delete_cb);
                 mWeightNoComIv = itemView.findViewById(R.id.weight_no_com_iv);
                 mAxungeNoIv = itemView.findViewById(R.id.axunge_no_iv);
                 mAxungeNoComIv = itemView.findViewById(R.id.axunge_no_com_iv);
                 infoCard = itemView.findViewById(R.id.info_card);
                 swipeDelIcon = itemView.findViewById(R.id.swipe_delete_icon);
-                bodyStateTag = (ImageView) itemView.findViewById(R.id.body_state_tag);
+                bodyStateTag = itemView.findViewById(R.id.body_state_tag);
             }
             return headLayout != null;
         }

@@ -23,8 +23,8 @@ public class WeightCalendarCustomDayViewAdapter implements DayViewAdapter {
   @Override public void makeCellView(CalendarCellView parent) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.weight_calendar_view_custom, null);
     parent.addView(view);
-    TextView dayOfMonthTextView = (TextView) view.findViewById(R.id.day_view);
-    CustomTextView weightText = (CustomTextView) view.findViewById(R.id.weightText);
+    TextView dayOfMonthTextView = view.findViewById(R.id.day_view);
+    CustomTextView weightText = view.findViewById(R.id.weightText);
     // Lets the cell's state selectors, such as selected or pressed, reach the inflated view and
     // the day text.
     view.setDuplicateParentStateEnabled(true);
