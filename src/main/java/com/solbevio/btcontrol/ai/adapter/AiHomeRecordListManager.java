@@ -71,7 +71,7 @@ public class AiHomeRecordListManager implements HistoryRecyclerviewAdapterV2.Ite
         mAsyncHandler = asyncHandler;
         mDeviceView = deviceView;
 
-        mListView = (RecyclerView) deviceView.findViewById(R.id.recyclerView);
+        mListView = deviceView.findViewById(R.id.recyclerView);
 
         dataLogic = new WeightTrendDataLogic(context);
         this.callback = callback;

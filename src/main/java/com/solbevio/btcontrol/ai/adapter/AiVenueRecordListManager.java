@@ -87,7 +87,7 @@ public class AiVenueRecordListManager implements VenueRecordListAdapterV2.ItemLi
         this.mCtx = mCtx;
         this.mAsyncHandler = mAsyncHandler;
         this.mVenueDeviceView = mVenueDeviceView;
-        this.mListView = (RecyclerView) mVenueDeviceView.findViewById(R.id.venue_device_his_list);
+        this.mListView = mVenueDeviceView.findViewById(R.id.venue_device_his_list);
         this.mBodyMeasureDBUtil = BodyMeasureDB.getInstance(mCtx.getApplicationContext());
         this.callback = callback;
         this.mRoleInfo = Account.getInstance(mCtx).getRoleInfo();

@@ -1303,7 +1303,7 @@ public class ConversationViewItemAiRecognizeResult extends ConversationViewItem 
         }
         View contentView = mTipsBubble.getContentView();
         if (contentView != null) {
-            TextView tipsTv = (TextView)contentView.findViewById(R.id.tips_tv);
+            TextView tipsTv = contentView.findViewById(R.id.tips_tv);
             if (tipsTv != null) {
                 tipsTv.setText(tips);
             }

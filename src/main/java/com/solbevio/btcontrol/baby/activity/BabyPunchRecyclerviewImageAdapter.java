@@ -145,8 +145,8 @@ public class BabyPunchRecyclerviewImageAdapter extends RecyclerView.Adapter<Baby
 
         public MyViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.image);
-            deleteImg = (ImageView) view.findViewById(R.id.deleteImg);
+            image = view.findViewById(R.id.image);
+            deleteImg = view.findViewById(R.id.deleteImg);
         }
     }
 

@@ -66,8 +66,8 @@ public class BabyRecyclerviwAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            headImg = (CircleImageView) itemView.findViewById(R.id.headImg);
-            nickText = (TextView) itemView.findViewById(R.id.nickText);
+            headImg = itemView.findViewById(R.id.headImg);
+            nickText = itemView.findViewById(R.id.nickText);
 
         }
 

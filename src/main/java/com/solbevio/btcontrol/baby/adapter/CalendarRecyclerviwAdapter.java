@@ -72,7 +72,7 @@ public class CalendarRecyclerviwAdapter extends RecyclerView.Adapter {
         public MyViewHolder(View itemView) {
             super(itemView);
             topLine = itemView.findViewById(R.id.topLine);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
+            dateText = itemView.findViewById(R.id.dateText);
         }
 
         public void refreshView(final String dateStr, int position) {

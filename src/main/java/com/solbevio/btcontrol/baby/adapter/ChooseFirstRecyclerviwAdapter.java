@@ -57,7 +57,7 @@ public class ChooseFirstRecyclerviwAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            contentText = (TextView) itemView.findViewById(R.id.contentText);
+            contentText = itemView.findViewById(R.id.contentText);
         }
 
         public void refreshView(final String content) {

@@ -139,9 +139,9 @@ public class FPRecyclerviewAdapter extends LRecyclerViewAdapter {
 
         public TopHolder(View itemView) {
             super(itemView);
-            jiBto = (TextView) itemView.findViewById(R.id.jiBto);
-            liBto = (TextView) itemView.findViewById(R.id.beiBto);
-            calendarBto = (TextView) itemView.findViewById(R.id.calendarBto);
+            jiBto = itemView.findViewById(R.id.jiBto);
+            liBto = itemView.findViewById(R.id.beiBto);
+            calendarBto = itemView.findViewById(R.id.calendarBto);
         }
 
         @Override

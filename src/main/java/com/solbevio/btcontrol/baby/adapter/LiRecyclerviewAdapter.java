@@ -82,12 +82,12 @@ public class LiRecyclerviewAdapter extends LRecyclerViewAdapter {
         public ItemHolder(View itemView) {
             super(itemView);
             topLine = itemView.findViewById(R.id.topLine);
-            leftIcon = (ImageView) itemView.findViewById(R.id.leftIcon);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            contentText = (TextView) itemView.findViewById(R.id.contentText);
-            ageText = (TextView) itemView.findViewById(R.id.ageText);
-            imageView = (CustomRoundAngleImageView) itemView.findViewById(R.id.imageView);
-            imageCountText = (TextView) itemView.findViewById(R.id.imageCountText);
+            leftIcon = itemView.findViewById(R.id.leftIcon);
+            dateText = itemView.findViewById(R.id.dateText);
+            contentText = itemView.findViewById(R.id.contentText);
+            ageText = itemView.findViewById(R.id.ageText);
+            imageView = itemView.findViewById(R.id.imageView);
+            imageCountText = itemView.findViewById(R.id.imageCountText);
 
         }
 

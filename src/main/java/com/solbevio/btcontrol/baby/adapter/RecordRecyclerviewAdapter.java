@@ -104,12 +104,12 @@ public class RecordRecyclerviewAdapter extends LRecyclerViewAdapter {
         TextView ageText;
         public ItemHolder(View itemView) {
             super(itemView);
-            ageText = (TextView) itemView.findViewById(R.id.ageText);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            heightText = (TextView) itemView.findViewById(R.id.heightText);
-            weightText = (TextView) itemView.findViewById(R.id.weightText);
-            headsizeText = (TextView) itemView.findViewById(R.id.headsizeText);
-            stateText = (TextView) itemView.findViewById(R.id.stateText);
+            ageText = itemView.findViewById(R.id.ageText);
+            dateText = itemView.findViewById(R.id.dateText);
+            heightText = itemView.findViewById(R.id.heightText);
+            weightText = itemView.findViewById(R.id.weightText);
+            headsizeText = itemView.findViewById(R.id.headsizeText);
+            stateText = itemView.findViewById(R.id.stateText);
         }
 
         @Override
@@ -179,12 +179,12 @@ public class RecordRecyclerviewAdapter extends LRecyclerViewAdapter {
         TextView swichText;
         public TopHolder(View itemView) {
             super(itemView);
-            coverImage = (ImageView) itemView.findViewById(R.id.coverImage);
-            changeCoverBto = (TextView) itemView.findViewById(R.id.changeCoverBto);
-            headImg = (CircleImageView) itemView.findViewById(R.id.headImg);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            ageText = (TextView)itemView.findViewById(R.id.ageText);
-            swichText = (TextView)itemView.findViewById(R.id.swichText);
+            coverImage = itemView.findViewById(R.id.coverImage);
+            changeCoverBto = itemView.findViewById(R.id.changeCoverBto);
+            headImg = itemView.findViewById(R.id.headImg);
+            nameText = itemView.findViewById(R.id.nameText);
+            ageText = itemView.findViewById(R.id.ageText);
+            swichText = itemView.findViewById(R.id.swichText);
         }
 
         @Override

@@ -35,10 +35,10 @@ public class BabyVaccDateDialog extends BottomDialog implements View.OnClickList
     public BabyVaccDateDialog(Context context,String title,List<String> dataStr,String currStr) {
         super(context);
         View dialog = LayoutInflater.from(context).inflate(R.layout.baby_vacc_date_dialog, null);
-        cancelBto = (ImageView) dialog.findViewById(R.id.cancelBto);
-        titleText = (TextView) dialog.findViewById(R.id.titleText);
-        okBto = (ImageView) dialog.findViewById(R.id.okBto);
-        wheelView = (WheelView) dialog.findViewById(R.id.wheelView);
+        cancelBto = dialog.findViewById(R.id.cancelBto);
+        titleText = dialog.findViewById(R.id.titleText);
+        okBto = dialog.findViewById(R.id.okBto);
+        wheelView = dialog.findViewById(R.id.wheelView);
         this.dataStr = dataStr;
         this.currStr = currStr;
         titleText.setText(title);

@@ -37,10 +37,10 @@ public class BabyVaccTimeDialog extends BottomDialog implements View.OnClickList
         this.hourValue = hourValue;
         this.minValue = minValue;
         View dialog = LayoutInflater.from(context).inflate(R.layout.baby_vacc_time_dialog, null);
-        cancelBto = (ImageView) dialog.findViewById(R.id.cancelBto);
-        okBto = (ImageView) dialog.findViewById(R.id.okBto);
-        hourWheelView = (WheelView) dialog.findViewById(R.id.hourWheelView);
-        minWheelView = (WheelView) dialog.findViewById(R.id.minWheelView);
+        cancelBto = dialog.findViewById(R.id.cancelBto);
+        okBto = dialog.findViewById(R.id.okBto);
+        hourWheelView = dialog.findViewById(R.id.hourWheelView);
+        minWheelView = dialog.findViewById(R.id.minWheelView);
         addView(dialog);
         cancelBto.setOnClickListener(this);
         okBto.setOnClickListener(this);

@@ -98,9 +98,9 @@ public class CommonCalendarPickerActivity extends SimpleActivity implements Cale
                 finish();
             }
         });
-        calendarView = (CalendarPickerView) findViewById(R.id.calendarView);
-        dateText = (TextView) findViewById(R.id.dateText);
-        sureBto = (TextView) findViewById(R.id.sureBto);
+        calendarView = findViewById(R.id.calendarView);
+        dateText = findViewById(R.id.dateText);
+        sureBto = findViewById(R.id.sureBto);
         selectAllBt = findViewById(R.id.select_all_bt);
         titleTv  =findViewById(R.id.titleText);
         sureBto.setOnClickListener(new View.OnClickListener() {

@@ -597,19 +597,19 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
             keyBoardHolder.sb.append(isInch?DecimalFormatUtils.getTwo(bodyValue):DecimalFormatUtils.getOne(bodyValue));
         }
         rulerView.setScrollingListener(this);
-        dateLl = (LinearLayout) view.findViewById(R.id.date_select_view);
-        dateTv = (TextView) view.findViewById(R.id.time_tv);
-        ImageView selectDateIcon  = (ImageView)view.findViewById(R.id.select_date_icon);
+        dateLl = view.findViewById(R.id.date_select_view);
+        dateTv = view.findViewById(R.id.time_tv);
+        ImageView selectDateIcon  = view.findViewById(R.id.select_date_icon);
         if(this.initBodyCircumEntity != null) {
             dateTv.setText(TimeUtil.formatDateTime(new Date(TimeUtil.getTimestamp(this.initBodyCircumEntity.getDate(),"yyyy-MM-dd")), "yyyy/MM/dd"));
         } else {
             dateTv.setText(TimeUtil.getCurDate("yyyy/MM/dd"));
         }
-        closeIv = (ImageView) view.findViewById(R.id.close_icon);
-        titleTv = (TextView) view.findViewById(R.id.goal_set_title_tv);
-        unitTv = (TextView) view.findViewById(R.id.goal_body_ruler_unit);
-        okBtn = (TextView) view.findViewById(R.id.ok_bt);
-        rulerLl = (LinearLayout) view.findViewById(R.id.ruler_view);
+        closeIv = view.findViewById(R.id.close_icon);
+        titleTv = view.findViewById(R.id.goal_set_title_tv);
+        unitTv = view.findViewById(R.id.goal_body_ruler_unit);
+        okBtn = view.findViewById(R.id.ok_bt);
+        rulerLl = view.findViewById(R.id.ruler_view);
         weelLl = view.findViewById(R.id.weel_view);
         keyboardLl = view.findViewById(R.id.keyboard_ll);
         btnLl = view.findViewById(R.id.bt_ll);
@@ -659,8 +659,8 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
             return;
         }
         RoleInfo    roleInfo    =   Account.getInstance(context).getRoleInfo();
-        ImageView checkBoxIv    =   (ImageView)view.findViewById(R.id.sync_check_box_img);
-        TextView syncTowBodyPositionTv  =   (TextView)view.findViewById(R.id.sync_tv);
+        ImageView checkBoxIv    =   view.findViewById(R.id.sync_check_box_img);
+        TextView syncTowBodyPositionTv  =   view.findViewById(R.id.sync_tv);
         updateLeftRightSyncEnableState(roleInfo, checkBoxIv);
         // The part to mirror is the opposite side of the same limb.
         syncType    =   getTypeToSync(bodyCircumferenceParamType);

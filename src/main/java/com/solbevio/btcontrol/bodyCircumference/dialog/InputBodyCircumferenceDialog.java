@@ -449,15 +449,15 @@ public class InputBodyCircumferenceDialog extends BaseDialog implements TosAdapt
 
 
         View bluetoothMeasurementLayout = LayoutInflater.from(context).inflate(R.layout.fragment_body_circumference_input, null, false);
-        recyclerView = (RecyclerView) bluetoothMeasurementLayout.findViewById(R.id.content_view_rv);
+        recyclerView = bluetoothMeasurementLayout.findViewById(R.id.content_view_rv);
         initViewHolder(bluetoothMeasurementLayout);
         initRecycleView();
 
-        scrollView = (NestedScrollView) bluetoothMeasurementLayout.findViewById(R.id.scroll_view);
+        scrollView = bluetoothMeasurementLayout.findViewById(R.id.scroll_view);
         //时间的数据
-        dateLl = (LinearLayout) bluetoothMeasurementLayout.findViewById(R.id.date_select_view);
+        dateLl = bluetoothMeasurementLayout.findViewById(R.id.date_select_view);
 
-        dateTv = (TextView) bluetoothMeasurementLayout.findViewById(R.id.time_tv);
+        dateTv = bluetoothMeasurementLayout.findViewById(R.id.time_tv);
 
         if (bodyRoundEntity != null && bodyRoundEntity.getDate() != null) {
             dateTv.setText(TimeUtil.formatDateTime(new Date(TimeUtil.getTimestamp(bodyRoundEntity.getDate(), "yyyy-MM-dd")), "yyyy/MM/dd"));
@@ -465,11 +465,11 @@ public class InputBodyCircumferenceDialog extends BaseDialog implements TosAdapt
             dateTv.setText(TimeUtil.getCurDate("yyyy/MM/dd"));
         }
 
-        closeIv = (ImageView) bluetoothMeasurementLayout.findViewById(R.id.close_icon);
+        closeIv = bluetoothMeasurementLayout.findViewById(R.id.close_icon);
 
-        okBtn = (TextView) bluetoothMeasurementLayout.findViewById(R.id.ok_bt);
+        okBtn = bluetoothMeasurementLayout.findViewById(R.id.ok_bt);
 
-        weelLl = (LinearLayout) bluetoothMeasurementLayout.findViewById(R.id.weel_view);
+        weelLl = bluetoothMeasurementLayout.findViewById(R.id.weel_view);
 
         dateLl.setOnClickListener(this);
 
@@ -486,7 +486,7 @@ public class InputBodyCircumferenceDialog extends BaseDialog implements TosAdapt
      * 初始化年月日
      */
     private void initViewHolder(View view) {
-        weelViewHolder.yearView = (WheelView) view.findViewById(R.id.date_select_wheel_view_year);
+        weelViewHolder.yearView = view.findViewById(R.id.date_select_wheel_view_year);
         int currentYear = TimeUtil.getYear(nowDate);
         weelViewHolder.yearAdapter = new WheelViewAdapter(context, 1900, currentYear);
         weelViewHolder.yearAdapter.setGravity(Gravity.RIGHT);
@@ -494,12 +494,12 @@ public class InputBodyCircumferenceDialog extends BaseDialog implements TosAdapt
         // year 1990 is index 90. Months and days are 1-based, so they subtract 1.
         initWheelView(weelViewHolder.yearView, weelViewHolder.yearAdapter, weelViewHolder.year - 1900);
         weelViewHolder.yearView.setOnItemSelectedListener(this);
-        weelViewHolder.monthView = (WheelView) view.findViewById(R.id.date_select_wheel_view_month);
+        weelViewHolder.monthView = view.findViewById(R.id.date_select_wheel_view_month);
         weelViewHolder.monthAdapter = new WheelViewAdapter(context, 1, 12);
         weelViewHolder.monthAdapter.setGravity(Gravity.CENTER_HORIZONTAL);
         initWheelView(weelViewHolder.monthView, weelViewHolder.monthAdapter, weelViewHolder.month - 1);
         weelViewHolder.monthView.setOnItemSelectedListener(this);
-        weelViewHolder.dayView = (WheelView) view.findViewById(R.id.date_select_wheel_view_day);
+        weelViewHolder.dayView = view.findViewById(R.id.date_select_wheel_view_day);
         weelViewHolder.dayAdapter = new WheelViewAdapter(context, 1, TimeUtil.getDaysWithDate(weelViewHolder.year + "-" + (weelViewHolder.month < 10 ? ("0" + weelViewHolder.month) : weelViewHolder.month) + "-01"));
         weelViewHolder.dayAdapter.setGravity(Gravity.LEFT);
         initWheelView(weelViewHolder.dayView, weelViewHolder.dayAdapter, weelViewHolder.day - 1);

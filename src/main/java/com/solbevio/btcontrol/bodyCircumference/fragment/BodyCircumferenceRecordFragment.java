@@ -300,7 +300,7 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
                 showEditDialog();
             }
         });
-        addTextTv = (TextView) mParentView.findViewById(R.id.add_record_tv);
+        addTextTv = mParentView.findViewById(R.id.add_record_tv);
         mBackImg = mParentView.findViewById(R.id.backImg);
         mBackImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -308,9 +308,9 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
                 getActivity().finish();
             }
         });
-        nameRecyclerView = (RecyclerView) mParentView.findViewById(R.id.card_view_rv);
-        contentRecyclerView = (RecyclerView) mParentView.findViewById(R.id.content_view_rv);
-        emptyView = (LinearLayout) mParentView.findViewById(R.id.empty_view);
+        nameRecyclerView = mParentView.findViewById(R.id.card_view_rv);
+        contentRecyclerView = mParentView.findViewById(R.id.content_view_rv);
+        emptyView = mParentView.findViewById(R.id.empty_view);
         // Index 0 colours the selected tab's text and indicator. onResume resets the array to the
         // same values.
         weightLineColor = new int[]{0xFF649CFD, 0x0C649CFD};
@@ -644,7 +644,7 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
 
         NameViewHolder(View itemView) {
             super(itemView);
-            radioButton = (RadioButton) itemView.findViewById(R.id.rb);
+            radioButton = itemView.findViewById(R.id.rb);
             threadIndexIv = itemView.findViewById(R.id.trend_index_iv);
             itemView.setOnClickListener(this);
         }

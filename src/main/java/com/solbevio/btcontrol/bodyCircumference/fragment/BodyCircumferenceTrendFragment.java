@@ -1194,7 +1194,7 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
 
         NameViewHolder(View itemView) {
             super(itemView);
-            radioButton = (RadioButton) itemView.findViewById(R.id.rb);
+            radioButton = itemView.findViewById(R.id.rb);
             threadIndexIv = itemView.findViewById(R.id.trend_index_iv);
 
             itemView.setOnClickListener(this);
