@@ -34,7 +34,7 @@ public class PlanChangeDilog extends Dialog implements View.OnClickListener {
     }
 
     private void initViews(View rootView) {
-        connectRl = (LinearLayout) rootView.findViewById(R.id.connect_rl);
+        connectRl = rootView.findViewById(R.id.connect_rl);
         changeCurPlanTv = rootView.findViewById(R.id.change_cur_plan_tv);
         changeNewPlanTv = rootView.findViewById(R.id.change_new_plan_tv);
         changeCurPlanTv.setOnClickListener(this);

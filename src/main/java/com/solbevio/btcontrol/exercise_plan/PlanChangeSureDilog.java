@@ -35,7 +35,7 @@ public class PlanChangeSureDilog extends Dialog implements View.OnClickListener 
     }
 
     private void initViews(View rootView) {
-        connectRl = (LinearLayout) rootView.findViewById(R.id.connect_rl);
+        connectRl = rootView.findViewById(R.id.connect_rl);
         noTv = rootView.findViewById(R.id.no_tv);
         toSetTv = rootView.findViewById(R.id.to_set_tv);
         titleTv = rootView.findViewById(R.id.title_tv);

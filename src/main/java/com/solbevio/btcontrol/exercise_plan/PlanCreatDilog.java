@@ -39,7 +39,7 @@ public class PlanCreatDilog extends Dialog {
     }
 
     private void initView(Context context,View rootView) {
-        loadContentFl = (FrameLayout) rootView.findViewById(R.id.load_content_fl);
-        loadImageView =  (ImageView) rootView.findViewById(R.id.load_image_iv);
+        loadContentFl = rootView.findViewById(R.id.load_content_fl);
+        loadImageView =  rootView.findViewById(R.id.load_image_iv);
     }
 }

@@ -56,9 +56,9 @@ public class FAQActivity extends CommonActivity {
         mAccount = Account.getInstance(instance);
         errorLayout = findViewById(R.id.errorLayout);
         mWebView = findViewById(R.id.webView);
-        errorBto = (TextView) findViewById(R.id.errorBto);
-        feekProblm = (LinearLayout) findViewById(R.id.feek_problem_ll);
-        myProblem = (LinearLayout) findViewById(R.id.my_problem_ll);
+        errorBto = findViewById(R.id.errorBto);
+        feekProblm = findViewById(R.id.feek_problem_ll);
+        myProblem = findViewById(R.id.my_problem_ll);
         feekProblm.setOnClickListener(this);
         myProblem.setOnClickListener(this);
         errorBto.setOnClickListener(this);

@@ -106,17 +106,17 @@ public class FandHAdapter extends BaseAdapter {
         }else{
             viewHolder = new ViewHolder();
             view = mInflater.inflate(R.layout.item_setting, parent, false);
-            viewHolder.headImage = (ImageView) view
+            viewHolder.headImage = view
                     .findViewById(R.id.item_setting_head_image);
-            viewHolder.arrow = (ImageView) view
+            viewHolder.arrow = view
                     .findViewById(R.id.item_setting_arrow);
-            viewHolder.point = (ImageView) view
+            viewHolder.point = view
                     .findViewById(R.id.item_setting_head_point);
-            viewHolder.headName = (CustomTextView) view
+            viewHolder.headName = view
                     .findViewById(R.id.item_setting_head_name);
-            viewHolder.value = (CustomTextView) view
+            viewHolder.value = view
                     .findViewById(R.id.item_setting_value);
-            viewHolder.wifi = (SwitchButton) view
+            viewHolder.wifi = view
                     .findViewById(R.id.item_setting_wifi);
 
             viewHolder.headImage.setVisibility(View.GONE);

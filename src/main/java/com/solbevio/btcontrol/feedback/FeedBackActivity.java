@@ -97,15 +97,15 @@ public class FeedBackActivity extends CommonActivity
 
     private void initView() {
         mViewHolder = new ViewHolder();
-        mViewHolder.logEnableIcon = (ImageView) findViewById(R.id.upload_enable_icon);
-        mViewHolder.logEnableOption = (View) findViewById(R.id.upload_log_bt);
-        mViewHolder.questionSubmissionBt = (Button) findViewById(R.id.question_submission_bt);
-        mViewHolder.feedbackContent = (EditText) findViewById(R.id.feedback_content);
-        mViewHolder.contactInformation = (EditText) findViewById(R.id.contact_information);
-        mViewHolder.feedbackImagesList = (RecyclerView) findViewById(R.id.recyclerView);
+        mViewHolder.logEnableIcon = findViewById(R.id.upload_enable_icon);
+        mViewHolder.logEnableOption = findViewById(R.id.upload_log_bt);
+        mViewHolder.questionSubmissionBt = findViewById(R.id.question_submission_bt);
+        mViewHolder.feedbackContent = findViewById(R.id.feedback_content);
+        mViewHolder.contactInformation = findViewById(R.id.contact_information);
+        mViewHolder.feedbackImagesList = findViewById(R.id.recyclerView);
         mViewHolder.questionSubmissionBt.setOnClickListener(this);
 
-        mViewHolder.mTypeFlow = (FlowLayout) findViewById(R.id.type_flow);
+        mViewHolder.mTypeFlow = findViewById(R.id.type_flow);
         mViewHolder.typeView = findViewById(R.id.type_view);
 
         mViewHolder.logEnableOption.setOnClickListener(new View.OnClickListener() {

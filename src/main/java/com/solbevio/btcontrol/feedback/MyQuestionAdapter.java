@@ -72,10 +72,10 @@ public class MyQuestionAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.feedback_question_recyclerview_item, parent, false);
-            holder.questionText = (TextView) convertView.findViewById(R.id.questionText);
-            holder.questionTime = (TextView) convertView.findViewById(R.id.questionTime);
-            holder.newTag = (TextView) convertView.findViewById(R.id.newTag);
-            holder.copyThatStatus = (TextView) convertView.findViewById(R.id.copy_that_status_tv);
+            holder.questionText = convertView.findViewById(R.id.questionText);
+            holder.questionTime = convertView.findViewById(R.id.questionTime);
+            holder.newTag = convertView.findViewById(R.id.newTag);
+            holder.copyThatStatus = convertView.findViewById(R.id.copy_that_status_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -107,9 +107,9 @@ public class MyQuestionAdapter extends BaseAdapter {
             if (parentGroup != null) {
                 parentGroup.removeAllViews();
             }
-            TextView yourTagText = (TextView) itemView.findViewById(R.id.yourTagText);
-            TextView anserText = (TextView) itemView.findViewById(R.id.anserText);
-            TextView anserTime = (TextView) itemView.findViewById(R.id.anserTime);
+            TextView yourTagText = itemView.findViewById(R.id.yourTagText);
+            TextView anserText = itemView.findViewById(R.id.anserText);
+            TextView anserTime = itemView.findViewById(R.id.anserTime);
             // Only the first answer shows the tag label.
             if (i > 0) {
                 yourTagText.setVisibility(View.GONE);

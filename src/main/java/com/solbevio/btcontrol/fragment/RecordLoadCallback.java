@@ -73,7 +73,7 @@ class RecordLoadCallback implements BroadcastListener {
         View page = fragment.getView();
         if (page != null && fragment.currentRole != null && fragment.currentRole.getId() == role.getId()
                 && fragment.periodType == periodType) {
-            SelecteScrollView strip = (SelecteScrollView) page.findViewById(R.id.trend_role_name);
+            SelecteScrollView strip = page.findViewById(R.id.trend_role_name);
             fragment.onScrolled(strip, strip.getSelectedIndex());
         }
     }

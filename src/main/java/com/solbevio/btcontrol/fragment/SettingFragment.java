@@ -56,8 +56,8 @@ public class SettingFragment extends LazyFragment implements OnClickListener, On
         manager = DataManager.getInstance(activity);
 
         views = new SettingViews(this);
-        views.back = (ImageView) rootView.findViewById(R.id.setting_back);
-        views.listView = (ListView) rootView.findViewById(R.id.setting_listview);
+        views.back = rootView.findViewById(R.id.setting_back);
+        views.listView = rootView.findViewById(R.id.setting_listview);
 
         views.back.setOnClickListener(this);
         views.listView.setOnItemClickListener(this);

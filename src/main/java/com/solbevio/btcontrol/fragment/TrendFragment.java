@@ -93,28 +93,28 @@ public class TrendFragment extends LazyFragment implements OnClickListener, OnPe
         pointViews.add(rootView.findViewById(R.id.point7));
         pointViews.add(rootView.findViewById(R.id.point8));
 
-        views.backButton = (ImageView) rootView.findViewById(R.id.back);
-        views.headImage = (CircleImageView) rootView.findViewById(R.id.trend_head_image);
-        views.shareButton = (ImageView) rootView.findViewById(R.id.trend_share);
+        views.backButton = rootView.findViewById(R.id.back);
+        views.headImage = rootView.findViewById(R.id.trend_head_image);
+        views.shareButton = rootView.findViewById(R.id.trend_share);
 
-        views.dateLeft = (ImageView) rootView.findViewById(R.id.trend_date_selecte_left);
-        views.dateRight = (ImageView) rootView.findViewById(R.id.trend_date_selecte_right);
-        views.dateTime = (CustomTextView) rootView.findViewById(R.id.trend_date_time);
+        views.dateLeft = rootView.findViewById(R.id.trend_date_selecte_left);
+        views.dateRight = rootView.findViewById(R.id.trend_date_selecte_right);
+        views.dateTime = rootView.findViewById(R.id.trend_date_time);
 
-        views.dateType = (CustomTextView) rootView.findViewById(R.id.trend_date_type);
+        views.dateType = rootView.findViewById(R.id.trend_date_type);
 
-        views.average = (CustomTextView) rootView.findViewById(R.id.ternd_average);
-        views.averageUnit = (CustomTextView) rootView.findViewById(R.id.trend_average_unit);
-        views.valueHigh = (CustomTextView) rootView.findViewById(R.id.trend_value_heigh);
-        views.valueLow = (CustomTextView) rootView.findViewById(R.id.trend_velue_low);
-        views.compareName = (CustomTextView) rootView.findViewById(R.id.trend_compare_name);
-        views.compareValue = (CustomTextView) rootView.findViewById(R.id.trend_compare_value);
-        views.date = (CustomTextView) rootView.findViewById(R.id.trend_date);
-        views.weightUnit = (CustomTextView) rootView.findViewById(R.id.trend_weight_unit);
+        views.average = rootView.findViewById(R.id.ternd_average);
+        views.averageUnit = rootView.findViewById(R.id.trend_average_unit);
+        views.valueHigh = rootView.findViewById(R.id.trend_value_heigh);
+        views.valueLow = rootView.findViewById(R.id.trend_velue_low);
+        views.compareName = rootView.findViewById(R.id.trend_compare_name);
+        views.compareValue = rootView.findViewById(R.id.trend_compare_value);
+        views.date = rootView.findViewById(R.id.trend_date);
+        views.weightUnit = rootView.findViewById(R.id.trend_weight_unit);
 
-        views.dateSelect = (ThreeSwitchButton) rootView.findViewById(R.id.trend_date_selecte);
-        views.roleName = (SelecteScrollView) rootView.findViewById(R.id.trend_role_name);
-        views.chart = (CustomBarChart) rootView.findViewById(R.id.trend_chart);
+        views.dateSelect = rootView.findViewById(R.id.trend_date_selecte);
+        views.roleName = rootView.findViewById(R.id.trend_role_name);
+        views.chart = rootView.findViewById(R.id.trend_chart);
 
         views.backButton.setOnClickListener(this);
         views.headImage.setOnClickListener(this);

@@ -105,8 +105,8 @@ public class CustomPalnStateActivity extends CommonWhiteActivity implements Plan
         super.onCreate(savedInstanceState);
         ActivityUtil.getInstance().addActivity(this);
         setContentView(R.layout.activity_custom_plan_state);
-        shareIv = (ImageView) findViewById(R.id.share_iv);
-        shareTv = (TextView) findViewById(R.id.share_tv);
+        shareIv = findViewById(R.id.share_iv);
+        shareTv = findViewById(R.id.share_tv);
         shareIv.setOnClickListener(this);
         ButterKnife.bind(this);
         // Top padding equal to the status bar height keeps the title row below the status bar.

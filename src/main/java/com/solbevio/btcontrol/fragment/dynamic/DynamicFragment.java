@@ -95,11 +95,11 @@ public class DynamicFragment extends LazyFragment implements View.OnClickListene
 
     private void bindViews() {
         views = new DynamicViews(this);
-        views.backButton = (ImageView) view.findViewById(R.id.back);
-        views.shareButton = (ImageView) view.findViewById(R.id.dynamic_share);
-        views.emptyView = (ImageView) view.findViewById(R.id.dynamic_role_data_empty);
-        views.nameText = (CustomTextView) view.findViewById(R.id.dynamic_cur_name);
-        views.listView = (ZrcListView) view.findViewById(R.id.dynamic_role_data_list);
+        views.backButton = view.findViewById(R.id.back);
+        views.shareButton = view.findViewById(R.id.dynamic_share);
+        views.emptyView = view.findViewById(R.id.dynamic_role_data_empty);
+        views.nameText = view.findViewById(R.id.dynamic_cur_name);
+        views.listView = view.findViewById(R.id.dynamic_role_data_list);
 
         views.backButton.setOnClickListener(this);
         views.shareButton.setOnClickListener(this);

@@ -64,10 +64,10 @@ public class ScaleFragment extends Fragment {
         userManager = DataManager.getInstance(activity);
         View view = inflater.inflate(R.layout.fragment_scale_report, container, false);
         views = new ScaleViews(this);
-        views.fateValue = (CustomTextView) view.findViewById(R.id.fate_value);
-        views.fateUnreachCount = (CustomTextView) view.findViewById(R.id.fate_unreach_count);
-        views.fateReachCount = (CustomTextView) view.findViewById(R.id.fate_reach_count);
-        views.fateTip = (CustomTextView) view.findViewById(R.id.fate_tip);
+        views.fateValue = view.findViewById(R.id.fate_value);
+        views.fateUnreachCount = view.findViewById(R.id.fate_unreach_count);
+        views.fateReachCount = view.findViewById(R.id.fate_reach_count);
+        views.fateTip = view.findViewById(R.id.fate_tip);
         return view;
     }
 

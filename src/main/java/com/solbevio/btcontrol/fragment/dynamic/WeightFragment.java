@@ -136,10 +136,10 @@ public class WeightFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_weigher_report, container, false);
         views = new WeightViews(this);
         unitHelper = RoleUtil.getInstance(getActivity());
-        views.weightUnit = (CustomTextView) view.findViewById(R.id.weight_unit);
-        views.weightValue = (CustomTextView) view.findViewById(R.id.weight_value);
-        views.goalUnit = (CustomTextView) view.findViewById(R.id.goal_unit);
-        views.goalValue = (CustomTextView) view.findViewById(R.id.goal_value);
+        views.weightUnit = view.findViewById(R.id.weight_unit);
+        views.weightValue = view.findViewById(R.id.weight_value);
+        views.goalUnit = view.findViewById(R.id.goal_unit);
+        views.goalValue = view.findViewById(R.id.goal_value);
         return view;
     }
 

@@ -278,22 +278,22 @@ public class HabitHomeAdapter extends RecyclerView.Adapter<HabitHomeAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            layout = (LinearLayout) view.findViewById(R.id.habit_ll);
-            mainLayout = (LinearLayout) view.findViewById(R.id.habit_main_layout);
-            stateIconRl = (RelativeLayout) view.findViewById(R.id.habit_state_ll);
-            textIcon = (TextView) view.findViewById(R.id.text_icon);
+            layout = view.findViewById(R.id.habit_ll);
+            mainLayout = view.findViewById(R.id.habit_main_layout);
+            stateIconRl = view.findViewById(R.id.habit_state_ll);
+            textIcon = view.findViewById(R.id.text_icon);
 
-            nameTv = (TextView) view.findViewById(R.id.name_tv);
-            days = (TextView) view.findViewById(R.id.continus_tv);
-            count = (TextView) view.findViewById(R.id.count_tv);
-            target = (TextView) view.findViewById(R.id.target_tv);
+            nameTv = view.findViewById(R.id.name_tv);
+            days = view.findViewById(R.id.continus_tv);
+            count = view.findViewById(R.id.count_tv);
+            target = view.findViewById(R.id.target_tv);
 
-            icon = (ImageView) view.findViewById(R.id.icon);
-            stateIcon = (ImageView)view.findViewById(R.id.habit_state_icon);
+            icon = view.findViewById(R.id.icon);
+            stateIcon = view.findViewById(R.id.habit_state_icon);
             stateIconAni = view.findViewById(R.id.habit_state_ani);
 
-            progressView = (RelativeLayout) view.findViewById(R.id.habit_progress_view);
-            progressBar = (CircleProgressView)view.findViewById(R.id.progress_bar);
+            progressView = view.findViewById(R.id.habit_progress_view);
+            progressBar = view.findViewById(R.id.progress_bar);
         }
 
         /**

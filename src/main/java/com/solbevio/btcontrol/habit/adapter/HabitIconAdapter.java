@@ -90,7 +90,7 @@ public class HabitIconAdapter extends RecyclerView.Adapter<HabitIconAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.icon);
+            icon = view.findViewById(R.id.icon);
         }
     }
 }

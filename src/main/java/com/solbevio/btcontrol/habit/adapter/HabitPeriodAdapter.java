@@ -93,7 +93,7 @@ public class HabitPeriodAdapter extends RecyclerView.Adapter<HabitPeriodAdapter.
 
         public MyViewHolder(View view){
             super(view);
-            text = (TextView)view.findViewById(R.id.text);
+            text = view.findViewById(R.id.text);
         }
     }
 }

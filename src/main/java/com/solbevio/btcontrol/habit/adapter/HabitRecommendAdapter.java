@@ -88,9 +88,9 @@ public class HabitRecommendAdapter extends RecyclerView.Adapter<HabitRecommendAd
 
         public MyViewHolder(View view) {
             super(view);
-            layout = (LinearLayout)view.findViewById(R.id.ll);
-            text = (TextView) view.findViewById(R.id.text);
-            icon = (ImageView) view.findViewById(R.id.icon);
+            layout = view.findViewById(R.id.ll);
+            text = view.findViewById(R.id.text);
+            icon = view.findViewById(R.id.icon);
         }
     }
 

@@ -56,7 +56,7 @@ public class HabitCalendarDialog extends Dialog implements View.OnClickListener,
     }
 
     private void initView(View view) {
-        customCalendarView = (LinearLayout) view.findViewById(R.id.habit_calendar_ll);
+        customCalendarView = view.findViewById(R.id.habit_calendar_ll);
 
         View calendarView = habitCalendarManager.getCalendarView(mCurDate);
         customCalendarView.addView(calendarView);
