@@ -111,7 +111,7 @@ public class WeightDetalisActivity extends CommonActivity implements ExpandableL
         endDate = getIntent().getStringExtra("end");
         role = (RoleInfo) getIntent().getParcelableExtra("role");
         setupContentView(R.layout.activity_blood_trend_detalis, getResources().getColor(R.color.blue), getString(R.string.details));
-        listView = (ExpandableListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         listView.setOnChildClickListener(this);
         adapter = new WeightHistoryAdapter(this);
         listView.setAdapter(adapter);

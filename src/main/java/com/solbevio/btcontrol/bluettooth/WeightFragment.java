@@ -414,18 +414,18 @@ public class WeightFragment extends BaseTypefragemnt {
         rootView.setPadding(0, (30 + ScreenUtil.getStatusBarHeight(getActivity())), 0, 0);
 
         views = new WeightViews();
-        views.lastWeekValue = (CustomTextView) rootView.findViewById(R.id.weight_compare_last_week_value);
-        views.lastWeekUnit = (CustomTextView) rootView.findViewById(R.id.weight_compare_last_week_unit);
-        views.anmisValue = (CustomTextView) rootView.findViewById(R.id.weight_compare_anmis_value);
-        views.anmisUnit = (CustomTextView) rootView.findViewById(R.id.weight_compare_anmis_unit);
-        views.weightUnit = (CustomTextView) rootView.findViewById(R.id.weight_unit);
-        views.weightValue = (CustomTextView) rootView.findViewById(R.id.weight_value);
-        views.lastWeekTip = (CustomTextView) rootView.findViewById(R.id.weight_compare_last_week_tip);
-        views.anmisTip = (CustomTextView) rootView.findViewById(R.id.weight_compare_anmis_tip);
-        views.bmiValue = (CustomTextView) rootView.findViewById(R.id.weight_bmi);
+        views.lastWeekValue = rootView.findViewById(R.id.weight_compare_last_week_value);
+        views.lastWeekUnit = rootView.findViewById(R.id.weight_compare_last_week_unit);
+        views.anmisValue = rootView.findViewById(R.id.weight_compare_anmis_value);
+        views.anmisUnit = rootView.findViewById(R.id.weight_compare_anmis_unit);
+        views.weightUnit = rootView.findViewById(R.id.weight_unit);
+        views.weightValue = rootView.findViewById(R.id.weight_value);
+        views.lastWeekTip = rootView.findViewById(R.id.weight_compare_last_week_tip);
+        views.anmisTip = rootView.findViewById(R.id.weight_compare_anmis_tip);
+        views.bmiValue = rootView.findViewById(R.id.weight_bmi);
 
-        views.bleState = (CustomTextView)rootView.findViewById(R.id.home_ble_state);
-        views.bleStateImage = (ImageView)rootView.findViewById(R.id.home_ble_state_img);
+        views.bleState = rootView.findViewById(R.id.home_ble_state);
+        views.bleStateImage = rootView.findViewById(R.id.home_ble_state_img);
 
         homeCard = new HomeCardAdapter(getContext());
         setHomeCard(homeCard);

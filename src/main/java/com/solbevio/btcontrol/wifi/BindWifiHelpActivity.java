@@ -30,7 +30,7 @@ public class BindWifiHelpActivity extends CommonActivity {
     }
     private void initData() {
 
-        textView = (TextView) findViewById(R.id.text1_tv);
+        textView = findViewById(R.id.text1_tv);
         SpannableString spannableString = new SpannableString(textView.getText().toString());
         // Only the first nine characters of the layout text are coloured. The text must be at
         // least nine characters long, or setSpan throws.

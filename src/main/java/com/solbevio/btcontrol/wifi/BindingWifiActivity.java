@@ -70,10 +70,10 @@ public class BindingWifiActivity extends CommonActivity {
     }
 
     private void init(){
-          key = (TextView) findViewById(R.id.ssid_tv);
-          next = (TextView) findViewById(R.id.next_tv);
-        password = (EditText) findViewById(R.id.pass_et);
-        wifiSateTv = (TextView) findViewById(R.id.wifi_state_tv);
+          key = findViewById(R.id.ssid_tv);
+          next = findViewById(R.id.next_tv);
+        password = findViewById(R.id.pass_et);
+        wifiSateTv = findViewById(R.id.wifi_state_tv);
         // Any network state other than 1 shows the hint. Tapping it opens the system Wi-Fi
         // settings.
         if (IntenetUtil.getNetworkState(BindingWifiActivity.this)!=1){

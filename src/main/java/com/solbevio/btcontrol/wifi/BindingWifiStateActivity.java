@@ -37,7 +37,7 @@ public class BindingWifiStateActivity extends CommonActivity {
     }
 
     private void init(){
-         showTime = (TextView) findViewById(R.id.loding_bing_tv);
+         showTime = findViewById(R.id.loding_bing_tv);
          configSuccess = new ConfigSuccess();
         IntentFilter itif = new IntentFilter();
         itif.addAction("bind_success");

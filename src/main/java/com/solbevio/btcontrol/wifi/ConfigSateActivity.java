@@ -50,11 +50,11 @@ public class ConfigSateActivity extends CommonActivity {
         init();
     }
     private void init(){
-        stateIv=(ImageView) findViewById(R.id.state_iv);
-        stateTv=(TextView) findViewById(R.id.state_tv);
-        successTypeTv=(TextView) findViewById(R.id.success_type_tv);
-        toTv=(TextView) findViewById(R.id.to_tv);
-        showFailLl=(LinearLayout) findViewById(R.id.show_fail_type_ll);
+        stateIv=findViewById(R.id.state_iv);
+        stateTv=findViewById(R.id.state_tv);
+        successTypeTv=findViewById(R.id.success_type_tv);
+        toTv=findViewById(R.id.to_tv);
+        showFailLl=findViewById(R.id.show_fail_type_ll);
 
         Intent intent=getIntent();
         // The value may be null. The constant-first equals checks below handle null without

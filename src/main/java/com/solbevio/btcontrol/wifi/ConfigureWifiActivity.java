@@ -91,8 +91,8 @@ public class ConfigureWifiActivity extends CommonActivity {
     }
 
     private void init() {
-        startConnect = (TextView) findViewById(R.id.connect_wifi_tv);
-        key = (TextView) findViewById(R.id.wifi_name_tv);
+        startConnect = findViewById(R.id.connect_wifi_tv);
+        key = findViewById(R.id.wifi_name_tv);
         mWifiAdmin = new EspWifiAdminSimple(this);
         // SSID and BSSID are captured once here. Switching networks later is not reflected until
         // init runs again.

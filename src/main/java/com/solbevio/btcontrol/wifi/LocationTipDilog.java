@@ -32,8 +32,8 @@ public class LocationTipDilog extends Dialog {
     }
 
     private void initView(View view) {
-        cancelLl = (LinearLayout) view.findViewById(R.id.cancel_ll);
-        determineLl = (LinearLayout) view.findViewById(R.id.determine_ll);
-        tipsTxt = (TextView) view.findViewById(R.id.tv_content);
+        cancelLl = view.findViewById(R.id.cancel_ll);
+        determineLl = view.findViewById(R.id.determine_ll);
+        tipsTxt = view.findViewById(R.id.tv_content);
     }
 }

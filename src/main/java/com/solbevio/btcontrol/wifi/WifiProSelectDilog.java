@@ -18,9 +18,9 @@ public class WifiProSelectDilog extends Dialog {
     public WifiProSelectDilog(Context context) {
         super(context, R.style.mydialog);
         View mContentView = LayoutInflater.from(getContext()).inflate(R.layout.dilog_wifi_pro_select,null);
-        fxSPro = (TextView) mContentView.findViewById(R.id.fx_s_pro);
-        fxSpePro = (TextView) mContentView.findViewById(R.id.fx_spe_pro);
-        okokPro = (TextView) mContentView.findViewById(R.id.okok_pro);
+        fxSPro = mContentView.findViewById(R.id.fx_s_pro);
+        fxSpePro = mContentView.findViewById(R.id.fx_spe_pro);
+        okokPro = mContentView.findViewById(R.id.okok_pro);
         setContentView(mContentView);
     }
 

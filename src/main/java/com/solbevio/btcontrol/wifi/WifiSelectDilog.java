@@ -18,9 +18,9 @@ public class WifiSelectDilog extends Dialog {
     public WifiSelectDilog(Context context) {
         super(context, R.style.mydialog);
         View mContentView = LayoutInflater.from(getContext()).inflate(R.layout.dilog_wifi_select,null);
-        wifi = (LinearLayout) mContentView.findViewById(R.id.wifi_ll);
-        code = (LinearLayout) mContentView.findViewById(R.id.code_ll);
-        cancl = (LinearLayout) mContentView.findViewById(R.id.cancl_ll);
+        wifi = mContentView.findViewById(R.id.wifi_ll);
+        code = mContentView.findViewById(R.id.code_ll);
+        cancl = mContentView.findViewById(R.id.cancl_ll);
         setContentView(mContentView);
     }
 

@@ -140,18 +140,18 @@ public class ReportActivity extends CommonActivity implements ShareClickListener
     private void initView() {
         entityDao = WeightDao.getInstance(this);
         views = new ReportViews();
-        views.rematchLayout = (FrameLayout) this.findViewById(R.id.report_rematch_bt_ll);
-        views.rematchButton = (CustomTextView) this.findViewById(R.id.report_rematch_bt);
-        views.back = (ImageView) this.findViewById(R.id.report_back);
-        views.share = (ImageView) this.findViewById(R.id.report_share);
-        views.left = (ImageView) this.findViewById(R.id.report_left);
-        views.right = (ImageView) this.findViewById(R.id.report_right);
-        views.date = (CustomTextView) this.findViewById(R.id.report_date);
-        views.curName = (CustomTextView) this.findViewById(R.id.report_cur_name);
-        views.delete = (ImageView) this.findViewById(R.id.report_delete);
-        views.scrollView = (ScrollView) this.findViewById(R.id.report_scrollview);
-        views.gridView = (GridView) this.findViewById(R.id.report_gridview);
-        views.headLayout = (FrameLayout) this.findViewById(R.id.report_head_ll);
+        views.rematchLayout = this.findViewById(R.id.report_rematch_bt_ll);
+        views.rematchButton = this.findViewById(R.id.report_rematch_bt);
+        views.back = this.findViewById(R.id.report_back);
+        views.share = this.findViewById(R.id.report_share);
+        views.left = this.findViewById(R.id.report_left);
+        views.right = this.findViewById(R.id.report_right);
+        views.date = this.findViewById(R.id.report_date);
+        views.curName = this.findViewById(R.id.report_cur_name);
+        views.delete = this.findViewById(R.id.report_delete);
+        views.scrollView = this.findViewById(R.id.report_scrollview);
+        views.gridView = this.findViewById(R.id.report_gridview);
+        views.headLayout = this.findViewById(R.id.report_head_ll);
         // Top padding equals the status bar height, so the header content sits below the status
         // bar.
         views.headLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);

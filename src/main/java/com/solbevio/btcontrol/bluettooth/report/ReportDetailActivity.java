@@ -57,7 +57,7 @@ public class ReportDetailActivity extends FragmentActivity {
 
     private void initPager() {
         views = new DetailViews();
-        views.viewPager = (ViewPager) findViewById(R.id.report_detail_viewpager);
+        views.viewPager = findViewById(R.id.report_detail_viewpager);
         initPoints();
 
         fragments = new ArrayList<>();
@@ -88,14 +88,14 @@ public class ReportDetailActivity extends FragmentActivity {
     }
 
     private void initPoints() {
-        views.point1 = (TextView) findViewById(R.id.detail_point1);
-        views.point2 = (TextView) findViewById(R.id.detail_point2);
-        views.point3 = (TextView) findViewById(R.id.detail_point3);
-        views.point4 = (TextView) findViewById(R.id.detail_point4);
-        views.point5 = (TextView) findViewById(R.id.detail_point5);
-        views.point6 = (TextView) findViewById(R.id.detail_point6);
-        views.point7 = (TextView) findViewById(R.id.detail_point7);
-        views.point8 = (TextView) findViewById(R.id.detail_point8);
+        views.point1 = findViewById(R.id.detail_point1);
+        views.point2 = findViewById(R.id.detail_point2);
+        views.point3 = findViewById(R.id.detail_point3);
+        views.point4 = findViewById(R.id.detail_point4);
+        views.point5 = findViewById(R.id.detail_point5);
+        views.point6 = findViewById(R.id.detail_point6);
+        views.point7 = findViewById(R.id.detail_point7);
+        views.point8 = findViewById(R.id.detail_point8);
 
         pointViews = new ArrayList<>();
         pointViews.add(views.point1);

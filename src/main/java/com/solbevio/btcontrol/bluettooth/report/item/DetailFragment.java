@@ -68,11 +68,11 @@ public class DetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_detail, container, false);
         views = new DetailViews();
-        views.progressView = (WeightParamProgressView) view.findViewById(R.id.detail_standard_progress);
-        views.tipText = (CustomTextView) view.findViewById(R.id.detail_standard_tip);
-        views.valueText = (CustomTextView) view.findViewById(R.id.detail_value);
-        views.unitText = (CustomTextView) view.findViewById(R.id.detail_unit);
-        views.tagImage = (ImageView) view.findViewById(R.id.detail_tag_image);
+        views.progressView = view.findViewById(R.id.detail_standard_progress);
+        views.tipText = view.findViewById(R.id.detail_standard_tip);
+        views.valueText = view.findViewById(R.id.detail_value);
+        views.unitText = view.findViewById(R.id.detail_unit);
+        views.tagImage = view.findViewById(R.id.detail_tag_image);
         return view;
     }
 

@@ -85,11 +85,11 @@ public class ScaleFragment extends Fragment {
         activity = (ReportActivity) getActivity();
         View view = inflater.inflate(R.layout.fragment_scale_report, container, false);
         views = new ScaleViews();
-        views.valueText = (CustomTextView) view.findViewById(R.id.fate_value);
-        views.unreachCountText = (CustomTextView) view.findViewById(R.id.fate_unreach_count);
-        views.reachCountText = (CustomTextView) view.findViewById(R.id.fate_reach_count);
-        views.tipText = (CustomTextView) view.findViewById(R.id.fate_tip);
-        views.tipIcon = (ImageView) view.findViewById(R.id.fate_tip_icon);
+        views.valueText = view.findViewById(R.id.fate_value);
+        views.unreachCountText = view.findViewById(R.id.fate_unreach_count);
+        views.reachCountText = view.findViewById(R.id.fate_reach_count);
+        views.tipText = view.findViewById(R.id.fate_tip);
+        views.tipIcon = view.findViewById(R.id.fate_tip_icon);
         return view;
     }
 

@@ -42,7 +42,7 @@ public class BpMatchingFragment extends LazyFragment implements View.OnClickList
         rootView = inflater.inflate(R.layout.fragment_matching, container, false);
 
         activity = (MatchingActivity) getActivity();
-        allCheckText = (TextView) rootView.findViewById(R.id.allCheckText);
+        allCheckText = rootView.findViewById(R.id.allCheckText);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         instanceRecyclerview();
         allCheckText.setOnClickListener(this);

@@ -42,7 +42,7 @@ public class BslMatchingFragment extends LazyFragment {
         rootView = inflater.inflate(R.layout.fragment_matching, container, false);
 
         activity = (MatchingActivity) getActivity();
-        allCheckText = (TextView) rootView.findViewById(R.id.allCheckText);
+        allCheckText = rootView.findViewById(R.id.allCheckText);
         allCheckText.setVisibility(View.GONE);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         instanceRecyclerview();

@@ -41,11 +41,11 @@ public class TagertDetailFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        detail_tag_image = (ImageView) rootView.findViewById(R.id.detail_tag_image);
-        detail_value = (CustomTextView) rootView.findViewById(R.id.detail_value);
-        detail_unit = (CustomTextView) rootView.findViewById(R.id.detail_unit);
-        detail_standard_tip = (CustomTextView) rootView.findViewById(R.id.detail_standard_tip);
-        detail_standard_progress = (WeightParamProgressView) rootView.findViewById(R.id.detail_standard_progress);
+        detail_tag_image = rootView.findViewById(R.id.detail_tag_image);
+        detail_value = rootView.findViewById(R.id.detail_value);
+        detail_unit = rootView.findViewById(R.id.detail_unit);
+        detail_standard_tip = rootView.findViewById(R.id.detail_standard_tip);
+        detail_standard_progress = rootView.findViewById(R.id.detail_standard_progress);
         refreshView();
     }
 
