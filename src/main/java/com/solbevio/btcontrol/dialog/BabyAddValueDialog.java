@@ -51,15 +51,15 @@ public class BabyAddValueDialog extends BottomDialog implements View.OnClickList
 	private void initRootView() {
 
 		View rootV = LayoutInflater.from(context).inflate(R.layout.add_baby_value_dialog, null);
-		cancelBto = (ImageView) rootV.findViewById(R.id.cancelBto);
-		okBto = (ImageView) rootV.findViewById(R.id.okBto);
+		cancelBto = rootV.findViewById(R.id.cancelBto);
+		okBto = rootV.findViewById(R.id.okBto);
 
-		titleText = (TextView) rootV.findViewById(R.id.titleText);
-		unitText = (TextView) rootV.findViewById(R.id.unitText);
+		titleText = rootV.findViewById(R.id.titleText);
+		unitText = rootV.findViewById(R.id.unitText);
 
-		oneWheelView = (WheelView) rootV.findViewById(R.id.oneWheelView);
+		oneWheelView = rootV.findViewById(R.id.oneWheelView);
 
-		twoWheelView = (WheelView) rootV.findViewById(R.id.twoWheelView);
+		twoWheelView = rootV.findViewById(R.id.twoWheelView);
 
 
 		cancelBto.setOnClickListener(this);

@@ -36,7 +36,7 @@ public class BeiTipPop extends BasePopudialog {
 		this.setContentView(view);
 		this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		contentText=(TextView) view.findViewById(R.id.contentText);
+		contentText=view.findViewById(R.id.contentText);
 		contentText.setText(content);
 	}
 	public void showThisPop(View view){

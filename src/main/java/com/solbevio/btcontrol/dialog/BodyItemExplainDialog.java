@@ -21,9 +21,9 @@ public class BodyItemExplainDialog extends BaseDialog implements View.OnClickLis
     public BodyItemExplainDialog(Context context,int imgId,int nameId,int exlplainId) {
         super(context);
         View v = LayoutInflater.from(context).inflate(R.layout.body_item_explain_dialog, null);
-        ImageView item_icon = (ImageView) v.findViewById(R.id.item_icon);
-        TextView item_name_tv = (TextView) v.findViewById(R.id.item_name_tv);
-        TextView item_explain_detail_tv = (TextView) v.findViewById(R.id.item_explain_detail_tv);
+        ImageView item_icon = v.findViewById(R.id.item_icon);
+        TextView item_name_tv = v.findViewById(R.id.item_name_tv);
+        TextView item_explain_detail_tv = v.findViewById(R.id.item_explain_detail_tv);
 
         // The item name is inserted into the body_item_about string.
         String name  = context.getString(R.string.body_item_about,context.getString(nameId));
@@ -32,7 +32,7 @@ public class BodyItemExplainDialog extends BaseDialog implements View.OnClickLis
         // The int overload of setText loads the string resource with this id.
         item_explain_detail_tv.setText(exlplainId);
         addView(v);
-        closeImg = (ImageView) v.findViewById(R.id.closeImg);
+        closeImg = v.findViewById(R.id.closeImg);
         closeImg.setOnClickListener(this);
 
     }

@@ -101,9 +101,9 @@ public class CacheCleanDialog extends PopupWindow {
             }
         });
         pointList = new ArrayList<>();
-        ok = (ImageView) view.findViewById(R.id.clean_ok);
-        tip = (CustomTextView) view.findViewById(R.id.clean_tip);
-        pointLayout = (LinearLayout) view.findViewById(R.id.clean_point_layout);
+        ok = view.findViewById(R.id.clean_ok);
+        tip = view.findViewById(R.id.clean_tip);
+        pointLayout = view.findViewById(R.id.clean_point_layout);
         pointList.add(view.findViewById(R.id.clean_point1));
         pointList.add(view.findViewById(R.id.clean_point2));
         pointList.add(view.findViewById(R.id.clean_point3));

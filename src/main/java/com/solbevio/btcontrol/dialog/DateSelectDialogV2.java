@@ -64,7 +64,7 @@ public class DateSelectDialogV2  extends BottomDialog implements View.OnClickLis
         mHolder.no.setOnClickListener(this);
         mHolder.ok.setOnClickListener(this);
 
-        mHolder.yearView = (WheelView) rootView.findViewById(R.id.date_select_wheel_view_year);
+        mHolder.yearView = rootView.findViewById(R.id.date_select_wheel_view_year);
         // getCurDate is split on "-" with the year first. The years offered are endYear - 120 to
         // endYear.
         int endYear = Integer.parseInt(TimeUtil.getCurDate().split("-")[0]);
@@ -76,13 +76,13 @@ public class DateSelectDialogV2  extends BottomDialog implements View.OnClickLis
         initWheelView(mHolder.yearView, yearAdapter, Integer.parseInt(yearNumber) - startYear);
         mHolder.yearView.setOnItemSelectedListener(this);
 
-        mHolder.monthView = (WheelView) rootView.findViewById(R.id.date_select_wheel_view_month);
+        mHolder.monthView = rootView.findViewById(R.id.date_select_wheel_view_month);
         monthAdapter = new WheelViewAdapter(mContext, 1, 12);
         monthAdapter.setGravity(Gravity.CENTER_HORIZONTAL);
         initWheelView(mHolder.monthView, monthAdapter, Integer.parseInt(monthNumber) - 1);
         mHolder.monthView.setOnItemSelectedListener(this);
 
-        mHolder.dayView = (WheelView) rootView.findViewById(R.id.date_select_wheel_view_day);
+        mHolder.dayView = rootView.findViewById(R.id.date_select_wheel_view_day);
         // The day count comes from the first day of the selected month. The month is zero-padded
         // so the string reads yyyy-MM-01.
         dayAdapter = new WheelViewAdapter(mContext, 1, TimeUtil.getDaysWithDate(yearNumber + "-" + (Integer.parseInt(monthNumber) < 10 ? "0" + Integer.parseInt(monthNumber) : monthNumber) + "-01"));

@@ -50,18 +50,18 @@ public class FoodDetailDialog extends BaseDialog implements View.OnClickListener
         addView(view);
 
         mHolder = new ViewHolder();
-        mHolder.layout = (FrameLayout) view.findViewById(R.id.item_detail_dialog_ll);
-        mHolder.arrow = (ImageView) view.findViewById(R.id.detail_dialog_list_more);
-        mHolder.name = (CustomTextView) view.findViewById(R.id.item_detail_dialog_name);
-        mHolder.cancel = (ImageView) view.findViewById(R.id.item_detail_dialog_cancel);
-        mHolder.intakeUnit = (CustomTextView) view.findViewById(R.id.item_detail_dialog_intake_unit);
-        mHolder.goalUnit = (CustomTextView) view.findViewById(R.id.item_detail_dialog_goal_unit);
-        mHolder.overplusUnit = (CustomTextView) view.findViewById(R.id.item_detail_dialog_overplus_unit);
-        mHolder.intakeView = (CustomTextView) view.findViewById(R.id.item_detail_dialog_intake);
-        mHolder.goalView = (CustomTextView) view.findViewById(R.id.item_detail_dialog_goal);
-        mHolder.overplusView = (CustomTextView) view.findViewById(R.id.item_detail_dialog_overplus);
-        mHolder.listView = (ListView) view.findViewById(R.id.item_detail_dialog_list);
-        mHolder.pieChart = (CustomPieChart) view.findViewById(R.id.item_detail_dialog_chart);
+        mHolder.layout = view.findViewById(R.id.item_detail_dialog_ll);
+        mHolder.arrow = view.findViewById(R.id.detail_dialog_list_more);
+        mHolder.name = view.findViewById(R.id.item_detail_dialog_name);
+        mHolder.cancel = view.findViewById(R.id.item_detail_dialog_cancel);
+        mHolder.intakeUnit = view.findViewById(R.id.item_detail_dialog_intake_unit);
+        mHolder.goalUnit = view.findViewById(R.id.item_detail_dialog_goal_unit);
+        mHolder.overplusUnit = view.findViewById(R.id.item_detail_dialog_overplus_unit);
+        mHolder.intakeView = view.findViewById(R.id.item_detail_dialog_intake);
+        mHolder.goalView = view.findViewById(R.id.item_detail_dialog_goal);
+        mHolder.overplusView = view.findViewById(R.id.item_detail_dialog_overplus);
+        mHolder.listView = view.findViewById(R.id.item_detail_dialog_list);
+        mHolder.pieChart = view.findViewById(R.id.item_detail_dialog_chart);
         mHolder.listView.setOnScrollListener(new OnDetaiScrollListener(mHolder.arrow));
         mHolder.cancel.setOnClickListener(this);
         mHolder.layout.setOnClickListener(this);
@@ -208,9 +208,9 @@ public class FoodDetailDialog extends BaseDialog implements View.OnClickListener
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_sport_detail, null);
-            point = (CircleView) convertView.findViewById(R.id.item_sport_detail_point);
-            name = (TextView) convertView.findViewById(R.id.item_sport_detail_name);
-            valueView = (TextView) convertView.findViewById(R.id.item_sport_detail_value);
+            point = convertView.findViewById(R.id.item_sport_detail_point);
+            name = convertView.findViewById(R.id.item_sport_detail_name);
+            valueView = convertView.findViewById(R.id.item_sport_detail_value);
             point.setColor(chartValues.get(position).getColor());
             name.setText(chartValues.get(position).getTitle());
             // Each row uses the nutrient's unit from value, not the food's own unit.

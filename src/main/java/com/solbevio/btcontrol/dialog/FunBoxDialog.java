@@ -24,7 +24,7 @@ public class FunBoxDialog extends BaseDialog implements View.OnClickListener {
         // The dialog closes on the back key and on a touch outside it.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        funBoxToLookVideoBt = (Button) view.findViewById(R.id.fun_box_to_look_video_bt);
+        funBoxToLookVideoBt = view.findViewById(R.id.fun_box_to_look_video_bt);
         funBoxToLookVideoBt.setOnClickListener(this);
         this.onOpenGoodBoxListner = onOpenGoodBoxListner;
     }

@@ -24,13 +24,13 @@ public class GrowupConvertDialog extends BaseDialog implements View.OnClickListe
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.growup_convert_dialog, null);
         addView(view);
-        this.xiaoValueText = (TextView) view.findViewById(R.id.xiaoValueText);
-        this.convertBto = (TextView) view.findViewById(R.id.convertBto);
-        this.ivOne = (ImageView) view.findViewById(R.id.to_duihuan_iv_one);
-        this.ivTwo = (ImageView) view.findViewById(R.id.to_duihuan_iv_two);
-        this.tips_one_tv = (TextView) view.findViewById(R.id.tips_one_tv);
-        this.tips_three_tv = (TextView) view.findViewById(R.id.tips_three_tv);
-        this.small_content_tv = (TextView) view.findViewById(R.id.small_content_tv);
+        this.xiaoValueText = view.findViewById(R.id.xiaoValueText);
+        this.convertBto = view.findViewById(R.id.convertBto);
+        this.ivOne = view.findViewById(R.id.to_duihuan_iv_one);
+        this.ivTwo = view.findViewById(R.id.to_duihuan_iv_two);
+        this.tips_one_tv = view.findViewById(R.id.tips_one_tv);
+        this.tips_three_tv = view.findViewById(R.id.tips_three_tv);
+        this.small_content_tv = view.findViewById(R.id.small_content_tv);
         convertBto.setOnClickListener(this);
         // Conversion needs strictly more points than the cost. For type 1 (300), 300 points leaves
         // the button disabled and 301 enables it.

@@ -72,13 +72,13 @@ public class HotRecordDialog extends BasePopudialog implements View.OnClickListe
         this.date = date;
 
         {
-            closeIcon = (ImageView) contentView.findViewById(R.id.closeIcon);
-            typeRg = (RadioGroup) contentView.findViewById(R.id.typeRg);
-            nameEdit = (EditText) contentView.findViewById(R.id.nameEdit);
-            unitRg = (RadioGroup) contentView.findViewById(R.id.unitRg);
-            unitLabelTv = (TextView) contentView.findViewById(R.id.hot_unit_tv);
-            valueEdit = (EditText) contentView.findViewById(R.id.valueEdit);
-            sureBto = (TextView) contentView.findViewById(R.id.sureBto);
+            closeIcon = contentView.findViewById(R.id.closeIcon);
+            typeRg = contentView.findViewById(R.id.typeRg);
+            nameEdit = contentView.findViewById(R.id.nameEdit);
+            unitRg = contentView.findViewById(R.id.unitRg);
+            unitLabelTv = contentView.findViewById(R.id.hot_unit_tv);
+            valueEdit = contentView.findViewById(R.id.valueEdit);
+            sureBto = contentView.findViewById(R.id.sureBto);
             sureBto.setOnClickListener(this);
             closeIcon.setOnClickListener(this);
         }

@@ -31,9 +31,9 @@ public class KetonAddDialog extends BottomDialog implements View.OnClickListener
 
         View contentView= LayoutInflater.from(context).inflate(R.layout.dialog_add_keton,null);
         {
-            timeText=(TextView)contentView.findViewById(R.id.timeText);
-            recyclerView=(RecyclerView)contentView.findViewById(R.id.recyclerView);
-            sureBto=(TextView)contentView.findViewById(R.id.sureBto);
+            timeText=contentView.findViewById(R.id.timeText);
+            recyclerView=contentView.findViewById(R.id.recyclerView);
+            sureBto=contentView.findViewById(R.id.sureBto);
 
         }
         // Shown as "yyyy-MM-dd  HH:mm", with two spaces between date and time.

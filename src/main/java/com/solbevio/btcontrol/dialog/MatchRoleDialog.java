@@ -49,10 +49,10 @@ public class MatchRoleDialog extends BaseDialog implements View.OnClickListener 
         View v = LayoutInflater.from(context).inflate(R.layout.item_role_match, null);
         this.addView(v);
         mViewHolder = new ViewHolder();
-        mViewHolder.cancel = (ImageView) v.findViewById(R.id.match_cancel);
-        mViewHolder.value = (CustomTextView) v.findViewById(R.id.match_value);
-        mViewHolder.unit = (CustomTextView) v.findViewById(R.id.match_value_unit);
-        mViewHolder.roles = (GridView) v.findViewById(R.id.match_role_gridview);
+        mViewHolder.cancel = v.findViewById(R.id.match_cancel);
+        mViewHolder.value = v.findViewById(R.id.match_value);
+        mViewHolder.unit = v.findViewById(R.id.match_value_unit);
+        mViewHolder.roles = v.findViewById(R.id.match_role_gridview);
 
         mViewHolder.cancel.setOnClickListener(this);
         if (matchMemberAdapter == null) {

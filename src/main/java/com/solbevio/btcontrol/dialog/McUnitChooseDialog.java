@@ -123,13 +123,13 @@ public class McUnitChooseDialog extends BottomDialog implements View.OnClickList
     private void initRootView() {
         View view = LayoutInflater.from(context).inflate(R.layout.mc_unit_choose_dialog, null);
 
-        cancelBto = (ImageView) view.findViewById(R.id.cancelBto);
-        okBto = (ImageView) view.findViewById(R.id.okBto);
-        titleText = (TextView) view.findViewById(R.id.titleText);
-        unitText = (TextView) view.findViewById(R.id.unitText);
-        oneWheelView = (WheelView) view.findViewById(R.id.oneWheelView);
-        twoWheelView = (WheelView) view.findViewById(R.id.twoWheelView);
-        unitWheelView = (WheelView) view.findViewById(R.id.unitWheelView);
+        cancelBto = view.findViewById(R.id.cancelBto);
+        okBto = view.findViewById(R.id.okBto);
+        titleText = view.findViewById(R.id.titleText);
+        unitText = view.findViewById(R.id.unitText);
+        oneWheelView = view.findViewById(R.id.oneWheelView);
+        twoWheelView = view.findViewById(R.id.twoWheelView);
+        unitWheelView = view.findViewById(R.id.unitWheelView);
 
         cancelBto.setOnClickListener(this);
         okBto.setOnClickListener(this);

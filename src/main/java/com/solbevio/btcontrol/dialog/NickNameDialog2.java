@@ -29,10 +29,10 @@ public class NickNameDialog2 extends BaseDialog implements View.OnClickListener{
 		_context = context ;
 		View itemView = LayoutInflater.from(context).inflate(R.layout.item_nickname, null);
 		addView(itemView);
-		titleTextView = (TextView) itemView.findViewById(R.id.title);
-		nickname = (EditText) itemView.findViewById(R.id.edit_nickname);
-		cancel = (TextView) itemView.findViewById(R.id.edit_cancle);
-		sure = (TextView) itemView.findViewById(R.id.edit_sure);
+		titleTextView = itemView.findViewById(R.id.title);
+		nickname = itemView.findViewById(R.id.edit_nickname);
+		cancel = itemView.findViewById(R.id.edit_cancle);
+		sure = itemView.findViewById(R.id.edit_sure);
 		cancel.setOnClickListener(this);
 		sure.setOnClickListener(this);
 	}

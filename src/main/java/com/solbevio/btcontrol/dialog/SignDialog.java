@@ -31,15 +31,15 @@ public class SignDialog extends Dialog implements View.OnClickListener {
     public SignDialog(Context mContext, int score, boolean isForewarn) {
         super(mContext, R.style.mydialog);
         view = LayoutInflater.from(mContext).inflate(R.layout.dialog_sign, null);
-        animImage = (ImageView) view.findViewById(R.id.animImage);
-        scoreText = (TextView) view.findViewById(R.id.scoreText);
-        tipsTv = (TextView) view.findViewById(R.id.titps_tv);
+        animImage = view.findViewById(R.id.animImage);
+        scoreText = view.findViewById(R.id.scoreText);
+        tipsTv = view.findViewById(R.id.titps_tv);
 
-        getTwoGold = (Button) view.findViewById(R.id.get_two_bt);
-        noGetTwoGold = (TextView) view.findViewById(R.id.no_get_two_bt);
-        toExchangeAwardBt = (TextView) view.findViewById(R.id.to_exchange_award_bt);
-        parentLl = (LinearLayout) view.findViewById(R.id.parentLayout);
-        rootLl = (LinearLayout) view.findViewById(R.id.rootLayout);
+        getTwoGold = view.findViewById(R.id.get_two_bt);
+        noGetTwoGold = view.findViewById(R.id.no_get_two_bt);
+        toExchangeAwardBt = view.findViewById(R.id.to_exchange_award_bt);
+        parentLl = view.findViewById(R.id.parentLayout);
+        rootLl = view.findViewById(R.id.rootLayout);
 
         // The score gets a plus sign, e.g. 5 becomes "+5".
         scoreText.setText("+" + score);

@@ -42,9 +42,9 @@ public class SignTestFinishDialog extends BaseDialog implements View.OnClickList
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_test_finish, null);
         addView(view);
-        tip1 = (TextView) view.findViewById(R.id.tip1);
-        tip2 = (TextView) view.findViewById(R.id.tip2);
-        rootLayout = (FrameLayout) view.findViewById(R.id.rootLayout);
+        tip1 = view.findViewById(R.id.tip1);
+        tip2 = view.findViewById(R.id.tip2);
+        rootLayout = view.findViewById(R.id.rootLayout);
         rootLayout.setOnClickListener(this);
         int level = getLevel(correctNum);
         tip1.setText(titles[level]);

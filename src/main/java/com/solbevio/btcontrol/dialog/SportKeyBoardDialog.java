@@ -168,13 +168,13 @@ public class SportKeyBoardDialog extends BasePopudialog implements View.OnClickL
 
         mHolder = new ViewHolder();
         mHolder.height_cancleView = view.findViewById(R.id.height_cancleView);
-        mHolder.gridView = (GridView) view.findViewById(R.id.gridView);
+        mHolder.gridView = view.findViewById(R.id.gridView);
 
-        mHolder.nameText = (TextView) view.findViewById(R.id.nameText);
-        mHolder.numberText = (TextView) view.findViewById(R.id.numberText);
-        mHolder.kiloText = (TextView) view.findViewById(R.id.kiloText);
-        mHolder.cancleBto = (TextView) view.findViewById(R.id.cancelBto);
-        mHolder.sureBto = (TextView) view.findViewById(R.id.sureBto);
+        mHolder.nameText = view.findViewById(R.id.nameText);
+        mHolder.numberText = view.findViewById(R.id.numberText);
+        mHolder.kiloText = view.findViewById(R.id.kiloText);
+        mHolder.cancleBto = view.findViewById(R.id.cancelBto);
+        mHolder.sureBto = view.findViewById(R.id.sureBto);
 
         mHolder.height_cancleView.setOnClickListener(this);
         mHolder.cancleBto.setOnClickListener(this);
@@ -182,18 +182,18 @@ public class SportKeyBoardDialog extends BasePopudialog implements View.OnClickL
         adapter = new MyAdapter(mContext);
         mHolder.gridView.setAdapter(adapter);
 
-        mHolder.oneText = (TextView) view.findViewById(R.id.oneText);
-        mHolder.twoText = (TextView) view.findViewById(R.id.twoText);
-        mHolder.threeText = (TextView) view.findViewById(R.id.threeText);
-        mHolder.fourText = (TextView) view.findViewById(R.id.fourText);
-        mHolder.fiveText = (TextView) view.findViewById(R.id.fiveText);
-        mHolder.sixText = (TextView) view.findViewById(R.id.sixText);
-        mHolder.sevenText = (TextView) view.findViewById(R.id.sevenText);
-        mHolder.eightText = (TextView) view.findViewById(R.id.eightText);
-        mHolder.nineText = (TextView) view.findViewById(R.id.nineText);
-        mHolder.pointText = (TextView) view.findViewById(R.id.pointText);
-        mHolder.zeroText = (TextView) view.findViewById(R.id.zeroText);
-        mHolder.deleteImage = (ImageView) view.findViewById(R.id.deleteImage);
+        mHolder.oneText = view.findViewById(R.id.oneText);
+        mHolder.twoText = view.findViewById(R.id.twoText);
+        mHolder.threeText = view.findViewById(R.id.threeText);
+        mHolder.fourText = view.findViewById(R.id.fourText);
+        mHolder.fiveText = view.findViewById(R.id.fiveText);
+        mHolder.sixText = view.findViewById(R.id.sixText);
+        mHolder.sevenText = view.findViewById(R.id.sevenText);
+        mHolder.eightText = view.findViewById(R.id.eightText);
+        mHolder.nineText = view.findViewById(R.id.nineText);
+        mHolder.pointText = view.findViewById(R.id.pointText);
+        mHolder.zeroText = view.findViewById(R.id.zeroText);
+        mHolder.deleteImage = view.findViewById(R.id.deleteImage);
 
         mHolder.oneText.setOnClickListener(this);
         mHolder.twoText.setOnClickListener(this);
@@ -277,7 +277,7 @@ public class SportKeyBoardDialog extends BasePopudialog implements View.OnClickL
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.food_sport_taglayout_item, null);
-            TextView text = (TextView) view.findViewById(R.id.text);
+            TextView text = view.findViewById(R.id.text);
             text.setText(unitStr[position]);
             return view;
         }

@@ -56,10 +56,10 @@ public class TrendDetalisDialog extends BottomDialog {
         addView(rootView);
 
         this.dataDB = WeightDataDB.getInstance(context);
-        this.dateText = (TextView) rootView.findViewById(R.id.dateText);
-        this.aveText = (TextView) rootView.findViewById(R.id.aveText);
-        this.bgLayout = (LinearLayout) rootView.findViewById(R.id.bgLayout);
-        this.trendView = (BodyroundTrendView) rootView.findViewById(R.id.trendView);
+        this.dateText = rootView.findViewById(R.id.dateText);
+        this.aveText = rootView.findViewById(R.id.aveText);
+        this.bgLayout = rootView.findViewById(R.id.bgLayout);
+        this.trendView = rootView.findViewById(R.id.trendView);
 
 
 

@@ -33,11 +33,11 @@ public class UserCodeDialog extends BaseDialog implements View.OnClickListener {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_user_code, null);
         addView(view);
-        headImg = (CircleImageView) view.findViewById(R.id.headImg);
-        nickText = (TextView) view.findViewById(R.id.nickText);
-        idText = (TextView) view.findViewById(R.id.idText);
-        codeImg = (ImageView) view.findViewById(R.id.codeImg);
-        cancel = (ImageView) view.findViewById(R.id.cancel);
+        headImg = view.findViewById(R.id.headImg);
+        nickText = view.findViewById(R.id.nickText);
+        idText = view.findViewById(R.id.idText);
+        codeImg = view.findViewById(R.id.codeImg);
+        cancel = view.findViewById(R.id.cancel);
         refrshView();
         cancel.setOnClickListener(this);
     }
