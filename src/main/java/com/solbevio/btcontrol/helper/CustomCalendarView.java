@@ -229,14 +229,14 @@ public class CustomCalendarView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.month_view, this);
 
-        mMonthIndicator = (LinearLayout) findViewById(R.id.month_indicator);
+        mMonthIndicator = findViewById(R.id.month_indicator);
 
         last_month = mMonthIndicator.findViewById(R.id.last_month);
         last_month.setOnClickListener(ChangeMonthListener);
         next_month = mMonthIndicator.findViewById(R.id.next_month);
         next_month.setOnClickListener(ChangeMonthListener);
 
-        mViewSwitcher = (ViewSwitcher) findViewById(R.id.calendar_switcher);
+        mViewSwitcher = findViewById(R.id.calendar_switcher);
 
 
 
@@ -375,7 +375,7 @@ public class CustomCalendarView extends LinearLayout {
         int previousMonthM = mCurrentMonth.get(Calendar.MONTH);
 
 
-        TextView month_and_year = (TextView) mMonthIndicator.findViewById(R.id.month_and_year);
+        TextView month_and_year = mMonthIndicator.findViewById(R.id.month_and_year);
         month_and_year.setText(previousMonthY + "年" + mMonths[previousMonthM] + " ");
 
         TableRow row = new TableRow(mContext);
@@ -399,9 +399,9 @@ public class CustomCalendarView extends LinearLayout {
             for (int j = 0; j < 7; j++) {
                 View convertView = genDayView();
 
-                TextView dataText = (TextView) convertView.findViewById(R.id.dateText);
-                View indexView = (View) convertView.findViewById(R.id.index_v);
-                FrameLayout dateLayout = (FrameLayout) convertView.findViewById(R.id.date_fl);
+                TextView dataText = convertView.findViewById(R.id.dateText);
+                View indexView = convertView.findViewById(R.id.index_v);
+                FrameLayout dateLayout = convertView.findViewById(R.id.date_fl);
                 // Leading and trailing cells stay invisible. Only current-month cells are shown
                 // and get the click listener.
                 dataText.setVisibility(View.INVISIBLE);

@@ -72,17 +72,17 @@ public class CustomTableLinealayout extends LinearLayout implements View.OnClick
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.custom_trend_table_layout, this);
 
-        curveLayout = (LinearLayout) view.findViewById(R.id.curveLayout);
-        listLayout = (LinearLayout) view.findViewById(R.id.listLayout);
-        calendarLayout = (LinearLayout) view.findViewById(R.id.calendarLayout);
+        curveLayout = view.findViewById(R.id.curveLayout);
+        listLayout = view.findViewById(R.id.listLayout);
+        calendarLayout = view.findViewById(R.id.calendarLayout);
 
-        anim1 = (ImageView) view.findViewById(R.id.anim1);
-        anim2 = (ImageView) view.findViewById(R.id.anim2);
-        anim3 = (ImageView) view.findViewById(R.id.anim3);
+        anim1 = view.findViewById(R.id.anim1);
+        anim2 = view.findViewById(R.id.anim2);
+        anim3 = view.findViewById(R.id.anim3);
 
-        curveText = (TextView) view.findViewById(R.id.curveText);
-        listText = (TextView) view.findViewById(R.id.listText);
-        calendarText = (TextView) view.findViewById(R.id.calendarText);
+        curveText = view.findViewById(R.id.curveText);
+        listText = view.findViewById(R.id.listText);
+        calendarText = view.findViewById(R.id.calendarText);
 
 
         curveLayout.setOnClickListener(this);

@@ -189,8 +189,8 @@ public class HabitCustomCalendarView extends LinearLayout{
 	            (Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.month_view, this);
 		
-		mMonthIndicator = (LinearLayout) findViewById(R.id.month_indicator);
-		titleTodayTv = (TextView) mMonthIndicator.findViewById(R.id.today_is_show_tv);
+		mMonthIndicator = findViewById(R.id.month_indicator);
+		titleTodayTv = mMonthIndicator.findViewById(R.id.today_is_show_tv);
 		titleTodayTv.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -208,13 +208,13 @@ public class HabitCustomCalendarView extends LinearLayout{
 			}
 		});
 		
-		last_month = (ImageButton) mMonthIndicator.findViewById(R.id.last_month);
+		last_month = mMonthIndicator.findViewById(R.id.last_month);
 		last_month.setOnClickListener(ChangeMonthListener);
-		next_month = (ImageButton) mMonthIndicator.findViewById(R.id.next_month);
+		next_month = mMonthIndicator.findViewById(R.id.next_month);
 		next_month.setOnClickListener(ChangeMonthListener);
 		
 		
-		mViewSwitcher = (ViewSwitcher) findViewById(R.id.calendar_switcher);
+		mViewSwitcher = findViewById(R.id.calendar_switcher);
 		mViewSwitcher.setMeasureAllChildren(false);
 
 		mInAnimationLastMonth = AnimationUtils.loadAnimation(mContext, R.anim.slide_left_in);
@@ -368,11 +368,11 @@ public class HabitCustomCalendarView extends LinearLayout{
 			row.setGravity(Gravity.CENTER_HORIZONTAL);
 			for(int j = 0; j < 7; j ++){
 				View dayView = genDayView();
-				TextView dateTv = (TextView)dayView.findViewById(R.id.dateText);
+				TextView dateTv = dayView.findViewById(R.id.dateText);
 				View indexView = dayView.findViewById(R.id.index_v);
-				HabitTargetCircleProgressBar circleProgressBar = (HabitTargetCircleProgressBar)dayView.findViewById(R.id.progress_bar);
-				FrameLayout dateFl = (FrameLayout)dayView.findViewById(R.id.date_fl);
-				ImageView finishIv = (ImageView)dayView.findViewById(R.id.finish_iv);
+				HabitTargetCircleProgressBar circleProgressBar = dayView.findViewById(R.id.progress_bar);
+				FrameLayout dateFl = dayView.findViewById(R.id.date_fl);
+				ImageView finishIv = dayView.findViewById(R.id.finish_iv);
 				// Reset every part of the cell, because a recycled cell still carries the state of
 				// an earlier fill.
 				dateTv.setVisibility(View.INVISIBLE);

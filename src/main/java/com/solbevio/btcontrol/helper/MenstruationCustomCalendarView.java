@@ -211,7 +211,7 @@ public class MenstruationCustomCalendarView extends LinearLayout{
         // 切换到年份模式
         mBinding.yearEntry.setOnClickListener(view -> toYearModeView());
 
-        mViewSwitcher = (ViewSwitcher) findViewById(R.id.calendar_switcher);
+        mViewSwitcher = findViewById(R.id.calendar_switcher);
         // ViewSwitcher needs both children. Each is filled once with the current month.
         mViewSwitcher.setMeasureAllChildren(false);
         mViewSwitcher.addView(getCalendarView(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));

@@ -217,11 +217,11 @@ public class BloodTrendDetalisActivity extends CommonActivity{
 		if (isBloodGlucose) {
 			setTitleLayout(R.layout.activity_blood_trend_detalis,getResources().getColor(R.color.bloodglucose_level1), R.string.details,R.string.normal_blood_sugar_data);
 			gAdapter = new BloodGlucoseExpandAdapter(this);
-			listView = (ExpandableListView) findViewById(R.id.listview);
+			listView = findViewById(R.id.listview);
 			listView.setAdapter(gAdapter);
 		} else {
 			setTitleLayout(R.layout.activity_blood_trend_detalis,getResources().getColor(R.color.bloodpressure_color), R.string.details,R.string.normal_blood_pressure_data);
-			listView = (ExpandableListView) findViewById(R.id.listview);
+			listView = findViewById(R.id.listview);
 			pAdapter = new BloodPressureExpandAdapter(this);
 			listView.setAdapter(pAdapter);
 		}

@@ -278,28 +278,28 @@ public class SportTrendActivity extends CommonActivity implements
 		setContentView(R.layout.activity_sport_trend);
 
 		dataLoader = new ExerciseDietLoader(this);
-		backButton = (ImageView) findViewById(R.id.common_back);
-		timeText = (TextView) findViewById(R.id.timeText);
+		backButton = findViewById(R.id.common_back);
+		timeText = findViewById(R.id.timeText);
 
 		backButton.setOnClickListener(this);
 
-		scrollLayout = (TrendScrollLayout) findViewById(R.id.trendScroolLayout);
-		trendView = (SportTrendView) findViewById(R.id.sportTrendView);
+		scrollLayout = findViewById(R.id.trendScroolLayout);
+		trendView = findViewById(R.id.sportTrendView);
 		trendView.setShowText(true);
 		trendView.setOnTouchListerner();
-		typeGroup = (RadioGroup) findViewById(R.id.typeRg);
+		typeGroup = findViewById(R.id.typeRg);
 
-		allIntakeValue = (TextView) findViewById(R.id.allIntakeValue);
-		allConsumeValue = (TextView) findViewById(R.id.allConsumeValue);
+		allIntakeValue = findViewById(R.id.allIntakeValue);
+		allConsumeValue = findViewById(R.id.allConsumeValue);
 
-		avgIntakeValue = (TextView) findViewById(R.id.avgIntakeValue);
-		avgConsumeValue = (TextView) findViewById(R.id.avgConsumeValue);
+		avgIntakeValue = findViewById(R.id.avgIntakeValue);
+		avgConsumeValue = findViewById(R.id.avgConsumeValue);
 
-		highestIntakeValue = (TextView) findViewById(R.id.highestIntakeValue);
-		highestConsumeValue = (TextView) findViewById(R.id.highestConsumeValue);
+		highestIntakeValue = findViewById(R.id.highestIntakeValue);
+		highestConsumeValue = findViewById(R.id.highestConsumeValue);
 
-		lowestIntakeValue = (TextView) findViewById(R.id.lowestIntakeValue);
-		lowestConsumeValue = (TextView) findViewById(R.id.lowestConsumeValue);
+		lowestIntakeValue = findViewById(R.id.lowestIntakeValue);
+		lowestConsumeValue = findViewById(R.id.lowestConsumeValue);
 
 		typeGroup.setOnCheckedChangeListener(this);
 		trendView.setPointClickListener(this);

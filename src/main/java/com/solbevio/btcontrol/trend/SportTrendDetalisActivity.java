@@ -67,14 +67,14 @@ public class SportTrendDetalisActivity extends CommonActivity{
 				
 		setContentView(R.layout.activity_sport_trend_detalis);
 		
-		titleText = (TextView) findViewById(R.id.titleText);
-		backButton = (ImageView) findViewById(R.id.common_back);
+		titleText = findViewById(R.id.titleText);
+		backButton = findViewById(R.id.common_back);
 		titleText.setText(time);
 		
-		intakeChart = (SportTrendDetalisView) findViewById(R.id.intakeView);
-		inNumText = (TextView) findViewById(R.id.inNumText);
-		outNumText = (TextView) findViewById(R.id.outNumText);
-		promptText = (TextView) findViewById(R.id.detalisPromptText);
+		intakeChart = findViewById(R.id.intakeView);
+		inNumText = findViewById(R.id.inNumText);
+		outNumText = findViewById(R.id.outNumText);
+		promptText = findViewById(R.id.detalisPromptText);
 		
 		intakes = new ArrayList<SportDetalisViewEntity>();
 		consumes = new ArrayList<SportDetalisViewEntity>();
@@ -87,7 +87,7 @@ public class SportTrendDetalisActivity extends CommonActivity{
 
 		intakeChart.invalidate();
 		
-		consumeChart = (SportTrendDetalisView) findViewById(R.id.consumeView);
+		consumeChart = findViewById(R.id.consumeView);
 		consumes.addAll(Constant.getSportTrendBottomData(dietEntity));
 		consumeChart.setEntities(maxConsumeValue(), 0, consumes);
 		consumeChart.invalidate();

@@ -113,37 +113,37 @@ public class WeightTrendDtalisFragment extends LazyFragment implements AdapterVi
     }
 
     public void initViews() {
-        titleBarLayout = (RelativeLayout) rootView.findViewById(R.id.titleBarLayout);
+        titleBarLayout = rootView.findViewById(R.id.titleBarLayout);
 
         // Top padding equal to the status bar height keeps the title bar below the status bar.
         titleBarLayout.setPadding(0, ScreenUtil.getStatusBarHeight(getActivity()), 0, 0);
-        backButton = (ImageView) rootView.findViewById(R.id.common_back);
-        userListLayout = (FrameLayout) rootView.findViewById(R.id.userList);
-        userIconView = (CircleImageView) rootView.findViewById(R.id.userIcon);
-        pointLayout = (LinearLayout) rootView.findViewById(R.id.pointLayout);
-        weightTypeScrollView = (SelecteScrollView) rootView.findViewById(R.id.weightTypeName);
-        weekButton = (CustomTextView) rootView.findViewById(R.id.weekBto);
-        monthButton = (CustomTextView) rootView.findViewById(R.id.monthBto);
-        yearButton = (CustomTextView) rootView.findViewById(R.id.yearBto);
-        middleLayout = (LinearLayout) rootView.findViewById(R.id.middleLayout);
-        upTimeButton = (ImageView) rootView.findViewById(R.id.upTimeBto);
-        nextTimeButton = (ImageView) rootView.findViewById(R.id.nextTimeBto);
-        timeText = (CustomTextView) rootView.findViewById(R.id.timeText);
+        backButton = rootView.findViewById(R.id.common_back);
+        userListLayout = rootView.findViewById(R.id.userList);
+        userIconView = rootView.findViewById(R.id.userIcon);
+        pointLayout = rootView.findViewById(R.id.pointLayout);
+        weightTypeScrollView = rootView.findViewById(R.id.weightTypeName);
+        weekButton = rootView.findViewById(R.id.weekBto);
+        monthButton = rootView.findViewById(R.id.monthBto);
+        yearButton = rootView.findViewById(R.id.yearBto);
+        middleLayout = rootView.findViewById(R.id.middleLayout);
+        upTimeButton = rootView.findViewById(R.id.upTimeBto);
+        nextTimeButton = rootView.findViewById(R.id.nextTimeBto);
+        timeText = rootView.findViewById(R.id.timeText);
 
-        bestHighLabelText = (CustomTextView) rootView.findViewById(R.id.bestHightText);
-        bestHighValueText = (CustomTextView) rootView.findViewById(R.id.bestHightValue);
-        bestLowLabelText = (CustomTextView) rootView.findViewById(R.id.bestLowText);
-        bestLowValueText = (CustomTextView) rootView.findViewById(R.id.bestLowValue);
-        bestHighUnitText = (CustomTextView) rootView.findViewById(R.id.bestHightUnit);
-        bestLowUnitText = (CustomTextView) rootView.findViewById(R.id.bestLowUnit);
-        weightTipText = (CustomTextView) rootView.findViewById(R.id.weight_tip);
+        bestHighLabelText = rootView.findViewById(R.id.bestHightText);
+        bestHighValueText = rootView.findViewById(R.id.bestHightValue);
+        bestLowLabelText = rootView.findViewById(R.id.bestLowText);
+        bestLowValueText = rootView.findViewById(R.id.bestLowValue);
+        bestHighUnitText = rootView.findViewById(R.id.bestHightUnit);
+        bestLowUnitText = rootView.findViewById(R.id.bestLowUnit);
+        weightTipText = rootView.findViewById(R.id.weight_tip);
 
-        weightTrendTimeText = (CustomTextView) rootView.findViewById(R.id.weight_trend_time);
-        weightTrendUnitText = (CustomTextView) rootView.findViewById(R.id.weight_trend_unit);
-        weightTrendValueText = (CustomTextView) rootView.findViewById(R.id.weight_trend_value);
-        weightTrendLayout = (LinearLayout) rootView.findViewById(R.id.weight_trend_ll);
-        weightTrendView = (WeightTrendView) rootView.findViewById(R.id.weightTrend);
-        trendScrollLayout = (TrendScrollLayout) rootView.findViewById(R.id.trendScroolLayout);
+        weightTrendTimeText = rootView.findViewById(R.id.weight_trend_time);
+        weightTrendUnitText = rootView.findViewById(R.id.weight_trend_unit);
+        weightTrendValueText = rootView.findViewById(R.id.weight_trend_value);
+        weightTrendLayout = rootView.findViewById(R.id.weight_trend_ll);
+        weightTrendView = rootView.findViewById(R.id.weightTrend);
+        trendScrollLayout = rootView.findViewById(R.id.trendScroolLayout);
 
 
         if (hideBackButton) {

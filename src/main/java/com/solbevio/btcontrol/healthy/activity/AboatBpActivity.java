@@ -25,12 +25,12 @@ public class AboatBpActivity extends CommonWhiteActivity {
     }
 
     private void initViews() {
-        tvOne = (CustomTextView) findViewById(R.id.text_one);
-        tvTwo = (CustomTextView) findViewById(R.id.text_two);
-        tvThree = (CustomTextView) findViewById(R.id.text_three);
-        tvFour = (CustomTextView) findViewById(R.id.text_four);
-        tvFive = (CustomTextView) findViewById(R.id.text_five);
-        tvSix = (CustomTextView) findViewById(R.id.text_six);
+        tvOne = findViewById(R.id.text_one);
+        tvTwo = findViewById(R.id.text_two);
+        tvThree = findViewById(R.id.text_three);
+        tvFour = findViewById(R.id.text_four);
+        tvFive = findViewById(R.id.text_five);
+        tvSix = findViewById(R.id.text_six);
         tvOne.setText("<120");
         tvTwo.setText("<80");
         tvThree.setText("\u2265180");

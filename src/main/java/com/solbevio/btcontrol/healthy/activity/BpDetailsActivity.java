@@ -100,28 +100,28 @@ public class BpDetailsActivity extends CommonWhiteActivity implements View.OnCli
     }
 
     private void initViews() {
-        parentScrollview = (ObservableScrollView) findViewById(R.id.parentScrollview);
-        backImg = (ImageView) findViewById(R.id.backImg);
-        titleLayout = (LinearLayout) findViewById(R.id.titleLayout);
-        reportView = (CustomReportViewBp) findViewById(R.id.reportView);
-        messageTv = (TextView) findViewById(R.id.message_tv);
-        remarkLayout = (LinearLayout) findViewById(R.id.remarkLayout);
-        remarkEdit = (ImageView) findViewById(R.id.remarkEdit);
-        beiText = (TextView) findViewById(R.id.beiText);
-        addRemarkLayout = (LinearLayout) findViewById(R.id.addRemarkLayout);
-        historyImg = (ImageView) findViewById(R.id.historyImg);
-        title = (TextView) findViewById(R.id.title_text_tv);
-        timeText = (TextView) findViewById(R.id.timeText);
+        parentScrollview = findViewById(R.id.parentScrollview);
+        backImg = findViewById(R.id.backImg);
+        titleLayout = findViewById(R.id.titleLayout);
+        reportView = findViewById(R.id.reportView);
+        messageTv = findViewById(R.id.message_tv);
+        remarkLayout = findViewById(R.id.remarkLayout);
+        remarkEdit = findViewById(R.id.remarkEdit);
+        beiText = findViewById(R.id.beiText);
+        addRemarkLayout = findViewById(R.id.addRemarkLayout);
+        historyImg = findViewById(R.id.historyImg);
+        title = findViewById(R.id.title_text_tv);
+        timeText = findViewById(R.id.timeText);
 
-        heightCtv = (CustomTextView) findViewById(R.id.height_ctv);
-        lowCtv = (CustomTextView) findViewById(R.id.low_ctv);
-        heartCtv = (CustomTextView) findViewById(R.id.heart_ctv);
-        topLl = (LinearLayout) findViewById(R.id.topLayout);
+        heightCtv = findViewById(R.id.height_ctv);
+        lowCtv = findViewById(R.id.low_ctv);
+        heartCtv = findViewById(R.id.heart_ctv);
+        topLl = findViewById(R.id.topLayout);
 
-        levelTips = (TextView) findViewById(R.id.level_tips_tv);
-        bpMeText = (TextView) findViewById(R.id.bpMeText);
-        showIndexIv = (ImageView) findViewById(R.id.index_iv);
-        showIndexLl = (LinearLayout) findViewById(R.id.show_index_ll);
+        levelTips = findViewById(R.id.level_tips_tv);
+        bpMeText = findViewById(R.id.bpMeText);
+        showIndexIv = findViewById(R.id.index_iv);
+        showIndexLl = findViewById(R.id.show_index_ll);
         titleLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 6);
 
         historyImg.setOnClickListener(this);

@@ -107,30 +107,30 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
     }
 
     private void initViews() {
-        parentScrollview = (ObservableScrollView) findViewById(R.id.parentScrollview);
-        backImg = (ImageView) findViewById(R.id.backImg);
-        titleLayout = (LinearLayout) findViewById(R.id.titleLayout);
-        titleText = (TextView) findViewById(R.id.titleText);
-        historyImg = (ImageView) findViewById(R.id.historyImg);
-        timeText = (TextView) findViewById(R.id.timeText);
-        valueText = (CustomTextView) findViewById(R.id.valueText);
-        unitText = (TextView) findViewById(R.id.unitText);
-        leveText = (TextView) findViewById(R.id.leveText);
-        bslText = (TextView) findViewById(R.id.bslText);
-        uaText = (TextView) findViewById(R.id.uaText);
-        choText = (TextView) findViewById(R.id.choText);
-        ketonText = (TextView) findViewById(R.id.ketonText);
-        ketonFace = (ImageView) findViewById(R.id.ketonFace);
+        parentScrollview = findViewById(R.id.parentScrollview);
+        backImg = findViewById(R.id.backImg);
+        titleLayout = findViewById(R.id.titleLayout);
+        titleText = findViewById(R.id.titleText);
+        historyImg = findViewById(R.id.historyImg);
+        timeText = findViewById(R.id.timeText);
+        valueText = findViewById(R.id.valueText);
+        unitText = findViewById(R.id.unitText);
+        leveText = findViewById(R.id.leveText);
+        bslText = findViewById(R.id.bslText);
+        uaText = findViewById(R.id.uaText);
+        choText = findViewById(R.id.choText);
+        ketonText = findViewById(R.id.ketonText);
+        ketonFace = findViewById(R.id.ketonFace);
         uaLayout = findViewById(R.id.uaLayout);
         choLayout = findViewById(R.id.choLayout);
         ketonLayout = findViewById(R.id.ketonLayout);
-        bslBottomLayout = (LinearLayout) findViewById(R.id.bslBottomLayout);
-        reportView = (CustomReportView) findViewById(R.id.reportView);
-        messageTv = (TextView) findViewById(R.id.message_tv);
-        remarkLayout = (LinearLayout) findViewById(R.id.remarkLayout);
-        remarkEdit = (ImageView) findViewById(R.id.remarkEdit);
-        beiText = (TextView) findViewById(R.id.beiText);
-        addRemarkLayout = (LinearLayout) findViewById(R.id.addRemarkLayout);
+        bslBottomLayout = findViewById(R.id.bslBottomLayout);
+        reportView = findViewById(R.id.reportView);
+        messageTv = findViewById(R.id.message_tv);
+        remarkLayout = findViewById(R.id.remarkLayout);
+        remarkEdit = findViewById(R.id.remarkEdit);
+        beiText = findViewById(R.id.beiText);
+        addRemarkLayout = findViewById(R.id.addRemarkLayout);
         brBfValue = findViewById(R.id.br_bf_value_ctv);
         brAfValue = findViewById(R.id.br_af_value_ctv);
         luBfvalue = findViewById(R.id.br_lu_value_ctv);
@@ -139,7 +139,7 @@ public class BslDetailsActivity extends CommonWhiteActivity implements View.OnCl
         evAfValue = findViewById(R.id.ev_af_value_ctv);
         lcValue = findViewById(R.id.lc_value_ctv);
         sbValue = findViewById(R.id.sb_value_ctv);
-        topLl = (RelativeLayout) findViewById(R.id.topLayout);
+        topLl = findViewById(R.id.topLayout);
 
         brBfValueUnit = findViewById(R.id.br_bf_value_unit);
         brAfValueUnit = findViewById(R.id.br_af_value_unit);

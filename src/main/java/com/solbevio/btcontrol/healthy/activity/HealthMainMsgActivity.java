@@ -420,8 +420,8 @@ public class HealthMainMsgActivity extends CommonActivity {
                 ViewUtil.setBackgroundAlpha(HealthMainMsgActivity.this, 1.0f);
             }
         });
-        TextView deviceText = (TextView) contentview.findViewById(R.id.deviceText);
-        TextView handText = (TextView) contentview.findViewById(R.id.handText);
+        TextView deviceText = contentview.findViewById(R.id.deviceText);
+        TextView handText = contentview.findViewById(R.id.handText);
         deviceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

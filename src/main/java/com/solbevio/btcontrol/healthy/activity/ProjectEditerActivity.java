@@ -161,12 +161,12 @@ public class ProjectEditerActivity extends CommonWhiteActivity implements View.O
      * saveData writes through account.
      */
     private void initViews() {
-        closeLl = (LinearLayout) findViewById(R.id.close_ll);
-        openLl = (LinearLayout) findViewById(R.id.open_ll);
-        closeTwoLl = (LinearLayout) findViewById(R.id.heathy_close_two_ll);
-        closeThreeLl = (LinearLayout) findViewById(R.id.heathy_close_three_ll);
-        openTwoLl = (LinearLayout) findViewById(R.id.heathy_open_two_ll);
-        openThreeLl = (LinearLayout) findViewById(R.id.heathy_open_three_ll);
+        closeLl = findViewById(R.id.close_ll);
+        openLl = findViewById(R.id.open_ll);
+        closeTwoLl = findViewById(R.id.heathy_close_two_ll);
+        closeThreeLl = findViewById(R.id.heathy_close_three_ll);
+        openTwoLl = findViewById(R.id.heathy_open_two_ll);
+        openThreeLl = findViewById(R.id.heathy_open_three_ll);
         account = Account.getInstance(this);
         closeTwoLl.setOnClickListener(this);
         closeThreeLl.setOnClickListener(this);

@@ -126,20 +126,20 @@ public class BSListAdapter extends LRecyclerViewAdapter {
         public BSListViewHolder(View view) {
             super(view);
 
-            topLine = (TextView) itemView.findViewById(R.id.topLine);
-            dateText = (TextView) itemView.findViewById(R.id.date_tv);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            timeTag = (ImageView) itemView.findViewById(R.id.timeTag);
-            desText = (TextView) itemView.findViewById(R.id.desText);
-            valueText = (CustomTextView) itemView.findViewById(R.id.valueText);
-            levelText = (TextView) itemView.findViewById(R.id.levelText);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.itemLayout);
-            beiText = (TextView) itemView.findViewById(R.id.beiText);
+            topLine = itemView.findViewById(R.id.topLine);
+            dateText = itemView.findViewById(R.id.date_tv);
+            timeText = itemView.findViewById(R.id.timeText);
+            timeTag = itemView.findViewById(R.id.timeTag);
+            desText = itemView.findViewById(R.id.desText);
+            valueText = itemView.findViewById(R.id.valueText);
+            levelText = itemView.findViewById(R.id.levelText);
+            itemLayout = itemView.findViewById(R.id.itemLayout);
+            beiText = itemView.findViewById(R.id.beiText);
 
-            ketonLayout = (RelativeLayout) itemView.findViewById(R.id.ketonLayout);
-            ketonTimeText = (TextView) itemView.findViewById(R.id.ketonTimeText);
-            ketonNameText = (TextView) itemView.findViewById(R.id.ketonNameText);
-            ketonSymbolText = (TextView) itemView.findViewById(R.id.ketonSymbolText);
+            ketonLayout = itemView.findViewById(R.id.ketonLayout);
+            ketonTimeText = itemView.findViewById(R.id.ketonTimeText);
+            ketonNameText = itemView.findViewById(R.id.ketonNameText);
+            ketonSymbolText = itemView.findViewById(R.id.ketonSymbolText);
         }
 
         @Override

@@ -63,18 +63,18 @@ public class BpTrendFragment extends LazyFragment implements View.OnClickListene
 
     private void initView() {
 
-        heightRangeCtv = (CustomTextView) mParentView.findViewById(R.id.height_range_ctv);
-        lowRangeCtv = (CustomTextView) mParentView.findViewById(R.id.low_range_ctv);
-        maxCharCtv = (CustomTextView) mParentView.findViewById(R.id.max_char_ctv);
-        heightFanwei = (LinearLayout) mParentView.findViewById(R.id.height_fanwei_ll);
-        viewPagerBp = (NoScrollViewPager) mParentView.findViewById(R.id.viewPage);
+        heightRangeCtv = mParentView.findViewById(R.id.height_range_ctv);
+        lowRangeCtv = mParentView.findViewById(R.id.low_range_ctv);
+        maxCharCtv = mParentView.findViewById(R.id.max_char_ctv);
+        heightFanwei = mParentView.findViewById(R.id.height_fanwei_ll);
+        viewPagerBp = mParentView.findViewById(R.id.viewPage);
 
-        leftTimeBto = (ImageView) mParentView.findViewById(R.id.leftTimeBto);
-        timeText = (TextView) mParentView.findViewById(R.id.timeText);
+        leftTimeBto = mParentView.findViewById(R.id.leftTimeBto);
+        timeText = mParentView.findViewById(R.id.timeText);
 
-        rightTimeBto = (ImageView) mParentView.findViewById(R.id.rightTimeBto);
+        rightTimeBto = mParentView.findViewById(R.id.rightTimeBto);
 
-        dayText = (TextView) mParentView.findViewById(R.id.dayText);
+        dayText = mParentView.findViewById(R.id.dayText);
 
         initListener();
 

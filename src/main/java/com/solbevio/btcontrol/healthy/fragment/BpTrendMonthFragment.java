@@ -98,8 +98,8 @@ public class BpTrendMonthFragment extends LazyFragment {
 
         ViewHolder holder = new ViewHolder();
         View view = getTypeView(typePosition);
-        holder.trendView = (BodyroundTrendView) view.findViewById(R.id.trendView);
-        holder.noDataText = (TextView) view.findViewById(R.id.noDataText);
+        holder.trendView = view.findViewById(R.id.trendView);
+        holder.noDataText = view.findViewById(R.id.noDataText);
         List<PointUtil> pointUtils = getTypePoint(typePosition);
 
         holder.noDataText.setVisibility(pointUtils.isEmpty() ? View.VISIBLE : View.GONE);

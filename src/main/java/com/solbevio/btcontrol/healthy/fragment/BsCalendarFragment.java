@@ -146,7 +146,7 @@ public class BsCalendarFragment extends LazyFragment implements LRecyclerView.On
     private void initView() {
         entitys = new ArrayList<>();
         initTs();
-        recyclerView = (LRecyclerView) rootView.findViewById(R.id.show_content_lrv);
+        recyclerView = rootView.findViewById(R.id.show_content_lrv);
 
         bsCalendarAdapter = new BSCalendarAdapter(getActivity());
         linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

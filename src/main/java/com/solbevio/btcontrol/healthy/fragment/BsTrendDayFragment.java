@@ -65,8 +65,8 @@ public class BsTrendDayFragment extends LazyFragment implements DayCallBackListe
         times = TimeUtil.getCurDate("yyyy-MM-dd");
 
         // These must be bound before loadData, which writes the max and min text into them.
-        maxValue = (TextView) rootView.findViewById(R.id.max_value_tv);
-        minValue = (TextView) rootView.findViewById(R.id.min_value_tv);
+        maxValue = rootView.findViewById(R.id.max_value_tv);
+        minValue = rootView.findViewById(R.id.min_value_tv);
         loadData();
         initView();
         return rootView;
@@ -93,8 +93,8 @@ public class BsTrendDayFragment extends LazyFragment implements DayCallBackListe
     private void setTypeHolder() {
         ViewHolder holder = new ViewHolder();
         View typeView = getTypeView();
-        holder.trendView = (BloodSugarTrendView) typeView.findViewById(R.id.trendView);
-        holder.noDataText = (TextView) typeView.findViewById(R.id.noDataText);
+        holder.trendView = typeView.findViewById(R.id.trendView);
+        holder.noDataText = typeView.findViewById(R.id.noDataText);
         List<PointUtil> points = getTypePoint();
         // The trend view is shown and the no-data text hidden even when points is empty.
         holder.noDataText.setVisibility(View.GONE);

@@ -81,26 +81,26 @@ public class BsTrendFragment extends LazyFragment implements View.OnClickListene
         entities1 = new ArrayList<>();
         entities2 = new ArrayList<>();
 
-        leftTimeBto = (ImageView) mParentView.findViewById(R.id.leftTimeBto);
-        timeText = (TextView) mParentView.findViewById(R.id.timeText);
-        rightTimeBto = (ImageView) mParentView.findViewById(R.id.rightTimeBto);
-        dayText = (TextView) mParentView.findViewById(R.id.dayText);
+        leftTimeBto = mParentView.findViewById(R.id.leftTimeBto);
+        timeText = mParentView.findViewById(R.id.timeText);
+        rightTimeBto = mParentView.findViewById(R.id.rightTimeBto);
+        dayText = mParentView.findViewById(R.id.dayText);
 
-        canBeforText = (TextView) mParentView.findViewById(R.id.canBeforText);
+        canBeforText = mParentView.findViewById(R.id.canBeforText);
         standardLoswerTag = mParentView.findViewById(R.id.standardLoswerTag);
-        standardLoswerText = (TextView) mParentView.findViewById(R.id.standardLoswerText);
-        trendView1 = (BslTrendView) mParentView.findViewById(R.id.trendView1);
+        standardLoswerText = mParentView.findViewById(R.id.standardLoswerText);
+        trendView1 = mParentView.findViewById(R.id.trendView1);
         popView1 = mParentView.findViewById(R.id.popLayout1);
 
-        item2Layout = (FrameLayout) mParentView.findViewById(R.id.item2Layout);
-        canAfterText = (TextView) mParentView.findViewById(R.id.canAfterText);
-        trendView2 = (BslTrendView) mParentView.findViewById(R.id.trendView2);
+        item2Layout = mParentView.findViewById(R.id.item2Layout);
+        canAfterText = mParentView.findViewById(R.id.canAfterText);
+        trendView2 = mParentView.findViewById(R.id.trendView2);
         popView2 = mParentView.findViewById(R.id.popLayout2);
-        unit1Text = (TextView) mParentView.findViewById(R.id.unit1Text);
-        unit2Text = (TextView) mParentView.findViewById(R.id.unit2Text);
+        unit1Text = mParentView.findViewById(R.id.unit1Text);
+        unit2Text = mParentView.findViewById(R.id.unit2Text);
 
-        heightValue = (CustomTextView) mParentView.findViewById(R.id.heightValue);
-        lowestValue = (CustomTextView) mParentView.findViewById(R.id.lowestValue);
+        heightValue = mParentView.findViewById(R.id.heightValue);
+        lowestValue = mParentView.findViewById(R.id.lowestValue);
 
         leftTimeBto.setOnClickListener(this);
         rightTimeBto.setOnClickListener(this);
@@ -335,11 +335,11 @@ public class BsTrendFragment extends LazyFragment implements View.OnClickListene
 
         view.setVisibility(View.VISIBLE);
 
-        LinearLayout bgLayout = (LinearLayout) view.findViewById(R.id.bgLayout);
-        CustomTextView valueText = (CustomTextView) view.findViewById(R.id.valueText);
-        TextView nuitText = (TextView) view.findViewById(R.id.unitText);
-        TextView decText = (TextView) view.findViewById(R.id.decText);
-        ImageView arrowTag = (ImageView) view.findViewById(R.id.arrowTag);
+        LinearLayout bgLayout = view.findViewById(R.id.bgLayout);
+        CustomTextView valueText = view.findViewById(R.id.valueText);
+        TextView nuitText = view.findViewById(R.id.unitText);
+        TextView decText = view.findViewById(R.id.decText);
+        ImageView arrowTag = view.findViewById(R.id.arrowTag);
 
         ((GradientDrawable) bgLayout.getBackground()).setColor(getActivity().getResources().getColor(entity.getTrendEntity().getColor()));
 

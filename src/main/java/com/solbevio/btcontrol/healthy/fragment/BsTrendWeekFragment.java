@@ -65,8 +65,8 @@ public class BsTrendWeekFragment extends LazyFragment implements WeekCallBackLis
         // The start is six days before the end, which gives seven days with today included.
         dayCalendar.add(Calendar.DAY_OF_MONTH, -6);
         startTime = TimeUtil.getChnageDate(dayCalendar.getTime(), "yyyy-MM-dd");
-        maxTv = (TextView) rootView.findViewById(R.id.max_tv);
-        minTv = (TextView) rootView.findViewById(R.id.min_tv);
+        maxTv = rootView.findViewById(R.id.max_tv);
+        minTv = rootView.findViewById(R.id.min_tv);
         loadData();
         initView();
         return rootView;
@@ -80,8 +80,8 @@ public class BsTrendWeekFragment extends LazyFragment implements WeekCallBackLis
         // A new holder is built on every refresh. Views are looked up again each time.
         ViewHolder holder = new ViewHolder();
         View view = getTypeView();
-        holder.trendView = (BloodSugarTrendView) view.findViewById(R.id.trendView);
-        holder.noDataText = (TextView) view.findViewById(R.id.noDataText);
+        holder.trendView = view.findViewById(R.id.trendView);
+        holder.noDataText = view.findViewById(R.id.noDataText);
         List<PointUtil> points = getTypePoint();
 
         holder.noDataText.setVisibility(View.GONE);
