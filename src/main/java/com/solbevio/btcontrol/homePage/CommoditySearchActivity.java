@@ -89,7 +89,7 @@ public class CommoditySearchActivity extends FragmentActivity implements View.On
         titleBarLayout = findViewById(R.id.titleBarLayout);
         searchEdit = findViewById(R.id.searchEdit);
         recyclerView = findViewById(R.id.recyclerView);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swip_ref_ll);
+        swipeRefreshLayout = findViewById(R.id.swip_ref_ll);
         searchHistoryLl = findViewById(R.id.search_history_ll);
         deleteHistory = findViewById(R.id.delete_history);
         // The swipe layout is used only as a loading indicator for searches. Pull-to-refresh is

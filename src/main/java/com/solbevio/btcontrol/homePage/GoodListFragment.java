@@ -98,9 +98,9 @@ public class GoodListFragment extends LazyFragment implements HotCallback<Object
 
     private void initView() {
         punchEntities = new ArrayList<>();
-        recyclerView = (RecyclerView) mParentView.findViewById(R.id.recyclerView);
-        swipe = (SwipeRefreshLayout) mParentView.findViewById(R.id.swipe);
-        errLi = (LinearLayout) mParentView.findViewById(R.id.errorLayout);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
+        swipe = mParentView.findViewById(R.id.swipe);
+        errLi = mParentView.findViewById(R.id.errorLayout);
         // Network state is checked only once, when the view is built.
         errLi.setVisibility(judgeNetWork() ? View.GONE : View.VISIBLE);
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -77,10 +77,10 @@ public class NewCommunityFragment extends LazyFragment implements View.OnClickLi
     }
 
     private void initView() {
-        topLayout = (LinearLayout) rootView.findViewById(R.id.top_commtui_Layout);
-        notifyLayout = (RelativeLayout) rootView.findViewById(R.id.notifyLayout);
-        notify = (TextView) rootView.findViewById(R.id.notifyTag);
-        search = (View) rootView.findViewById(R.id.searchIcon);
+        topLayout = rootView.findViewById(R.id.top_commtui_Layout);
+        notifyLayout = rootView.findViewById(R.id.notifyLayout);
+        notify = rootView.findViewById(R.id.notifyTag);
+        search = rootView.findViewById(R.id.searchIcon);
         //绑定事件
         mBinding.tabSuggestion.setOnClickListener(this);
         mBinding.tabAttention.setOnClickListener(this);

@@ -48,8 +48,8 @@ public class NewGuideActivity extends SimpleActivity implements View.OnClickList
 
         ButterKnife.bind(this);
 
-        foodImage = (ImageView) findViewById(R.id.food_Image);
-        sportImage = (ImageView) findViewById(R.id.sport_Image);
+        foodImage = findViewById(R.id.food_Image);
+        sportImage = findViewById(R.id.sport_Image);
         // The extra defaults to false, so a launch without it closes at once through
         // onBackPressed.
         isFirst = getIntent().getBooleanExtra(INPUT_TYPE, false);

@@ -607,11 +607,11 @@ public class NewMainActivity extends FragmentActivity implements RadioGroup.OnCh
      */
     private void initView(int showIndex) {
         activityRootView = findViewById(R.id.rootLayout);
-        mTabRg = (RadioGroup) findViewById(R.id.main_tab);
-        dynamic_rb = (RadioButton) findViewById(R.id.dynamic_rb);
-        community_rb = (RadioButton) findViewById(R.id.community_rb);
-        find_rb = (RadioButton) findViewById(R.id.find_rb);
-        me_rb = (RadioButton) findViewById(R.id.me_rb);
+        mTabRg = findViewById(R.id.main_tab);
+        dynamic_rb = findViewById(R.id.dynamic_rb);
+        community_rb = findViewById(R.id.community_rb);
+        find_rb = findViewById(R.id.find_rb);
+        me_rb = findViewById(R.id.me_rb);
         newHomeFragmentV2 = new NewHomeFragmentV2();
         communityFragment = new NewCommunityFragment();
         mineFragment = new MineFragmentV2();
@@ -887,7 +887,7 @@ public class NewMainActivity extends FragmentActivity implements RadioGroup.OnCh
         // re-shows the earlier fragment through changeFragment.
         if (!Account.getInstance(this).isAccountLogined() && (showTabIndex == 1 || showTabIndex == 3)) {
             RegisterAndLoginTipDialog.getDialog(this).showDialog();
-            RadioButton rb = (RadioButton) findViewById(mPreRadioId);
+            RadioButton rb = findViewById(mPreRadioId);
             if (rb != null) {
                 rb.setChecked(true);
             }
@@ -959,14 +959,14 @@ public class NewMainActivity extends FragmentActivity implements RadioGroup.OnCh
      * setChecked goes through onCheckedChanged, so the login gate and analytics still apply.
      */
     public void toMineFragment() {
-        RadioButton rb = (RadioButton) findViewById(R.id.me_rb);
+        RadioButton rb = findViewById(R.id.me_rb);
         if (rb != null) {
             rb.setChecked(true);
         }
     }
 
     public void toFindFragment() {
-        RadioButton rb = (RadioButton) findViewById(R.id.find_rb);
+        RadioButton rb = findViewById(R.id.find_rb);
         if (rb != null) {
             rb.setChecked(true);
         }

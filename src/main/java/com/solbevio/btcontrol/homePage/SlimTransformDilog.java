@@ -80,11 +80,11 @@ public class SlimTransformDilog extends BasePopudialog implements View.OnClickLi
     }
 
     private void initView(View view) {
-        closeImg = (ImageView) view.findViewById(R.id.closeImg);
-        moreEat = (TextView) view.findViewById(R.id.moreEat);
-        recyclerView = (LRecyclerView) view.findViewById(R.id.recyclerView);
-        sureBto = (TextView) view.findViewById(R.id.sureBto);
-        topViews = (View) view.findViewById(R.id.top_views);
+        closeImg = view.findViewById(R.id.closeImg);
+        moreEat = view.findViewById(R.id.moreEat);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        sureBto = view.findViewById(R.id.sureBto);
+        topViews = view.findViewById(R.id.top_views);
         topViews.setOnClickListener(this);
         closeImg.setOnClickListener(this);
         sureBto.setOnClickListener(this);

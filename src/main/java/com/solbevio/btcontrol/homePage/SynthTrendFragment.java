@@ -133,44 +133,44 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
         bloodLoader = new BloodTrendLoader(getActivity());
         exerciseLoader = new ExerciseDietLoader(getActivity());
 
-        titleBarLayout = (LinearLayout) rootView.findViewById(R.id.titleBarLayout);
+        titleBarLayout = rootView.findViewById(R.id.titleBarLayout);
         // The status bar height is applied as top padding, so the title bar content starts below
         // the status bar.
         titleBarLayout.setPadding(0, ScreenUtil.getStatusBarHeight(getActivity()), 0, 0);
 
-        weightTypeSelector = (SelecteScrollView) rootView.findViewById(R.id.weightTypeName);
+        weightTypeSelector = rootView.findViewById(R.id.weightTypeName);
 
-        bestHighText = (CustomTextView) rootView.findViewById(R.id.bestHightText);
-        bestHighValue = (CustomTextView) rootView.findViewById(R.id.bestHightValue);
-        bestLowText = (CustomTextView) rootView.findViewById(R.id.bestLowText);
-        bestLowValue = (CustomTextView) rootView.findViewById(R.id.bestLowValue);
+        bestHighText = rootView.findViewById(R.id.bestHightText);
+        bestHighValue = rootView.findViewById(R.id.bestHightValue);
+        bestLowText = rootView.findViewById(R.id.bestLowText);
+        bestLowValue = rootView.findViewById(R.id.bestLowValue);
 
-        bloodTrendContainer = (FrameLayout) rootView.findViewById(R.id.blood_trend_ll);
+        bloodTrendContainer = rootView.findViewById(R.id.blood_trend_ll);
 
-        bloodItemScroll = (LeftRightScrollLayout) rootView.findViewById(R.id.bloodItem);
-        bloodColorLayout = (LinearLayout) rootView.findViewById(R.id.bloodColorLayout);
-        bGlucoseLayout = (LinearLayout) rootView.findViewById(R.id.bGlucoseLayout);
-        bPressLayout = (LinearLayout) rootView.findViewById(R.id.bPressLayout);
+        bloodItemScroll = rootView.findViewById(R.id.bloodItem);
+        bloodColorLayout = rootView.findViewById(R.id.bloodColorLayout);
+        bGlucoseLayout = rootView.findViewById(R.id.bGlucoseLayout);
+        bPressLayout = rootView.findViewById(R.id.bPressLayout);
 
-        bGlucoseText = (CustomTextView) rootView.findViewById(R.id.bGlucoseText);
-        bPressText = (CustomTextView) rootView.findViewById(R.id.bPressText);
+        bGlucoseText = rootView.findViewById(R.id.bGlucoseText);
+        bPressText = rootView.findViewById(R.id.bPressText);
 
-        maxText = (CustomTextView) rootView.findViewById(R.id.maxText);
-        maxValue = (CustomTextView) rootView.findViewById(R.id.maxValue);
-        unitText1 = (CustomTextView) rootView.findViewById(R.id.unitText1);
-        minText = (CustomTextView) rootView.findViewById(R.id.minText);
-        minValue = (CustomTextView) rootView.findViewById(R.id.minValue);
-        unitText2 = (CustomTextView) rootView.findViewById(R.id.unitText2);
+        maxText = rootView.findViewById(R.id.maxText);
+        maxValue = rootView.findViewById(R.id.maxValue);
+        unitText1 = rootView.findViewById(R.id.unitText1);
+        minText = rootView.findViewById(R.id.minText);
+        minValue = rootView.findViewById(R.id.minValue);
+        unitText2 = rootView.findViewById(R.id.unitText2);
 
-        bPressChart = (BPressTrendDayView) rootView.findViewById(R.id.bloodDoubleLine);
-        bGlucoseChart = (BGlucoseTrendDayView) rootView.findViewById(R.id.bloodSingeLine);
+        bPressChart = rootView.findViewById(R.id.bloodDoubleLine);
+        bGlucoseChart = rootView.findViewById(R.id.bloodSingeLine);
 
-        sportItem = (FrameLayout) rootView.findViewById(R.id.sportItem);
-        allIntakeValue = (CustomTextView) rootView.findViewById(R.id.allIntakeValue);
-        allConsumeValue = (CustomTextView) rootView.findViewById(R.id.allConsumeValue);
-        sportTrendView = (SportTrendView) rootView.findViewById(R.id.sportView);
+        sportItem = rootView.findViewById(R.id.sportItem);
+        allIntakeValue = rootView.findViewById(R.id.allIntakeValue);
+        allConsumeValue = rootView.findViewById(R.id.allConsumeValue);
+        sportTrendView = rootView.findViewById(R.id.sportView);
         sportItem.setOnClickListener(this);
-        trendHelpItem = (FrameLayout) rootView.findViewById(R.id.trendHelpItem);
+        trendHelpItem = rootView.findViewById(R.id.trendHelpItem);
 
 
         updateBloodVisibility();
@@ -191,7 +191,7 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
     private void initWeightChart() {
         weightTypeSelector.setTexts(TrendHelper.getWeightTypeNames(getActivity()));
         weightTypeSelector.setSelectedIndex(selectedIndex);
-        weightChart = (SynthTrendWeightView) rootView.findViewById(R.id.weightChar);
+        weightChart = rootView.findViewById(R.id.weightChar);
         weightChart.setShowText(true);
         weightChart.setShowYin(true);
         recentWeightList = new ArrayList<>();

@@ -74,7 +74,7 @@ public class VenueRecordListManager implements VenueRecordListAdapter.ItemListen
         this.mCtx = ctx;
         this.mAsyncHandler = asyncHandler;
         mVenueDeviceView = historyView;
-        mListView = (RecyclerView) mVenueDeviceView.findViewById(R.id.venue_device_his_list);
+        mListView = mVenueDeviceView.findViewById(R.id.venue_device_his_list);
         mEmptyView = mVenueDeviceView.findViewById(R.id.venue_device_his_empty);
         mBodyMeasureDBUtil = BodyMeasureDB.getInstance(mCtx.getApplicationContext());
         setupListView();

@@ -136,12 +136,12 @@ public class WeightRecordFragment extends LazyFragment implements RadioGroup.OnC
     }
 
     private void initView() {
-        mTopRg = (RadioGroup) mParentView.findViewById(R.id.top_rg);
-        mWeekRb = (RadioButton) mParentView.findViewById(R.id.week_rb);
-        mMonthRb = (RadioButton) mParentView.findViewById(R.id.month_rb);
-        mYearRb = (RadioButton) mParentView.findViewById(R.id.year_rb);
-        mViewPager = (NoScrollViewPager) mParentView.findViewById(R.id.viewPager);
-        mAddBodyDataLl = (LinearLayout) mParentView.findViewById(R.id.add_body_data_ll);
+        mTopRg = mParentView.findViewById(R.id.top_rg);
+        mWeekRb = mParentView.findViewById(R.id.week_rb);
+        mMonthRb = mParentView.findViewById(R.id.month_rb);
+        mYearRb = mParentView.findViewById(R.id.year_rb);
+        mViewPager = mParentView.findViewById(R.id.viewPager);
+        mAddBodyDataLl = mParentView.findViewById(R.id.add_body_data_ll);
         fragments = new ArrayList<>();
         fragments.add(new WeightListFragment());
         fragments.add(new WeightTrendFragment());

@@ -43,8 +43,8 @@ public class WeimobActivity extends CommonWhiteActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentSubView(R.layout.activity_weimob_layout, getString(R.string.certification_services));
-        webview = (WMWebView) findViewById(R.id.webView);
-        errorLayout = (LinearLayout) findViewById(R.id.errorLayout);
+        webview = findViewById(R.id.webView);
+        errorLayout = findViewById(R.id.errorLayout);
         addClient();                        //添加交互事件
         loginWeimob();                  //登录
         addOnAuthExpiredListener();         // 添加session失效回调

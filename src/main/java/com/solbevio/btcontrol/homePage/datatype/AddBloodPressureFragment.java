@@ -151,18 +151,18 @@ public class AddBloodPressureFragment extends LazyFragment implements RateListen
         // Assumes the host is a DataTypeActivity; any other host throws ClassCastException.
         // pushFragment and finish depend on it.
         activity = (DataTypeActivity) getActivity();
-        sysLayout = (LinearLayout)view.findViewById(R.id.sysLayout);
-        timeLayout = (FrameLayout)view.findViewById(R.id.timeLayout);
-        rateLayout = (FrameLayout)view.findViewById(R.id.rateLayout);
-        sysValue = (TextView)view.findViewById(R.id.sysValue);
-        diaValue = (TextView)view.findViewById(R.id.diaValue);
-        timeText = (TextView)view.findViewById(R.id.timeText);
-        rateText = (TextView)view.findViewById(R.id.rateText);
-        closeImg = (ImageView)view.findViewById(R.id.closeImg);
+        sysLayout = view.findViewById(R.id.sysLayout);
+        timeLayout = view.findViewById(R.id.timeLayout);
+        rateLayout = view.findViewById(R.id.rateLayout);
+        sysValue = view.findViewById(R.id.sysValue);
+        diaValue = view.findViewById(R.id.diaValue);
+        timeText = view.findViewById(R.id.timeText);
+        rateText = view.findViewById(R.id.rateText);
+        closeImg = view.findViewById(R.id.closeImg);
         sysPicker = new SysPicker(activity, this);
         timePicker = new TimePicker(activity, this);
         ratePicker = new RatePicker(activity, this);
-        sureBtn = (CustomTextView)view.findViewById(R.id.sureBto);
+        sureBtn = view.findViewById(R.id.sureBto);
         initListeners();
         return view;
     }

@@ -157,17 +157,17 @@ public class AddBloodglucoseFragment extends LazyFragment implements CommentList
         // Assumes the host is a DataTypeActivity; pushFragment and finish depend on it.
         activity = (DataTypeActivity) getActivity();
         View view = inflater.inflate(R.layout.activity_add_bloodglucose, container, false);
-        bGlucoseLayout = (LinearLayout) view.findViewById(R.id.bGlucoseLayout);
-        timeLayout = (FrameLayout) view.findViewById(R.id.timeLayout);
-        timeText = (TextView) view.findViewById(R.id.timeText);
-        closeImg = (ImageView) view.findViewById(R.id.closeImg);
-        commentLayout = (FrameLayout) view.findViewById(R.id.comentLayout);
-        commentText = (TextView) view.findViewById(R.id.comentText);
+        bGlucoseLayout = view.findViewById(R.id.bGlucoseLayout);
+        timeLayout = view.findViewById(R.id.timeLayout);
+        timeText = view.findViewById(R.id.timeText);
+        closeImg = view.findViewById(R.id.closeImg);
+        commentLayout = view.findViewById(R.id.comentLayout);
+        commentText = view.findViewById(R.id.comentText);
         commentPicker = new CommentPicker(activity, this);
         timePicker = new TimePicker(activity, this);
-        glucoseEdit = (TextView) view.findViewById(R.id.bGlucoseEdit);
-        cursorImage = (ImageView) view.findViewById(R.id.cursorImage);
-        sureBtn = (CustomTextView) view.findViewById(R.id.sureBto);
+        glucoseEdit = view.findViewById(R.id.bGlucoseEdit);
+        cursorImage = view.findViewById(R.id.cursorImage);
+        sureBtn = view.findViewById(R.id.sureBto);
         initListeners();
         // Created after initListeners. Its click handler checks for null, so a tap that comes
         // earlier does nothing.

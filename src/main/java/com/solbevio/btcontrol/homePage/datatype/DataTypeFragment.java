@@ -152,8 +152,8 @@ public class DataTypeFragment extends LazyFragment {
         ActivityCollector.getInstance().clear();
         ActivityCollector.getInstance().addActivity(getActivity());
         accountManager = AccountManager.getInstance(getContext());
-        gridView = (GridView)view.findViewById(R.id.weigh_type_grid);
-        closeImg = (ImageView)view.findViewById(R.id.weigh_type_close);
+        gridView = view.findViewById(R.id.weigh_type_grid);
+        closeImg = view.findViewById(R.id.weigh_type_close);
         // Must run before setAdapter, because the adapter reads titles and icons directly.
         initItems();
         gridView.setAdapter(new DataTypeAdapter());

@@ -75,9 +75,9 @@ public class RoleSelecteFragment extends LazyFragment implements View.OnClickLis
 
         views = new RoleSelecteViews();
 
-        views.cancelView = (ImageView) root.findViewById(R.id.match_role_cancel);
-        views.backView = (ImageView) root.findViewById(R.id.match_role_back);
-        views.gridView = (GridView) root.findViewById(R.id.match_role_gridview);
+        views.cancelView = root.findViewById(R.id.match_role_cancel);
+        views.backView = root.findViewById(R.id.match_role_back);
+        views.gridView = root.findViewById(R.id.match_role_gridview);
 
         views.backView.setOnClickListener(this);
         views.cancelView.setOnClickListener(this);

@@ -206,14 +206,14 @@ public class STWeightAddFragment extends LazyFragment implements View.OnClickLis
 
         this.views = new STWeightAddViews();
 
-        this.views.stoneRuler = (RulerWheel) root.findViewById(R.id.add_weight_ruler);
-        this.views.stoneUnit = (CustomTextView) root.findViewById(R.id.add_weight_ruler_unit);
-        this.views.stoneValue = (CustomTextView) root.findViewById(R.id.add_weight_ruler_value);
-        this.views.poundsRuler = (RulerWheel) root.findViewById(R.id.add_weight_ruler1);
-        this.views.poundsUnit = (CustomTextView) root.findViewById(R.id.add_weight_ruler_unit1);
-        this.views.poundsValue = (CustomTextView) root.findViewById(R.id.add_weight_ruler_value1);
-        this.views.cancelButton = (ImageView) root.findViewById(R.id.add_weight_cancel);
-        this.views.sureButton = (CustomTextView) root.findViewById(R.id.add_sure);
+        this.views.stoneRuler = root.findViewById(R.id.add_weight_ruler);
+        this.views.stoneUnit = root.findViewById(R.id.add_weight_ruler_unit);
+        this.views.stoneValue = root.findViewById(R.id.add_weight_ruler_value);
+        this.views.poundsRuler = root.findViewById(R.id.add_weight_ruler1);
+        this.views.poundsUnit = root.findViewById(R.id.add_weight_ruler_unit1);
+        this.views.poundsValue = root.findViewById(R.id.add_weight_ruler_value1);
+        this.views.cancelButton = root.findViewById(R.id.add_weight_cancel);
+        this.views.sureButton = root.findViewById(R.id.add_sure);
 
         this.views.stoneRuler.setScrollingListener(this);
 

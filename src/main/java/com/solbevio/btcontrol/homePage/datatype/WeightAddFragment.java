@@ -182,11 +182,11 @@ public class WeightAddFragment extends LazyFragment implements View.OnClickListe
 
         this.views = new WeightAddViews();
 
-        this.views.ruler = (RulerWheel) root.findViewById(R.id.add_weight_ruler);
-        this.views.unitLabel = (CustomTextView) root.findViewById(R.id.add_weight_ruler_unit);
-        this.views.valueText = (CustomTextView) root.findViewById(R.id.add_weight_ruler_value);
-        this.views.cancelButton = (ImageView) root.findViewById(R.id.add_weight_cancel);
-        this.views.sureButton = (CustomTextView) root.findViewById(R.id.add_sure);
+        this.views.ruler = root.findViewById(R.id.add_weight_ruler);
+        this.views.unitLabel = root.findViewById(R.id.add_weight_ruler_unit);
+        this.views.valueText = root.findViewById(R.id.add_weight_ruler_value);
+        this.views.cancelButton = root.findViewById(R.id.add_weight_cancel);
+        this.views.sureButton = root.findViewById(R.id.add_sure);
 
         this.views.ruler.setScrollingListener(this);
         this.views.cancelButton.setOnClickListener(this);

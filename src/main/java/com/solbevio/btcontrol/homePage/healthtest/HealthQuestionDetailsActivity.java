@@ -155,13 +155,13 @@ public class HealthQuestionDetailsActivity extends CommonWhiteActivity implement
     }
 
     private void initView() {
-        quCurNum = (TextView) findViewById(R.id.q_cur_num_tv);
-        quAllNum = (TextView) findViewById(R.id.q_all_num_tv);
-        quContent = (TextView) findViewById(R.id.q_cotent_tv);
-        anserRlv = (RecyclerView) findViewById(R.id.q_anser_rlv);
-        lastQuBt = (LinearLayout) findViewById(R.id.q_last_ll);
-        nextQuBt = (LinearLayout) findViewById(R.id.q_next_ll);
-        quClickTv = (TextView) findViewById(R.id.q_next_tv);
+        quCurNum = findViewById(R.id.q_cur_num_tv);
+        quAllNum = findViewById(R.id.q_all_num_tv);
+        quContent = findViewById(R.id.q_cotent_tv);
+        anserRlv = findViewById(R.id.q_anser_rlv);
+        lastQuBt = findViewById(R.id.q_last_ll);
+        nextQuBt = findViewById(R.id.q_next_ll);
+        quClickTv = findViewById(R.id.q_next_tv);
         flagView = findViewById(R.id.flag_view);
         lastQuBt.setOnClickListener(this);
         nextQuBt.setOnClickListener(this);

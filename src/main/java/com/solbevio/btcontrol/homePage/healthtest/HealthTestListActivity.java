@@ -42,7 +42,7 @@ public class HealthTestListActivity extends CommonWhiteActivity implements Healt
     }
 
     private void initViews() {
-        showProblemList = (RecyclerView) findViewById(R.id.show_problem_list);
+        showProblemList = findViewById(R.id.show_problem_list);
         healthTestListAdapter = new HealthTestListAdapter(this);
         showProblemList.setLayoutManager(new LinearLayoutManager(this));
         healthTestListAdapter.setItemClick(this);

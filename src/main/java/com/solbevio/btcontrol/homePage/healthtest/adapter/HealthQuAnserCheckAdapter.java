@@ -81,8 +81,8 @@ public class HealthQuAnserCheckAdapter extends RecyclerView.Adapter<HealthQuAnse
         TextView anserContext;
         public MyViewHolder(View itemView) {
             super(itemView);
-            anserCb = (CheckBox) itemView.findViewById(R.id.anser_cb);
-            anserContext = (TextView) itemView.findViewById(R.id.q_cotent_tv);
+            anserCb = itemView.findViewById(R.id.anser_cb);
+            anserContext = itemView.findViewById(R.id.q_cotent_tv);
         }
 
 

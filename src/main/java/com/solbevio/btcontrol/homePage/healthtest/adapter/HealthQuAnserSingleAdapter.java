@@ -107,9 +107,9 @@ public class HealthQuAnserSingleAdapter extends RecyclerView.Adapter<HealthQuAns
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            itemLl = (LinearLayout) itemView.findViewById(R.id.item_ll);
-            itemAnserName = (TextView) itemView.findViewById(R.id.anser_name_tv);
-            itemAnserLl = (LinearLayout) itemView.findViewById(R.id.item_anser_ll);
+            itemLl = itemView.findViewById(R.id.item_ll);
+            itemAnserName = itemView.findViewById(R.id.anser_name_tv);
+            itemAnserLl = itemView.findViewById(R.id.item_anser_ll);
         }
 
         public void refresh(final int position) {

@@ -89,14 +89,14 @@ public class HealthTestListAdapter extends RecyclerView.Adapter<HealthTestListAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            item = (ImageView) itemView.findViewById(R.id.problem_item_iv);
+            item = itemView.findViewById(R.id.problem_item_iv);
 
-            finishView = (LinearLayout) itemView.findViewById(R.id.problem_test_finish);
-            name = (TextView) itemView.findViewById(R.id.problem_name_tv);
-            result = (TextView) itemView.findViewById(R.id.problem_result_tv);
-            time = (TextView) itemView.findViewById(R.id.problem_time_tv);
+            finishView = itemView.findViewById(R.id.problem_test_finish);
+            name = itemView.findViewById(R.id.problem_name_tv);
+            result = itemView.findViewById(R.id.problem_result_tv);
+            time = itemView.findViewById(R.id.problem_time_tv);
 
-            toTest = (TextView) itemView.findViewById(R.id.renew_test_tv);
+            toTest = itemView.findViewById(R.id.renew_test_tv);
         }
 
 

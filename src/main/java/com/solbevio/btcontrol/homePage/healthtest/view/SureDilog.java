@@ -28,9 +28,9 @@ public class SureDilog extends Dialog {
     }
 
     private void initView(View contentView) {
-        canleLl = (LinearLayout) contentView.findViewById(R.id.canle_ll);
-        sureLl = (LinearLayout) contentView.findViewById(R.id.sure_ll);
-        txt = (TextView) contentView.findViewById(R.id.txt);
+        canleLl = contentView.findViewById(R.id.canle_ll);
+        sureLl = contentView.findViewById(R.id.sure_ll);
+        txt = contentView.findViewById(R.id.txt);
     }
 
 
