@@ -125,29 +125,29 @@ public class TempMainActivity extends CommonWhiteActivity implements View.OnClic
     }
 
     private void initView() {
-        bake = (ImageView) findViewById(R.id.back_iv);
-        history = (ImageView) findViewById(R.id.temp_history_iv);
-        set = (ImageView) findViewById(R.id.temp_set_iv);
-        toBind = (TextView) findViewById(R.id.to_bind_tv);
-        aginTry = (TextView) findViewById(R.id.try_connect_tv);
-        startLook = (TextView) findViewById(R.id.start_make_tv);
-        userName = (TextView) findViewById(R.id.user_name);
-        power = (TextView) findViewById(R.id.power_tv);
-        bltSate = (TextView) findViewById(R.id.ble_state_tv);
-        tempValue = (TextView) findViewById(R.id.temp_value_tv);
-        tempUnit = (TextView) findViewById(R.id.temp_unit_tv);
-        lowTemp = (TextView) findViewById(R.id.low_temp_tv);
-        heightTemp = (TextView) findViewById(R.id.heig_temp);
-        userLogo = (CircleImageView) findViewById(R.id.user_icon);
-        bindLl = (LinearLayout) findViewById(R.id.bind_ll);
-        connectLl = (LinearLayout) findViewById(R.id.connect_ll);
-        showLl = (LinearLayout) findViewById(R.id.show_ll);
-        duration = (TextView) findViewById(R.id.duration_tv);
-        recod = (TextView) findViewById(R.id.recod_tv);
-        tempSuitLines = (TempSuitLines) findViewById(R.id.temp_thred);
-        topLl = (LinearLayout) findViewById(R.id.temp_bg_ll);
-        lowUnit = (TextView) findViewById(R.id.low_unit_tv);
-        heightUnit = (TextView) findViewById(R.id.heig_unit_tv);
+        bake = findViewById(R.id.back_iv);
+        history = findViewById(R.id.temp_history_iv);
+        set = findViewById(R.id.temp_set_iv);
+        toBind = findViewById(R.id.to_bind_tv);
+        aginTry = findViewById(R.id.try_connect_tv);
+        startLook = findViewById(R.id.start_make_tv);
+        userName = findViewById(R.id.user_name);
+        power = findViewById(R.id.power_tv);
+        bltSate = findViewById(R.id.ble_state_tv);
+        tempValue = findViewById(R.id.temp_value_tv);
+        tempUnit = findViewById(R.id.temp_unit_tv);
+        lowTemp = findViewById(R.id.low_temp_tv);
+        heightTemp = findViewById(R.id.heig_temp);
+        userLogo = findViewById(R.id.user_icon);
+        bindLl = findViewById(R.id.bind_ll);
+        connectLl = findViewById(R.id.connect_ll);
+        showLl = findViewById(R.id.show_ll);
+        duration = findViewById(R.id.duration_tv);
+        recod = findViewById(R.id.recod_tv);
+        tempSuitLines = findViewById(R.id.temp_thred);
+        topLl = findViewById(R.id.temp_bg_ll);
+        lowUnit = findViewById(R.id.low_unit_tv);
+        heightUnit = findViewById(R.id.heig_unit_tv);
 
 
         bake.setOnClickListener(this);

@@ -51,11 +51,11 @@ public class TempRemarksActivity extends CommonWhiteActivity {
     }
 
     private void initViews() {
-        gview = (GridView) findViewById(R.id.state_gv);
-        time = (TextView) findViewById(R.id.time_tv);
-        temp = (TextView) findViewById(R.id.cur_temp_tv);
-        input = (EditText) findViewById(R.id.input_et);
-        unit = (TextView) findViewById(R.id.unit_tv);
+        gview = findViewById(R.id.state_gv);
+        time = findViewById(R.id.time_tv);
+        temp = findViewById(R.id.cur_temp_tv);
+        input = findViewById(R.id.input_et);
+        unit = findViewById(R.id.unit_tv);
         initDatas();
     }
 

@@ -51,21 +51,21 @@ public class WaterSetActivity extends CommonWhiteActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentSubView(R.layout.activity_water_set_layout, getString(R.string.water_set_title));
-        dayAimsFl = (FrameLayout) findViewById(R.id.day_aims_fl);
-        reminderTimeFl = (FrameLayout) findViewById(R.id.reminder_time_fl);
-        reminderTextFl = (FrameLayout) findViewById(R.id.reminder_text_fl);
-        dayAimsTv = (TextView) findViewById(R.id.aims_value);
-        reminderTimeTv = (TextView) findViewById(R.id.reminder_time_value);
-        reminderTextTv = (TextView) findViewById(R.id.reminder_txt_value);
+        dayAimsFl = findViewById(R.id.day_aims_fl);
+        reminderTimeFl = findViewById(R.id.reminder_time_fl);
+        reminderTextFl = findViewById(R.id.reminder_text_fl);
+        dayAimsTv = findViewById(R.id.aims_value);
+        reminderTimeTv = findViewById(R.id.reminder_time_value);
+        reminderTextTv = findViewById(R.id.reminder_txt_value);
         midle_view = findViewById(R.id.midle_view);
         midle_view1 = findViewById(R.id.midle_view_1);
-        setFl = (FrameLayout) findViewById(R.id.set_fl);
-        setOpen = (ImageView) findViewById(R.id.set_open);
-        setClose = (ImageView) findViewById(R.id.set_close);
-        setLeftClick = (ImageView) findViewById(R.id.set_left_click);
-        setRightClick = (ImageView) findViewById(R.id.set_right_click);
-        tipsImage = (ImageView) findViewById(R.id.tipsImage);
-        tipsLayout = (LinearLayout) findViewById(R.id.tipsLayout);
+        setFl = findViewById(R.id.set_fl);
+        setOpen = findViewById(R.id.set_open);
+        setClose = findViewById(R.id.set_close);
+        setLeftClick = findViewById(R.id.set_left_click);
+        setRightClick = findViewById(R.id.set_right_click);
+        tipsImage = findViewById(R.id.tipsImage);
+        tipsLayout = findViewById(R.id.tipsLayout);
 
         dayAimsFl.setOnClickListener(this);
         reminderTimeFl.setOnClickListener(this);

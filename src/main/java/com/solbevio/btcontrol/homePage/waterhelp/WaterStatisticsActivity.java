@@ -43,11 +43,11 @@ public class WaterStatisticsActivity extends CommonAppCompatActivity implements 
     }
 
     private void initView() {
-        chartRb = (AnimaRadioButton) findViewById(R.id.squareRb);
-        historyRb = (AnimaRadioButton) findViewById(R.id.dynRb);
-        backLl = (RelativeLayout) findViewById(R.id.notifyLayout);
-        topLayout = (LinearLayout) findViewById(R.id.top_commtui_Layout);
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewpage);
+        chartRb = findViewById(R.id.squareRb);
+        historyRb = findViewById(R.id.dynRb);
+        backLl = findViewById(R.id.notifyLayout);
+        topLayout = findViewById(R.id.top_commtui_Layout);
+        viewPager = findViewById(R.id.viewpage);
 
         // Top padding equal to the status bar height keeps the tab bar below the status bar.
         topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);

@@ -94,10 +94,10 @@ public class WaterTargetActivity extends SimpleActivity implements View.OnClickL
     }
 
     private void initView() {
-        connect = (NewWheelView) findViewById(R.id.select_wheel_view_feet);
-        back = (ImageButton) findViewById(R.id.main_back_ib);
-        determin = (TextView) findViewById(R.id.determine_tv);
-        titleLl = (LinearLayout) findViewById(R.id.title_ll);
+        connect = findViewById(R.id.select_wheel_view_feet);
+        back = findViewById(R.id.main_back_ib);
+        determin = findViewById(R.id.determine_tv);
+        titleLl = findViewById(R.id.title_ll);
         titleLl.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 6);
         ScreenUtils.setScreenFullStyle(this, Color.WHITE);
         back.setOnClickListener(this);

@@ -147,23 +147,23 @@ public class WaterTimeRemindActivity extends CommonWhiteActivity
 
     private void initViews() {
 
-        fixedPointList = (ListView) findViewById(R.id.fixed_point_list);
-        linearLayout = (LinearLayout) findViewById(R.id.remid_ll);
-        generalPurposeLl = (LinearLayout) findViewById(R.id.general_purpose_ll);
-        generalPurposeTime = (TextView) findViewById(R.id.general_purpose_time);
-        addPointTime = (TextView) findViewById(R.id.add_tv);
-        tOpen = (ImageView) findViewById(R.id.t_open);
-        tClose = (ImageView) findViewById(R.id.t_close);
-        tLeftClick = (ImageView) findViewById(R.id.t_left_click);
-        tRightClick = (ImageView) findViewById(R.id.t_right_click);
+        fixedPointList = findViewById(R.id.fixed_point_list);
+        linearLayout = findViewById(R.id.remid_ll);
+        generalPurposeLl = findViewById(R.id.general_purpose_ll);
+        generalPurposeTime = findViewById(R.id.general_purpose_time);
+        addPointTime = findViewById(R.id.add_tv);
+        tOpen = findViewById(R.id.t_open);
+        tClose = findViewById(R.id.t_close);
+        tLeftClick = findViewById(R.id.t_left_click);
+        tRightClick = findViewById(R.id.t_right_click);
 
-        dOpen = (ImageView) findViewById(R.id.d_open);
-        dClose = (ImageView) findViewById(R.id.d_close);
-        dLeftClick = (ImageView) findViewById(R.id.d_left_click);
-        dRightClick = (ImageView) findViewById(R.id.d_right_click);
+        dOpen = findViewById(R.id.d_open);
+        dClose = findViewById(R.id.d_close);
+        dLeftClick = findViewById(R.id.d_left_click);
+        dRightClick = findViewById(R.id.d_right_click);
 
-        tFl = (FrameLayout) findViewById(R.id.t_fl);
-        dFl = (FrameLayout) findViewById(R.id.d_fl);
+        tFl = findViewById(R.id.t_fl);
+        dFl = findViewById(R.id.d_fl);
 
 
         generalPurposeLl.setOnClickListener(this);

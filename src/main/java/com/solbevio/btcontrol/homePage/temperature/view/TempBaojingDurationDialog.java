@@ -47,8 +47,8 @@ public class TempBaojingDurationDialog extends BasePopudialog implements View.On
 
     private void initView(View view) {
         mHolder = new ViewHolder();
-        mHolder.button_ok = (TextView) view.findViewById(R.id.determine_tv);
-        mHolder.tempDurationWheelView = (TempWheelView) view.findViewById(R.id.temp_duration_WheelView);
+        mHolder.button_ok = view.findViewById(R.id.determine_tv);
+        mHolder.tempDurationWheelView = view.findViewById(R.id.temp_duration_WheelView);
         mHolder.height_cancleView = view.findViewById(R.id.height_cancleView);
         mHolder.button_ok.setOnClickListener(this);
         mHolder.height_cancleView.setOnClickListener(this);

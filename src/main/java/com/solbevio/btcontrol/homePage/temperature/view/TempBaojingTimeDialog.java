@@ -95,9 +95,9 @@ public class TempBaojingTimeDialog extends BasePopudialog implements View.OnClic
 
     private void initView(View view) {
         mHolder = new ViewHolder();
-        mHolder.button_ok = (TextView) view.findViewById(R.id.determine_tv);
-        mHolder.tempOneWheelView = (WheelView) view.findViewById(R.id.temp_one_WheelView);
-        mHolder.tempTwoWheelView = (WheelView) view.findViewById(R.id.temp_two_WheelView);
+        mHolder.button_ok = view.findViewById(R.id.determine_tv);
+        mHolder.tempOneWheelView = view.findViewById(R.id.temp_one_WheelView);
+        mHolder.tempTwoWheelView = view.findViewById(R.id.temp_two_WheelView);
         mHolder.height_cancleView = view.findViewById(R.id.height_cancleView);
         mHolder.clearBaojingTv=view.findViewById(R.id.clear_baojing_tv);
 

@@ -106,14 +106,14 @@ public class TempBaojingTimeHuashiDialog extends BasePopudialog implements View.
 
     private void initView(View view) {
         mHolder = new ViewHolder();
-        mHolder.button_ok = (TextView) view.findViewById(R.id.determine_tv);
-        mHolder.tempOneWheelView = (WheelView) view.findViewById(R.id.temp_one_WheelView);
-        mHolder.tempTwoWheelView = (WheelView) view.findViewById(R.id.temp_two_WheelView);
+        mHolder.button_ok = view.findViewById(R.id.determine_tv);
+        mHolder.tempOneWheelView = view.findViewById(R.id.temp_one_WheelView);
+        mHolder.tempTwoWheelView = view.findViewById(R.id.temp_two_WheelView);
         mHolder.height_cancleView = view.findViewById(R.id.height_cancleView);
 
-        mHolder.tempThreeWheelView = (WheelView) view.findViewById(R.id.temp_three_WheelView);
-        mHolder.threeFl = (FrameLayout) view.findViewById(R.id.min_min_fl);
-        mHolder.clearBaojingTv = (TextView) view.findViewById(R.id.clear_baojing_tv);
+        mHolder.tempThreeWheelView = view.findViewById(R.id.temp_three_WheelView);
+        mHolder.threeFl = view.findViewById(R.id.min_min_fl);
+        mHolder.clearBaojingTv = view.findViewById(R.id.clear_baojing_tv);
 
         // Shown here to give the second decimal digit a wheel. TempBaojingTimeDialog never touches
         // this container.

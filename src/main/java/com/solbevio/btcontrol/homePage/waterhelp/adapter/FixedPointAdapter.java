@@ -137,13 +137,13 @@ public class FixedPointAdapter extends RecyclerView.Adapter<FixedPointAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            itemTime = (TextView) view.findViewById(R.id.item_time);
-            itemFl = (FrameLayout) view.findViewById(R.id.item_fl);
-            itemOpen = (ImageView) view.findViewById(R.id.item_open);
+            itemTime = view.findViewById(R.id.item_time);
+            itemFl = view.findViewById(R.id.item_fl);
+            itemOpen = view.findViewById(R.id.item_open);
             itemClose = view.findViewById(R.id.item_close);
             itemLeftClick = view.findViewById(R.id.item_left_click);
             itemRightClick = view.findViewById(R.id.item_right_click);
-            item_connect_fl = (FrameLayout) view.findViewById(R.id.item_connect_fl);
+            item_connect_fl = view.findViewById(R.id.item_connect_fl);
         }
 
         public void refresh(final int position) {

@@ -267,14 +267,14 @@ public class WaterChartFragment extends LazyFragment implements View.OnClickList
     }
 
     private void initView() {
-        weekBt = (TextView) mParentView.findViewById(R.id.week_bt);
-        monthBt = (TextView) mParentView.findViewById(R.id.month_bt);
-        leftIb = (ImageButton) mParentView.findViewById(R.id.date_reduce_ib);
-        rightIb = (ImageButton) mParentView.findViewById(R.id.date_add_ib);
-        topTime = (TextView) mParentView.findViewById(R.id.date_tv);
-        stepValue = (TextView) mParentView.findViewById(R.id.step_value_tv);
-        consumeValue = (TextView) mParentView.findViewById(R.id.consume_value_tv);
-        weightTrendView = (WeightTrendView) mParentView.findViewById(R.id.weight_trend_wtv);
+        weekBt = mParentView.findViewById(R.id.week_bt);
+        monthBt = mParentView.findViewById(R.id.month_bt);
+        leftIb = mParentView.findViewById(R.id.date_reduce_ib);
+        rightIb = mParentView.findViewById(R.id.date_add_ib);
+        topTime = mParentView.findViewById(R.id.date_tv);
+        stepValue = mParentView.findViewById(R.id.step_value_tv);
+        consumeValue = mParentView.findViewById(R.id.consume_value_tv);
+        weightTrendView = mParentView.findViewById(R.id.weight_trend_wtv);
         allWaterTips= mParentView.findViewById(R.id.all_water_tips);
 
         weekBt.setOnClickListener(this);

@@ -24,9 +24,9 @@ public class AddWaterDilog extends Dialog {
         setContentView(view);
     }
     private void initView(View view) {
-        waterValue =(EditText)  view.findViewById(R.id.water_value);
-        canleLl=(LinearLayout )view.findViewById(R.id.canle_ll);
-        sureLl = (LinearLayout)view.findViewById(R.id.sure_ll);
+        waterValue = view.findViewById(R.id.water_value);
+        canleLl=view.findViewById(R.id.canle_ll);
+        sureLl = view.findViewById(R.id.sure_ll);
     }
 
 }

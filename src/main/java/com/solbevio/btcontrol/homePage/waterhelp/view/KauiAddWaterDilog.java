@@ -29,9 +29,9 @@ public class KauiAddWaterDilog extends Dialog {
     }
     private void initView(View view) {
 
-        canleLl=(LinearLayout )view.findViewById(R.id.canle_ll);
-        sureLl = (LinearLayout)view.findViewById(R.id.sure_ll);
-        checkBox = (CheckBox)view.findViewById(R.id.check_cb);
-        addWilValue= (TextView)view.findViewById(R.id.add_will_value);
+        canleLl=view.findViewById(R.id.canle_ll);
+        sureLl = view.findViewById(R.id.sure_ll);
+        checkBox = view.findViewById(R.id.check_cb);
+        addWilValue= view.findViewById(R.id.add_will_value);
     }
 }

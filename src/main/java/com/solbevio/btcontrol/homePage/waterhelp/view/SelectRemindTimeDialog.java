@@ -109,14 +109,14 @@ public class SelectRemindTimeDialog extends BasePopudialog implements View.OnCli
     private void initView(View view) {
         mHolder = new ViewHolder();
         mHolder.height_cancleView = view.findViewById(R.id.height_cancleView);
-        mHolder.button_ok = (TextView) view.findViewById(R.id.water_sure_tv);
-        mHolder.durationWheelView = (WheelView) view.findViewById(R.id.durationWheelView);
-        mHolder.hourWheelView = (WheelView) view.findViewById(R.id.hourWheelView);
-        mHolder.minWheelView = (WheelView) view.findViewById(R.id.minWheelView);
-        mHolder.title = (TextView) view.findViewById(R.id.title_ctv);
-        mHolder.hourFl = (FrameLayout) view.findViewById(R.id.hour_fl);
-        mHolder.minFl = (FrameLayout) view.findViewById(R.id.min_fl);
-        mHolder.duationFl = (FrameLayout) view.findViewById(R.id.duration_fl);
+        mHolder.button_ok = view.findViewById(R.id.water_sure_tv);
+        mHolder.durationWheelView = view.findViewById(R.id.durationWheelView);
+        mHolder.hourWheelView = view.findViewById(R.id.hourWheelView);
+        mHolder.minWheelView = view.findViewById(R.id.minWheelView);
+        mHolder.title = view.findViewById(R.id.title_ctv);
+        mHolder.hourFl = view.findViewById(R.id.hour_fl);
+        mHolder.minFl = view.findViewById(R.id.min_fl);
+        mHolder.duationFl = view.findViewById(R.id.duration_fl);
         durationAdapter = new WheelViewStringTextAdapter(mContext, duarationData);
         hourAdapter = new WheelViewAdapter(mContext, 0, 23);
         minAdapter = new WheelViewAdapter(mContext, 0, 59);

@@ -27,8 +27,8 @@ public class WaterDeleteDilog extends Dialog {
     }
     private void initView(View view) {
 
-        canleLl=(LinearLayout )view.findViewById(R.id.canle_ll);
-        sureLl = (LinearLayout)view.findViewById(R.id.sure_ll);
-        connectTv= (TextView)view.findViewById(R.id.connect_tv);
+        canleLl=view.findViewById(R.id.canle_ll);
+        sureLl = view.findViewById(R.id.sure_ll);
+        connectTv= view.findViewById(R.id.connect_tv);
     }
 }
