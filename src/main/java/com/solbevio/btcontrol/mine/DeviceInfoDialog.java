@@ -52,9 +52,9 @@ public class DeviceInfoDialog extends BaseDialog {
     private void initView(View contentView) {
         mViewHolder = new ViewHolder();
         api = HttpsHelper.getInstance(activity);
-        mViewHolder.logo = (ImageView) contentView.findViewById(R.id.company_logo);
-        mViewHolder.cancel = (ImageView) contentView.findViewById(R.id.company_cancel);
-        mViewHolder.companyInfoList = (ListView) contentView.findViewById(R.id.company_info);
+        mViewHolder.logo = contentView.findViewById(R.id.company_logo);
+        mViewHolder.cancel = contentView.findViewById(R.id.company_cancel);
+        mViewHolder.companyInfoList = contentView.findViewById(R.id.company_info);
         // The adapter starts with an empty ProductInfo so the list exists before any data.
         // setProductInfo later replaces it through update().
         infoAdapter = new ProductInfoAdapter(activity, new ProductInfo());

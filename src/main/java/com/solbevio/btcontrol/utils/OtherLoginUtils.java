@@ -69,11 +69,11 @@ public class OtherLoginUtils implements View.OnClickListener, HttpsEngine.HttpsC
         this.bottomLayout = bottomLayout;
         this.callback = callback;
 
-        otherPopText = (TextView) bottomLayout.findViewById(R.id.otherPopText);
-        wechatIcon = (ImageView) bottomLayout.findViewById(R.id.wechatIcon);
-        sinaIcon = (ImageView) bottomLayout.findViewById(R.id.sinaIcon);
-        qqIcon = (ImageView) bottomLayout.findViewById(R.id.qqIcon);
-        huaweiIcon = (ImageView) bottomLayout.findViewById(R.id.huawei_icon);
+        otherPopText = bottomLayout.findViewById(R.id.otherPopText);
+        wechatIcon = bottomLayout.findViewById(R.id.wechatIcon);
+        sinaIcon = bottomLayout.findViewById(R.id.sinaIcon);
+        qqIcon = bottomLayout.findViewById(R.id.qqIcon);
+        huaweiIcon = bottomLayout.findViewById(R.id.huawei_icon);
 
         if (SystemUtil.getMobileType().equalsIgnoreCase(SystemUtil.HUAWEI)) {
             huaweiIcon.setVisibility(View.VISIBLE);

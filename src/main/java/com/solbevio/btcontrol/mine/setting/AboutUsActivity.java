@@ -38,7 +38,7 @@ public class AboutUsActivity extends CommonActivity implements AdapterView.OnIte
 
     private void initViews() {
 
-        TextView versionText = (TextView) findViewById(R.id.okok_version_tv);
+        TextView versionText = findViewById(R.id.okok_version_tv);
 
         try {
             // If the version lookup throws, the label keeps the text it has in the layout.
@@ -48,7 +48,7 @@ public class AboutUsActivity extends CommonActivity implements AdapterView.OnIte
             e.printStackTrace();
         }
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
 
         adapter = new AboutOkOkListAdapter(this);
 

@@ -31,7 +31,7 @@ public class DynamicSelectActivity extends CommonActivity implements View.OnClic
     {
         super.onCreate(savedInstanceState);
         setContentSubView(R.layout.activity_dynamic_select, R.string.settingMoveShow);
-        ListView dynamicSelectList = (ListView) findViewById(R.id.dynamic_select_list);
+        ListView dynamicSelectList = findViewById(R.id.dynamic_select_list);
         DynamicSelectAdpter selectAdpter = new DynamicSelectAdpter(DynamicSelectActivity.this);
         dynamicSelectList.setAdapter(selectAdpter);
 

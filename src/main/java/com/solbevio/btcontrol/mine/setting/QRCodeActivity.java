@@ -53,10 +53,10 @@ public class QRCodeActivity extends CommonActivity {
     }
 
     private void init() {
-        deviceMac = (TextView) findViewById(R.id.device_mac_tv);
-        deviceQr = (ImageView) findViewById(R.id.device_qr_iv);
-        outTimeTv = (TextView) findViewById(R.id.out_time_tv);
-        qrLodindTv = (TextView) findViewById(R.id.lodin_qr_tv);
+        deviceMac = findViewById(R.id.device_mac_tv);
+        deviceQr = findViewById(R.id.device_qr_iv);
+        outTimeTv = findViewById(R.id.out_time_tv);
+        qrLodindTv = findViewById(R.id.lodin_qr_tv);
 
     }
 

@@ -62,14 +62,14 @@ public class RemindTimeActivity extends CommonActivity implements
 
     private void init() {
         mHolder=new ViewHolder();
-        mHolder.periodTv= (TextView) findViewById(R.id.item_time_state);
-        mHolder.openTv= (TextView) findViewById(R.id.item_open_state);
-        mHolder.sureTv=(TextView)findViewById(R.id.sure_tv);
+        mHolder.periodTv= findViewById(R.id.item_time_state);
+        mHolder.openTv= findViewById(R.id.item_open_state);
+        mHolder.sureTv=findViewById(R.id.sure_tv);
         mHolder.periodTv.setText(state);
         mHolder.openTv.setText(getString(open==0?R.string.healthy_close_tips1:R.string.open));
         mHolder.periodTv.setOnClickListener(this);
         mHolder.openTv.setOnClickListener(this);
-        mHolder.hourView = (WheelView) findViewById(R.id.time_select_wheel_view_hour);
+        mHolder.hourView = findViewById(R.id.time_select_wheel_view_hour);
         // The wheel index is the parsed hour (0..23) or minute (0..59) itself. This relies on both
         // adapters starting at 0.
         hourAdapter = new WheelViewAdapter(this, 0, 23);
@@ -77,7 +77,7 @@ public class RemindTimeActivity extends CommonActivity implements
         initWheelView(mHolder.hourView,hourAdapter,Integer.parseInt(hour));
         mHolder.hourView.setOnItemSelectedListener(this);
 
-        mHolder.minuteView = (WheelView) findViewById(R.id.time_select_wheel_view_minute);
+        mHolder.minuteView = findViewById(R.id.time_select_wheel_view_minute);
         minuteAdapter = new WheelViewAdapter(this, 0, 59);
         minuteAdapter.setGravity(Gravity.CENTER);
         initWheelView(mHolder.minuteView,minuteAdapter,Integer.parseInt(minute));

@@ -65,8 +65,8 @@ public class RemindWeightActivity extends CommonActivity implements CompoundButt
      */
     private void changeTab(int tab) {
         this.tab = tab;
-        LinearLayout weightLayout = (LinearLayout) findViewById(R.id.activity_weight);
-        ScrollView drinkView = (ScrollView) findViewById(R.id.activity_drink);
+        LinearLayout weightLayout = findViewById(R.id.activity_weight);
+        ScrollView drinkView = findViewById(R.id.activity_drink);
         if (weightLayout == null || drinkView == null) {
             return;
         }
@@ -99,26 +99,26 @@ public class RemindWeightActivity extends CommonActivity implements CompoundButt
         remindWeightDBUtil = RemindWeightDB.getInstance(this);
         if (mViewholder == null)
             mViewholder = new Viewholder();
-        mViewholder.item1 = (RelativeLayout) findViewById(R.id.remind_weight_item_1);
-        mViewholder.item2 = (RelativeLayout) findViewById(R.id.remind_weight_item_2);
-        mViewholder.item3 = (RelativeLayout) findViewById(R.id.remind_weight_item_3);
-        mViewholder.time1 = (TextView) findViewById(R.id.remind_weight_time_1);
-        mViewholder.time2 = (TextView) findViewById(R.id.remind_weight_time_2);
-        mViewholder.time3 = (TextView) findViewById(R.id.remind_weight_time_3);
-        mViewholder.state1 = (TextView) findViewById(R.id.remind_weight_state_1);
-        mViewholder.state2 = (TextView) findViewById(R.id.remind_weight_state_2);
-        mViewholder.state3 = (TextView) findViewById(R.id.remind_weight_state_3);
-        mViewholder.switch1 = (Switch) findViewById(R.id.remind_weight_switch_1);
-        mViewholder.switch2 = (Switch) findViewById(R.id.remind_weight_switch_2);
-        mViewholder.switch3 = (Switch) findViewById(R.id.remind_weight_switch_3);
+        mViewholder.item1 = findViewById(R.id.remind_weight_item_1);
+        mViewholder.item2 = findViewById(R.id.remind_weight_item_2);
+        mViewholder.item3 = findViewById(R.id.remind_weight_item_3);
+        mViewholder.time1 = findViewById(R.id.remind_weight_time_1);
+        mViewholder.time2 = findViewById(R.id.remind_weight_time_2);
+        mViewholder.time3 = findViewById(R.id.remind_weight_time_3);
+        mViewholder.state1 = findViewById(R.id.remind_weight_state_1);
+        mViewholder.state2 = findViewById(R.id.remind_weight_state_2);
+        mViewholder.state3 = findViewById(R.id.remind_weight_state_3);
+        mViewholder.switch1 = findViewById(R.id.remind_weight_switch_1);
+        mViewholder.switch2 = findViewById(R.id.remind_weight_switch_2);
+        mViewholder.switch3 = findViewById(R.id.remind_weight_switch_3);
 
-        mViewholder.editer1 = (LinearLayout) findViewById(R.id.show_editer_1);
-        mViewholder.editer2 = (LinearLayout) findViewById(R.id.show_editer_2);
-        mViewholder.editer3 = (LinearLayout) findViewById(R.id.show_editer_3);
+        mViewholder.editer1 = findViewById(R.id.show_editer_1);
+        mViewholder.editer2 = findViewById(R.id.show_editer_2);
+        mViewholder.editer3 = findViewById(R.id.show_editer_3);
 
-        mViewholder.fristTime = (ImageView) findViewById(R.id.first_time_tips_tv);
-        mViewholder.secondTime = (ImageView) findViewById(R.id.second_time_tips_tv);
-        mViewholder.thirdTime = (ImageView) findViewById(R.id.third_time_tips_tv);
+        mViewholder.fristTime = findViewById(R.id.first_time_tips_tv);
+        mViewholder.secondTime = findViewById(R.id.second_time_tips_tv);
+        mViewholder.thirdTime = findViewById(R.id.third_time_tips_tv);
 
         mViewholder.item1.setOnClickListener(this);
         mViewholder.item2.setOnClickListener(this);

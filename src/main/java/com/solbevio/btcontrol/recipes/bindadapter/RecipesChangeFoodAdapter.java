@@ -45,11 +45,11 @@ public class RecipesChangeFoodAdapter extends RecyclerView.Adapter<RecipesChange
         public MyViewHolder(View view) {
             super(view);
             //获取视图里面组件的实例
-            rootRl = (RelativeLayout) view.findViewById(R.id.container_rl);
+            rootRl = view.findViewById(R.id.container_rl);
             nameTv = view.findViewById(R.id.name_tv);
             weightTv = view.findViewById(R.id.weight_tv);
             caloriesTv=view.findViewById(R.id.calories_tv);
-            checkBox = (CheckBox) view.findViewById(R.id.item_check);
+            checkBox = view.findViewById(R.id.item_check);
 
         }
     }

@@ -107,10 +107,10 @@ public class DoTaskActivity extends SimpleActivity {
     }
 
     private void initViews() {
-        mBackIcon = (View) findViewById(R.id.back_icon);
-        mTaskNameTv = (TextView) findViewById(R.id.task_name_Tv);
-        mGroupList = (RecyclerView) findViewById(R.id.group_list);
-        mStartBt = (TextView) findViewById(R.id.start_bt);
+        mBackIcon = findViewById(R.id.back_icon);
+        mTaskNameTv = findViewById(R.id.task_name_Tv);
+        mGroupList = findViewById(R.id.group_list);
+        mStartBt = findViewById(R.id.start_bt);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);

@@ -145,10 +145,10 @@ public class JoinClassCheckActivity extends CommonActivity {
 
     private void initView() {
         mViewHolder = new ViewHolder();
-        mViewHolder.phoneNumber = (EditText) findViewById(R.id.register_other_phone_number);
-        mViewHolder.verificationCode = (EditText) findViewById(R.id.register_other_verification_code);
-        mViewHolder.getVerificationCode = (TextView) findViewById(R.id.register_other_get_verification);
-        mViewHolder.register = (TextView) findViewById(R.id.register_other);
+        mViewHolder.phoneNumber = findViewById(R.id.register_other_phone_number);
+        mViewHolder.verificationCode = findViewById(R.id.register_other_verification_code);
+        mViewHolder.getVerificationCode = findViewById(R.id.register_other_get_verification);
+        mViewHolder.register = findViewById(R.id.register_other);
         mViewHolder.getVerificationCode.setOnClickListener(this);
         mViewHolder.register.setOnClickListener(this);
 

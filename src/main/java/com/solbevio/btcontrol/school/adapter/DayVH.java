@@ -18,7 +18,7 @@ class DayVH extends RecyclerView.ViewHolder {
 
     public DayVH(@NonNull View itemView) {
         super(itemView);
-        dayTv = (TextView) itemView.findViewById(R.id.day_tv);
-        selectedFlag = (View) itemView.findViewById(R.id.selected_flag);
+        dayTv = itemView.findViewById(R.id.day_tv);
+        selectedFlag = itemView.findViewById(R.id.selected_flag);
     }
 }

@@ -20,7 +20,7 @@ class StudentVH extends RecyclerView.ViewHolder {
 
     public StudentVH(@NonNull View itemView) {
         super(itemView);
-        mIcon = (CircleImageView) itemView.findViewById(R.id.icon);
-        mName = (TextView) itemView.findViewById(R.id.name_tv);
+        mIcon = itemView.findViewById(R.id.icon);
+        mName = itemView.findViewById(R.id.name_tv);
     }
 }

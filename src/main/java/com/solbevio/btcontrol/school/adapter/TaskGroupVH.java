@@ -18,7 +18,7 @@ class TaskGroupVH extends RecyclerView.ViewHolder {
 
     public TaskGroupVH(@NonNull View itemView) {
         super(itemView);
-        icon = (ImageView) itemView.findViewById(R.id.complete_state_icon);
-        nameTv = (TextView) itemView.findViewById(R.id.group_name_tv);
+        icon = itemView.findViewById(R.id.complete_state_icon);
+        nameTv = itemView.findViewById(R.id.group_name_tv);
     }
 }

@@ -22,11 +22,11 @@ class TaskVH extends RecyclerView.ViewHolder {
 
     public TaskVH(@NonNull View itemView) {
         super(itemView);
-        mTaskNameTv = (TextView) itemView.findViewById(R.id.task_name_tv);
-        mTaskStateTv = (TextView) itemView.findViewById(R.id.state_tv);
+        mTaskNameTv = itemView.findViewById(R.id.task_name_tv);
+        mTaskStateTv = itemView.findViewById(R.id.state_tv);
         // The do-task button is a TextView in this layout, not a Button.
-        mDoTaskBt = (TextView) itemView.findViewById(R.id.do_task_bt);
-        mHasCommentsTv = (TextView) itemView.findViewById(R.id.has_comments_tv);
-        mCompleteIcon = (ImageView) itemView.findViewById(R.id.complete_icon);
+        mDoTaskBt = itemView.findViewById(R.id.do_task_bt);
+        mHasCommentsTv = itemView.findViewById(R.id.has_comments_tv);
+        mCompleteIcon = itemView.findViewById(R.id.complete_icon);
     }
 }

@@ -175,9 +175,9 @@ public class CompareIndexUtil {
                 convertView = LayoutInflater.from(mContext).inflate(layoutRes, parent, false);
                 holder = new ViewHolder();
                 convertView.setTag(holder);
-                holder.valueText = (TextView) convertView.findViewById(R.id.valueText);
-                holder.mUnitText = (TextView) convertView.findViewById(R.id.mUnitText);
-                holder.levelText = (TextView) convertView.findViewById(R.id.levelText);
+                holder.valueText = convertView.findViewById(R.id.valueText);
+                holder.mUnitText = convertView.findViewById(R.id.mUnitText);
+                holder.levelText = convertView.findViewById(R.id.levelText);
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
@@ -271,7 +271,7 @@ public class CompareIndexUtil {
             if (convertView == null) {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item_share_name, parent, false);
                 holder = new NameHolder();
-                holder.textView = (TextView) convertView.findViewById(R.id.text);
+                holder.textView = convertView.findViewById(R.id.text);
                 convertView.setTag(holder);
             } else {
                 holder = (NameHolder) convertView.getTag();

@@ -39,12 +39,12 @@ public class QuestionAgeDialog extends BottomDialog implements View.OnClickListe
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.question_age_dialog, null);
 
         mHolder = new ViewHolder();
-        mHolder.no = (RelativeLayout) rootView.findViewById(R.id.close_icon);
-        mHolder.ok = (TextView) rootView.findViewById(R.id.ok_bt);
+        mHolder.no = rootView.findViewById(R.id.close_icon);
+        mHolder.ok = rootView.findViewById(R.id.ok_bt);
         mHolder.no.setOnClickListener(this);
         mHolder.ok.setOnClickListener(this);
 
-        mHolder.yearView = (WheelView) rootView.findViewById(R.id.date_select_wheel_view_year);
+        mHolder.yearView = rootView.findViewById(R.id.date_select_wheel_view_year);
 
         String[] nowCode = TimeUtil.getCurDate().split("-");
         int nowYear = Integer.parseInt(nowCode[0]);
@@ -56,13 +56,13 @@ public class QuestionAgeDialog extends BottomDialog implements View.OnClickListe
         initWheelView(mHolder.yearView, yearAdapter, Integer.parseInt(yearNumber) - minYear);
         mHolder.yearView.setOnItemSelectedListener(this);
 
-        mHolder.monthView = (WheelView) rootView.findViewById(R.id.date_select_wheel_view_month);
+        mHolder.monthView = rootView.findViewById(R.id.date_select_wheel_view_month);
         monthAdapter = new WheelViewAdapter(mContext, 1, 12);
         monthAdapter.setGravity(Gravity.CENTER_HORIZONTAL);
         initWheelView(mHolder.monthView, monthAdapter, Integer.parseInt(monthNumber) - 1);
         mHolder.monthView.setOnItemSelectedListener(this);
 
-        mHolder.dayView = (WheelView) rootView.findViewById(R.id.date_select_wheel_view_day);
+        mHolder.dayView = rootView.findViewById(R.id.date_select_wheel_view_day);
 
         // The month is zero-padded before building the day count, so month "3" is passed as
         // yearNumber + "-03-01". This gives 28 to 31 days for that year and month, including leap

@@ -49,9 +49,9 @@ public class QuestionAgeTipsDialog extends Dialog implements View.OnClickListene
     }
 
     private void initView(View rootView) {
-        rootLayout = (FrameLayout) rootView.findViewById(com.solbevio.btcontrol.app.R.id.rootLayout);
-        topIndexIv = (ImageView) rootView.findViewById(com.solbevio.btcontrol.app.R.id.jiantou);
-        viewLl = (RelativeLayout) rootView.findViewById(com.solbevio.btcontrol.app.R.id.view_ll);
+        rootLayout = rootView.findViewById(com.solbevio.btcontrol.app.R.id.rootLayout);
+        topIndexIv = rootView.findViewById(com.solbevio.btcontrol.app.R.id.jiantou);
+        viewLl = rootView.findViewById(com.solbevio.btcontrol.app.R.id.view_ll);
 
         rootLayout.setOnClickListener(this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) topIndexIv.getLayoutParams();

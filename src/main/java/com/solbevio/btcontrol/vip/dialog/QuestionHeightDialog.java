@@ -94,8 +94,8 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
         View rootView = LayoutInflater.from(context).inflate(R.layout.question_height_inch_dialog, null);
 
         mHolder = new ViewHolder();
-        mHolder.no = (RelativeLayout) rootView.findViewById(R.id.close_icon);
-        mHolder.ok = (TextView) rootView.findViewById(R.id.ok_bt);
+        mHolder.no = rootView.findViewById(R.id.close_icon);
+        mHolder.ok = rootView.findViewById(R.id.ok_bt);
         mHolder.no.setOnClickListener(this);
         mHolder.ok.setOnClickListener(this);
 
@@ -111,13 +111,13 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
         feet = arr[0];
         inch = arr[1];
 
-        mHolder.feetView = (WheelView) rootView.findViewById(R.id.height_select_wheel_view_feet);
+        mHolder.feetView = rootView.findViewById(R.id.height_select_wheel_view_feet);
         feetAdapter = new WheelViewAdapter(mContext, (int) feetmin, (int) feetmax);
         feetAdapter.setGravity(Gravity.CENTER);
         initWheelView(mHolder.feetView, feetAdapter, (int) feet - (int) feetmin);
         mHolder.feetView.setOnItemSelectedListener(this);
 
-        mHolder.inchView = (WheelView) rootView.findViewById(R.id.height_select_wheel_view_inch);
+        mHolder.inchView = rootView.findViewById(R.id.height_select_wheel_view_inch);
         // The inch wheel runs 0..11, so a wheel index equals its inch value. That lets inchmin and
         // inchmax be passed straight to setSelection.
         inchAdapter = new WheelViewAdapter(mContext, 0, 11);
@@ -132,8 +132,8 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
         View rootView = LayoutInflater.from(context).inflate(R.layout.question_height_inch_dialog, null);
 
         mHolder = new ViewHolder();
-        mHolder.no = (RelativeLayout) rootView.findViewById(R.id.close_icon);
-        mHolder.ok = (TextView) rootView.findViewById(R.id.ok_bt);
+        mHolder.no = rootView.findViewById(R.id.close_icon);
+        mHolder.ok = rootView.findViewById(R.id.ok_bt);
         mHolder.no.setOnClickListener(this);
         mHolder.ok.setOnClickListener(this);
 
@@ -147,13 +147,13 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
         feet = arr[0];
         inch = arr[1];
 
-        mHolder.feetView = (WheelView) rootView.findViewById(R.id.height_select_wheel_view_feet);
+        mHolder.feetView = rootView.findViewById(R.id.height_select_wheel_view_feet);
         feetAdapter = new WheelViewAdapter(mContext, (int) feetmin, (int) feetmax);
         feetAdapter.setGravity(Gravity.CENTER);
         initWheelView(mHolder.feetView, feetAdapter, (int) feet - 1);
         mHolder.feetView.setOnItemSelectedListener(this);
 
-        mHolder.inchView = (WheelView) rootView.findViewById(R.id.height_select_wheel_view_inch);
+        mHolder.inchView = rootView.findViewById(R.id.height_select_wheel_view_inch);
         inchAdapter = new WheelViewAdapter(mContext, 0, 11);
         inchAdapter.setGravity(Gravity.CENTER);
         initWheelView(mHolder.inchView, inchAdapter, Math.round(inch));
@@ -166,12 +166,12 @@ public class QuestionHeightDialog extends BottomDialog implements View.OnClickLi
         View rootView = LayoutInflater.from(context).inflate(R.layout.question_height_dialog, null);
 
         mHolder = new ViewHolder();
-        mHolder.no = (RelativeLayout) rootView.findViewById(R.id.close_icon);
-        mHolder.ok = (TextView) rootView.findViewById(R.id.ok_bt);
+        mHolder.no = rootView.findViewById(R.id.close_icon);
+        mHolder.ok = rootView.findViewById(R.id.ok_bt);
         mHolder.no.setOnClickListener(this);
         mHolder.ok.setOnClickListener(this);
 
-        mHolder.heightView = (WheelView) rootView.findViewById(R.id.height_select_wheel_view_height);
+        mHolder.heightView = rootView.findViewById(R.id.height_select_wheel_view_height);
         heightAdapter = new WheelViewAdapter(mContext, 50, 250);
         heightAdapter.setGravity(Gravity.CENTER);
         // The cm wheel starts at 50, so the index is value - 50. For example, 170 cm is position

@@ -95,22 +95,22 @@ public class QuestionTargetWeightDialog extends BottomDialog implements
                 dismiss();
             }
         });
-        mViewHolder.reportView = (CustomReportViewForGoalWegiht) view.findViewById(R.id.reportView);
-        mViewHolder.goalValue = (TextView) view.findViewById(R.id.goal_weight_ruler_value);
-        mViewHolder.goalUnit = (TextView) view.findViewById(R.id.goal_weight_ruler_unit);
-        mViewHolder.rulerWheel = (RulerWheel) view.findViewById(R.id.goal_weight_ruler);
-        mViewHolder.weightSate = (TextView) view.findViewById(R.id.weight_state);
-        mViewHolder.weightSateLl = (LinearLayout) view.findViewById(R.id.weight_state_ll);
-        mViewHolder.goalTitleTv = (TextView) view.findViewById(R.id.goal_set_title_tv);
-        mViewHolder.descTv = (TextView) view.findViewById(R.id.goal_set_desc_tv);
+        mViewHolder.reportView = view.findViewById(R.id.reportView);
+        mViewHolder.goalValue = view.findViewById(R.id.goal_weight_ruler_value);
+        mViewHolder.goalUnit = view.findViewById(R.id.goal_weight_ruler_unit);
+        mViewHolder.rulerWheel = view.findViewById(R.id.goal_weight_ruler);
+        mViewHolder.weightSate = view.findViewById(R.id.weight_state);
+        mViewHolder.weightSateLl = view.findViewById(R.id.weight_state_ll);
+        mViewHolder.goalTitleTv = view.findViewById(R.id.goal_set_title_tv);
+        mViewHolder.descTv = view.findViewById(R.id.goal_set_desc_tv);
 
 
         mViewHolder.rulerView = view.findViewById(R.id.ruler_view);
         mViewHolder.weelView = view.findViewById(R.id.weel_view);
-        mViewHolder.ysWheelView = (WheelView) view.findViewById(R.id.ysWheelView);
-        mViewHolder.heightTextViewFeet = (CustomTextView) view.findViewById(R.id.height_text_view_feet);
-        mViewHolder.bWheelview = (WheelView) view.findViewById(R.id.bWheelview);
-        mViewHolder.heightTextViewInch = (CustomTextView) view.findViewById(R.id.height_text_view_inch);
+        mViewHolder.ysWheelView = view.findViewById(R.id.ysWheelView);
+        mViewHolder.heightTextViewFeet = view.findViewById(R.id.height_text_view_feet);
+        mViewHolder.bWheelview = view.findViewById(R.id.bWheelview);
+        mViewHolder.heightTextViewInch = view.findViewById(R.id.height_text_view_inch);
         mViewHolder.rulerWheel.setScrollingListener(this);
 
         // 1403: stone:lb unit, shown with the wheel pickers instead of the ruler

@@ -80,7 +80,7 @@ public class DrinkRoleActivity extends SimpleActivity implements DrinkRoleAdapte
             }
         });
 
-        mRoleListView = (RecyclerView) findViewById(R.id.role_list);
+        mRoleListView = findViewById(R.id.role_list);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mRoleListView.setLayoutManager(gridLayoutManager);
         RoleInfo roleInfo = Account.getInstance(this).getMainRoleInfo();
