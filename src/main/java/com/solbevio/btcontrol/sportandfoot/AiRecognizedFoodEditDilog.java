@@ -277,57 +277,57 @@ public class AiRecognizedFoodEditDilog extends BottomDialog implements View.OnCl
     }
 
     private void initView(View view) {
-        titleBarLayout = (FrameLayout) view.findViewById(R.id.titleBarLayout);
-        barTitleName = (TextView) view.findViewById(R.id.barTitleName);
-        close = (ImageView) view.findViewById(R.id.close);
-        biteInfoText = (TextView) view.findViewById(R.id.name_tv);
-        food_num_hot_tv = (TextView) view.findViewById(R.id.food_num_hot_tv);
-        kaTag = (TextView) view.findViewById(R.id.kaTag);
-        qjTag = (TextView) view.findViewById(R.id.qjTag);
-        carnTag = (TextView) view.findViewById(R.id.carnTag);
-        fatTag = (TextView) view.findViewById(R.id.fatTag);
-        perTag = (TextView) view.findViewById(R.id.perTag);
-        value_ll = (FrameLayout) view.findViewById(R.id.value_ll);
-        valueText = (TextView) view.findViewById(R.id.value_tv);
-        unitText = (TextView) view.findViewById(R.id.unit_tv);
-        hot_value_tv = (TextView) view.findViewById(R.id.hot_value_tv);
-        maxRl = (RelativeLayout) view.findViewById(R.id.max_rl);
+        titleBarLayout = view.findViewById(R.id.titleBarLayout);
+        barTitleName = view.findViewById(R.id.barTitleName);
+        close = view.findViewById(R.id.close);
+        biteInfoText = view.findViewById(R.id.name_tv);
+        food_num_hot_tv = view.findViewById(R.id.food_num_hot_tv);
+        kaTag = view.findViewById(R.id.kaTag);
+        qjTag = view.findViewById(R.id.qjTag);
+        carnTag = view.findViewById(R.id.carnTag);
+        fatTag = view.findViewById(R.id.fatTag);
+        perTag = view.findViewById(R.id.perTag);
+        value_ll = view.findViewById(R.id.value_ll);
+        valueText = view.findViewById(R.id.value_tv);
+        unitText = view.findViewById(R.id.unit_tv);
+        hot_value_tv = view.findViewById(R.id.hot_value_tv);
+        maxRl = view.findViewById(R.id.max_rl);
 
-        heightRv = (FoodAmountRulerViewV2) view.findViewById(R.id.heightRv);
-        mixRl = (RelativeLayout) view.findViewById(R.id.mix_rl);
+        heightRv = view.findViewById(R.id.heightRv);
+        mixRl = view.findViewById(R.id.mix_rl);
 
-        lowRv = (FoodAmountRulerViewV2) view.findViewById(R.id.lowRv);
+        lowRv = view.findViewById(R.id.lowRv);
 
-        scrollview = (MyHorizontalScrollView) view.findViewById(R.id.scrollview);
+        scrollview = view.findViewById(R.id.scrollview);
         layout_2 = view.findViewById(R.id.layout);
 
-        value2_ll = (FrameLayout) view.findViewById(R.id.value2_ll);
-        value2_tv = (EditText) view.findViewById(R.id.value2_tv);
-        unit2_tv = (TextView) view.findViewById(R.id.unit2_tv);
-        hot_value2_tv = (TextView) view.findViewById(R.id.hot_value2_tv);
+        value2_ll = view.findViewById(R.id.value2_ll);
+        value2_tv = view.findViewById(R.id.value2_tv);
+        unit2_tv = view.findViewById(R.id.unit2_tv);
+        hot_value2_tv = view.findViewById(R.id.hot_value2_tv);
 
-        jianpan_ll = (LinearLayout) view.findViewById(R.id.jianpan_ll);
-        num1 = (TextView) view.findViewById(R.id.num_1);
-        num2 = (TextView) view.findViewById(R.id.num_2);
-        num3 = (TextView) view.findViewById(R.id.num_3);
-        num4 = (TextView) view.findViewById(R.id.num_4);
-        num5 = (TextView) view.findViewById(R.id.num_5);
-        num6 = (TextView) view.findViewById(R.id.num_6);
-        num7 = (TextView) view.findViewById(R.id.num_7);
-        num8 = (TextView) view.findViewById(R.id.num_8);
-        num9 = (TextView) view.findViewById(R.id.num_9);
-        numPoint = (TextView) view.findViewById(R.id.num_point);
-        num0 = (TextView) view.findViewById(R.id.num_0);
+        jianpan_ll = view.findViewById(R.id.jianpan_ll);
+        num1 = view.findViewById(R.id.num_1);
+        num2 = view.findViewById(R.id.num_2);
+        num3 = view.findViewById(R.id.num_3);
+        num4 = view.findViewById(R.id.num_4);
+        num5 = view.findViewById(R.id.num_5);
+        num6 = view.findViewById(R.id.num_6);
+        num7 = view.findViewById(R.id.num_7);
+        num8 = view.findViewById(R.id.num_8);
+        num9 = view.findViewById(R.id.num_9);
+        numPoint = view.findViewById(R.id.num_point);
+        num0 = view.findViewById(R.id.num_0);
         delete = view.findViewById(R.id.delete);
         jinapan_iv = view.findViewById(R.id.jinapan_iv);
         jianpanSureBt = view.findViewById(R.id.jianpan_sure_bt);
 
         rulerIcon = view.findViewById(R.id.to_ruler_view);
-        barSure = (TextView) view.findViewById(R.id.add_recode_tv);
-        foodNurMsgLl = (LinearLayout) view.findViewById(R.id.food_nur_msg_ll);
-        qianjiaoTv = (TextView) view.findViewById(R.id.hot_qianjiao_value_tv);
-        qianjiaoTowTv = (TextView) view.findViewById(R.id.hot_qianjiao_value2_tv);
-        unitListLl = (LinearLayout) view.findViewById(R.id.unit_ll);
+        barSure = view.findViewById(R.id.add_recode_tv);
+        foodNurMsgLl = view.findViewById(R.id.food_nur_msg_ll);
+        qianjiaoTv = view.findViewById(R.id.hot_qianjiao_value_tv);
+        qianjiaoTowTv = view.findViewById(R.id.hot_qianjiao_value2_tv);
+        unitListLl = view.findViewById(R.id.unit_ll);
         LogUtil.i("===Event", "饮食_食物详情_分量操作");
         // Registers for BiteEnty events, which are delivered to resetListData on the main thread,
         // while the dialog view is attached to a window.
@@ -447,7 +447,7 @@ public class AiRecognizedFoodEditDilog extends BottomDialog implements View.OnCl
                 BiteUnit tempUnit = biteUnits.get(i);
                 View view = LayoutInflater.from(mContext).inflate(R.layout.ai_recognized_food_edit_dialog_unit_item,
                         null);
-                RadioButton button = (RadioButton) view.findViewById(R.id.unit_rb);
+                RadioButton button = view.findViewById(R.id.unit_rb);
                 if (tempUnit != null && checkUnit != null && tempUnit.getUnit_id() == checkUnit.getUnit_id()) {
                     button.setChecked(true);
                 } else {

@@ -271,7 +271,7 @@ public class BiteMealActivity extends CommonSwipeActivity {
         for (int i = 0; i < biteUnits.size(); i++) {
             final BiteUnit tempUnit = biteUnits.get(i);
             View view = LayoutInflater.from(this).inflate(R.layout.activity_add_meal_unit_item, null);
-            RadioButton unit_tv = (RadioButton) view.findViewById(R.id.unit_tv);
+            RadioButton unit_tv = view.findViewById(R.id.unit_tv);
             // Units are matched by id, not by object identity, so the incoming unit is marked even
             // when it is a separate instance.
             if (tempUnit.getUnit_id() == checkUnit.getUnit_id()) {

@@ -398,55 +398,55 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
     private static final String TAG = "BiteMealDilogWithNutrScale";
 
     private void initView(View v) {
-        titleBarLayout = (FrameLayout) v.findViewById(R.id.titleBarLayout);
-        barTitleName = (TextView) v.findViewById(R.id.barTitleName);
-        close = (ImageView) v.findViewById(R.id.close);
-        biteInfoText = (TextView) v.findViewById(R.id.name_tv);
-        food_num_hot_tv = (TextView) v.findViewById(R.id.food_num_hot_tv);
-        kaTag = (TextView) v.findViewById(R.id.kaTag);
-        qjTag = (TextView) v.findViewById(R.id.qjTag);
-        carnTag = (TextView) v.findViewById(R.id.carnTag);
-        fatTag = (TextView) v.findViewById(R.id.fatTag);
-        perTag = (TextView) v.findViewById(R.id.perTag);
-        value_ll = (FrameLayout) v.findViewById(R.id.value_ll);
-        valueText = (TextView) v.findViewById(R.id.value_tv);
-        unitText = (TextView) v.findViewById(R.id.unit_tv);
-        hot_value_tv = (TextView) v.findViewById(R.id.hot_value_tv);
+        titleBarLayout = v.findViewById(R.id.titleBarLayout);
+        barTitleName = v.findViewById(R.id.barTitleName);
+        close = v.findViewById(R.id.close);
+        biteInfoText = v.findViewById(R.id.name_tv);
+        food_num_hot_tv = v.findViewById(R.id.food_num_hot_tv);
+        kaTag = v.findViewById(R.id.kaTag);
+        qjTag = v.findViewById(R.id.qjTag);
+        carnTag = v.findViewById(R.id.carnTag);
+        fatTag = v.findViewById(R.id.fatTag);
+        perTag = v.findViewById(R.id.perTag);
+        value_ll = v.findViewById(R.id.value_ll);
+        valueText = v.findViewById(R.id.value_tv);
+        unitText = v.findViewById(R.id.unit_tv);
+        hot_value_tv = v.findViewById(R.id.hot_value_tv);
 
-        maxRl = (RelativeLayout) v.findViewById(R.id.max_rl);
-        heightRv = (FoodAmountRulerViewV2) v.findViewById(R.id.heightRv);
-        mixRl = (RelativeLayout) v.findViewById(R.id.mix_rl);
-        lowRv = (FoodAmountRulerViewV2) v.findViewById(R.id.lowRv);
+        maxRl = v.findViewById(R.id.max_rl);
+        heightRv = v.findViewById(R.id.heightRv);
+        mixRl = v.findViewById(R.id.mix_rl);
+        lowRv = v.findViewById(R.id.lowRv);
 
-        scrollview = (MyHorizontalScrollView) v.findViewById(R.id.scrollview);
-        layout_2 = (LinearLayout) v.findViewById(R.id.layout);
+        scrollview = v.findViewById(R.id.scrollview);
+        layout_2 = v.findViewById(R.id.layout);
 
-        value2_ll = (FrameLayout) v.findViewById(R.id.value2_ll);
-        value2_tv = (EditText) v.findViewById(R.id.value2_tv);
-        unit2_tv = (TextView) v.findViewById(R.id.unit2_tv);
-        hot_value2_tv = (TextView) v.findViewById(R.id.hot_value2_tv);
+        value2_ll = v.findViewById(R.id.value2_ll);
+        value2_tv = v.findViewById(R.id.value2_tv);
+        unit2_tv = v.findViewById(R.id.unit2_tv);
+        hot_value2_tv = v.findViewById(R.id.hot_value2_tv);
 
-        jianpan_ll = (LinearLayout) v.findViewById(R.id.jianpan_ll);
-        num1 = (TextView) v.findViewById(R.id.num_1);
-        num2 = (TextView) v.findViewById(R.id.num_2);
-        num3 = (TextView) v.findViewById(R.id.num_3);
-        num4 = (TextView) v.findViewById(R.id.num_4);
-        num5 = (TextView) v.findViewById(R.id.num_5);
-        num6 = (TextView) v.findViewById(R.id.num_6);
-        num7 = (TextView) v.findViewById(R.id.num_7);
-        num8 = (TextView) v.findViewById(R.id.num_8);
-        num9 = (TextView) v.findViewById(R.id.num_9);
-        numPoint = (TextView) v.findViewById(R.id.num_point);
-        num0 = (TextView) v.findViewById(R.id.num_0);
+        jianpan_ll = v.findViewById(R.id.jianpan_ll);
+        num1 = v.findViewById(R.id.num_1);
+        num2 = v.findViewById(R.id.num_2);
+        num3 = v.findViewById(R.id.num_3);
+        num4 = v.findViewById(R.id.num_4);
+        num5 = v.findViewById(R.id.num_5);
+        num6 = v.findViewById(R.id.num_6);
+        num7 = v.findViewById(R.id.num_7);
+        num8 = v.findViewById(R.id.num_8);
+        num9 = v.findViewById(R.id.num_9);
+        numPoint = v.findViewById(R.id.num_point);
+        num0 = v.findViewById(R.id.num_0);
         delete = v.findViewById(R.id.delete);
-        jinapan_iv = (ImageView) v.findViewById(R.id.jinapan_iv);
+        jinapan_iv = v.findViewById(R.id.jinapan_iv);
         jianpanSureBt = v.findViewById(R.id.jianpan_sure_bt);
         rulerIcon = v.findViewById(R.id.to_ruler_view);
-        barSure = (TextView) v.findViewById(R.id.add_recode_tv);
-        foodNurMsgLl = (LinearLayout) v.findViewById(R.id.food_nur_msg_ll);
+        barSure = v.findViewById(R.id.add_recode_tv);
+        foodNurMsgLl = v.findViewById(R.id.food_nur_msg_ll);
 
-        qianjiaoTv = (TextView) v.findViewById(R.id.hot_qianjiao_value_tv);
-        qianjiaoTowTv = (TextView) v.findViewById(R.id.hot_qianjiao_value2_tv);
+        qianjiaoTv = v.findViewById(R.id.hot_qianjiao_value_tv);
+        qianjiaoTowTv = v.findViewById(R.id.hot_qianjiao_value2_tv);
         unitListLl = v.findViewById(R.id.unit_ll);
 
         MobClicKUtils.calEvent(mContext, "DIET_FOOD_DETAIL_CHANGRENUM");
@@ -740,7 +740,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
             }
 
             View view = LayoutInflater.from(mContext).inflate(R.layout.activity_add_meal_unit_item, null);
-            RadioButton unit_rb = (RadioButton) view.findViewById(R.id.unit_rb);
+            RadioButton unit_rb = view.findViewById(R.id.unit_rb);
 
             if (tempUnit != null && checkUnit != null && tempUnit.getUnit_id() == checkUnit.getUnit_id()) {
                 unit_rb.setChecked(true);

@@ -694,7 +694,7 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
                     else if(biteUnit.getUnit_id() == -2)unitMl = biteUnit;
                 }
                 View view = LayoutInflater.from(mContext).inflate(R.layout.activity_add_meal_unit_item, null);
-                RadioButton radioButton = (RadioButton) view.findViewById(R.id.unit_rb);
+                RadioButton radioButton = view.findViewById(R.id.unit_rb);
                 if (biteUnit!=null && checkUnit!=null && biteUnit.getUnit_id() == checkUnit.getUnit_id()) {
                     radioButton.setChecked(true);
                 } else {

@@ -93,10 +93,10 @@ public class CufAddPackActivity extends CommonWhiteActivity implements Photograp
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentSubView(R.layout.activity_cuf_add_pack, getString(R.string.cuf_add_pack));
 
-        gRb = (RadioButton) findViewById(R.id.gRb);
-        mlRb = (RadioButton) findViewById(R.id.mlRb);
-        qkRb = (RadioButton) findViewById(R.id.qkRb);
-        qjRb = (RadioButton) findViewById(R.id.qjRb);
+        gRb = findViewById(R.id.gRb);
+        mlRb = findViewById(R.id.mlRb);
+        qkRb = findViewById(R.id.qkRb);
+        qjRb = findViewById(R.id.qjRb);
 
         // An entity passed in means an existing food is being edited and its values pre-fill the
         // form. Without one, an empty entity is built and the save creates a new food.
@@ -182,8 +182,8 @@ public class CufAddPackActivity extends CommonWhiteActivity implements Photograp
      * @param viewEntity 所绑定的参数
      */
     public void bindCommonView(View rootV, final CufAddHelp viewEntity) {
-        TextView nameTv = (TextView) rootV.findViewById(R.id.nameText);
-        final EditText valueEt = (EditText) rootV.findViewById(R.id.valueText);
+        TextView nameTv = rootV.findViewById(R.id.nameText);
+        final EditText valueEt = rootV.findViewById(R.id.valueText);
         ((TextView)rootV.findViewById(R.id.un_must_tv)).setVisibility(View.GONE);
 
         nameTv.setText(viewEntity.getNameRes());

@@ -20,7 +20,7 @@ public class DietHelpMsgActivity extends CommonWhiteActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentSubView(R.layout.activity_diet_help_msg_layout, getString(R.string.sport_tips_11));
-        lookDietTargeTv = (TextView) findViewById(R.id.look_diet_targe_tv);
+        lookDietTargeTv = findViewById(R.id.look_diet_targe_tv);
 
         // The activity itself is the click listener, so taps on the link reach onOtherClick.
         lookDietTargeTv.setOnClickListener(this);

@@ -46,7 +46,7 @@ public class FoodBrandFragment extends Fragment implements BrandBiteRecyclerAdap
     }
 
     private void initVIew() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
         // Must be created through newInstance, or getArguments is null. A missing type falls back
         // to "Default".
         typeName = getArguments().getString(TYPE, "Default");

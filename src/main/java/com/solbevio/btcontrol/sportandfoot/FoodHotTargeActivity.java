@@ -46,14 +46,14 @@ public class FoodHotTargeActivity extends CommonWhiteActivity implements Compoun
         currEntity = getIntent().getParcelableExtra(CURR_ENTITY);
         // Falls back to 0 when the extra is missing.
         currMetabolism = getIntent().getIntExtra(CURR_METABOLISM, 0);
-        jianyiHotCb = (CheckBox) findViewById(R.id.jianyi_hot_cb);
-        jianyiHotTv = (TextView) findViewById(R.id.jianyi_hot_tv);
-        zidingyiHotCb = (CheckBox) findViewById(R.id.zidingyi_hot_cb);
-        zidingyiHotTv = (TextView) findViewById(R.id.zidingyi_hot_tv);
+        jianyiHotCb = findViewById(R.id.jianyi_hot_cb);
+        jianyiHotTv = findViewById(R.id.jianyi_hot_tv);
+        zidingyiHotCb = findViewById(R.id.zidingyi_hot_cb);
+        zidingyiHotTv = findViewById(R.id.zidingyi_hot_tv);
 
-        input_value_ll = (LinearLayout) findViewById(R.id.input_value_ll);
-        nameEdit = (EditText) findViewById(R.id.nameEdit);
-        nameSureBt = (Button) findViewById(R.id.name_sure_bt);
+        input_value_ll = findViewById(R.id.input_value_ll);
+        nameEdit = findViewById(R.id.nameEdit);
+        nameSureBt = findViewById(R.id.name_sure_bt);
         // The listeners are attached before the initial setChecked calls, so those calls also run
         // onCheckedChanged and set the input row's visibility.
         jianyiHotCb.setOnCheckedChangeListener(this);

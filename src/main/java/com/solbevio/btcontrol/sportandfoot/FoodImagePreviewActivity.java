@@ -109,11 +109,11 @@ public class FoodImagePreviewActivity extends CommonWhiteActivity implements Vie
     }
 
     private void initWeiget() {
-        barLayout = (LinearLayout) findViewById(R.id.barLayout);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
-        numberText = (TextView) findViewById(R.id.numberText);
-        delText = (TextView) findViewById(R.id.delText);
-        viewPager = (PreviewViewPager) findViewById(R.id.viewPager);
+        barLayout = findViewById(R.id.barLayout);
+        bottomLayout = findViewById(R.id.bottomLayout);
+        numberText = findViewById(R.id.numberText);
+        delText = findViewById(R.id.delText);
+        viewPager = findViewById(R.id.viewPager);
         // The top padding equals the status bar height so the bar content sits below it while the
         // title layout is hidden.
         barLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 6);

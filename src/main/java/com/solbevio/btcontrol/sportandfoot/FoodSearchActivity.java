@@ -238,20 +238,20 @@ public class FoodSearchActivity extends FragmentActivity implements View.OnClick
         foodAndSportLogic = new FoodAndSportLogic(this);
 
         titleBarLayout = findViewById(R.id.titleBarLayout);
-        searchEdit = (EditText) findViewById(R.id.searchEdit);
+        searchEdit = findViewById(R.id.searchEdit);
         searchEdit.setHint(getString(R.string.sportFoodSearchHint));
         cancelBto = findViewById(R.id.cancelBto);
-        toSearchBt = (View) findViewById(R.id.to_search_bt);
-        mFoodSuggestionView = (RecyclerView) findViewById(R.id.food_suggestion_view);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        noFoodLl = (LinearLayout) findViewById(R.id.no_food_ll);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swip_ref_ll);
-        searchHistoryLl = (LinearLayout) findViewById(R.id.search_history_ll);
-        deleteHistory = (ImageView) findViewById(R.id.delete_history);
-        fastAddBt = (Button) findViewById(R.id.fast_add_bt);
-        idFlowlayout = (FlowLayout1) findViewById(R.id.id_flowlayout);
-        addListLl = (LinearLayout) findViewById(R.id.add_list_ll);
-        nomarlBg = (View) findViewById(R.id.nomarl_bg);
+        toSearchBt = findViewById(R.id.to_search_bt);
+        mFoodSuggestionView = findViewById(R.id.food_suggestion_view);
+        recyclerView = findViewById(R.id.recyclerView);
+        noFoodLl = findViewById(R.id.no_food_ll);
+        swipeRefreshLayout = findViewById(R.id.swip_ref_ll);
+        searchHistoryLl = findViewById(R.id.search_history_ll);
+        deleteHistory = findViewById(R.id.delete_history);
+        fastAddBt = findViewById(R.id.fast_add_bt);
+        idFlowlayout = findViewById(R.id.id_flowlayout);
+        addListLl = findViewById(R.id.add_list_ll);
+        nomarlBg = findViewById(R.id.nomarl_bg);
         noSearchFoodToFastAddLl = findViewById(R.id.no_search_to_fast_add_ll);
         toFastAddFoodTv = findViewById(R.id.to_fast_add_food_tv);
 

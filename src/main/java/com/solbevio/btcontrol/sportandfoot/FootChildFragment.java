@@ -88,7 +88,7 @@ public class FootChildFragment extends Fragment implements FoodChildRecyclerAdap
     }
 
     private void initVIew() {
-        recyclerView = (LRecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
 
         Bundle bundle = getArguments();
         // Relies on arguments being set, as newInstance always does. Falls back to "Default" when

@@ -85,12 +85,12 @@ public class FootSearchActivity extends FragmentActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sport_search);
         foodAndSportLogic = new FoodAndSportLogic(this);
-        titleBarLayout = (LinearLayout) findViewById(R.id.titleBarLayout);
+        titleBarLayout = findViewById(R.id.titleBarLayout);
         titleBarLayout.setBackgroundColor(getResources().getColor(getTitleBarColor()));
-        searchEdit = (EditText) findViewById(R.id.searchEdit);
+        searchEdit = findViewById(R.id.searchEdit);
         searchEdit.setHint(getString(R.string.sportFoodSearchHint));
-        cancelBto = (TextView) findViewById(R.id.cancelBto);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        cancelBto = findViewById(R.id.cancelBto);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerData = new ArrayList<BiteEnty>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         adapter = new FoodChildRecyclerAdapter(this, this.recyclerData, this);

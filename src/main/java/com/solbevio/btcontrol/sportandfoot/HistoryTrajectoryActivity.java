@@ -80,14 +80,14 @@ public class HistoryTrajectoryActivity extends CommonWhiteActivity {
     }
 
     private void initView() {
-        mAllRg = (RadioGroup) findViewById(R.id.all_rg);
-        mAllRb = (RadioButton) findViewById(R.id.all_rb);
-        mJumpPropRb = (RadioButton) findViewById(R.id.jump_prop_rb);
-        mStepRb = (RadioButton) findViewById(R.id.step_rb);
-        mWalkRb = (RadioButton) findViewById(R.id.walk_rb);
-        mRunRb = (RadioButton) findViewById(R.id.run_rb);
-        mRidRb = (RadioButton) findViewById(R.id.rid_rb);
-        mOtherRb = (RadioButton) findViewById(R.id.other_rb);
+        mAllRg = findViewById(R.id.all_rg);
+        mAllRb = findViewById(R.id.all_rb);
+        mJumpPropRb = findViewById(R.id.jump_prop_rb);
+        mStepRb = findViewById(R.id.step_rb);
+        mWalkRb = findViewById(R.id.walk_rb);
+        mRunRb = findViewById(R.id.run_rb);
+        mRidRb = findViewById(R.id.rid_rb);
+        mOtherRb = findViewById(R.id.other_rb);
         mAllRb.setOnClickListener(this);
         mJumpPropRb.setOnClickListener(this);
         mStepRb.setOnClickListener(this);
@@ -462,7 +462,7 @@ public class HistoryTrajectoryActivity extends CommonWhiteActivity {
         // Inflated with a null parent, so the item root's layout params are not applied. Position
         // 0 starts at the enlarged 16f size because page 0 is the default selection.
         View v = LayoutInflater.from(this).inflate(R.layout.sport_history_type_gridview_item, null);
-        TextView tv = (TextView) v.findViewById(R.id.nameText);
+        TextView tv = v.findViewById(R.id.nameText);
         tv.setText(typeNames.get(position));
         if (position == 0) tv.setTextSize(16f);
         return v;

@@ -68,13 +68,13 @@ public class SportExerciseAdapter extends BaseAdapter {
         // read from a recycled row.
         convertView = LayoutInflater.from(context).inflate(R.layout.sport_mian_item_new_layout, parent, false);
 
-        holder.typeName = (TextView) convertView.findViewById(R.id.typeName);
-        holder.type_duration = (TextView) convertView.findViewById(R.id.type_duration);
-        holder.collectValue = (TextView) convertView.findViewById(R.id.collectValue);
+        holder.typeName = convertView.findViewById(R.id.typeName);
+        holder.type_duration = convertView.findViewById(R.id.type_duration);
+        holder.collectValue = convertView.findViewById(R.id.collectValue);
 
-        holder.item_layout_rl = (LinearLayout) convertView.findViewById(R.id.item_layout_rl);
-        holder.topFl = (FrameLayout) convertView.findViewById(R.id.top_fl);
-        holder.connectLl = (LinearLayout) convertView.findViewById(R.id.connect_ll);
+        holder.item_layout_rl = convertView.findViewById(R.id.item_layout_rl);
+        holder.topFl = convertView.findViewById(R.id.top_fl);
+        holder.connectLl = convertView.findViewById(R.id.connect_ll);
         holder.topView = convertView.findViewById(R.id.top_view);
 
         // Placeholder row: the top block is shown, its lower view and the record content are

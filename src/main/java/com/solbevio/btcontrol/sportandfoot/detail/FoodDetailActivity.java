@@ -50,10 +50,10 @@ public class FoodDetailActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_food);
         mHolder = new ViewHolder();
-        mHolder.detailLL = (ListView) findViewById(R.id.detail_food_ll);
-        mHolder.back = (ImageView) findViewById(R.id.detail_food_back);
-        mHolder.time = (CustomTextView) findViewById(R.id.detail_food_time);
-        mHolder.headLL = (FrameLayout) findViewById(R.id.detail_food_head);
+        mHolder.detailLL = findViewById(R.id.detail_food_ll);
+        mHolder.back = findViewById(R.id.detail_food_back);
+        mHolder.time = findViewById(R.id.detail_food_time);
+        mHolder.headLL = findViewById(R.id.detail_food_head);
         mHolder.headLL.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
         mHolder.back.setOnClickListener(this);
         foodAndSportLogic = new FoodAndSportLogic(this);
@@ -156,12 +156,12 @@ public class FoodDetailActivity extends CommonActivity {
             if (convertView == null) {
                 view = LayoutInflater.from(FoodDetailActivity.this).inflate(R.layout.item_detail_food, null);
                 mDetailItemViewHolder = new DetailItemViewHolder();
-                mDetailItemViewHolder.nameView = (CustomTextView) view.findViewById(R.id.item_detal_food_name);
-                mDetailItemViewHolder.intakeView = (CustomTextView) view.findViewById(R.id.item_detal_food_intake);
-                mDetailItemViewHolder.goalView = (CustomTextView) view.findViewById(R.id.item_detal_food_goal);
-                mDetailItemViewHolder.overplusView = (CustomTextView) view.findViewById(R.id.item_detal_food_overplus);
-                mDetailItemViewHolder.lineChart = (HorizontalLineChart) view.findViewById(R.id.item_detal_food_chart);
-                mDetailItemViewHolder.tip = (CustomTextView) view.findViewById(R.id.item_detal_food_tip);
+                mDetailItemViewHolder.nameView = view.findViewById(R.id.item_detal_food_name);
+                mDetailItemViewHolder.intakeView = view.findViewById(R.id.item_detal_food_intake);
+                mDetailItemViewHolder.goalView = view.findViewById(R.id.item_detal_food_goal);
+                mDetailItemViewHolder.overplusView = view.findViewById(R.id.item_detal_food_overplus);
+                mDetailItemViewHolder.lineChart = view.findViewById(R.id.item_detal_food_chart);
+                mDetailItemViewHolder.tip = view.findViewById(R.id.item_detal_food_tip);
                 view.setTag(mDetailItemViewHolder);
             } else {
                 view = convertView;

@@ -42,15 +42,15 @@ public class SportDetailActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_sport);
         mHolder = new ViewHolder();
-        mHolder.moreArrow = (ImageView) findViewById(R.id.detail_list_more);
-        mHolder.totalValue = (CustomTextView) findViewById(R.id.detail_total_consume);
-        mHolder.listView = (ListView) findViewById(R.id.detail_list);
-        mHolder.pieChart = (CustomPieChart) findViewById(R.id.detail_pie_chart);
-        mHolder.back = (ImageView) findViewById(R.id.detail_sport_back);
-        mHolder.time = (CustomTextView) findViewById(R.id.detail_sport_time);
-        mHolder.sportValue = (CustomTextView) findViewById(R.id.detail_sport_consume_value);
-        mHolder.metabolismValue = (CustomTextView) findViewById(R.id.detail_metabolism_consume_value);
-        mHolder.headLL = (FrameLayout) findViewById(R.id.detail_sport_head);
+        mHolder.moreArrow = findViewById(R.id.detail_list_more);
+        mHolder.totalValue = findViewById(R.id.detail_total_consume);
+        mHolder.listView = findViewById(R.id.detail_list);
+        mHolder.pieChart = findViewById(R.id.detail_pie_chart);
+        mHolder.back = findViewById(R.id.detail_sport_back);
+        mHolder.time = findViewById(R.id.detail_sport_time);
+        mHolder.sportValue = findViewById(R.id.detail_sport_consume_value);
+        mHolder.metabolismValue = findViewById(R.id.detail_metabolism_consume_value);
+        mHolder.headLL = findViewById(R.id.detail_sport_head);
         mHolder.headLL.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
 
         mHolder.back.setOnClickListener(this);
@@ -153,9 +153,9 @@ public class SportDetailActivity extends CommonActivity {
             // and value fields only hold the last row built.
             View view = LayoutInflater.from(SportDetailActivity.this)
                     .inflate(R.layout.item_sport_detail, null);
-            point = (CircleView) view.findViewById(R.id.item_sport_detail_point);
-            name = (TextView) view.findViewById(R.id.item_sport_detail_name);
-            value = (TextView) view.findViewById(R.id.item_sport_detail_value);
+            point = view.findViewById(R.id.item_sport_detail_point);
+            name = view.findViewById(R.id.item_sport_detail_name);
+            value = view.findViewById(R.id.item_sport_detail_value);
             point.setColor(chartValues.get(position).getColor());
             name.setText(chartValues.get(position).getTitle());
             // The cast truncates, so 123.9 kcal is listed as 123.

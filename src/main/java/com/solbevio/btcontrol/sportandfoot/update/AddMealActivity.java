@@ -480,41 +480,41 @@ public class AddMealActivity extends Activity implements View.OnClickListener{
         return DecimalFormatUtils.getOneFloat(value);
     }
     private void initView() {
-        back = (LinearLayout) findViewById(R.id.backImager);
+        back = findViewById(R.id.backImager);
 
-        ruler_height = (RulerView) findViewById(R.id.ruler_height);
-        mixRv = (RulerView) findViewById(R.id.ruler_mix_rv);
-        maxRl = (RelativeLayout) findViewById(R.id.max_rl);
-        mixRl = (RelativeLayout) findViewById(R.id.mix_rl);
+        ruler_height = findViewById(R.id.ruler_height);
+        mixRv = findViewById(R.id.ruler_mix_rv);
+        maxRl = findViewById(R.id.max_rl);
+        mixRl = findViewById(R.id.mix_rl);
 
-        bloodSugarLl = (LinearLayout) findViewById(R.id.blood_sugar_ll);
-        titleTv = (TextView) findViewById(R.id.title_tv);
-        foodName = (TextView) findViewById(R.id.food_name_tv);
-        intakeTv = (TextView) findViewById(R.id.Intake_tv);
-        addSureTv = (TextView) findViewById(R.id.add_sure_tv);
+        bloodSugarLl = findViewById(R.id.blood_sugar_ll);
+        titleTv = findViewById(R.id.title_tv);
+        foodName = findViewById(R.id.food_name_tv);
+        intakeTv = findViewById(R.id.Intake_tv);
+        addSureTv = findViewById(R.id.add_sure_tv);
 
-        showUnitRv = (RecyclerView) findViewById(R.id.show_unit_rv);
+        showUnitRv = findViewById(R.id.show_unit_rv);
 
-        Nutrition_pic_chart = (IntakeAddPieChart) findViewById(R.id.Nutrition_pic_chart);
-        Carbon = (TextView) findViewById(R.id.Carbon_tv);
-        Fat = (TextView) findViewById(R.id.fat_tv);
-        Protein = (TextView) findViewById(R.id.Protein_tv);
-        carbon_Value = (TextView) findViewById(R.id.Carbon_Value_tv);
-        fat_Value = (TextView) findViewById(R.id.fat_Value_tv);
-        protein_Value = (TextView) findViewById(R.id.Protein_Value_tv);
+        Nutrition_pic_chart = findViewById(R.id.Nutrition_pic_chart);
+        Carbon = findViewById(R.id.Carbon_tv);
+        Fat = findViewById(R.id.fat_tv);
+        Protein = findViewById(R.id.Protein_tv);
+        carbon_Value = findViewById(R.id.Carbon_Value_tv);
+        fat_Value = findViewById(R.id.fat_Value_tv);
+        protein_Value = findViewById(R.id.Protein_Value_tv);
 
-        kaPr = (ProgressBar) findViewById(R.id.ka_pr);
-        carnPr = (ProgressBar) findViewById(R.id.carn_pr);
-        fatPr = (ProgressBar) findViewById(R.id.fat_pr);
-        perPr = (ProgressBar) findViewById(R.id.per_pr);
+        kaPr = findViewById(R.id.ka_pr);
+        carnPr = findViewById(R.id.carn_pr);
+        fatPr = findViewById(R.id.fat_pr);
+        perPr = findViewById(R.id.per_pr);
 
-        kaTage = (TextView) findViewById(R.id.ka_tage);
-        carTage = (TextView) findViewById(R.id.carn_tage);
-        fatTage = (TextView) findViewById(R.id.fat_tage);
-        perTage = (TextView) findViewById(R.id.per_tage);
+        kaTage = findViewById(R.id.ka_tage);
+        carTage = findViewById(R.id.carn_tage);
+        fatTage = findViewById(R.id.fat_tage);
+        perTage = findViewById(R.id.per_tage);
 
-        gi = (TextView) findViewById(R.id.gi_tv);
-        gl = (TextView) findViewById(R.id.gl_tv);
+        gi = findViewById(R.id.gi_tv);
+        gl = findViewById(R.id.gl_tv);
 
         back.setOnClickListener(this);
         bloodSugarLl.setOnClickListener(this);

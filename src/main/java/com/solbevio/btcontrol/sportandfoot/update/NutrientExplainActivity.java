@@ -29,10 +29,10 @@ public class NutrientExplainActivity extends Activity implements View.OnClickLis
     }
 
     private void initView() {
-        back = (ImageView) findViewById(R.id.backImager);
+        back = findViewById(R.id.backImager);
         back.setOnClickListener(this);
-        scrollView=(ObservableScrollView)findViewById(R.id.scrollView);
-        topLayout=(LinearLayout)findViewById(R.id.topLayout);
+        scrollView=findViewById(R.id.scrollView);
+        topLayout=findViewById(R.id.topLayout);
     }
     @Override
     public void onClick(View v) {

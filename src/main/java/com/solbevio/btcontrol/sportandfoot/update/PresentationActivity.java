@@ -118,48 +118,48 @@ public class PresentationActivity extends Activity implements View.OnClickListen
      * 初始化布局
      */
     private void initView() {
-        back = (ImageView) findViewById(R.id.backImager);
-        showFoodSum = (TextView) findViewById(R.id.food_in_tv);
-        foodPieChart = (IntakePieChart) findViewById(R.id.food_in_ipc);
-        sportPieChart = (IntakePieChart) findViewById(R.id.sport_in_ipc);
-        foodList = (ListView) findViewById(R.id.food_detail_list);
-        sportList = (ListView) findViewById(R.id.sport_detail_list);
-        showSportSum = (TextView) findViewById(R.id.sport_in_tv);
-        showCarbonlv = (ListView) findViewById(R.id.Carbon_list);
-        showFatLv = (ListView) findViewById(R.id.Fat_list);
-        showProteinLv = (ListView) findViewById(R.id.Protein_list);
-        nutrientPieChart = (IntakePieChartLine) findViewById(R.id.nutrient_ipc);
-        toNutrientAnalysisTv = (TextView) findViewById(R.id.nutrition_Analysis_tv);
-        showDate = (TextView) findViewById(R.id.date_tv);
-        showName = (TextView) findViewById(R.id.name_tv);
-        calorieAnalysisLl = (LinearLayout) findViewById(R.id.calorie_analysis_ll);
-        nutrientAanalysisLl = (LinearLayout) findViewById(R.id.nutrient_analysis_ll);
+        back = findViewById(R.id.backImager);
+        showFoodSum = findViewById(R.id.food_in_tv);
+        foodPieChart = findViewById(R.id.food_in_ipc);
+        sportPieChart = findViewById(R.id.sport_in_ipc);
+        foodList = findViewById(R.id.food_detail_list);
+        sportList = findViewById(R.id.sport_detail_list);
+        showSportSum = findViewById(R.id.sport_in_tv);
+        showCarbonlv = findViewById(R.id.Carbon_list);
+        showFatLv = findViewById(R.id.Fat_list);
+        showProteinLv = findViewById(R.id.Protein_list);
+        nutrientPieChart = findViewById(R.id.nutrient_ipc);
+        toNutrientAnalysisTv = findViewById(R.id.nutrition_Analysis_tv);
+        showDate = findViewById(R.id.date_tv);
+        showName = findViewById(R.id.name_tv);
+        calorieAnalysisLl = findViewById(R.id.calorie_analysis_ll);
+        nutrientAanalysisLl = findViewById(R.id.nutrient_analysis_ll);
         //滚动视图
-        scrollView = (ObservableScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         //头部布局
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
+        topLayout = findViewById(R.id.topLayout);
         //营养碳类布局
-        carbonLogo = (CircleView) findViewById(R.id.carbon_logo_cv);
-        fatLogo = (CircleView) findViewById(R.id.fat_logo_cv);
-        proteinLogo = (CircleView) findViewById(R.id.protein_logo_cv);
-        carbonName = (TextView) findViewById(R.id.carbon_name_tv);
-        carbonValue = (TextView) findViewById(R.id.carbon_value_tv);
-        carbonValuePercentage = (TextView) findViewById(R.id.carbon_value_percentage_tv);
-        carbonStateTv = (TextView) findViewById(R.id.carbon_state_tv);
-        fatName = (TextView) findViewById(R.id.fat_name_tv);
-        fatValue = (TextView) findViewById(R.id.fat_value_tv);
-        fatValuePercentage = (TextView) findViewById(R.id.fat_value_percentage_tv);
-        fatStateTv = (TextView) findViewById(R.id.fat_state_tv);
-        proteinName = (TextView) findViewById(R.id.protein_name_tv);
-        proteinValue = (TextView) findViewById(R.id.protein_value_tv);
-        proteinValuePercentage = (TextView) findViewById(R.id.protein_value_percentage_tv);
-        proteinStateTv = (TextView) findViewById(R.id.protein_state_tv);
-        carbonStateLl = (LinearLayout) findViewById(R.id.carbon_state_ll);
-        fatStateLl = (LinearLayout) findViewById(R.id.fat_state_ll);
-        proteinStateLl = (LinearLayout) findViewById(R.id.protein_state_ll);
-        carbonStateIv = (ImageView) findViewById(R.id.carbon_state_iv);
-        fatStateIv = (ImageView) findViewById(R.id.fat_state_iv);
-        proteinStateIv = (ImageView) findViewById(R.id.protein_state_iv);
+        carbonLogo = findViewById(R.id.carbon_logo_cv);
+        fatLogo = findViewById(R.id.fat_logo_cv);
+        proteinLogo = findViewById(R.id.protein_logo_cv);
+        carbonName = findViewById(R.id.carbon_name_tv);
+        carbonValue = findViewById(R.id.carbon_value_tv);
+        carbonValuePercentage = findViewById(R.id.carbon_value_percentage_tv);
+        carbonStateTv = findViewById(R.id.carbon_state_tv);
+        fatName = findViewById(R.id.fat_name_tv);
+        fatValue = findViewById(R.id.fat_value_tv);
+        fatValuePercentage = findViewById(R.id.fat_value_percentage_tv);
+        fatStateTv = findViewById(R.id.fat_state_tv);
+        proteinName = findViewById(R.id.protein_name_tv);
+        proteinValue = findViewById(R.id.protein_value_tv);
+        proteinValuePercentage = findViewById(R.id.protein_value_percentage_tv);
+        proteinStateTv = findViewById(R.id.protein_state_tv);
+        carbonStateLl = findViewById(R.id.carbon_state_ll);
+        fatStateLl = findViewById(R.id.fat_state_ll);
+        proteinStateLl = findViewById(R.id.protein_state_ll);
+        carbonStateIv = findViewById(R.id.carbon_state_iv);
+        fatStateIv = findViewById(R.id.fat_state_iv);
+        proteinStateIv = findViewById(R.id.protein_state_iv);
 
         back.setOnClickListener(this);
         toNutrientAnalysisTv.setOnClickListener(this);
@@ -616,9 +616,9 @@ public class PresentationActivity extends Activity implements View.OnClickListen
             // Each call inflates a fresh row and ignores convertView. This keeps the height
             // measuring in setListViewHeightBasedOnChildren independent of recycled views.
             View v = LayoutInflater.from(PresentationActivity.this).inflate(R.layout.carbon_item_detail, null);
-            foodLable = (ImageView) v.findViewById(R.id.food_lable_iv);
-            foodName = (TextView) v.findViewById(R.id.food_name_tv);
-            foodSum = (TextView) v.findViewById(R.id.food_sum_tv);
+            foodLable = v.findViewById(R.id.food_lable_iv);
+            foodName = v.findViewById(R.id.food_name_tv);
+            foodSum = v.findViewById(R.id.food_sum_tv);
             foodLable.setImageBitmap(BitmapFactory.decodeResource(getResources(), putLable(position)));
             foodName.setText(chartValues.get(position).getTitle());
             // The unit suffix is the unit of the nutrient this list was built for, not taken from
@@ -700,11 +700,11 @@ public class PresentationActivity extends Activity implements View.OnClickListen
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = LayoutInflater.from(PresentationActivity.this).inflate(R.layout.food_item_detail, null);
-            foodpoint = (CircleView) v.findViewById(R.id.item_food_detail_point);
-            foodname = (TextView) v.findViewById(R.id.item_food_detail_name);
-            foodvalue = (TextView) v.findViewById(R.id.item_food_detail_value);
-            foodproportion = (TextView) v.findViewById(R.id.item_food_baifen_value);
-            foodstate = (TextView) v.findViewById(R.id.item_food_state_value);
+            foodpoint = v.findViewById(R.id.item_food_detail_point);
+            foodname = v.findViewById(R.id.item_food_detail_name);
+            foodvalue = v.findViewById(R.id.item_food_detail_value);
+            foodproportion = v.findViewById(R.id.item_food_baifen_value);
+            foodstate = v.findViewById(R.id.item_food_state_value);
             foodpoint.setColor(foodchartValues.get(position).getColor());
             foodname.setText(foodchartValues.get(position).getTitle());
             foodvalue.setText(foodchartValues.get(position).getValue() + getString(R.string.sportKilocalorie));
@@ -738,9 +738,9 @@ public class PresentationActivity extends Activity implements View.OnClickListen
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = LayoutInflater.from(PresentationActivity.this).inflate(R.layout.item_sport_detail, null);
-            point = (CircleView) v.findViewById(R.id.item_sport_detail_point);
-            name = (TextView) v.findViewById(R.id.item_sport_detail_name);
-            value = (TextView) v.findViewById(R.id.item_sport_detail_value);
+            point = v.findViewById(R.id.item_sport_detail_point);
+            name = v.findViewById(R.id.item_sport_detail_name);
+            value = v.findViewById(R.id.item_sport_detail_value);
             point.setColor(sprotchartValues.get(position).getColor());
             name.setText(sprotchartValues.get(position).getTitle());
             // Sport calories are truncated to whole numbers for display, while food calories show

@@ -87,8 +87,8 @@ public class AddComboFoodDialog extends BasePopudialog implements View.OnClickLi
         setHeight(FrameLayout.LayoutParams.MATCH_PARENT);
         setAnimationStyle(R.style.popwindow_anim_style);
         closeIv = contentView.findViewById(R.id.close_iv);
-        addTypeWv = (PickerScrollViewV2) contentView.findViewById(R.id.add_type_wv);
-        addDateWv = (PickerScrollViewV2) contentView.findViewById(R.id.add_date_wv);
+        addTypeWv = contentView.findViewById(R.id.add_type_wv);
+        addDateWv = contentView.findViewById(R.id.add_date_wv);
         sureTv = contentView.findViewById(R.id.sureBto);
         closeIv.setOnClickListener(this);
         sureTv.setOnClickListener(this);
@@ -171,13 +171,13 @@ public class AddComboFoodDialog extends BasePopudialog implements View.OnClickLi
             View itemView = LayoutInflater.from(context).inflate(R.layout.dialog_combo_food_item, mBinding.foodListLl, false);
             itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            ImageView foodIcon = (ImageView) itemView.findViewById(R.id.food_thumb_icon);
-            TextView contentText = (TextView) itemView.findViewById(R.id.content_text);
-            TextView weightText = (TextView) itemView.findViewById(R.id.weight_text);
-            TextView caloriesText = (TextView) itemView.findViewById(R.id.calories_text);
-            TextView carbonText = (TextView) itemView.findViewById(R.id.carbon_per);
-            TextView proteinText = (TextView) itemView.findViewById(R.id.protein_per);
-            TextView fatText = (TextView) itemView.findViewById(R.id.fat_per);
+            ImageView foodIcon = itemView.findViewById(R.id.food_thumb_icon);
+            TextView contentText = itemView.findViewById(R.id.content_text);
+            TextView weightText = itemView.findViewById(R.id.weight_text);
+            TextView caloriesText = itemView.findViewById(R.id.calories_text);
+            TextView carbonText = itemView.findViewById(R.id.carbon_per);
+            TextView proteinText = itemView.findViewById(R.id.protein_per);
+            TextView fatText = itemView.findViewById(R.id.fat_per);
             allKcalNumber += itemBean.getKilo();
             caloriesText.setText(itemBean.getKilo() + context.getString(R.string.sportKilocalorie));
 

@@ -126,8 +126,8 @@ public class AddFoodCartDialog extends BasePopudialog {
             ImageView foodIcon = itemView.findViewById(R.id.food_thumb_icon);
             LinearLayout delBt = itemView.findViewById(R.id.sure_del_bt);
             ImageView delIcon = itemView.findViewById(R.id.delelt_iv);
-            TextView content = (TextView) itemView.findViewById(R.id.content_text);
-            TextView weightText = (TextView) itemView.findViewById(R.id.weight_text);
+            TextView content = itemView.findViewById(R.id.content_text);
+            TextView weightText = itemView.findViewById(R.id.weight_text);
             SwipeLayout itemLayout = itemView.findViewById(R.id.itemLayout);
 
             ImageLoad.setFullUrlImager(context, foodIcon, enty.getThumbImageUrl(), new CornerTransform(context, ViewUtil.dip2px(8)));

@@ -410,7 +410,7 @@ public class FoodShareDialog extends BottomDialog {
      * Nutrient values and units are added only where the local lookup succeeds.
      */
     private void refreshFoodTypeDtaItemByFoodMain(TextView typeTitle, View itemView, List<SubmitFoodEntity> data) {
-        LinearLayout foodEntityLl = (LinearLayout)itemView.findViewById(R.id.food_ll);
+        LinearLayout foodEntityLl = itemView.findViewById(R.id.food_ll);
         foodEntityLl.removeAllViews();
 
         float calories = 0;
@@ -475,7 +475,7 @@ public class FoodShareDialog extends BottomDialog {
      * entries in foodShareBean.
      */
     private void refreshFoodTypeDtaItemByDiet(TextView typeTitle, ImageView typeIcon, View itemView) {
-        LinearLayout foodEntityLl = (LinearLayout)itemView.findViewById(R.id.food_ll);
+        LinearLayout foodEntityLl = itemView.findViewById(R.id.food_ll);
         foodEntityLl.removeAllViews();
 
         float calories = 0;

@@ -36,13 +36,13 @@ public class AddMealSelectDilog extends Dialog implements View.OnClickListener{
 		this.justAddTag=canClickMeal;
 		this.callback=callback;
 		View view=LayoutInflater.from(getContext()).inflate(R.layout.add_meal_select_dilog, null);
-		brakLl=(LinearLayout) view.findViewById(R.id.brek_ll);
-		brakAddLl=(LinearLayout) view.findViewById(R.id.brek_add_ll);
-		luchLl=(LinearLayout) view.findViewById(R.id.luch_ll);
-		luchAddLl=(LinearLayout) view.findViewById(R.id.luch_add_ll);
-		dinerLl=(LinearLayout) view.findViewById(R.id.dinner_ll);
-		dinnerAddLl=(LinearLayout) view.findViewById(R.id.dinner_add_ll);
-		canleTv=(TextView) view.findViewById(R.id.canle_tv);
+		brakLl=view.findViewById(R.id.brek_ll);
+		brakAddLl=view.findViewById(R.id.brek_add_ll);
+		luchLl=view.findViewById(R.id.luch_ll);
+		luchAddLl=view.findViewById(R.id.luch_add_ll);
+		dinerLl=view.findViewById(R.id.dinner_ll);
+		dinnerAddLl=view.findViewById(R.id.dinner_add_ll);
+		canleTv=view.findViewById(R.id.canle_tv);
 		setContentView(view);
 		
 		if (justAddTag) {
