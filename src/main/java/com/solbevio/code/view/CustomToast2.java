@@ -33,7 +33,7 @@ public class CustomToast2 {
         public void run() {
             try {
                 View toastView = LayoutInflater.from(mContext).inflate(R.layout.custom_toast_layout, null);
-                TextView toastTextView = (TextView) toastView.findViewById(R.id.toast_text);
+                TextView toastTextView = toastView.findViewById(R.id.toast_text);
                 // One Toast is reused, built with the first context that reaches here; the view is
                 // inflated anew each time.
                 if (mToast == null) {

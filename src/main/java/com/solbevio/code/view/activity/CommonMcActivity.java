@@ -45,13 +45,13 @@ public class CommonMcActivity extends SimpleActivity implements View.OnClickList
     }
 
     private void initView() {
-        swipe = (SwipeRefreshLayout) findViewById(R.id.swipe);
-        titleLayout = (LinearLayout) findViewById(R.id.titleLayout);
-        backImg = (ImageView) findViewById(R.id.backImg);
-        titleText = (TextView) findViewById(R.id.titleText);
-        rightText = (TextView) findViewById(R.id.rightText);
-        contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-        loadText = (TextView) findViewById(R.id.loadText);
+        swipe = findViewById(R.id.swipe);
+        titleLayout = findViewById(R.id.titleLayout);
+        backImg = findViewById(R.id.backImg);
+        titleText = findViewById(R.id.titleText);
+        rightText = findViewById(R.id.rightText);
+        contentLayout = findViewById(R.id.contentLayout);
+        loadText = findViewById(R.id.loadText);
 
         backImg.setOnClickListener(this);
         rightText.setOnClickListener(this);

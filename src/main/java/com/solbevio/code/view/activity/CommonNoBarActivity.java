@@ -60,12 +60,12 @@ public class CommonNoBarActivity extends SimpleActivity implements View.OnClickL
     }
 
     private void initView() {
-        closeIcon = (ImageView) findViewById(R.id.closeIcon);
-        ttsIcon = (ImageView) findViewById(R.id.ttsIcon);
-        contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-        customLogo = (ImageView)findViewById(R.id.customLogo);
+        closeIcon = findViewById(R.id.closeIcon);
+        ttsIcon = findViewById(R.id.ttsIcon);
+        contentLayout = findViewById(R.id.contentLayout);
+        customLogo = findViewById(R.id.customLogo);
         // This view is public so callers outside the class can change its text.
-        sreachBleHelpTv = (TextView) findViewById(R.id.sreach_ble_help_tv);
+        sreachBleHelpTv = findViewById(R.id.sreach_ble_help_tv);
 
         closeIcon.setOnClickListener(this);
         ttsIcon.setOnClickListener(this);

@@ -62,7 +62,7 @@ public class CommodityNamesSearchAdapter extends LRecyclerViewAdapter {
 
         public NameItemHolder(View itemView) {
             super(itemView);
-            this.nameTv = (TextView) itemView.findViewById(R.id.name_tv);
+            this.nameTv = itemView.findViewById(R.id.name_tv);
         }
 
         @Override

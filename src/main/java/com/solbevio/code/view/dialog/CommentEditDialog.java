@@ -61,11 +61,11 @@ public class CommentEditDialog extends PopupWindow {
 
 
     private void initRootView() {
-        submit = (CustomTextView) rootView
+        submit = rootView
                 .findViewById(R.id.find_web_comment_sumb);
-        commentEdit = (CustomEditText) rootView
+        commentEdit = rootView
                 .findViewById(R.id.find_web_comment_edit);
-        rootViewLl = (LinearLayout) rootView.findViewById(R.id.input_dilog_root_view);
+        rootViewLl = rootView.findViewById(R.id.input_dilog_root_view);
         setContentView(rootView);
         // 设置弹出窗体的宽
         this.setWidth(LayoutParams.MATCH_PARENT);

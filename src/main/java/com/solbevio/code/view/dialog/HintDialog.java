@@ -29,9 +29,9 @@ public class HintDialog extends Dialog implements View.OnClickListener{
         LayoutInflater mInflater = LayoutInflater.from(context);
         this.setContentView(mInflater.inflate(R.layout.dialog_hint,null));
 
-        mTitle = (TextView)findViewById(R.id.mTitle);
-        mCancel = (TextView)findViewById(R.id.mCancel);
-        mDoSomething = (TextView)findViewById(R.id.mDoSomething);
+        mTitle = findViewById(R.id.mTitle);
+        mCancel = findViewById(R.id.mCancel);
+        mDoSomething = findViewById(R.id.mDoSomething);
         mCancel.setOnClickListener(this);
         mDoSomething.setOnClickListener(this);
 

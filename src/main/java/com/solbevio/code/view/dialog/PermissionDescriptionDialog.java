@@ -30,10 +30,10 @@ public class PermissionDescriptionDialog extends BottomDialog implements View.On
 
     private void initView(View view) {
         mHolder = new ViewHolder();
-        mHolder.no_open = (TextView) view.findViewById(R.id.no_open);
-        mHolder.title = (TextView) view.findViewById(R.id.title);
-        mHolder.msg = (TextView) view.findViewById(R.id.msg);
-        mHolder.open = (TextView) view.findViewById(R.id.open);
+        mHolder.no_open = view.findViewById(R.id.no_open);
+        mHolder.title = view.findViewById(R.id.title);
+        mHolder.msg = view.findViewById(R.id.msg);
+        mHolder.open = view.findViewById(R.id.open);
         mHolder.no_open.setOnClickListener(this);
         mHolder.open.setOnClickListener(this);
         // An empty or null title or message leaves the text that comes from the layout.

@@ -45,10 +45,10 @@ public class SureDilog extends Dialog {
     }
 
     private void initView(View view) {
-        canleLl = (LinearLayout) view.findViewById(R.id.canle_ll);
-        sureLl = (LinearLayout) view.findViewById(R.id.sure_ll);
-        txt = (TextView) view.findViewById(R.id.txt);
-        cancelTv = (TextView) view.findViewById(R.id.cancle_dialog_tv);
-        sureTV = (TextView) view.findViewById(R.id.sure_dialog_tv);
+        canleLl = view.findViewById(R.id.canle_ll);
+        sureLl = view.findViewById(R.id.sure_ll);
+        txt = view.findViewById(R.id.txt);
+        cancelTv = view.findViewById(R.id.cancle_dialog_tv);
+        sureTV = view.findViewById(R.id.sure_dialog_tv);
     }
 }

@@ -64,12 +64,12 @@ public class YouZhanBrowerActivity extends CommonWhiteActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youzan_brower);
-        barLayout = (LinearLayout) findViewById(R.id.barLayout);
-        barTitleText = (TextView) findViewById(R.id.barTitleText);
-        shareImg = (ImageView) findViewById(R.id.shareImg);
-        swipe = (SwipeRefreshLayout) findViewById(R.id.swipe);
-        webview = (YouzanBrowser) findViewById(R.id.web_view);
-        errorLayout = (LinearLayout) findViewById(R.id.errorLayout);
+        barLayout = findViewById(R.id.barLayout);
+        barTitleText = findViewById(R.id.barTitleText);
+        shareImg = findViewById(R.id.shareImg);
+        swipe = findViewById(R.id.swipe);
+        webview = findViewById(R.id.web_view);
+        errorLayout = findViewById(R.id.errorLayout);
 
         url = getIntent().getStringExtra(URL_TAG);
         title = getIntent().getStringExtra(TITLE_TAG);

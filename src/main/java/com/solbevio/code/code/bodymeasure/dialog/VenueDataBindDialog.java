@@ -44,16 +44,16 @@ public class VenueDataBindDialog extends BaseDialog {
         View layout = LayoutInflater.from(context).inflate(R.layout.venue_data_bind, null);
         dialog.addContentView(layout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        nickname = (EditText) layout.findViewById(R.id.edit_id);
-        cancel = (ThemedButtonSmall) layout.findViewById(R.id.edit_cancle);
+        nickname = layout.findViewById(R.id.edit_id);
+        cancel = layout.findViewById(R.id.edit_cancle);
         int themeColor = ColorUtils.getColor(context, R.color.global_theme_main);
         cancel.setButtonText(context.getString(R.string.cancel));
         cancel.setStyle(ButtonStyle.Weak, null, themeColor);
-        sure = (ThemedButtonSmall) layout.findViewById(R.id.edit_sure);
+        sure = layout.findViewById(R.id.edit_sure);
         sure.setButtonText(context.getString(R.string.sure));
         sure.setStyle(ButtonStyle.Strong, null, themeColor);
-        nikeNameCtv = (TextView) layout.findViewById(R.id.ctv_nikename_title);
-        rootLayout = (LinearLayout) layout.findViewById(R.id.root_layout);
+        nikeNameCtv = layout.findViewById(R.id.ctv_nikename_title);
+        rootLayout = layout.findViewById(R.id.root_layout);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
