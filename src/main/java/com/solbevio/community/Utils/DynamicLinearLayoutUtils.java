@@ -66,19 +66,19 @@ public class DynamicLinearLayoutUtils {
                 viewParent.removeAllViews();
             }
             mParentView.addView(itemView);
-            CircleImageView headIcon = (CircleImageView) itemView.findViewById(R.id.userImage);
-            ImageView vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            TextView vText = (TextView) itemView.findViewById(R.id.vTitleText);
-            TextView nameText = (TextView) itemView.findViewById(R.id.userName);
-            final ImageView moreIcon = (ImageView) itemView.findViewById(R.id.moreIcom);
-            TextView contentText = (TextView) itemView.findViewById(R.id.contentText);
-            TextView timeText = (TextView) itemView.findViewById(R.id.timeText);
-            TextView replyText = (TextView) itemView.findViewById(R.id.replyText);
-            LinearLayout contentClickLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
-            LinearLayout childLayout = (LinearLayout) itemView.findViewById(R.id.childCommentLayout);
-            TextView like_text = (TextView) itemView.findViewById(R.id.likeText);
-            TextView user_tag_tv = (TextView) itemView.findViewById(R.id.user_tag_tv);
-            ImageView moreIcomVideo = (ImageView) itemView.findViewById(R.id.more_video_icom);
+            CircleImageView headIcon = itemView.findViewById(R.id.userImage);
+            ImageView vTag = itemView.findViewById(R.id.vTag);
+            TextView vText = itemView.findViewById(R.id.vTitleText);
+            TextView nameText = itemView.findViewById(R.id.userName);
+            final ImageView moreIcon = itemView.findViewById(R.id.moreIcom);
+            TextView contentText = itemView.findViewById(R.id.contentText);
+            TextView timeText = itemView.findViewById(R.id.timeText);
+            TextView replyText = itemView.findViewById(R.id.replyText);
+            LinearLayout contentClickLayout = itemView.findViewById(R.id.contentLayout);
+            LinearLayout childLayout = itemView.findViewById(R.id.childCommentLayout);
+            TextView like_text = itemView.findViewById(R.id.likeText);
+            TextView user_tag_tv = itemView.findViewById(R.id.user_tag_tv);
+            ImageView moreIcomVideo = itemView.findViewById(R.id.more_video_icom);
             // INVISIBLE rather than GONE keeps the like slot's space, so article rows line up with
             // the other comment types.
             if (type == CommentType.ARTICLE) {
@@ -216,9 +216,9 @@ public class DynamicLinearLayoutUtils {
                             viewParent.removeAllViews();
                         }
                         childLayout.addView(childView);
-                        TextView cAuthor = (TextView) childView.findViewById(R.id.authorText);
-                        TextView cToAuthor = (TextView) childView.findViewById(R.id.otherText);
-                        TextView cComment = (TextView) childView.findViewById(R.id.contentText);
+                        TextView cAuthor = childView.findViewById(R.id.authorText);
+                        TextView cToAuthor = childView.findViewById(R.id.otherText);
+                        TextView cComment = childView.findViewById(R.id.contentText);
 
                         final AccountRole childCommentAuthor = childComment.getAuthor();
                         cAuthor.setText(childCommentAuthor != null ? childCommentAuthor.getNickname() : "");
@@ -274,14 +274,14 @@ public class DynamicLinearLayoutUtils {
                 viewParent.removeAllViews();
             }
             mParentView.addView(itemView);
-            CircleImageView headIcon = (CircleImageView) itemView.findViewById(R.id.userImage);
-            TextView nameText = (TextView) itemView.findViewById(R.id.userName);
-            final ImageView moreIcon = (ImageView) itemView.findViewById(R.id.moreIcom);
-            TextView contentText = (TextView) itemView.findViewById(R.id.contentText);
-            final TextView timeText = (TextView) itemView.findViewById(R.id.timeText);
-            TextView replyText = (TextView) itemView.findViewById(R.id.replyText);
-            LinearLayout contentClickLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
-            LinearLayout childLayout = (LinearLayout) itemView.findViewById(R.id.childCommentLayout);
+            CircleImageView headIcon = itemView.findViewById(R.id.userImage);
+            TextView nameText = itemView.findViewById(R.id.userName);
+            final ImageView moreIcon = itemView.findViewById(R.id.moreIcom);
+            TextView contentText = itemView.findViewById(R.id.contentText);
+            final TextView timeText = itemView.findViewById(R.id.timeText);
+            TextView replyText = itemView.findViewById(R.id.replyText);
+            LinearLayout contentClickLayout = itemView.findViewById(R.id.contentLayout);
+            LinearLayout childLayout = itemView.findViewById(R.id.childCommentLayout);
 
             final CampRole author = comment.getAuthor();
             // Only a non-null author loads the avatar. Otherwise the icon keeps whatever the
@@ -365,19 +365,19 @@ public class DynamicLinearLayoutUtils {
             }
             mParentView.addView(itemView);
 
-            CircleImageView headIcon = (CircleImageView) itemView.findViewById(R.id.userImage);
-            ImageView vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            TextView nameText = (TextView) itemView.findViewById(R.id.userName);
-            TextView vTipText = (TextView) itemView.findViewById(R.id.vTitleText);
-            TextView likeText = (TextView) itemView.findViewById(R.id.likeText);
-            final ImageView moreIcon = (ImageView) itemView.findViewById(R.id.moreIcom);
-            TextView contentText = (TextView) itemView.findViewById(R.id.contentText);
-            LinearLayout anserImageLayout = (LinearLayout) itemView.findViewById(R.id.anserImageLayout);
-            TextView timeText = (TextView) itemView.findViewById(R.id.timeText);
-            TextView replyText = (TextView) itemView.findViewById(R.id.replyText);
-            LinearLayout contentClickLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);;
-            LinearLayout childLayout = (LinearLayout) itemView.findViewById(R.id.childCommentLayout);
-            TextView user_tag_tv = (TextView) itemView.findViewById(R.id.user_tag_tv);
+            CircleImageView headIcon = itemView.findViewById(R.id.userImage);
+            ImageView vTag = itemView.findViewById(R.id.vTag);
+            TextView nameText = itemView.findViewById(R.id.userName);
+            TextView vTipText = itemView.findViewById(R.id.vTitleText);
+            TextView likeText = itemView.findViewById(R.id.likeText);
+            final ImageView moreIcon = itemView.findViewById(R.id.moreIcom);
+            TextView contentText = itemView.findViewById(R.id.contentText);
+            LinearLayout anserImageLayout = itemView.findViewById(R.id.anserImageLayout);
+            TextView timeText = itemView.findViewById(R.id.timeText);
+            TextView replyText = itemView.findViewById(R.id.replyText);
+            LinearLayout contentClickLayout = itemView.findViewById(R.id.contentLayout);;
+            LinearLayout childLayout = itemView.findViewById(R.id.childCommentLayout);
+            TextView user_tag_tv = itemView.findViewById(R.id.user_tag_tv);
 
             final AccountRole author = answer.getAuthor();
 
@@ -488,9 +488,9 @@ public class DynamicLinearLayoutUtils {
                             viewParent.removeAllViews();
                         }
                         childLayout.addView(childView);
-                        TextView cAuthor = (TextView) childView.findViewById(R.id.authorText);
-                        TextView cToAuthor = (TextView) childView.findViewById(R.id.otherText);
-                        TextView cComment = (TextView) childView.findViewById(R.id.contentText);
+                        TextView cAuthor = childView.findViewById(R.id.authorText);
+                        TextView cToAuthor = childView.findViewById(R.id.otherText);
+                        TextView cComment = childView.findViewById(R.id.contentText);
 
                         final AccountRole childCommentAuthor = childComment.getAuthor();
 
@@ -566,15 +566,15 @@ public class DynamicLinearLayoutUtils {
             }
             layout.addView(itemView);
 
-            CircleImageView headIcon = (CircleImageView) itemView.findViewById(R.id.userImage);
-            ImageView vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            TextView nameText = (TextView) itemView.findViewById(R.id.userName);
-            TextView vTipText = (TextView) itemView.findViewById(R.id.vTitleText);
-            final ImageView moreIcon = (ImageView) itemView.findViewById(R.id.moreIcom);
-            TextView contentHelpText = (TextView) itemView.findViewById(R.id.contentHelpText);
-            TextView contentText = (TextView) itemView.findViewById(R.id.contentText);
-            TextView timeText = (TextView) itemView.findViewById(R.id.timeText);
-            TextView replyText = (TextView) itemView.findViewById(R.id.replyText);
+            CircleImageView headIcon = itemView.findViewById(R.id.userImage);
+            ImageView vTag = itemView.findViewById(R.id.vTag);
+            TextView nameText = itemView.findViewById(R.id.userName);
+            TextView vTipText = itemView.findViewById(R.id.vTitleText);
+            final ImageView moreIcon = itemView.findViewById(R.id.moreIcom);
+            TextView contentHelpText = itemView.findViewById(R.id.contentHelpText);
+            TextView contentText = itemView.findViewById(R.id.contentText);
+            TextView timeText = itemView.findViewById(R.id.timeText);
+            TextView replyText = itemView.findViewById(R.id.replyText);
 
             final AccountRole childCommentAuthor = recipeCommentChild.getAuthor();
             ImageLoad.setIcon(activity, headIcon, childCommentAuthor != null ? childCommentAuthor.getIcon() : "", R.mipmap.default_head_image);

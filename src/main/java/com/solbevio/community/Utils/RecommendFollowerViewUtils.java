@@ -38,9 +38,9 @@ public class RecommendFollowerViewUtils {
         // With a non-null root, inflate attaches the layout and returns rootView, so the lookups
         // below search all of rootView.
         View view = inflater.inflate(R.layout.follower_module_layout, rootView);
-        layout_2 = (LinearLayout) view.findViewById(R.id.layout);
-        gridView = (GridView) view.findViewById(R.id.gridView);
-        colseImage = (ImageView) view.findViewById(R.id.colseImage);
+        layout_2 = view.findViewById(R.id.layout);
+        gridView = view.findViewById(R.id.gridView);
+        colseImage = view.findViewById(R.id.colseImage);
 
         // The request is asynchronous. The grid is filled later from the callback, not before the
         // constructor returns.

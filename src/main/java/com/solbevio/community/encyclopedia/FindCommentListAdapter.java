@@ -86,10 +86,10 @@ public class FindCommentListAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.find_web_comment_list_item, viewGroup, false);
 
-            holder.head = (CircleImageView) view.findViewById(R.id.find_web_comment_img);
-            holder.name = (CustomTextView) view.findViewById(R.id.find_web_comment_name);
-            holder.content = (CustomTextView) view.findViewById(R.id.find_web_comment_content);
-            holder.time = (CustomTextView) view.findViewById(R.id.find_web_comment_time);
+            holder.head = view.findViewById(R.id.find_web_comment_img);
+            holder.name = view.findViewById(R.id.find_web_comment_name);
+            holder.content = view.findViewById(R.id.find_web_comment_content);
+            holder.time = view.findViewById(R.id.find_web_comment_time);
 
             view.setTag(holder);
         } else {

@@ -98,14 +98,14 @@ public class BabyImagePrevuewActivity extends CommonWhiteActivity implements Vie
     }
 
     private void initWeiget() {
-        barLayout = (LinearLayout) findViewById(R.id.barLayout);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
-        dateText = (TextView) findViewById(R.id.dateText);
-        numberText = (TextView) findViewById(R.id.numberText);
-        moreIcon = (ImageView) findViewById(R.id.moreIcon);
-        saveText = (TextView) findViewById(R.id.saveText);
+        barLayout = findViewById(R.id.barLayout);
+        bottomLayout = findViewById(R.id.bottomLayout);
+        dateText = findViewById(R.id.dateText);
+        numberText = findViewById(R.id.numberText);
+        moreIcon = findViewById(R.id.moreIcon);
+        saveText = findViewById(R.id.saveText);
 
-        viewPager = (PreviewViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         // Top padding equal to the status bar height keeps the bar's content below the status bar.
         barLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 6);

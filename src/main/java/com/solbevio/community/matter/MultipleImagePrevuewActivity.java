@@ -93,13 +93,13 @@ public class MultipleImagePrevuewActivity extends CommonWhiteActivity implements
     }
 
     private void initWeiget() {
-        barLayout = (LinearLayout) findViewById(R.id.barLayout);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
-        numberText = (TextView) findViewById(R.id.numberText);
-        sureText = (TextView) findViewById(R.id.sureText);
-        editText = (TextView) findViewById(R.id.editText);
+        barLayout = findViewById(R.id.barLayout);
+        bottomLayout = findViewById(R.id.bottomLayout);
+        numberText = findViewById(R.id.numberText);
+        sureText = findViewById(R.id.sureText);
+        editText = findViewById(R.id.editText);
 
-        viewPager = (PreviewViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
 
         // Top padding equal to the status bar height keeps the bar's content below the status bar.
         barLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 6);

@@ -41,8 +41,8 @@ public class PhoteViewActivity extends SimpleActivity implements View.OnClickLis
         ImageLoad.setIcon(this,photoView,url,R.drawable.sticker_defualt_d);
     }
     private void initView() {
-        photoView=(PhotoView)findViewById(R.id.iv_photo);
-        save=(TextView)findViewById(R.id.saveBto);
+        photoView=findViewById(R.id.iv_photo);
+        save=findViewById(R.id.saveBto);
         save.setOnClickListener(this);
         photoView.setOnPhotoTapListener(this);
     }

@@ -78,8 +78,8 @@ public class SingeImagePreviewActivity extends SimpleActivity implements View.On
     }
 
     private void initView() {
-        photoView = (PhotoView) findViewById(R.id.iv_photo);
-        save = (TextView) findViewById(R.id.saveBto);
+        photoView = findViewById(R.id.iv_photo);
+        save = findViewById(R.id.saveBto);
         save.setOnClickListener(this);
         photoView.setOnPhotoTapListener(this);
         // Save is hidden for resource and full-URL images because onClick only handles the icon

@@ -43,7 +43,7 @@ public class MessageActivity extends CommonWhiteActivity implements MessageRecyc
         messageCount = getIntent().getParcelableArrayListExtra(NO_SEE_MESSAGE);
 
         //RecyclerView
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new MessageRecyclerviewAdapter(this, messageCount);

@@ -22,9 +22,9 @@ public class PreviewImagerActivity extends SimpleActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_picture);
-        update = (TextView) findViewById(R.id.update);
+        update = findViewById(R.id.update);
         path=getIntent().getStringExtra(INSERT_TAG);
-        photoView = (PhotoView) findViewById(R.id.photoView);
+        photoView = findViewById(R.id.photoView);
         // decodeFile returns null when the file is missing or cannot be decoded, leaving the view
         // empty.
         photoView.setImageBitmap(BitmapFactory.decodeFile(path));

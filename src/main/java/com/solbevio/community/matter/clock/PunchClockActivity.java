@@ -60,11 +60,11 @@ public class PunchClockActivity extends CommonSwipeActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentSubView(R.layout.activity_punch_clock);
-        saveBto = (TextView) findViewById(R.id.saveBto);
-        punck_clock_img = (ImageView) findViewById(R.id.punck_clock_img);
-        punck_clock_msg = (MentionEditText) findViewById(R.id.punck_clock_msg);
-        punck_clock_checkbox = (CheckBox) findViewById(R.id.punck_clock_checkbox);
-        addConversationTv = (TextView) findViewById(R.id.add_conversation_tv);
+        saveBto = findViewById(R.id.saveBto);
+        punck_clock_img = findViewById(R.id.punck_clock_img);
+        punck_clock_msg = findViewById(R.id.punck_clock_msg);
+        punck_clock_checkbox = findViewById(R.id.punck_clock_checkbox);
+        addConversationTv = findViewById(R.id.add_conversation_tv);
         MobClicKUtils.calEvent(this, "PUNCH_CARD_PAGE_EVENT");
 
 
@@ -73,7 +73,7 @@ public class PunchClockActivity extends CommonSwipeActivity {
         picUrl = getIntent().getStringExtra("picUrl");
         isShare = picUrl != null;
 
-        inputEt = (MentionEditText) findViewById(R.id.punck_clock_msg);
+        inputEt = findViewById(R.id.punck_clock_msg);
         // Expired topics are dropped once, at creation. Both getActIds and getCanSelectActive see
         // only this filtered list.
         removeOverActive(HotImp.init(this).getActiveEntities());

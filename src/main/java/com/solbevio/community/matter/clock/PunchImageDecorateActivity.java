@@ -128,14 +128,14 @@ public class PunchImageDecorateActivity extends CommonWhiteActivity implements S
      * 控件初始化
      */
     private void initWeiget() {
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
-        nextText = (TextView) findViewById(R.id.nextText);
-        tagBto = (TextView) findViewById(R.id.tagBto);
-        pasterBto = (TextView) findViewById(R.id.pasterBto);
-        tagLayout = (LinearLayout) findViewById(R.id.tagLayout);
-        pictureLayout = (PictureTagLayout) findViewById(R.id.pictureLayout);
-        scrollLayout = (LinearLayout) findViewById(R.id.scrollLayout);
-        scrollView = (MyHorizontalScrollView) findViewById(R.id.scrollView);
+        topLayout = findViewById(R.id.topLayout);
+        nextText = findViewById(R.id.nextText);
+        tagBto = findViewById(R.id.tagBto);
+        pasterBto = findViewById(R.id.pasterBto);
+        tagLayout = findViewById(R.id.tagLayout);
+        pictureLayout = findViewById(R.id.pictureLayout);
+        scrollLayout = findViewById(R.id.scrollLayout);
+        scrollView = findViewById(R.id.scrollView);
 
         // Top padding equal to the status bar height keeps the top bar's content below the status
         // bar.
@@ -299,7 +299,7 @@ public class PunchImageDecorateActivity extends CommonWhiteActivity implements S
                 paramsimager.setMargins(10, ViewUtil.dip2px(this, 0), 0, 0);
                 scrollLayout.addView(view, paramsimager);
 
-                TextView text = (TextView) view.findViewById(R.id.text);
+                TextView text = view.findViewById(R.id.text);
                 text.setText(tagRes[i]);
                 // The index refers to tagRes or pasterRes depending on scrollState when the item
                 // is clicked. The list is rebuilt on every tab switch, so the two always match.
@@ -317,7 +317,7 @@ public class PunchImageDecorateActivity extends CommonWhiteActivity implements S
                 paramsimager.setMargins(10, ViewUtil.dip2px(this, 0), 0, 0);
                 scrollLayout.addView(view, paramsimager);
 
-                ImageView imageView = (ImageView) view.findViewById(R.id.img);
+                ImageView imageView = view.findViewById(R.id.img);
                 imageView.setImageBitmap(FileUtil.getBitmapFromDrawable(this, pasterRes[i]));
                 TagClick click = new TagClick(i);
                 imageView.setOnClickListener(click);

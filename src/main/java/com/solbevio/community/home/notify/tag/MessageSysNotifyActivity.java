@@ -58,7 +58,7 @@ public class MessageSysNotifyActivity extends CommonWhiteActivity implements LRe
         isSlim = getIntent().getBooleanExtra(TAG_TYPE, false);
         setContentSubViewWithBackground(R.layout.page_list_view, getString(isSlim? R.string.message_slim:R.string.message_system), ContextCompat.getColor(this, R.color.background_color));
         messageEntities = new ArrayList<>();
-        recyclerView = (LRecyclerView) findViewById(R.id.page_list_view);
+        recyclerView = findViewById(R.id.page_list_view);
         adapter = new NoticeRecyclerViewAdapter(this, isSlim,this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setEmptyView(EmptyRecyclerViewUtils.getEmptyView(findViewById(R.id.emptyLayout), R.string.mu_null_data_tip, R.mipmap.empty_xcomment_icon));

@@ -98,13 +98,13 @@ public class NoticeRecyclerViewAdapter extends LRecyclerViewAdapter {
 
         public NoticeItemHolder(View itemView) {
             super(itemView);
-            headImg = (CircleImageView) itemView.findViewById(R.id.headIcon);
-            typeName = (TextView) itemView.findViewById(R.id.typeName);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            orderTv = (TextView) itemView.findViewById(R.id.orderTv);
-            progressTv = (TextView) itemView.findViewById(R.id.progressTv);
-            orderLl = (LinearLayout) itemView.findViewById(R.id.orderLl);
+            headImg = itemView.findViewById(R.id.headIcon);
+            typeName = itemView.findViewById(R.id.typeName);
+            timeText = itemView.findViewById(R.id.timeText);
+            titleText = itemView.findViewById(R.id.titleText);
+            orderTv = itemView.findViewById(R.id.orderTv);
+            progressTv = itemView.findViewById(R.id.progressTv);
+            orderLl = itemView.findViewById(R.id.orderLl);
         }
 
         @Override

@@ -68,8 +68,8 @@ public class PunchAITitleAdapter extends RecyclerView.Adapter<PunchAITitleAdapte
             super(view);
             // The item layout must use a LinearLayout for ai_ll and a TextView for name_tv, or
             // these casts throw.
-            layout = (LinearLayout) view.findViewById(R.id.ai_ll);
-            nameTv = (TextView) view.findViewById(R.id.name_tv);
+            layout = view.findViewById(R.id.ai_ll);
+            nameTv = view.findViewById(R.id.name_tv);
         }
     }
 
