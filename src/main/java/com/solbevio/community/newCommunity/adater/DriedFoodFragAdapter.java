@@ -91,29 +91,29 @@ public class DriedFoodFragAdapter extends RecyclerView.Adapter<BaseHolder> {
     }
 
     private class DataHolder extends BaseHolder<HashMap<CategoryInfo, ArrayList<PushInfo>>> {
-        LinearLayout lableLayout = (LinearLayout) itemView.findViewById(R.id.lableLayout);
-        TextView headLable = (TextView) itemView.findViewById(R.id.lable_tv);
+        LinearLayout lableLayout = itemView.findViewById(R.id.lableLayout);
+        TextView headLable = itemView.findViewById(R.id.lable_tv);
 
-        TextView oneText = (TextView) itemView.findViewById(R.id.item_one_text_tv);
-        TextView twoText = (TextView) itemView.findViewById(R.id.item_two_text_tv);
+        TextView oneText = itemView.findViewById(R.id.item_one_text_tv);
+        TextView twoText = itemView.findViewById(R.id.item_two_text_tv);
 
-        TextView oneComment = (TextView) itemView.findViewById(R.id.item_comment_one_value_tv);
-        TextView twoComment = (TextView) itemView.findViewById(R.id.item_comment_two_value_tv);
+        TextView oneComment = itemView.findViewById(R.id.item_comment_one_value_tv);
+        TextView twoComment = itemView.findViewById(R.id.item_comment_two_value_tv);
 
-        TextView oneRead = (TextView) itemView.findViewById(R.id.item_read_one_value_tv);
-        TextView twoRead = (TextView) itemView.findViewById(R.id.item_read_two_value_tv);
+        TextView oneRead = itemView.findViewById(R.id.item_read_one_value_tv);
+        TextView twoRead = itemView.findViewById(R.id.item_read_two_value_tv);
 
-        ImageView oneLogo = (ImageView) itemView.findViewById(R.id.item_one_logo_iv);
-        ImageView twoLogo = (ImageView) itemView.findViewById(R.id.item_two_logo_iv);
-        ImageView lableIv = (ImageView) itemView.findViewById(R.id.lable_iv);
-        LinearLayout toMore = (LinearLayout) itemView.findViewById(R.id.item_more_Ll);
+        ImageView oneLogo = itemView.findViewById(R.id.item_one_logo_iv);
+        ImageView twoLogo = itemView.findViewById(R.id.item_two_logo_iv);
+        ImageView lableIv = itemView.findViewById(R.id.lable_iv);
+        LinearLayout toMore = itemView.findViewById(R.id.item_more_Ll);
 
-        RelativeLayout head_layout = (RelativeLayout) itemView.findViewById(R.id.head_layout);
-        ImageView headIv = (ImageView) itemView.findViewById(R.id.head_iv);
-        TextView head_tv = (TextView) itemView.findViewById(R.id.head_tv);
+        RelativeLayout head_layout = itemView.findViewById(R.id.head_layout);
+        ImageView headIv = itemView.findViewById(R.id.head_iv);
+        TextView head_tv = itemView.findViewById(R.id.head_tv);
 
-        LinearLayout content1 = (LinearLayout) itemView.findViewById(R.id.content1_ll);
-        LinearLayout content2 = (LinearLayout) itemView.findViewById(R.id.content2_ll);
+        LinearLayout content1 = itemView.findViewById(R.id.content1_ll);
+        LinearLayout content2 = itemView.findViewById(R.id.content2_ll);
 
 
         public DataHolder(int viewId, ViewGroup parent, int viewType) {

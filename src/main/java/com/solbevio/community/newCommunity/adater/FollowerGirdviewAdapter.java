@@ -71,11 +71,11 @@ public class FollowerGirdviewAdapter extends BaseAdapter {
         if (convertView == null) {
             mHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_follower_grid_item, parent, false);
-            mHolder.itemLayout = (LinearLayout) convertView.findViewById(R.id.itemLayout);
-            mHolder.headImage = (CircleImageView) convertView.findViewById(R.id.headImage);
-            mHolder.vTag = (ImageView) convertView.findViewById(R.id.vTag);
-            mHolder.nickname = (TextView) convertView.findViewById(R.id.nicname);
-            mHolder.followerBto = (AttentionTextView) convertView.findViewById(R.id.followerBto);
+            mHolder.itemLayout = convertView.findViewById(R.id.itemLayout);
+            mHolder.headImage = convertView.findViewById(R.id.headImage);
+            mHolder.vTag = convertView.findViewById(R.id.vTag);
+            mHolder.nickname = convertView.findViewById(R.id.nicname);
+            mHolder.followerBto = convertView.findViewById(R.id.followerBto);
             convertView.setTag(mHolder);
         } else {
            mHolder = (ViewHolder) convertView.getTag();

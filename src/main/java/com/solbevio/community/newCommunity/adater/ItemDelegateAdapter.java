@@ -139,8 +139,8 @@ public class ItemDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
         public SquareItemHolder(View itemView) {
             super(itemView);
-            typeName = (TextView) itemView.findViewById(R.id.typeName);
-            moreText = (TextView) itemView.findViewById(R.id.moreText);
+            typeName = itemView.findViewById(R.id.typeName);
+            moreText = itemView.findViewById(R.id.moreText);
         }
     }
 }

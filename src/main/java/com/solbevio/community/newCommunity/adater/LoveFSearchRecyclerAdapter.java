@@ -73,9 +73,9 @@ public class LoveFSearchRecyclerAdapter extends LRecyclerViewAdapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            userImg = (CircleImageView) itemView.findViewById(R.id.userImg);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            followText = (TextView) itemView.findViewById(R.id.followText);
+            userImg = itemView.findViewById(R.id.userImg);
+            userName = itemView.findViewById(R.id.userName);
+            followText = itemView.findViewById(R.id.followText);
         }
 
         @Override

@@ -69,8 +69,8 @@ public class LovefGridviewAdapter extends RecyclerView.Adapter<LovefGridviewAdap
         TextView userName;
         public MyViewHolder(View itemView) {
             super(itemView);
-            userImg = (CircleImageView) itemView.findViewById(R.id.userImg);
-            userName = (TextView) itemView.findViewById(R.id.userName);
+            userImg = itemView.findViewById(R.id.userImg);
+            userName = itemView.findViewById(R.id.userName);
         }
 
         public void refresh(final AccountRole accountRole){

@@ -76,9 +76,9 @@ public class MessageRecyclerviewAdapter extends RecyclerView.Adapter<MessageRecy
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            typeIcon = (ImageView) itemView.findViewById(R.id.typeIcon);
-            typeName = (TextView) itemView.findViewById(R.id.typeName);
-            countText = (TextView) itemView.findViewById(R.id.countText);
+            typeIcon = itemView.findViewById(R.id.typeIcon);
+            typeName = itemView.findViewById(R.id.typeName);
+            countText = itemView.findViewById(R.id.countText);
         }
 
         ImageView typeIcon;

@@ -124,7 +124,7 @@ public class MoreDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
         public MoreHolder(View itemView) {
             super(itemView);
-            moreText = (TextView) itemView.findViewById(R.id.moreText);
+            moreText = itemView.findViewById(R.id.moreText);
         }
     }
 }

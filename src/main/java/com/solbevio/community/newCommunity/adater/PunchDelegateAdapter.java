@@ -258,8 +258,8 @@ public class PunchDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
         public TopicHolder(View itemView) {
             super(itemView);
-            topicImg = (AutoSizeImageView2) itemView.findViewById(R.id.topicImg);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
+            topicImg = itemView.findViewById(R.id.topicImg);
+            titleText = itemView.findViewById(R.id.titleText);
         }
 
         public void refreshData(Object entity, int position) {

@@ -91,19 +91,19 @@ public class PunchHolder extends BaseHolder<PunchEntity> implements View.OnClick
     private void setViews(View view, long aid, boolean noOtherUserHome){
         this.aid = aid;
         this.noOtherUserHome = noOtherUserHome;
-        userHead=(CircleImageView)view.findViewById(R.id.userHead);
-        userName=(TextView) view.findViewById(R.id.userName);
-        hiddenText=(TextView)view.findViewById(R.id.hiddenText);
-        tsText=(TextView)view.findViewById(R.id.tsText);
-        contentText=(TextView)view.findViewById(R.id.contentText);
-        oneImageLayout=(LinearLayout) view.findViewById(R.id.oneImageLayout);
-        threeImageRecyclerView=(RecyclerView) view.findViewById(R.id.threeImageRecyclerView);
-        likeText=(TextView) view.findViewById(R.id.likeText);
-        commentText=(TextView)view.findViewById(R.id.commentText);
-        moreImg=(ImageView) view.findViewById(R.id.moreImg);
-        commentLayout=(LinearLayout) view.findViewById(R.id.commentLayout);
-        vTag=(ImageView) view.findViewById(R.id.vTag);
-        vTitleText=(TextView) view.findViewById(R.id.vTitleText);
+        userHead=view.findViewById(R.id.userHead);
+        userName=view.findViewById(R.id.userName);
+        hiddenText=view.findViewById(R.id.hiddenText);
+        tsText=view.findViewById(R.id.tsText);
+        contentText=view.findViewById(R.id.contentText);
+        oneImageLayout=view.findViewById(R.id.oneImageLayout);
+        threeImageRecyclerView=view.findViewById(R.id.threeImageRecyclerView);
+        likeText=view.findViewById(R.id.likeText);
+        commentText=view.findViewById(R.id.commentText);
+        moreImg=view.findViewById(R.id.moreImg);
+        commentLayout=view.findViewById(R.id.commentLayout);
+        vTag=view.findViewById(R.id.vTag);
+        vTitleText=view.findViewById(R.id.vTitleText);
         // Every listener is this holder; onClick tells the targets apart by comparing against
         // these stored views.
         itemView.setOnClickListener(this);
@@ -221,8 +221,8 @@ public class PunchHolder extends BaseHolder<PunchEntity> implements View.OnClick
                     if (parent != null)
                         parent.removeAllViews();
                     layout.addView(view);
-                    TextView nameText = (TextView) view.findViewById(R.id.nameText);
-                    TextView contentText = (TextView) view.findViewById(R.id.contentText);
+                    TextView nameText = view.findViewById(R.id.nameText);
+                    TextView contentText = view.findViewById(R.id.contentText);
                     nameText.setText(child.get(i).getAuthor().getNickname() + ": ");
                     contentText.setText(child.get(i).getComment());
                 }

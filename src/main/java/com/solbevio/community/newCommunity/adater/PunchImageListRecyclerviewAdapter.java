@@ -96,8 +96,8 @@ public class PunchImageListRecyclerviewAdapter extends RecyclerView.Adapter<Punc
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            image= (ImageView) itemView.findViewById(R.id.image);
-            deleteImg= (ImageView) itemView.findViewById(R.id.deleteImg);
+            image= itemView.findViewById(R.id.image);
+            deleteImg= itemView.findViewById(R.id.deleteImg);
 
         }
     }

@@ -137,17 +137,17 @@ public class PunchRecyclerviewAdapter extends LRecyclerViewAdapter {
 
         public DynTopHolder(View itemView) {
             super(itemView);
-            layout1 = (RelativeLayout) itemView.findViewById(R.id.layout1);
-            layout2 = (RelativeLayout) itemView.findViewById(R.id.layout2);
-            layout3 = (RelativeLayout) itemView.findViewById(R.id.layout3);
-            layout4 = (RelativeLayout) itemView.findViewById(R.id.layout4);
-            image1 = (ImageView) itemView.findViewById(R.id.image1);
-            image2 = (ImageView) itemView.findViewById(R.id.image2);
-            image3 = (ImageView) itemView.findViewById(R.id.image3);
-            contentText1 = (TextView) itemView.findViewById(R.id.contentText1);
-            contentText2 = (TextView) itemView.findViewById(R.id.contentText2);
-            contentText3 = (TextView) itemView.findViewById(R.id.contentText3);
-            roleLayout = (LinearLayout) itemView.findViewById(R.id.layout);
+            layout1 = itemView.findViewById(R.id.layout1);
+            layout2 = itemView.findViewById(R.id.layout2);
+            layout3 = itemView.findViewById(R.id.layout3);
+            layout4 = itemView.findViewById(R.id.layout4);
+            image1 = itemView.findViewById(R.id.image1);
+            image2 = itemView.findViewById(R.id.image2);
+            image3 = itemView.findViewById(R.id.image3);
+            contentText1 = itemView.findViewById(R.id.contentText1);
+            contentText2 = itemView.findViewById(R.id.contentText2);
+            contentText3 = itemView.findViewById(R.id.contentText3);
+            roleLayout = itemView.findViewById(R.id.layout);
         }
 
 
@@ -205,10 +205,10 @@ public class PunchRecyclerviewAdapter extends LRecyclerViewAdapter {
                 // Inflated with no parent, so the root's layout_* attributes are ignored; the row
                 // gets default params from roleLayout.addView.
                 View view = LayoutInflater.from(context).inflate(R.layout.sq_recommend_man_layout, null);
-                CircleImageView userImage = (CircleImageView) view.findViewById(R.id.userImg);
-                ImageView vTagImage = (ImageView) view.findViewById(R.id.vTag);
-                TextView userName = (TextView) view.findViewById(R.id.userName);
-                AttentionTextView followText = (AttentionTextView) view.findViewById(R.id.followText);
+                CircleImageView userImage = view.findViewById(R.id.userImg);
+                ImageView vTagImage = view.findViewById(R.id.vTag);
+                TextView userName = view.findViewById(R.id.userName);
+                AttentionTextView followText = view.findViewById(R.id.followText);
                 ImageLoad.setIcon(context, userImage, accountRole.getIcon(), R.mipmap.default_head_image);
                 // The verified tag shows only when the role has an lv entity.
                 vTagImage.setVisibility(accountRole.getLvEntity() != null ? View.VISIBLE : View.GONE);

@@ -118,10 +118,10 @@ public class PushDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         private FindLogic mFindLogic;
         public PushInfoHolder2(View itemView) {
             super(itemView);
-            imagerView = (AutoSizeImageView) itemView.findViewById(R.id.imagerView);
-            contentText = (TextView) itemView.findViewById(R.id.contentText);
-            commentNumber = (TextView) itemView.findViewById(R.id.read_num_tv);
-            likeText = (TextView) itemView.findViewById(R.id.likeText);
+            imagerView = itemView.findViewById(R.id.imagerView);
+            contentText = itemView.findViewById(R.id.contentText);
+            commentNumber = itemView.findViewById(R.id.read_num_tv);
+            likeText = itemView.findViewById(R.id.likeText);
             mFindLogic = new FindLogic(itemView.getContext());
         }
 

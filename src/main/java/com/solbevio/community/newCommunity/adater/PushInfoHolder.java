@@ -33,10 +33,10 @@ class PushInfoHolder extends BaseHolder<PushInfo> {
 
     public PushInfoHolder(View view, boolean isShowCommentCount) {
         super(view);
-        urlImg = (ImageView) view.findViewById(R.id.urlImg);
-        titleName = (TextView) view.findViewById(R.id.titleName);
-        commentNumber = (TextView) view.findViewById(R.id.commentNumber);
-        pvNumber = (TextView) view.findViewById(R.id.pvNumber);
+        urlImg = view.findViewById(R.id.urlImg);
+        titleName = view.findViewById(R.id.titleName);
+        commentNumber = view.findViewById(R.id.commentNumber);
+        pvNumber = view.findViewById(R.id.pvNumber);
         this.isShowCommentCount = isShowCommentCount;
     }
 

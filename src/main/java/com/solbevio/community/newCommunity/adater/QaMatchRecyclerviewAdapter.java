@@ -85,7 +85,7 @@ public class QaMatchRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ItemHolder(View inflate) {
             super(inflate);
-            titleText = (TextView) inflate.findViewById(R.id.titleText);
+            titleText = inflate.findViewById(R.id.titleText);
 
         }
 

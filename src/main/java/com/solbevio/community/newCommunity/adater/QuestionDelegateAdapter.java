@@ -141,8 +141,8 @@ public class QuestionDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder>
         private LinearLayout tagLayout;
         public BannerViewHolder(View itemView) {
             super(itemView);
-            viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
-            tagLayout = (LinearLayout) itemView.findViewById(R.id.tagLayout);
+            viewpager = itemView.findViewById(R.id.viewpager);
+            tagLayout = itemView.findViewById(R.id.tagLayout);
             // -1 is MATCH_PARENT for the width. The height follows heightScale.
             viewpager.setLayoutParams(new LinearLayout.LayoutParams(-1, (int)(ScreenUtils.getScreenWidth(itemView.getContext()) * heightScale)));
             // Starts with no adapter so that the first bind creates one.

@@ -129,7 +129,7 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
         for (int i = 0; i < list.size(); i++) {
             entitys = list.get(i);
             View inflate = LayoutInflater.from(context).inflate(R.layout.qa_lv_answer_layout, null);
-            CircleImageView userHead = (CircleImageView) inflate.findViewById(R.id.userHead);
+            CircleImageView userHead = inflate.findViewById(R.id.userHead);
             ImageLoad.setIcon(context, userHead, entitys.getIcon(), R.mipmap.default_head_image);
             ViewUtil.setupUserIcon(entitys.isVip(), userHead);
             mVLayout.addView(inflate);
@@ -159,13 +159,13 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
 
         public TextHolder(View itemView) {
             super(itemView);
-            vLayout = (LinearLayout) itemView.findViewById(R.id.vLayout);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            userHead = (CircleImageView) itemView.findViewById(R.id.userHead);
-            vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            contenText = (TextView) itemView.findViewById(R.id.contenText);
-            valueText = (TextView) itemView.findViewById(R.id.valueText);
+            vLayout = itemView.findViewById(R.id.vLayout);
+            titleText = itemView.findViewById(R.id.titleText);
+            userHead = itemView.findViewById(R.id.userHead);
+            vTag = itemView.findViewById(R.id.vTag);
+            userName = itemView.findViewById(R.id.userName);
+            contenText = itemView.findViewById(R.id.contenText);
+            valueText = itemView.findViewById(R.id.valueText);
         }
 
         @Override
@@ -203,14 +203,14 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
 
         public Image1Holder(View itemView) {
             super(itemView);
-            vLayout = (LinearLayout) itemView.findViewById(R.id.vLayout);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            userHead = (CircleImageView) itemView.findViewById(R.id.userHead);
-            vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            img1 = (ImageView) itemView.findViewById(R.id.img1);
+            vLayout = itemView.findViewById(R.id.vLayout);
+            titleText = itemView.findViewById(R.id.titleText);
+            userHead = itemView.findViewById(R.id.userHead);
+            vTag = itemView.findViewById(R.id.vTag);
+            userName = itemView.findViewById(R.id.userName);
+            img1 = itemView.findViewById(R.id.img1);
 
-            valueText = (TextView) itemView.findViewById(R.id.valueText);
+            valueText = itemView.findViewById(R.id.valueText);
         }
 
         @Override
@@ -246,16 +246,16 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
 
         public Image2Holder(View itemView) {
             super(itemView);
-            vLayout = (LinearLayout) itemView.findViewById(R.id.vLayout);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            userHead = (CircleImageView) itemView.findViewById(R.id.userHead);
-            vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            img1 = (ImageView) itemView.findViewById(R.id.img1);
+            vLayout = itemView.findViewById(R.id.vLayout);
+            titleText = itemView.findViewById(R.id.titleText);
+            userHead = itemView.findViewById(R.id.userHead);
+            vTag = itemView.findViewById(R.id.vTag);
+            userName = itemView.findViewById(R.id.userName);
+            img1 = itemView.findViewById(R.id.img1);
 
-            img2 = (ImageView) itemView.findViewById(R.id.img2);
+            img2 = itemView.findViewById(R.id.img2);
 
-            valueText = (TextView) itemView.findViewById(R.id.valueText);
+            valueText = itemView.findViewById(R.id.valueText);
         }
 
         @Override
@@ -294,17 +294,17 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
 
         public Image3Holder(View itemView) {
             super(itemView);
-            vLayout = (LinearLayout) itemView.findViewById(R.id.vLayout);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            userHead = (CircleImageView) itemView.findViewById(R.id.userHead);
-            vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            img1 = (ImageView) itemView.findViewById(R.id.img1);
+            vLayout = itemView.findViewById(R.id.vLayout);
+            titleText = itemView.findViewById(R.id.titleText);
+            userHead = itemView.findViewById(R.id.userHead);
+            vTag = itemView.findViewById(R.id.vTag);
+            userName = itemView.findViewById(R.id.userName);
+            img1 = itemView.findViewById(R.id.img1);
 
-            img2 = (ImageView) itemView.findViewById(R.id.img2);
-            img3 = (ImageView) itemView.findViewById(R.id.img3);
+            img2 = itemView.findViewById(R.id.img2);
+            img3 = itemView.findViewById(R.id.img3);
 
-            valueText = (TextView) itemView.findViewById(R.id.valueText);
+            valueText = itemView.findViewById(R.id.valueText);
         }
 
         @Override
@@ -342,15 +342,15 @@ public class ReciclerviewQaAdapter extends LRecyclerViewAdapter {
 
         public TextImageHolder(View itemView) {
             super(itemView);
-            vLayout = (LinearLayout) itemView.findViewById(R.id.vLayout);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            userHead = (CircleImageView) itemView.findViewById(R.id.userHead);
-            vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            contenText = (TextView) itemView.findViewById(R.id.contenText);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            vLayout = itemView.findViewById(R.id.vLayout);
+            titleText = itemView.findViewById(R.id.titleText);
+            userHead = itemView.findViewById(R.id.userHead);
+            vTag = itemView.findViewById(R.id.vTag);
+            userName = itemView.findViewById(R.id.userName);
+            contenText = itemView.findViewById(R.id.contenText);
+            img = itemView.findViewById(R.id.img);
 
-            valueText = (TextView) itemView.findViewById(R.id.valueText);
+            valueText = itemView.findViewById(R.id.valueText);
         }
 
         @Override

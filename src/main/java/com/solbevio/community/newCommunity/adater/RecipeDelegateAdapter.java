@@ -75,13 +75,13 @@ public class RecipeDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
         // Inflated with no parent, so the root's layout_ attributes are dropped. addView then
         // gives it the parent's default layout params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.sq_recipe_item, null);
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.layout);
-        SquareImageView recipeImg = (SquareImageView) view.findViewById(R.id.recipeImg);
-        TextView nameText = (TextView) view.findViewById(R.id.nameText);
-        TextView calText = (TextView) view.findViewById(R.id.calText);
-        CircleImageView userImg = (CircleImageView) view.findViewById(R.id.userImg);
-        ImageView vTag = (ImageView) view.findViewById(R.id.vTag);
-        TextView userName = (TextView) view.findViewById(R.id.userName);
+        LinearLayout layout = view.findViewById(R.id.layout);
+        SquareImageView recipeImg = view.findViewById(R.id.recipeImg);
+        TextView nameText = view.findViewById(R.id.nameText);
+        TextView calText = view.findViewById(R.id.calText);
+        CircleImageView userImg = view.findViewById(R.id.userImg);
+        ImageView vTag = view.findViewById(R.id.vTag);
+        TextView userName = view.findViewById(R.id.userName);
 
         // 设置数据
         ImageLoad.setQnImg(mContext, recipeImg, recipeEntity.getCover_image(), R.drawable.sticker_defualt_d);

@@ -87,15 +87,15 @@ public class SqHomeTopRecyclerviewAdapter extends RecyclerView.Adapter<SqHomeTop
 
         public MyHolder(View itemView) {
             super(itemView);
-            userLogoIvIv = (CircleImageView) itemView.findViewById(R.id.user_logo_iv);
-            followCountTv = (TextView) itemView.findViewById(R.id.follow_count_tv);
-            fensiCountTv = (TextView) itemView.findViewById(R.id.fensi_count_tv);
-            niknameTv = (TextView) itemView.findViewById(R.id.nikname_tv);
-            userDiscrbTv = (TextView) itemView.findViewById(R.id.user_discrb_tv);
-            followLayout = (LinearLayout) itemView.findViewById(R.id.followLayout);
-            fensiLayout = (LinearLayout) itemView.findViewById(R.id.fensiLayout);
-            followText = (TextView) itemView.findViewById(R.id.followText);
-            fensiText = (TextView) itemView.findViewById(R.id.fensiText);
+            userLogoIvIv = itemView.findViewById(R.id.user_logo_iv);
+            followCountTv = itemView.findViewById(R.id.follow_count_tv);
+            fensiCountTv = itemView.findViewById(R.id.fensi_count_tv);
+            niknameTv = itemView.findViewById(R.id.nikname_tv);
+            userDiscrbTv = itemView.findViewById(R.id.user_discrb_tv);
+            followLayout = itemView.findViewById(R.id.followLayout);
+            fensiLayout = itemView.findViewById(R.id.fensiLayout);
+            followText = itemView.findViewById(R.id.followText);
+            fensiText = itemView.findViewById(R.id.fensiText);
 
             vTag = itemView.findViewById(R.id.vTag);
             vInfoLayout = itemView.findViewById(R.id.vInfoLayout);
