@@ -35,9 +35,9 @@ public class CropImageActivity extends Activity implements View.OnClickListener 
 
     private void init() {
         mViewHolders = new ViewHolders();
-        mViewHolders.cropImageView = (CropImageView) findViewById(R.id.cropimage);
-        mViewHolders.sure = (CustomTextView) findViewById(R.id.sure);
-        mViewHolders.cancle = (CustomTextView) findViewById(R.id.cancle);
+        mViewHolders.cropImageView = findViewById(R.id.cropimage);
+        mViewHolders.sure = findViewById(R.id.sure);
+        mViewHolders.cancle = findViewById(R.id.cancle);
 
         mViewHolders.sure.setOnClickListener(this);
         mViewHolders.cancle.setOnClickListener(this);

@@ -59,10 +59,10 @@ public class DriedFoodActivity extends CommonWhiteActivity implements DriedFoodF
     }
 
     private void initView() {
-        showConnect = (RecyclerView) findViewById(R.id.show_context_rv);
+        showConnect = findViewById(R.id.show_context_rv);
 
-        refresh = (SwipeRefreshLayout) findViewById(R.id.dri_sr_ll);
-        errLl = (LinearLayout) findViewById(R.id.errorLayout);
+        refresh = findViewById(R.id.dri_sr_ll);
+        errLl = findViewById(R.id.errorLayout);
         // Offline, the error layout is shown, but the requests below are still sent.
         if (!judgeNetWork()) {
             errLl.setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class FansOrFollowerActivity extends SimpleActivity implements LRecyclerV
     }
 
     private void initView() {
-        titleName = (TextView) findViewById(R.id.titleName);
+        titleName = findViewById(R.id.titleName);
         recyclerView = findViewById(R.id.recyclerView);
 
         // The add-follower entry only appears on the current user's own follow list, never on a

@@ -221,14 +221,14 @@ public class PunchDetailActivity extends CommonWhiteActivity implements
      * fills must be cleared or reset first.
      */
     private void initView() {
-        deleteBto = (ImageView) this.findViewById(R.id.deleteBto);
-        scrollView = (ObservableScrollView) this.findViewById(R.id.scrollView);
-        tsText = (TextView) this.findViewById(R.id.tsText);
-        contentText = (TextView) this.findViewById(R.id.contentText);
-        oneImageLayout = (LinearLayout) this.findViewById(R.id.oneImageLayout);
-        threeImageRecyclerView = (RecyclerView) this.findViewById(R.id.threeImageRecyclerView);
-        commentCount = (TextView) this.findViewById(R.id.commentCount);
-        commentLayout = (LinearLayout) this.findViewById(R.id.commentLayout);
+        deleteBto = this.findViewById(R.id.deleteBto);
+        scrollView = this.findViewById(R.id.scrollView);
+        tsText = this.findViewById(R.id.tsText);
+        contentText = this.findViewById(R.id.contentText);
+        oneImageLayout = this.findViewById(R.id.oneImageLayout);
+        threeImageRecyclerView = this.findViewById(R.id.threeImageRecyclerView);
+        commentCount = this.findViewById(R.id.commentCount);
+        commentLayout = this.findViewById(R.id.commentLayout);
         emptyCommentLayout = this.findViewById(R.id.emptyCommentLayout);
         commentText1 = this.findViewById(R.id.article_bottom_comment_ll);
         likeText = this.findViewById(R.id.find_web_lick);
@@ -240,8 +240,8 @@ public class PunchDetailActivity extends CommonWhiteActivity implements
         titleTv = this.findViewById(R.id.title_tv);
         collectTv = this.findViewById(R.id.find_web_collect);
 
-        nutriRl = (RelativeLayout) this.findViewById(R.id.nutri_rl);
-        foodNutriCardView = (FoodNutriCardView) this.findViewById(R.id.nur_anl_ipc);
+        nutriRl = this.findViewById(R.id.nutri_rl);
+        foodNutriCardView = this.findViewById(R.id.nur_anl_ipc);
         caloriesTv = this.findViewById(R.id.calories_tv);
         carbTv = this.findViewById(R.id.carbon_per);
         proteinTv = this.findViewById(R.id.protein_per);

@@ -167,9 +167,9 @@ public class WebBrowerActivity extends CommonActivity implements HttpsEngine.Htt
      */
     private void initView() {
         mViewHolder = new WebBrowerActivity.ViewHolder();
-        mViewHolder.webView = (WebView) findViewById(R.id.webView);
-        mViewHolder.errorLayout = (LinearLayout) findViewById(R.id.errorLayout);
-        mViewHolder.backIcon = (ImageButton) findViewById(R.id.web_back);
+        mViewHolder.webView = findViewById(R.id.webView);
+        mViewHolder.errorLayout = findViewById(R.id.errorLayout);
+        mViewHolder.backIcon = findViewById(R.id.web_back);
         if (mViewHolder.backIcon != null) {
             mViewHolder.backIcon.setOnClickListener(this);
         }

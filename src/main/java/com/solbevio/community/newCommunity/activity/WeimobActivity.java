@@ -45,9 +45,9 @@ public class WeimobActivity extends CommonWhiteActivity {
         barLayout = findViewById(R.id.barLayout);
         barTitleText = findViewById(R.id.barTitleText);
         shareImg = findViewById(R.id.shareImg);
-        swipe = (SwipeRefreshLayout) findViewById(R.id.swipe);
-        webview = (WMWebView) findViewById(R.id.webView);
-        errorLayout = (LinearLayout) findViewById(R.id.errorLayout);
+        swipe = findViewById(R.id.swipe);
+        webview = findViewById(R.id.webView);
+        errorLayout = findViewById(R.id.errorLayout);
         url = getIntent().getStringExtra(URL_TAG);
         title = getIntent().getStringExtra(TITLE_TAG);
         barLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);

@@ -75,12 +75,12 @@ public class AttenPunchFragment extends LazyFragment implements LRecyclerView.On
     }
 
     private void initView() {
-        swipe = (SwipeRefreshLayout) mParentView.findViewById(R.id.swipe);
-        recyclerView = (LRecyclerView) mParentView.findViewById(R.id.recyclerView);
-        emptyLayout = (LinearLayout) mParentView.findViewById(R.id.emptyLayout);
-        punchBto = (ImageView) mParentView.findViewById(R.id.punchBto);
+        swipe = mParentView.findViewById(R.id.swipe);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
+        emptyLayout = mParentView.findViewById(R.id.emptyLayout);
+        punchBto = mParentView.findViewById(R.id.punchBto);
         punchEntities = new ArrayList<>();
-        recyclerView = (LRecyclerView) mParentView.findViewById(R.id.recyclerView);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
         adapter = new AttenPunchRecyclerviewAdapter(getActivity());
         recyclerView.setLayoutManager(new FastScrollLinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);

@@ -102,10 +102,10 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
 
     private void initView() {
         roles = new ArrayList<>();
-        swipe = (SwipeRefreshLayout) mParentView.findViewById(R.id.swipe);
-        recyclerView = (LRecyclerView) mParentView.findViewById(R.id.recyclerView);
-        emptyLayout = (LinearLayout) mParentView.findViewById(R.id.emptyLayout);
-        punchBto = (ImageView) mParentView.findViewById(R.id.punchBto);
+        swipe = mParentView.findViewById(R.id.swipe);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
+        emptyLayout = mParentView.findViewById(R.id.emptyLayout);
+        punchBto = mParentView.findViewById(R.id.punchBto);
         punchEntities = new ArrayList<>();
         adapter = new PunchRecyclerviewAdapter(getActivity());
         recyclerView.setLayoutManager(new FastScrollLinearLayoutManager(getActivity()));

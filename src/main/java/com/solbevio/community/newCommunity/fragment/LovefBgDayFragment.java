@@ -240,8 +240,8 @@ public class LovefBgDayFragment extends LazyFragment {
     private void setTypeHolder() {
         ViewHolder holder = new ViewHolder();
         View daySource = getTypeView();
-        holder.trendView = (BloodSugarTrendView) daySource.findViewById(R.id.trendView);
-        holder.noDataText = (TextView) daySource.findViewById(R.id.noDataText);
+        holder.trendView = daySource.findViewById(R.id.trendView);
+        holder.noDataText = daySource.findViewById(R.id.noDataText);
         // This must run before setData, because it rebuilds the types field that setData reads.
         List<PointUtil> pointUtils = getTypePoint();
         // The no-data text is hidden even when no point was added.

@@ -64,12 +64,12 @@ public class LovefBgTrendFragment extends LazyFragment implements View.OnClickLi
     private void initView() {
         // The host must be LoveFDetalisActivity; onClick and loadData call into it.
         activity = (LoveFDetalisActivity) getActivity();
-        leftTimeBto = (ImageView) mParentView.findViewById(R.id.leftTimeBto);
-        timeText = (TextView) mParentView.findViewById(R.id.timeText);
-        rightTimeBto = (ImageView) mParentView.findViewById(R.id.rightTimeBto);
-        dayText = (TextView) mParentView.findViewById(R.id.dayText);
-        trendView1 = (BslTrendView) mParentView.findViewById(R.id.trendView1);
-        trendView2 = (BslTrendView) mParentView.findViewById(R.id.trendView2);
+        leftTimeBto = mParentView.findViewById(R.id.leftTimeBto);
+        timeText = mParentView.findViewById(R.id.timeText);
+        rightTimeBto = mParentView.findViewById(R.id.rightTimeBto);
+        dayText = mParentView.findViewById(R.id.dayText);
+        trendView1 = mParentView.findViewById(R.id.trendView1);
+        trendView2 = mParentView.findViewById(R.id.trendView2);
         popView1 = mParentView.findViewById(R.id.popLayout1);
         popView2 = mParentView.findViewById(R.id.popLayout2);
         leftTimeBto.setOnClickListener(this);
@@ -227,10 +227,10 @@ public class LovefBgTrendFragment extends LazyFragment implements View.OnClickLi
             view.setVisibility(View.INVISIBLE);
         } else {
             view.setVisibility(View.VISIBLE);
-            LinearLayout bgLayout = (LinearLayout) view.findViewById(R.id.bgLayout);
-            CustomTextView valueText = (CustomTextView) view.findViewById(R.id.valueText);
-            TextView decText = (TextView) view.findViewById(R.id.decText);
-            ImageView arrowTag = (ImageView) view.findViewById(R.id.arrowTag);
+            LinearLayout bgLayout = view.findViewById(R.id.bgLayout);
+            CustomTextView valueText = view.findViewById(R.id.valueText);
+            TextView decText = view.findViewById(R.id.decText);
+            ImageView arrowTag = view.findViewById(R.id.arrowTag);
             ((GradientDrawable) bgLayout.getBackground()).setColor(getActivity().getResources().getColor(entity.getTrendEntity().getColor()));
             valueText.setText(entity.getTrendEntity().getValue() + "");
             decText.setText(TimeUtil.dateFormatChange(entity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "MM/dd") + " " + getString(entity.getDescriptionStr()));

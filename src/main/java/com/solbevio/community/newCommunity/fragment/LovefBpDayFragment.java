@@ -70,12 +70,12 @@ public class LovefBpDayFragment extends LazyFragment implements BodyroundTrendVi
         // Needs the "accountRole" argument set by newInstance; loadData reads its id.
         accountRole=getArguments().getParcelable("accountRole");
         View bottomLL = rootView.findViewById(R.id.blood_bottom_ll);
-        heightRangeCtv = (CustomTextView) bottomLL.findViewById(R.id.height_range_ctv);
-        lowRangeCtv = (CustomTextView) bottomLL.findViewById(R.id.low_range_ctv);
-        maxCharCtv = (CustomTextView) bottomLL.findViewById(R.id.max_char_ctv);
-        scrollView = (ScrollView) rootView.findViewById(R.id.scrollView);
-        tipsOne = (TextView) rootView.findViewById(R.id.tips_tv);
-        tipsTwo = (TextView) rootView.findViewById(R.id.tips_two_tv);
+        heightRangeCtv = bottomLL.findViewById(R.id.height_range_ctv);
+        lowRangeCtv = bottomLL.findViewById(R.id.low_range_ctv);
+        maxCharCtv = bottomLL.findViewById(R.id.max_char_ctv);
+        scrollView = rootView.findViewById(R.id.scrollView);
+        tipsOne = rootView.findViewById(R.id.tips_tv);
+        tipsTwo = rootView.findViewById(R.id.tips_two_tv);
         tipsOne.setVisibility(View.GONE);
         tipsTwo.setVisibility(View.GONE);
         initView();
@@ -204,8 +204,8 @@ public class LovefBpDayFragment extends LazyFragment implements BodyroundTrendVi
     private void setTypeHolder(int pos) {
         ViewHolder holder = new ViewHolder();
         View view = getTypeView(pos);
-        holder.trendView = (BodyroundTrendView) view.findViewById(R.id.trendView);
-        holder.noDataText = (TextView) view.findViewById(R.id.noDataText);
+        holder.trendView = view.findViewById(R.id.trendView);
+        holder.noDataText = view.findViewById(R.id.noDataText);
         holder.trendView.setyScrollLenster(this);
         // While a finger is on a chart, the scroll view may not intercept, so drags reach the
         // chart. ACTION_UP hands control back. Returning false lets the chart still handle the

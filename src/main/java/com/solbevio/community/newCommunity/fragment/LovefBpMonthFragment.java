@@ -95,10 +95,10 @@ public class LovefBpMonthFragment extends LazyFragment implements View.OnClickLi
         lowYValues.add(90);
         lowYValues.add(100);
         lowYValues.add(110);
-        scrollView=(ScrollView)rootView.findViewById(R.id.scrollView);
-        heightRangeCtv = (CustomTextView) rootView.findViewById(R.id.height_range_ctv);
-        lowRangeCtv =(CustomTextView) rootView.findViewById(R.id.low_range_ctv);
-        heightFanwei=(LinearLayout)rootView.findViewById(R.id.height_fanwei_ll);
+        scrollView=rootView.findViewById(R.id.scrollView);
+        heightRangeCtv = rootView.findViewById(R.id.height_range_ctv);
+        lowRangeCtv =rootView.findViewById(R.id.low_range_ctv);
+        heightFanwei=rootView.findViewById(R.id.height_fanwei_ll);
         heightFanwei.setVisibility(View.GONE);
     }
     public void loadData() {
@@ -190,8 +190,8 @@ public class LovefBpMonthFragment extends LazyFragment implements View.OnClickLi
     private void setTypeHolder(int i) {
         ViewHolder viewHolder = new ViewHolder();
         View typeView = getTypeView(i);
-        viewHolder.trendView = (BodyroundTrendView) typeView.findViewById(R.id.trendView);
-        viewHolder.noDataText=(TextView)typeView.findViewById(R.id.noDataText);
+        viewHolder.trendView = typeView.findViewById(R.id.trendView);
+        viewHolder.noDataText=typeView.findViewById(R.id.noDataText);
         List<PointUtil> pointUtils = getTypePoint(i);
         // The no-data text is hidden even when pointUtils is empty.
         viewHolder.noDataText.setVisibility(View.GONE);

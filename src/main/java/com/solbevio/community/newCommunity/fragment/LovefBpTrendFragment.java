@@ -55,11 +55,11 @@ public class LovefBpTrendFragment extends LazyFragment implements View.OnClickLi
     }
 
     private void initView() {
-        leftTimeBto = (ImageView) rootView.findViewById(R.id.leftTimeBto);
-        rightTimeBto = (ImageView) rootView.findViewById(R.id.rightTimeBto);
-        timeText = (TextView) rootView.findViewById(R.id.timeText);
-        changeText = (TextView) rootView.findViewById(R.id.dayText);
-        viewPager =(NoScrollViewPager) rootView.findViewById(R.id.viewPager);
+        leftTimeBto = rootView.findViewById(R.id.leftTimeBto);
+        rightTimeBto = rootView.findViewById(R.id.rightTimeBto);
+        timeText = rootView.findViewById(R.id.timeText);
+        changeText = rootView.findViewById(R.id.dayText);
+        viewPager =rootView.findViewById(R.id.viewPager);
         List<Fragment> fragments = new ArrayList<>();
         dayFragment =LovefBpDayFragment.newInstance(accountRole);
         monthFragment =LovefBpMonthFragment.newInstance(accountRole);

@@ -79,14 +79,14 @@ public class LovefUaChoTrendFragment extends LazyFragment implements View.OnClic
         // The host must be a LoveFDetalisActivity, or this cast throws.
         activity = (LoveFDetalisActivity) getActivity();
         entities1 = new ArrayList<>();
-        canBeforText = (TextView) mParentView.findViewById(R.id.canBeforText);
-        leftTimeBto = (ImageView) mParentView.findViewById(R.id.leftTimeBto);
-        timeText = (TextView) mParentView.findViewById(R.id.timeText);
-        rightTimeBto = (ImageView) mParentView.findViewById(R.id.rightTimeBto);
-        dayText = (TextView) mParentView.findViewById(R.id.dayText);
+        canBeforText = mParentView.findViewById(R.id.canBeforText);
+        leftTimeBto = mParentView.findViewById(R.id.leftTimeBto);
+        timeText = mParentView.findViewById(R.id.timeText);
+        rightTimeBto = mParentView.findViewById(R.id.rightTimeBto);
+        dayText = mParentView.findViewById(R.id.dayText);
         uaTagHelp=mParentView.findViewById(R.id.uaTagHelp);
-        uaTagHelpText=(TextView)mParentView.findViewById(R.id.uaTagHelpText);
-        trendView1 = (BslTrendView) mParentView.findViewById(R.id.trendView1);
+        uaTagHelpText=mParentView.findViewById(R.id.uaTagHelpText);
+        trendView1 = mParentView.findViewById(R.id.trendView1);
         popView1 = mParentView.findViewById(R.id.popLayout1);
         leftTimeBto.setOnClickListener(this);
         rightTimeBto.setOnClickListener(this);
@@ -210,11 +210,11 @@ public class LovefUaChoTrendFragment extends LazyFragment implements View.OnClic
             return;
         }
         popView2.setVisibility(View.VISIBLE);
-        LinearLayout bgLayout=(LinearLayout)popView2.findViewById(R.id.bgLayout);
-        CustomTextView valueText=(CustomTextView)popView2.findViewById(R.id.valueText);  
-        TextView unitText=(TextView)popView2.findViewById(R.id.unitText);  
-        TextView decText=(TextView)popView2.findViewById(R.id.decText); 
-        ImageView arrowTag=(ImageView)popView2.findViewById(R.id.arrowTag);
+        LinearLayout bgLayout=popView2.findViewById(R.id.bgLayout);
+        CustomTextView valueText=popView2.findViewById(R.id.valueText);  
+        TextView unitText=popView2.findViewById(R.id.unitText);  
+        TextView decText=popView2.findViewById(R.id.decText); 
+        ImageView arrowTag=popView2.findViewById(R.id.arrowTag);
 
         // The background must be a GradientDrawable, or this cast throws.
         GradientDrawable drawable = (GradientDrawable) bgLayout.getBackground();

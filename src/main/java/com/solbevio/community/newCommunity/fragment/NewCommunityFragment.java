@@ -58,14 +58,14 @@ public class NewCommunityFragment extends LazyFragment implements View.OnClickLi
 
 
     private void initView() {
-        topLayout = (LinearLayout) rootView.findViewById(R.id.top_commtui_Layout);
+        topLayout = rootView.findViewById(R.id.top_commtui_Layout);
 
-        squareRb = (AnimaRadioButton) rootView.findViewById(R.id.squareRb);
-        dynRb = (AnimaRadioButton) rootView.findViewById(R.id.dynRb);
-        attenRb = (AnimaRadioButton) rootView.findViewById(R.id.attenRb);
-        homepageImg = (ImageView) rootView.findViewById(R.id.homepageImg);
-        notifyLayout = (RelativeLayout) rootView.findViewById(R.id.notifyLayout);
-        notify = (TextView) rootView.findViewById(R.id.notifyTag);
+        squareRb = rootView.findViewById(R.id.squareRb);
+        dynRb = rootView.findViewById(R.id.dynRb);
+        attenRb = rootView.findViewById(R.id.attenRb);
+        homepageImg = rootView.findViewById(R.id.homepageImg);
+        notifyLayout = rootView.findViewById(R.id.notifyLayout);
+        notify = rootView.findViewById(R.id.notifyTag);
 
 
 
@@ -76,7 +76,7 @@ public class NewCommunityFragment extends LazyFragment implements View.OnClickLi
         notifyLayout.setOnClickListener(this);
 
         topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(getContext()), 0, 0);
-        viewPager = (NoScrollViewPager) rootView.findViewById(R.id.viewpage);
+        viewPager = rootView.findViewById(R.id.viewpage);
         //填充各个界面
         List<Fragment> mTabList = new ArrayList<>();
         squareFragment = new SquareFragment();
