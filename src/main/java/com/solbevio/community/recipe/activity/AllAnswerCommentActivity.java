@@ -92,9 +92,9 @@ public class AllAnswerCommentActivity extends CommonWhiteActivity implements All
 
     private void initView() {
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        commentEdit = (EditText) findViewById(R.id.commentEdit);
-        commentSendLayout = (LinearLayout) findViewById(R.id.comment);
+        recyclerView = findViewById(R.id.recyclerView);
+        commentEdit = findViewById(R.id.commentEdit);
+        commentSendLayout = findViewById(R.id.comment);
 
         // The edit box only takes taps here. Typing happens in QaCommentActivity, which
         // onOtherClick opens.

@@ -54,9 +54,9 @@ public class AllPunchCommentActivity extends CommonWhiteActivity implements AllR
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        commentEdit = (EditText) findViewById(R.id.commentEdit);
-        commentSendLayout = (LinearLayout) findViewById(R.id.comment);
+        recyclerView = findViewById(R.id.recyclerView);
+        commentEdit = findViewById(R.id.commentEdit);
+        commentSendLayout = findViewById(R.id.comment);
 
         // Not focusable, so tapping the box raises no keyboard. The click on the send layout opens
         // the comment dialog instead.

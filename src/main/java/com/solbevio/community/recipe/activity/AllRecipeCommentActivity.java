@@ -64,9 +64,9 @@ public class AllRecipeCommentActivity extends CommonWhiteActivity implements All
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        commentEdit = (EditText) findViewById(R.id.commentEdit);
-        commentSendLayout = (LinearLayout) findViewById(R.id.comment);
+        recyclerView = findViewById(R.id.recyclerView);
+        commentEdit = findViewById(R.id.commentEdit);
+        commentSendLayout = findViewById(R.id.comment);
 
 
         commentEdit.setFocusable(false);

@@ -126,18 +126,18 @@ public class AnswerDeatlisActivity extends CommonWhiteActivity {
 
     private void initView() {
 
-        userHead = (CircleImageView) findViewById(R.id.userHead);
-        userName = (TextView) findViewById(R.id.userName);
-        vTag = (ImageView) findViewById(R.id.vTag);
-        vTitleText = (TextView) findViewById(R.id.vTitleText);
-        tsText = (TextView) findViewById(R.id.tsText);
-        likeText = (TextView) findViewById(R.id.likeText);
-        moreIcom = (ImageView) findViewById(R.id.moreIcom);
-        contentLayout = (LinearLayout) findViewById(R.id.entityLayout);
-        commentLayout = (LinearLayout) findViewById(R.id.commentLayout);
-        emptyCommentLayout = (LinearLayout) findViewById(R.id.emptyCommentLayout);
-        scrollView = (ObservableScrollView) findViewById(R.id.scrollView);
-        commentSendLayout = (LinearLayout) findViewById(R.id.commentSendLayout);
+        userHead = findViewById(R.id.userHead);
+        userName = findViewById(R.id.userName);
+        vTag = findViewById(R.id.vTag);
+        vTitleText = findViewById(R.id.vTitleText);
+        tsText = findViewById(R.id.tsText);
+        likeText = findViewById(R.id.likeText);
+        moreIcom = findViewById(R.id.moreIcom);
+        contentLayout = findViewById(R.id.entityLayout);
+        commentLayout = findViewById(R.id.commentLayout);
+        emptyCommentLayout = findViewById(R.id.emptyCommentLayout);
+        scrollView = findViewById(R.id.scrollView);
+        commentSendLayout = findViewById(R.id.commentSendLayout);
 
         userHead.setOnClickListener(this);
         likeText.setOnClickListener(this);

@@ -76,12 +76,12 @@ public class CreateQaTypeActivity extends CommonWhiteActivity {
 
     private void initView()
     {
-        text1 = (TextView)findViewById(R.id.text1);
-        text2 = (TextView)findViewById(R.id.text2);
-        text3 = (TextView)findViewById(R.id.text3);
-        text4 = (TextView)findViewById(R.id.text4);
-        text5 = (TextView)findViewById(R.id.text5);
-        sureBto = (TextView)findViewById(R.id.sureBto);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        text3 = findViewById(R.id.text3);
+        text4 = findViewById(R.id.text4);
+        text5 = findViewById(R.id.text5);
+        sureBto = findViewById(R.id.sureBto);
         text1.setOnClickListener(this);
         text2.setOnClickListener(this);
         text3.setOnClickListener(this);

@@ -126,19 +126,19 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
     }
 
     private void initView(){
-        scrollview = (ScrollView) findViewById(R.id.scrollview);
-        recipeImg = (ImageView) findViewById(R.id.recipeImg);
-        imgLayout = (LinearLayout) findViewById(R.id.imgLayout);
-        nameEdit = (EditText) findViewById(R.id.nameEdit);
-        flowLayout = (AutoFlowLayout) findViewById(R.id.flowLayout);
-        timeRecyclerview = (RecyclerView) findViewById(R.id.timeRecyclerview);
-        materialsLayout = (LinearLayout) findViewById(R.id.materialsLayout);
-        materialsBto = (TextView) findViewById(R.id.materialsBto);
-        stepLayout = (LinearLayout) findViewById(R.id.stepLayout);
-        tipsEdit = (EditText) findViewById(R.id.tipsEdit);
-        stepBto = (TextView) findViewById(R.id.stepBto);
-        sendBto = (TextView) findViewById(R.id.sendBto);
-        recipeText = (TextView) findViewById(R.id.coverText);
+        scrollview = findViewById(R.id.scrollview);
+        recipeImg = findViewById(R.id.recipeImg);
+        imgLayout = findViewById(R.id.imgLayout);
+        nameEdit = findViewById(R.id.nameEdit);
+        flowLayout = findViewById(R.id.flowLayout);
+        timeRecyclerview = findViewById(R.id.timeRecyclerview);
+        materialsLayout = findViewById(R.id.materialsLayout);
+        materialsBto = findViewById(R.id.materialsBto);
+        stepLayout = findViewById(R.id.stepLayout);
+        tipsEdit = findViewById(R.id.tipsEdit);
+        stepBto = findViewById(R.id.stepBto);
+        sendBto = findViewById(R.id.sendBto);
+        recipeText = findViewById(R.id.coverText);
         initTimeRecyclerView();
         imgLayout.setOnClickListener(this);
         stepBto.setOnClickListener(this);
@@ -263,7 +263,7 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
         flowLayout.setMultiChecked(true);
         for (int i = 0; i < strList.size(); i++){
             View flowItem = LayoutInflater.from(this).inflate(R.layout.recipe_category_flow_item, null);
-            final RecipeTextView recipeTextView = (RecipeTextView) flowItem.findViewById(R.id.text);
+            final RecipeTextView recipeTextView = flowItem.findViewById(R.id.text);
             // Colors cycle by index. With 4 entries, item 5 (i = 4) reuses color 0.
             recipeTextView.setCurrColorRes(RecipeTextView.colorRes[i % RecipeTextView.colorRes.length]);
             recipeTextView.setCurrbgRes(RecipeTextView.bgRes[i % RecipeTextView.bgRes.length]);
@@ -340,9 +340,9 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
         }
         materialsLayout.addView(itemView);
 
-        TextView foodName = (TextView) itemView.findViewById(R.id.foodName);
-        TextView foodCal = (TextView) itemView.findViewById(R.id.foodCal);
-        ImageView closeImg = (ImageView) itemView.findViewById(R.id.closeImg);
+        TextView foodName = itemView.findViewById(R.id.foodName);
+        TextView foodCal = itemView.findViewById(R.id.foodCal);
+        ImageView closeImg = itemView.findViewById(R.id.closeImg);
         foodName.setText(foodHelp.getBiteEnty().getName());
         // Foods with id 0 are shown without a unit, only as count/kcal.
         if(foodHelp.getBiteEnty().getId() == 0){
@@ -431,10 +431,10 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
             parent.removeAllViews();
         }
         stepLayout.addView(itemView);
-        TextView stepText = (TextView) itemView.findViewById(R.id.stepText);
-        ImageView deleteImg = (ImageView) itemView.findViewById(R.id.deleteImg);
-        ImageView stepImg = (ImageView) itemView.findViewById(R.id.stepImg);
-        final EditText tipEdit = (EditText) itemView.findViewById(R.id.tipEdit);
+        TextView stepText = itemView.findViewById(R.id.stepText);
+        ImageView deleteImg = itemView.findViewById(R.id.deleteImg);
+        ImageView stepImg = itemView.findViewById(R.id.stepImg);
+        final EditText tipEdit = itemView.findViewById(R.id.tipEdit);
         stepText.setText(getString(R.string.recipe_create_step,step.getStep()));
         deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -488,9 +488,9 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
             CookStep step = steps.get(i);
             step.setStep(i+1);
             View itemView = stepLayout.getChildAt(i);
-            TextView stepText = (TextView) itemView.findViewById(R.id.stepText);
+            TextView stepText = itemView.findViewById(R.id.stepText);
             stepText.setText(getString(R.string.recipe_create_step,steps.get(i).getStep()));
-            ImageView stepImg = (ImageView) itemView.findViewById(R.id.stepImg);
+            ImageView stepImg = itemView.findViewById(R.id.stepImg);
             ImageLoad.setFullUrlImager(this, stepImg, steps.get(i).getPic(),
                     R.drawable.sticker_defualt_d, new CornerTransform(this, ViewUtil.dip2px(8)));
         }

@@ -113,14 +113,14 @@ public class PunchCommentActivity extends SimpleActivity implements View.OnClick
         // handles only 0 and 1; any other value still clears the draft and closes on success, but
         // posts no event.
         activityType = getIntent().getIntExtra(ACTIVITY_TYPE, -1);
-        commentEdit = (EditText) findViewById(R.id.commentEdit);
-        commentText = (TextView) findViewById(R.id.commentText);
+        commentEdit = findViewById(R.id.commentEdit);
+        commentText = findViewById(R.id.commentText);
 
         commentEdit.setVisibility(View.VISIBLE);
         commentText.setVisibility(View.GONE);
-        sendBto = (TextView) findViewById(R.id.sendBto);
+        sendBto = findViewById(R.id.sendBto);
         sendBto.setOnClickListener(this);
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
+        topLayout = findViewById(R.id.topLayout);
         topLayout.setOnClickListener(this);
         account=Account.getInstance(this);
         // Signature mode returns before the draft restore below, so a saved comment draft never

@@ -322,14 +322,14 @@ public class PunchCommentDilog extends PopupWindow implements View.OnClickListen
     }
 
     private void initView(View contentView) {
-        commentEdit = (EditText) contentView.findViewById(R.id.commentEdit);
-        commentText = (TextView) contentView.findViewById(R.id.commentText);
+        commentEdit = contentView.findViewById(R.id.commentEdit);
+        commentText = contentView.findViewById(R.id.commentText);
         commentEdit.setVisibility(View.VISIBLE);
         commentText.setVisibility(View.GONE);
-        sendBto = (TextView) contentView.findViewById(R.id.sendBto);
+        sendBto = contentView.findViewById(R.id.sendBto);
         sendBto.setOnClickListener(this);
-        topLayout = (LinearLayout) contentView.findViewById(R.id.topLayout);
-        rootViewll = (LinearLayout) contentView.findViewById(R.id.rootview_ll);
+        topLayout = contentView.findViewById(R.id.topLayout);
+        rootViewll = contentView.findViewById(R.id.rootview_ll);
         topLayout.setOnClickListener(this);
         // Always true, since visibility was just set. The keyboard is requested while the popup is
         // being built.

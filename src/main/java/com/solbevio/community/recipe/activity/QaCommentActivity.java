@@ -60,16 +60,16 @@ public class QaCommentActivity extends SimpleActivity implements View.OnClickLis
         answerEntity = getIntent().getParcelableExtra(QA_ANSWER);
         commentEntity = getIntent().getParcelableExtra(QA_ANSWER_COMMENT);
 
-        commentEdit = (EditText) findViewById(R.id.commentEdit);
-        commentText = (TextView) findViewById(R.id.commentText);
+        commentEdit = findViewById(R.id.commentEdit);
+        commentText = findViewById(R.id.commentText);
 
         commentEdit.setVisibility(View.VISIBLE);
         commentText.setVisibility(View.GONE);
 
-        sendBto = (TextView) findViewById(R.id.sendBto);
+        sendBto = findViewById(R.id.sendBto);
         sendBto.setOnClickListener(this);
 
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
+        topLayout = findViewById(R.id.topLayout);
         topLayout.setOnClickListener(this);
         // With a comment, the hint names that comment's author. Otherwise it names the answer's
         // author. When both are null the question itself is being answered, so no hint is set.

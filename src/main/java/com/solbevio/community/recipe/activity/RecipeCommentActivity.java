@@ -64,17 +64,17 @@ public class RecipeCommentActivity extends SimpleActivity implements View.OnClic
         commentId = getIntent().getLongExtra(COMMENT_ID, 0L);
 
 
-        commentEdit = (EditText) findViewById(R.id.commentEdit);
-        commentText = (TextView) findViewById(R.id.commentText);
+        commentEdit = findViewById(R.id.commentEdit);
+        commentText = findViewById(R.id.commentText);
 
         commentEdit.setVisibility(View.VISIBLE);
         commentText.setVisibility(View.GONE);
 
-        sendBto = (TextView) findViewById(R.id.sendBto);
+        sendBto = findViewById(R.id.sendBto);
 
         sendBto.setOnClickListener(this);
 
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
+        topLayout = findViewById(R.id.topLayout);
         topLayout.setOnClickListener(this);
 
         if (other != null) {

@@ -104,8 +104,8 @@ public class SearchQaActivity extends CommonWhiteActivity {
     }
 
     private void initView() {
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
-        editText = (EditText) findViewById(R.id.editText);
+        topLayout = findViewById(R.id.topLayout);
+        editText = findViewById(R.id.editText);
         matchRecycler = findViewById(R.id.matchRecycler);
         topLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
     }

@@ -88,9 +88,9 @@ public class SearchRecipeActivity extends CommonWhiteActivity{
     }
 
     private void initView() {
-        topLayout = (LinearLayout)findViewById(R.id.topLayout);
-        cancelImage = (ImageView) findViewById(R.id.cancelImage);
-        editText = (EditText) findViewById(R.id.editText);
+        topLayout = findViewById(R.id.topLayout);
+        cancelImage = findViewById(R.id.cancelImage);
+        editText = findViewById(R.id.editText);
         topLayout.setPadding(0,ScreenUtils.getStatusBarHeight(SearchRecipeActivity.this),0,0);
         cancelImage.setOnClickListener(this);
     }

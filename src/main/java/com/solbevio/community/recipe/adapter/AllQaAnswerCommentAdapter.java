@@ -183,15 +183,15 @@ public class AllQaAnswerCommentAdapter extends RecyclerView.Adapter<AllQaAnswerC
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            userImage = (CircleImageView) itemView.findViewById(R.id.userImage);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            likeText = (TextView) itemView.findViewById(R.id.likeText);
-            moreIcom = (ImageView) itemView.findViewById(R.id.moreIcom);
-            contentHelpText = (TextView) itemView.findViewById(R.id.contentHelpText);
-            contentText = (TextView) itemView.findViewById(R.id.contentText);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            replyText = (TextView) itemView.findViewById(R.id.replyText);
-            helpText = (TextView) itemView.findViewById(R.id.helpText);
+            userImage = itemView.findViewById(R.id.userImage);
+            userName = itemView.findViewById(R.id.userName);
+            likeText = itemView.findViewById(R.id.likeText);
+            moreIcom = itemView.findViewById(R.id.moreIcom);
+            contentHelpText = itemView.findViewById(R.id.contentHelpText);
+            contentText = itemView.findViewById(R.id.contentText);
+            timeText = itemView.findViewById(R.id.timeText);
+            replyText = itemView.findViewById(R.id.replyText);
+            helpText = itemView.findViewById(R.id.helpText);
 
         }
     }

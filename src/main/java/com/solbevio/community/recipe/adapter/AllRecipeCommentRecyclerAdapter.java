@@ -274,16 +274,16 @@ public class AllRecipeCommentRecyclerAdapter extends RecyclerView.Adapter<AllRec
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            userImage = (CircleImageView) itemView.findViewById(R.id.userImage);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            moreIcom = (ImageView) itemView.findViewById(R.id.moreIcom);
-            contentHelpText = (TextView) itemView.findViewById(R.id.contentHelpText);
-            contentText = (TextView) itemView.findViewById(R.id.contentText);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            replyText = (TextView) itemView.findViewById(R.id.replyText);
-            helpText = (TextView) itemView.findViewById(R.id.helpText);
-            vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            vTitleText = (TextView) itemView.findViewById(R.id.vTitleText);
+            userImage = itemView.findViewById(R.id.userImage);
+            userName = itemView.findViewById(R.id.userName);
+            moreIcom = itemView.findViewById(R.id.moreIcom);
+            contentHelpText = itemView.findViewById(R.id.contentHelpText);
+            contentText = itemView.findViewById(R.id.contentText);
+            timeText = itemView.findViewById(R.id.timeText);
+            replyText = itemView.findViewById(R.id.replyText);
+            helpText = itemView.findViewById(R.id.helpText);
+            vTag = itemView.findViewById(R.id.vTag);
+            vTitleText = itemView.findViewById(R.id.vTitleText);
         }
     }
 

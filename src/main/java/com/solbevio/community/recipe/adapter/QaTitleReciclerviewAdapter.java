@@ -85,12 +85,12 @@ public class QaTitleReciclerviewAdapter extends LRecyclerViewAdapter {
 
         public QaEntityHolder(View itemView) {
             super(itemView);
-            timeText = (TextView) itemView.findViewById(R.id.timeText);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            contentText = (TextView) itemView.findViewById(R.id.contentText);
-            userHead = (CircleImageView) itemView.findViewById(R.id.userHead);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            canText = (TextView) itemView.findViewById(R.id.canText);
+            timeText = itemView.findViewById(R.id.timeText);
+            titleText = itemView.findViewById(R.id.titleText);
+            contentText = itemView.findViewById(R.id.contentText);
+            userHead = itemView.findViewById(R.id.userHead);
+            userName = itemView.findViewById(R.id.userName);
+            canText = itemView.findViewById(R.id.canText);
 
         }
 

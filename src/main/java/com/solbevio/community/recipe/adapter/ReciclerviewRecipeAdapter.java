@@ -87,15 +87,15 @@ public class ReciclerviewRecipeAdapter extends LRecyclerViewAdapter {
 
         public MyHolder(View itemView) {
             super(itemView);
-            layout = (LinearLayout) itemView.findViewById(R.id.layout);
-            recipeImg = (SquareImageView) itemView.findViewById(R.id.recipeImg);
-            vTag = (ImageView) itemView.findViewById(R.id.vTag);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            calText = (TextView) itemView.findViewById(R.id.calText);
-            userImg = (CircleImageView) itemView.findViewById(R.id.userImg);
-            userName = (TextView) itemView.findViewById(R.id.userName);
-            likeIcon = (ImageView) itemView.findViewById(R.id.likeIcon);
-            likeText = (TextView) itemView.findViewById(R.id.likeText);
+            layout = itemView.findViewById(R.id.layout);
+            recipeImg = itemView.findViewById(R.id.recipeImg);
+            vTag = itemView.findViewById(R.id.vTag);
+            nameText = itemView.findViewById(R.id.nameText);
+            calText = itemView.findViewById(R.id.calText);
+            userImg = itemView.findViewById(R.id.userImg);
+            userName = itemView.findViewById(R.id.userName);
+            likeIcon = itemView.findViewById(R.id.likeIcon);
+            likeText = itemView.findViewById(R.id.likeText);
         }
 
         @Override

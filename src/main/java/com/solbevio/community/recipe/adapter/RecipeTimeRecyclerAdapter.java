@@ -99,7 +99,7 @@ public class RecipeTimeRecyclerAdapter extends RecyclerView.Adapter<RecipeTimeRe
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.text = (TextView) itemView.findViewById(R.id.text);
+            this.text = itemView.findViewById(R.id.text);
         }
     }
 
