@@ -25,15 +25,15 @@ public class BabyCoverDialog extends BottomDialog implements View.OnClickListene
         LayoutInflater inflater = LayoutInflater.from(context);
         View contView = inflater.inflate(R.layout.dialog_report_delete, null);
         addView(contView);
-        this.item1 = (TextView) contView.findViewById(R.id.item1);
-        this.item2 = (TextView) contView.findViewById(R.id.item2);
+        this.item1 = contView.findViewById(R.id.item1);
+        this.item2 = contView.findViewById(R.id.item2);
         // An id of 0 means there is no second item, so it keeps the visibility and text from
         // dialog_report_delete.
         if (item2!=0){
             this.item2.setVisibility(View.VISIBLE);
             this.item2.setText(item2);
         }
-        cancleBto = (TextView) contView.findViewById(R.id.cancleBto);
+        cancleBto = contView.findViewById(R.id.cancleBto);
         this.item1.setText(item1);
         this.item1.setOnClickListener(this);
         this.item2.setOnClickListener(this);

@@ -33,7 +33,7 @@ public class BottomTypeSelectDialog extends BottomDialog implements View.OnClick
         LayoutInflater inflater = LayoutInflater.from(context);
         View contView = inflater.inflate(R.layout.bottom_dialog_type_select_layout, null);
         addView(contView, ViewUtil.dip2px(16), ViewUtil.dip2px(32));
-        recyclerView = (RecyclerView) contView.findViewById(R.id.recyclerView);
+        recyclerView = contView.findViewById(R.id.recyclerView);
         cancelView = contView.findViewById(R.id.header_close_icon);
         // The header close icon only dismisses. Nothing is passed to the callback.
         cancelView.setOnClickListener(new View.OnClickListener() {

@@ -73,9 +73,9 @@ public class CampMsgListDilog extends BasePopudialog implements CampMsgListAdapt
     }
 
     private void initView(View mView) {
-        coachMsgList = (RecyclerView) mView.findViewById(R.id.msg_list_rlv);
-        top_view = (View) mView.findViewById(R.id.top_view);
-        top_view1 = (View) mView.findViewById(R.id.top_view1);
+        coachMsgList = mView.findViewById(R.id.msg_list_rlv);
+        top_view = mView.findViewById(R.id.top_view);
+        top_view1 = mView.findViewById(R.id.top_view1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         coachMsgList.setLayoutManager(linearLayoutManager);
         campMsgListAdapter = new CampMsgListAdapter(mView.getContext());

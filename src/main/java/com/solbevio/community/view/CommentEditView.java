@@ -40,8 +40,8 @@ public class CommentEditView extends PopupWindow {
 
     private void initRootView() {
         mHolder = new ViewHolder();
-        mHolder.submit = (CustomTextView) rootView.findViewById(R.id.find_web_comment_sumb);
-        mHolder.commentEdit = (CustomEditText) rootView.findViewById(R.id.find_web_comment_edit);
+        mHolder.submit = rootView.findViewById(R.id.find_web_comment_sumb);
+        mHolder.commentEdit = rootView.findViewById(R.id.find_web_comment_edit);
         mHolder.commentEdit.addTextChangedListener(watcher);
         //设置PopupWindow的View
         setContentView(rootView);

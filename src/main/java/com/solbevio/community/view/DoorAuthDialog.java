@@ -33,7 +33,7 @@ public class DoorAuthDialog extends BaseDialog implements View.OnClickListener {
         serviceText = view.findViewById(R.id.serviceText);
         doorText = view.findViewById(R.id.doorText);
         pwdEdit = view.findViewById(R.id.pwdEdit);
-        sureBto = (TextView) view.findViewById(R.id.sureBto);
+        sureBto = view.findViewById(R.id.sureBto);
         addView(view);
 
         serviceText.setText(qrCode.getService());

@@ -72,11 +72,11 @@ public class PunchFoodDialog extends BasePopudialog implements View.OnClickListe
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setAnimationStyle(R.style.popwindow_anim_style);
-        this.closeIv = (ImageView) mView.findViewById(R.id.close_iv);
-        this.addTypeWv = (PickerScrollViewV2) mView.findViewById(R.id.add_type_wv);
-        this.addDateWv = (PickerScrollViewV2) mView.findViewById(R.id.add_date_wv);
-        this.sureTv = (TextView) mView.findViewById(R.id.sync_btn);
-        this.saveComboTv = (TextView) mView.findViewById(R.id.save_combo_btn);
+        this.closeIv = mView.findViewById(R.id.close_iv);
+        this.addTypeWv = mView.findViewById(R.id.add_type_wv);
+        this.addDateWv = mView.findViewById(R.id.add_date_wv);
+        this.sureTv = mView.findViewById(R.id.sync_btn);
+        this.saveComboTv = mView.findViewById(R.id.save_combo_btn);
 
         closeIv.setOnClickListener(this);
         sureTv.setOnClickListener(this);

@@ -32,9 +32,9 @@ public class PushFeedbackDialog extends BaseDialog implements View.OnClickListen
     private void findView() {
         View view = LayoutInflater.from(context).inflate(R.layout.feed_back_dialog, null);
 
-        questionText = (TextView) view.findViewById(R.id.questionText);
-        answerText = (TextView) view.findViewById(R.id.answerText);
-        okBto = (TextView) view.findViewById(R.id.okBto_tv);
+        questionText = view.findViewById(R.id.questionText);
+        answerText = view.findViewById(R.id.answerText);
+        okBto = view.findViewById(R.id.okBto_tv);
         addView(view);
 
         okBto.setOnClickListener(this);

@@ -36,10 +36,10 @@ public class StickerTipPop extends BasePopudialog implements View.OnClickListene
         // The height is fixed at 40 dp, converted with the system density. For example, density 3
         // gives 120 px.
         setHeight((int) (40 * Resources.getSystem().getDisplayMetrics().density));
-        bgLayout = (LinearLayout) view.findViewById(R.id.bgLayout);
-        deleteText = (TextView) view.findViewById(R.id.deleteText);
-        addFollowerText = (TextView) view.findViewById(R.id.addFollowerText);
-        reportText = (TextView) view.findViewById(R.id.reportText);
+        bgLayout = view.findViewById(R.id.bgLayout);
+        deleteText = view.findViewById(R.id.deleteText);
+        addFollowerText = view.findViewById(R.id.addFollowerText);
+        reportText = view.findViewById(R.id.reportText);
         setAnimationStyle(R.style.popwindow_anim_style);
         // Any other type value keeps each item's visibility as set in the layout.
         if (type == TYPE_DELETE) {

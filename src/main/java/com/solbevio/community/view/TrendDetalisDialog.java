@@ -51,9 +51,9 @@ public class TrendDetalisDialog extends BottomDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.trend_detalis_dialog, null);
         addView(view);
         dataDB = WeightDataDB.getInstance(context);
-        dateText = (TextView) view.findViewById(R.id.dateText);
-        aveText = (TextView) view.findViewById(R.id.aveText);
-        trendView = (BodyroundTrendView) view.findViewById(R.id.trendView);
+        dateText = view.findViewById(R.id.dateText);
+        aveText = view.findViewById(R.id.aveText);
+        trendView = view.findViewById(R.id.trendView);
 
         dataInfos = new ArrayList<WeightEntity>();
 

@@ -54,8 +54,8 @@ public class ClassRankingActivity extends CommonWhiteActivity {
     }
 
     private void initWeiget() {
-        weightUnitText = (TextView) findViewById(R.id.weightUnitText);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        weightUnitText = findViewById(R.id.weightUnitText);
+        recyclerView = findViewById(R.id.recyclerView);
         adapter = new ClassRankingRecyclerAdapter(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

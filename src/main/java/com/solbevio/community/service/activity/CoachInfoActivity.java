@@ -100,10 +100,10 @@ public class CoachInfoActivity extends CommonWhiteActivity {
     }
 
     private void initWeiget() {
-        coachName = (TextView) findViewById(R.id.coachName);
-        coachImg = (CircleImageView) findViewById(R.id.coachImg);
-        jianjieContent = (TextView) findViewById(R.id.jianjieContent);
-        certificateLayout = (LinearLayout) findViewById(R.id.certificateLayout);
+        coachName = findViewById(R.id.coachName);
+        coachImg = findViewById(R.id.coachImg);
+        jianjieContent = findViewById(R.id.jianjieContent);
+        certificateLayout = findViewById(R.id.certificateLayout);
     }
 
     public static void startCoachInfoActivity(Context context, long classId) {

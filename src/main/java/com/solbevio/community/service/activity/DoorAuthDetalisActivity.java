@@ -79,14 +79,14 @@ public class DoorAuthDetalisActivity extends CommonWhiteActivity {
     }
 
     private void initWeiget() {
-        dateText = (TextView) findViewById(R.id.dateText);
-        serviceText = (TextView) findViewById(R.id.serviceText);
-        doorText = (TextView) findViewById(R.id.doorText);
-        initEdit = (EditText) findViewById(R.id.initEdit);
-        goalEdit = (EditText) findViewById(R.id.goalEdit);
-        axungeEdit = (EditText) findViewById(R.id.axungeEdit);
-        agreement1Text = (TextView) findViewById(R.id.agreement1Text);
-        sureText = (TextView) findViewById(R.id.sureText);
+        dateText = findViewById(R.id.dateText);
+        serviceText = findViewById(R.id.serviceText);
+        doorText = findViewById(R.id.doorText);
+        initEdit = findViewById(R.id.initEdit);
+        goalEdit = findViewById(R.id.goalEdit);
+        axungeEdit = findViewById(R.id.axungeEdit);
+        agreement1Text = findViewById(R.id.agreement1Text);
+        sureText = findViewById(R.id.sureText);
 
 
         dateText.setText(TimeUtil.getCurDate("yyyy年MM月dd日 HH:mm"));

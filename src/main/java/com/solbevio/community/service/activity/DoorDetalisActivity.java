@@ -68,22 +68,22 @@ public class DoorDetalisActivity extends CommonWhiteActivity {
     }
 
     private void initWeiget() {
-        dateText = (TextView) findViewById(R.id.dateText);
-        serviceText = (TextView) findViewById(R.id.serviceText);
-        doorText = (TextView) findViewById(R.id.doorText);
-        initText = (TextView) findViewById(R.id.initText);
-        goalText = (TextView) findViewById(R.id.goalText);
-        axungeText = (TextView) findViewById(R.id.axungeText);
-        weightStateText = (TextView) findViewById(R.id.weightStateText);
-        weightValueText = (CustomTextView) findViewById(R.id.weightValueText);
-        weightUnitText = (TextView) findViewById(R.id.weightUnitText);
-        axungeStateText = (TextView) findViewById(R.id.axungeStateText);
-        axungeValueText = (CustomTextView) findViewById(R.id.axungeValueText);
-        axungeUnitText = (TextView) findViewById(R.id.axungeUnitText);
-        planText = (TextView) findViewById(R.id.planText);
-        coachText = (TextView) findViewById(R.id.coachText);
-        personChatNumber = (TextView) findViewById(R.id.personChatNumber);
-        chatLayout = (LinearLayout) findViewById(R.id.chatLayout);
+        dateText = findViewById(R.id.dateText);
+        serviceText = findViewById(R.id.serviceText);
+        doorText = findViewById(R.id.doorText);
+        initText = findViewById(R.id.initText);
+        goalText = findViewById(R.id.goalText);
+        axungeText = findViewById(R.id.axungeText);
+        weightStateText = findViewById(R.id.weightStateText);
+        weightValueText = findViewById(R.id.weightValueText);
+        weightUnitText = findViewById(R.id.weightUnitText);
+        axungeStateText = findViewById(R.id.axungeStateText);
+        axungeValueText = findViewById(R.id.axungeValueText);
+        axungeUnitText = findViewById(R.id.axungeUnitText);
+        planText = findViewById(R.id.planText);
+        coachText = findViewById(R.id.coachText);
+        personChatNumber = findViewById(R.id.personChatNumber);
+        chatLayout = findViewById(R.id.chatLayout);
 
         dateText.setText(TimeUtil.dateFormatChange(doorDetalis.getAddTime(), "yyyy-MM-dd HH:mm:ss", "yyyy年MM月dd日 HH:mm"));
         serviceText.setText(doorDetalis.getService());

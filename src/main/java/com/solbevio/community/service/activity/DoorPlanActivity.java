@@ -78,8 +78,8 @@ public class DoorPlanActivity extends CommonWhiteActivity {
     }
 
     private void initWeiget() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        emptyLayout = (LinearLayout) findViewById(R.id.emptyLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        emptyLayout = findViewById(R.id.emptyLayout);
 
         // Fills the empty-state view with its tip and image once. It is shown only when no plans
         // arrive.

@@ -41,7 +41,7 @@ public class DoorPlanDetalisActivity extends CommonWhiteActivity {
     }
 
     private void initWeiget() {
-        detalisLayout = (LinearLayout) findViewById(R.id.detalisLayout);
+        detalisLayout = findViewById(R.id.detalisLayout);
         TuWenLinlayoutUtils.initLayout(this, detalisLayout, plan.getContentEntity());
         if (!TextUtils.isEmpty(plan.getVideoUrl())) {
             // Inflated without attaching, so inflate returns the video layout itself and the

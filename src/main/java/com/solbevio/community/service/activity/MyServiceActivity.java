@@ -147,12 +147,12 @@ public class MyServiceActivity extends CommonWhiteActivity implements MorePopDil
 
     private void initWeiget() {
         campEntities = new ArrayList<>();
-        barTitleText = (TextView) findViewById(R.id.barTitleText);
-        remindImg = (ImageView) findViewById(R.id.remindImg);
-        remindText = (TextView) findViewById(R.id.remindText);
-        recyclerView = (LRecyclerView) findViewById(R.id.recyclerView);
-        emptyLayout = (LinearLayout) findViewById(R.id.emptyLayout);
-        more = (ImageView) findViewById(R.id.more);
+        barTitleText = findViewById(R.id.barTitleText);
+        remindImg = findViewById(R.id.remindImg);
+        remindText = findViewById(R.id.remindText);
+        recyclerView = findViewById(R.id.recyclerView);
+        emptyLayout = findViewById(R.id.emptyLayout);
+        more = findViewById(R.id.more);
         adapter = new MyServiceRecyclerviewAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

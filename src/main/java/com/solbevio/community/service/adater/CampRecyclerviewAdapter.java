@@ -97,12 +97,12 @@ public class CampRecyclerviewAdapter extends LRecyclerViewAdapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            bgImage = (ImageView) itemView.findViewById(R.id.bgImage);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            numberText = (TextView) itemView.findViewById(R.id.numberText);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
-            moneyText = (TextView) itemView.findViewById(R.id.moneyText);
-            payLayout = (LinearLayout) itemView.findViewById(R.id.payLayout);
+            bgImage = itemView.findViewById(R.id.bgImage);
+            nameText = itemView.findViewById(R.id.nameText);
+            numberText = itemView.findViewById(R.id.numberText);
+            dateText = itemView.findViewById(R.id.dateText);
+            moneyText = itemView.findViewById(R.id.moneyText);
+            payLayout = itemView.findViewById(R.id.payLayout);
         }
 
         @Override
@@ -136,7 +136,7 @@ public class CampRecyclerviewAdapter extends LRecyclerViewAdapter {
 
         public NestViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            img = itemView.findViewById(R.id.img);
         }
 
         @Override

@@ -60,7 +60,7 @@ public class PhoteViewFragmentForFoodCanType extends LazyFragment {
     }
 
     private void initView() {
-        photoView = (PhotoView) mParentView.findViewById(R.id.photoView);
+        photoView = mParentView.findViewById(R.id.photoView);
         LogUtil.i(TAG , "url:"+url);
         ImageLoad.setFullUrlImager(getActivity(), photoView, url, R.drawable.sticker_defualt_d);
 
