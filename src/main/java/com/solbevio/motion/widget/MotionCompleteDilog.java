@@ -26,8 +26,8 @@ public class MotionCompleteDilog extends Dialog {
     }
 
     private void initView(View view) {
-        endLl = (LinearLayout) view.findViewById(R.id.end_ll);
-        goOnRunningLl = (LinearLayout) view.findViewById(R.id.go_on_running_ll);
+        endLl = view.findViewById(R.id.end_ll);
+        goOnRunningLl = view.findViewById(R.id.go_on_running_ll);
 
     }
 

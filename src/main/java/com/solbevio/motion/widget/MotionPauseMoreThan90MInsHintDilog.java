@@ -30,7 +30,7 @@ public class MotionPauseMoreThan90MInsHintDilog extends Dialog {
         // this dialog.
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        goOnRunningLl = (LinearLayout) view.findViewById(R.id.go_on_running_ll);
+        goOnRunningLl = view.findViewById(R.id.go_on_running_ll);
         goOnRunningLl.setOnClickListener(v -> {
             // Dismisses before calling back, so the callback can open another dialog or finish the
             // screen. A null callback is allowed.

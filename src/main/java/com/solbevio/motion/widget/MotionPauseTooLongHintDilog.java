@@ -31,8 +31,8 @@ public class MotionPauseTooLongHintDilog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        endLl = (LinearLayout) view.findViewById(R.id.end_ll);
-        goOnRunningLl = (LinearLayout) view.findViewById(R.id.go_on_running_ll);
+        endLl = view.findViewById(R.id.end_ll);
+        goOnRunningLl = view.findViewById(R.id.go_on_running_ll);
 
         endLl.setOnClickListener(v -> {
             // End maps to onCancel and continue maps to onOk. Each one dismisses first, and a null

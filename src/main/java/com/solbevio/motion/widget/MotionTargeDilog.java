@@ -187,18 +187,18 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
     }
 
     private void initView(View contentView) {
-        rulerWheel = (RuleWheel) contentView.findViewById(R.id.rule_view);
-        disLl = (LinearLayout) contentView.findViewById(R.id.distance_ll);
-        timeLl = (LinearLayout) contentView.findViewById(R.id.time_ll);
-        calLl = (LinearLayout) contentView.findViewById(R.id.calre_ll);
-        disIv = (ImageView) contentView.findViewById(R.id.distance_iv);
-        timeIv = (ImageView) contentView.findViewById(R.id.time_iv);
-        calIv = (ImageView) contentView.findViewById(R.id.calre_iv);
-        curValueTv = (TextView) contentView.findViewById(R.id.cur_value_tv);
-        curTypeTv = (TextView) contentView.findViewById(R.id.cur_type_tv);
-        sureiv = (TextView) contentView.findViewById(R.id.sure_iv);
-        canleTv = (TextView) contentView.findViewById(R.id.no_set_targe_tv);
-        top_view = (View) contentView.findViewById(R.id.top_view);
+        rulerWheel = contentView.findViewById(R.id.rule_view);
+        disLl = contentView.findViewById(R.id.distance_ll);
+        timeLl = contentView.findViewById(R.id.time_ll);
+        calLl = contentView.findViewById(R.id.calre_ll);
+        disIv = contentView.findViewById(R.id.distance_iv);
+        timeIv = contentView.findViewById(R.id.time_iv);
+        calIv = contentView.findViewById(R.id.calre_iv);
+        curValueTv = contentView.findViewById(R.id.cur_value_tv);
+        curTypeTv = contentView.findViewById(R.id.cur_type_tv);
+        sureiv = contentView.findViewById(R.id.sure_iv);
+        canleTv = contentView.findViewById(R.id.no_set_targe_tv);
+        top_view = contentView.findViewById(R.id.top_view);
         closeIv = contentView.findViewById(R.id.close_iv);
 
 

@@ -32,10 +32,10 @@ public class MysteriousMatchRoleDialog extends BaseDialog implements View.OnClic
         View contentView = LayoutInflater.from(context).inflate(R.layout.mysterious_data_matching_dilog, null);
         addView(contentView);
         mViewHolder = new ViewHolder();
-        mViewHolder.value = (TextView) contentView.findViewById(R.id.weight_value_tv);
-        mViewHolder.cancel = (LinearLayout) contentView.findViewById(R.id.cancel_ll);
-        mViewHolder.createMessage = (LinearLayout) contentView.findViewById(R.id.create_message_ll);
-        mViewHolder.roles = (GridView) contentView.findViewById(R.id.match_role_gridview);
+        mViewHolder.value = contentView.findViewById(R.id.weight_value_tv);
+        mViewHolder.cancel = contentView.findViewById(R.id.cancel_ll);
+        mViewHolder.createMessage = contentView.findViewById(R.id.create_message_ll);
+        mViewHolder.roles = contentView.findViewById(R.id.match_role_gridview);
         mViewHolder.cancel.setOnClickListener(this);
         mViewHolder.createMessage.setOnClickListener(this);
         matchMemberAdapter = null;

@@ -67,18 +67,18 @@ public class RopeSetDialog extends BottomDialog implements RulerWheel.OnWheelScr
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.rope_set_dialog,null,false);
         addView(view,0,0);
-        rulerLl = (LinearLayout) view.findViewById(R.id.ruler_view);
-        rulerView = (RulerWheel) view.findViewById(R.id.goal_body_ruler);
-        titleTv = (TextView)view.findViewById(R.id.title_tv);
-        descTv = (TextView)view.findViewById(R.id.desc_tv);
-        valueTv = (TextView) view.findViewById(R.id.goal_body_ruler_value);
-        unitTv = (TextView) view.findViewById(R.id.unit_tv);
-        closeIv = (ImageView) view.findViewById(R.id.close_icon);
-        keyboardIv = (ImageView) view.findViewById(R.id.keyboard_iv);
-        keyboardLl = (LinearLayout) view.findViewById(R.id.keyboard_ll);
-        btnLl = (LinearLayout) view.findViewById(R.id.bt_ll);
-        okBtn = (TextView) view.findViewById(R.id.ok_bt);
-        weelLl = (LinearLayout) view.findViewById(R.id.weel_view);
+        rulerLl = view.findViewById(R.id.ruler_view);
+        rulerView = view.findViewById(R.id.goal_body_ruler);
+        titleTv = view.findViewById(R.id.title_tv);
+        descTv = view.findViewById(R.id.desc_tv);
+        valueTv = view.findViewById(R.id.goal_body_ruler_value);
+        unitTv = view.findViewById(R.id.unit_tv);
+        closeIv = view.findViewById(R.id.close_icon);
+        keyboardIv = view.findViewById(R.id.keyboard_iv);
+        keyboardLl = view.findViewById(R.id.keyboard_ll);
+        btnLl = view.findViewById(R.id.bt_ll);
+        okBtn = view.findViewById(R.id.ok_bt);
+        weelLl = view.findViewById(R.id.weel_view);
 
         rulerView.setRatio(1);
         initKeyboardView(view);
@@ -96,19 +96,19 @@ public class RopeSetDialog extends BottomDialog implements RulerWheel.OnWheelScr
         keyBoardHolder.resultValue = bodyValue;
         keyBoardHolder.sb = new StringBuilder("");
         keyBoardHolder.sb.append("" + bodyValue);
-        keyBoardHolder.zeroTv = (TextView) view.findViewById(R.id.zeoro_tv);
-        keyBoardHolder.oneTv = (TextView) view.findViewById(R.id.one_tv);
-        keyBoardHolder.twoTv = (TextView) view.findViewById(R.id.two_tv);
-        keyBoardHolder.threeTv = (TextView) view.findViewById(R.id.three_tv);
-        keyBoardHolder.fourTv = (TextView) view.findViewById(R.id.four_tv);
-        keyBoardHolder.fiveTv = (TextView) view.findViewById(R.id.five_tv);
-        keyBoardHolder.sixTv = (TextView) view.findViewById(R.id.six_tv);
-        keyBoardHolder.sevenTv = (TextView) view.findViewById(R.id.seven_tv);
-        keyBoardHolder.eightTv = (TextView) view.findViewById(R.id.eight_tv);
-        keyBoardHolder.nineTv = (TextView) view.findViewById(R.id.nine_tv);
-        keyBoardHolder.rulerIv = (ImageView) view.findViewById(R.id.ruler_iv);
-        keyBoardHolder.deleteLl = (LinearLayout) view.findViewById(R.id.delete_ll);
-        keyBoardHolder.sureIv = (ImageView) view.findViewById(R.id.sure_tv);
+        keyBoardHolder.zeroTv = view.findViewById(R.id.zeoro_tv);
+        keyBoardHolder.oneTv = view.findViewById(R.id.one_tv);
+        keyBoardHolder.twoTv = view.findViewById(R.id.two_tv);
+        keyBoardHolder.threeTv = view.findViewById(R.id.three_tv);
+        keyBoardHolder.fourTv = view.findViewById(R.id.four_tv);
+        keyBoardHolder.fiveTv = view.findViewById(R.id.five_tv);
+        keyBoardHolder.sixTv = view.findViewById(R.id.six_tv);
+        keyBoardHolder.sevenTv = view.findViewById(R.id.seven_tv);
+        keyBoardHolder.eightTv = view.findViewById(R.id.eight_tv);
+        keyBoardHolder.nineTv = view.findViewById(R.id.nine_tv);
+        keyBoardHolder.rulerIv = view.findViewById(R.id.ruler_iv);
+        keyBoardHolder.deleteLl = view.findViewById(R.id.delete_ll);
+        keyBoardHolder.sureIv = view.findViewById(R.id.sure_tv);
 
         keyBoardHolder.zeroTv.setOnClickListener(this);
         keyBoardHolder.oneTv.setOnClickListener(this);
@@ -166,19 +166,19 @@ public class RopeSetDialog extends BottomDialog implements RulerWheel.OnWheelScr
 
     private void initViewHolder(View view) {
         //时
-        weelViewHolder.hourView = (WheelView) view.findViewById(R.id.date_select_wheel_view_hour);
+        weelViewHolder.hourView = view.findViewById(R.id.date_select_wheel_view_hour);
         weelViewHolder.hourAdapter = new WheelViewAdapter(context, 0, 23);
         weelViewHolder.hourAdapter.setGravity(Gravity.RIGHT);
         initWheelView(weelViewHolder.hourView,weelViewHolder.hourAdapter,weelViewHolder.hour);
         weelViewHolder.hourView.setOnItemSelectedListener(this);
         //分
-        weelViewHolder.minuteView = (WheelView) view.findViewById(R.id.date_select_wheel_view_minute);
+        weelViewHolder.minuteView = view.findViewById(R.id.date_select_wheel_view_minute);
         weelViewHolder.minuteAdapter = new WheelViewAdapter(context, 0, 59);
         weelViewHolder.minuteAdapter.setGravity(Gravity.CENTER_HORIZONTAL);
         initWheelView(weelViewHolder.minuteView,weelViewHolder.minuteAdapter,weelViewHolder.minute);
         weelViewHolder.minuteView.setOnItemSelectedListener(this);
         //秒
-        weelViewHolder.secondView = (WheelView) view.findViewById(R.id.date_select_wheel_view_second);
+        weelViewHolder.secondView = view.findViewById(R.id.date_select_wheel_view_second);
         weelViewHolder.secondAdapter = new WheelViewAdapter(context, 0, 59);
         weelViewHolder.secondAdapter.setGravity(Gravity.LEFT);
         initWheelView(weelViewHolder.secondView,weelViewHolder.secondAdapter,weelViewHolder.second);

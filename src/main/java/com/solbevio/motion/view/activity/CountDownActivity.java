@@ -131,8 +131,8 @@ public class CountDownActivity extends SimpleActivity {
     }
 
     private void initView() {
-        time = (CustomTextView) findViewById(R.id.time);
-        goTv = (CustomTextView) findViewById(R.id.go_ctv);
+        time = findViewById(R.id.time);
+        goTv = findViewById(R.id.go_ctv);
     }
 
     /**

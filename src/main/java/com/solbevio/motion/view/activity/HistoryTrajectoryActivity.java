@@ -91,8 +91,8 @@ public class HistoryTrajectoryActivity extends SimpleActivity {
 
     private void initView() {
         recyclerView = findViewById(R.id.histoy_data_list);
-        back = (ImageButton) findViewById(R.id.main_back_ib);
-        title = (TextView) findViewById(R.id.title_name);
+        back = findViewById(R.id.main_back_ib);
+        title = findViewById(R.id.title_name);
         titleLl = findViewById(R.id.title_ll);
         // The top padding equals the status bar height, so the title bar content clears the status
         // bar.

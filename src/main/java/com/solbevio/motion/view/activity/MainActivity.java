@@ -77,15 +77,15 @@ public class MainActivity extends SimpleActivity implements View.OnClickListener
     }
 
     private void initView() {
-        mainBackIb = (ImageButton) findViewById(R.id.main_back_ib);
-        ropeRb = (RadioButton) findViewById(R.id.rope_rb);
-        walkingRb = (RadioButton) findViewById(R.id.walking_rb);
-        runRb = (RadioButton) findViewById(R.id.run_rb);
-        ridingRb = (RadioButton) findViewById(R.id.riding_rb);
-        rankingIb = (ImageButton) findViewById(R.id.ranking_ib);
-        connectVp = (CustomViewPager) findViewById(R.id.connect_vp);
-        mianTitleLl = (LinearLayout) findViewById(R.id.main_title_ll);
-        rootLl = (LinearLayout) findViewById(R.id.root_ll);
+        mainBackIb = findViewById(R.id.main_back_ib);
+        ropeRb = findViewById(R.id.rope_rb);
+        walkingRb = findViewById(R.id.walking_rb);
+        runRb = findViewById(R.id.run_rb);
+        ridingRb = findViewById(R.id.riding_rb);
+        rankingIb = findViewById(R.id.ranking_ib);
+        connectVp = findViewById(R.id.connect_vp);
+        mianTitleLl = findViewById(R.id.main_title_ll);
+        rootLl = findViewById(R.id.root_ll);
         // The top padding equals the status bar height so the title is not covered once the
         // full-screen style below is applied.
         mianTitleLl.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 6);

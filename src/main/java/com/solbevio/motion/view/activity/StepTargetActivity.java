@@ -91,11 +91,11 @@ public class StepTargetActivity extends SimpleActivity implements View.OnClickLi
     }
 
     private void initView() {
-        connect = (NewWheelView) findViewById(R.id.select_wheel_view_feet);
-        back = (ImageButton) findViewById(R.id.main_back_ib);
-        title = (TextView) findViewById(R.id.title_name);
-        determin = (TextView) findViewById(R.id.determine_tv);
-        titleLl = (LinearLayout) findViewById(R.id.title_ll);
+        connect = findViewById(R.id.select_wheel_view_feet);
+        back = findViewById(R.id.main_back_ib);
+        title = findViewById(R.id.title_name);
+        determin = findViewById(R.id.determine_tv);
+        titleLl = findViewById(R.id.title_ll);
         titleLl.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 6);
         ScreenUtils.setScreenFullStyle(this, 0xffffffff);
 

@@ -71,8 +71,8 @@ public class WebBrowerActivity extends CommonActivity {
     private void initView() {
         mViewHolder = new ViewHolder();
 
-        mViewHolder.webView = (WebView) findViewById(R.id.webView);
-        mViewHolder.errorLayout = (LinearLayout) findViewById(R.id.errorLayout);
+        mViewHolder.webView = findViewById(R.id.webView);
+        mViewHolder.errorLayout = findViewById(R.id.errorLayout);
         mViewHolder.backIcon = findViewById(R.id.web_back);
 
         if (null != mViewHolder.backIcon) {

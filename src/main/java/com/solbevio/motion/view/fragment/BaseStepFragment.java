@@ -44,16 +44,16 @@ public abstract class BaseStepFragment extends Fragment {
         return view;
     }
     private void baseInit(){
-        leftIb= (ImageButton) view.findViewById(R.id.date_reduce_ib);
-        rightIb= (ImageButton) view.findViewById(R.id.date_add_ib);
-        topTime= (TextView) view.findViewById(R.id.date_tv);
+        leftIb= view.findViewById(R.id.date_reduce_ib);
+        rightIb= view.findViewById(R.id.date_add_ib);
+        topTime= view.findViewById(R.id.date_tv);
 
-        stepValue= (TextView) view.findViewById(R.id.step_tv);
-        hortValue= (TextView) view.findViewById(R.id.hort_tv);
-        hortTipsValue= (TextView) view.findViewById(R.id.hort_tips_tv);
-        distanceValue= (TextView) view.findViewById(R.id.dis_value_tv);
+        stepValue= view.findViewById(R.id.step_tv);
+        hortValue= view.findViewById(R.id.hort_tv);
+        hortTipsValue= view.findViewById(R.id.hort_tips_tv);
+        distanceValue= view.findViewById(R.id.dis_value_tv);
 
-        weightTrendView= (WeightTrendView) view.findViewById(R.id.weight_trend_wtv);
+        weightTrendView= view.findViewById(R.id.weight_trend_wtv);
         // The role is read once per view creation, so a role change shows only after the view is
         // rebuilt.
         account=Account.getInstance(getActivity());
