@@ -43,12 +43,12 @@ public class MuFiltrateActivity extends CommonWhiteActivity {
         ScreenUtils.hintStatusBar(this);
         setContentView(R.layout.activity_mu_filtrate);
 
-        rootLayout = (LinearLayout) findViewById(R.id.rootLayout);
-        flowJishu = (AutoFlowLayout) findViewById(R.id.flowJishu);
-        flowGoal = (AutoFlowLayout) findViewById(R.id.flowGoal);
-        flowProperty = (AutoFlowLayout) findViewById(R.id.flowProperty);
-        flowLocation = (AutoFlowLayout) findViewById(R.id.flowLocation);
-        sureBto = (TextView) findViewById(R.id.sureBto);
+        rootLayout = findViewById(R.id.rootLayout);
+        flowJishu = findViewById(R.id.flowJishu);
+        flowGoal = findViewById(R.id.flowGoal);
+        flowProperty = findViewById(R.id.flowProperty);
+        flowLocation = findViewById(R.id.flowLocation);
+        sureBto = findViewById(R.id.sureBto);
 
         rootLayout.setOnClickListener(this);
         sureBto.setOnClickListener(this);
@@ -78,7 +78,7 @@ public class MuFiltrateActivity extends CommonWhiteActivity {
         flowLayout.setLineCenter(true);
         for (int i = 0; i < str.length; i++) {
             View v = LayoutInflater.from(this).inflate(ly, null);
-            TextView textView = (TextView) v.findViewById(R.id.text);
+            TextView textView = v.findViewById(R.id.text);
             textView.setText(str[i]);
             v.setSelected(false);
             flowLayout.addView(v);

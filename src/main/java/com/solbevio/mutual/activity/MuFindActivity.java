@@ -57,11 +57,11 @@ public class MuFindActivity extends CommonWhiteActivity implements LRecyclerView
         // MuLabel posted on MU_LABEL_ACTION replaces it.
         myLabel = getIntent().getParcelableExtra(MY_LABEL);
 
-        searchIcon = (ImageView) findViewById(R.id.searchIcon);
-        filtrateIcon = (ImageView) findViewById(R.id.filtrateIcon);
-        userIcon = (ImageView) findViewById(R.id.labelIcon);
-        barLayout = (LinearLayout) findViewById(R.id.barLayout);
-        recyclerView = (LRecyclerView) findViewById(R.id.recyclerView);
+        searchIcon = findViewById(R.id.searchIcon);
+        filtrateIcon = findViewById(R.id.filtrateIcon);
+        userIcon = findViewById(R.id.labelIcon);
+        barLayout = findViewById(R.id.barLayout);
+        recyclerView = findViewById(R.id.recyclerView);
 
         muLabels = new ArrayList<>();
         initRecyclerView();

@@ -37,7 +37,7 @@ public class MuHistoryActivity extends MubaseActivity1 implements LRecyclerView.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentSubView(R.layout.activity_mu_history, R.string.mu_history1);
-        recyclerView = (LRecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         adapter = new HistoryRecyclerViewAdapter(this);
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(this, OrientationHelper.VERTICAL, false);

@@ -79,45 +79,45 @@ public class MuReportDetalisActivity extends CommonWhiteActivity {
         // Must be present: instanceView() and everything after it use muReport without a null
         // check.
         muReport = getIntent().getParcelableExtra(REPORT_TAG);
-        barLayout = (LinearLayout) findViewById(R.id.barLayout);
-        shareIcon = (ImageView) findViewById(R.id.shareIcon);
-        deleteIcon = (ImageView) findViewById(R.id.deleteIcon);
+        barLayout = findViewById(R.id.barLayout);
+        shareIcon = findViewById(R.id.shareIcon);
+        deleteIcon = findViewById(R.id.deleteIcon);
         // Pads the custom bar by the status bar height so its icons sit below the status bar.
         barLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this),0,0);
-        layout_2 = (LinearLayout) findViewById(R.id.layout);
-        countNumberText = (CustomTextView) findViewById(R.id.countNumberText);
-        dateText = (TextView) findViewById(R.id.dateText);
+        layout_2 = findViewById(R.id.layout);
+        countNumberText = findViewById(R.id.countNumberText);
+        dateText = findViewById(R.id.dateText);
         // Both panels include the same child ids, so each lookup is scoped to meView or taView
         // rather than the activity.
         View meView = findViewById(R.id.meChild);
-        meRoleTagText = (TextView) meView.findViewById(R.id.roleTagText);
-        meAxungeChaText = (CustomTextView) meView.findViewById(R.id.axungeChaText);
-        meAxungeChangeText = (TextView) meView.findViewById(R.id.axungeChangeText);
-        meWeightChaText = (CustomTextView) meView.findViewById(R.id.weightChaText);
-        meWeightChangeText = (TextView) meView.findViewById(R.id.weightChangeText);
-        meWeightTagText = (LinearLayout) meView.findViewById(R.id.weightTagText);
-        meWaistlineChaText = (CustomTextView) meView.findViewById(R.id.waistlineChaText);
-        meWaistlineChangeText = (TextView) meView.findViewById(R.id.waistlineChangeText);
-        meWeightSumText = (TextView) meView.findViewById(R.id.weightSumText);
-        meAxungeSumText = (TextView) meView.findViewById(R.id.axungeSumText);
-        meWaistlineSumText = (TextView) meView.findViewById(R.id.waistlineSumText);
-        meItemBg = (LinearLayout) meView.findViewById(R.id.itemBg);
-        meHeadImg = (CircleImageView) meView.findViewById(R.id.headImg);
+        meRoleTagText = meView.findViewById(R.id.roleTagText);
+        meAxungeChaText = meView.findViewById(R.id.axungeChaText);
+        meAxungeChangeText = meView.findViewById(R.id.axungeChangeText);
+        meWeightChaText = meView.findViewById(R.id.weightChaText);
+        meWeightChangeText = meView.findViewById(R.id.weightChangeText);
+        meWeightTagText = meView.findViewById(R.id.weightTagText);
+        meWaistlineChaText = meView.findViewById(R.id.waistlineChaText);
+        meWaistlineChangeText = meView.findViewById(R.id.waistlineChangeText);
+        meWeightSumText = meView.findViewById(R.id.weightSumText);
+        meAxungeSumText = meView.findViewById(R.id.axungeSumText);
+        meWaistlineSumText = meView.findViewById(R.id.waistlineSumText);
+        meItemBg = meView.findViewById(R.id.itemBg);
+        meHeadImg = meView.findViewById(R.id.headImg);
 
         taView = findViewById(R.id.taChild);
-        taRoleTagText = (TextView) taView.findViewById(R.id.roleTagText);
-        taAxungeChaText = (CustomTextView) taView.findViewById(R.id.axungeChaText);
-        taAxungeChangeText = (TextView) taView.findViewById(R.id.axungeChangeText);
-        taWeightChaText = (CustomTextView) taView.findViewById(R.id.weightChaText);
-        taWeightChangeText = (TextView) taView.findViewById(R.id.weightChangeText);
-        taWeightTagText = (LinearLayout) taView.findViewById(R.id.weightTagText);
-        taWaistlineChaText = (CustomTextView) taView.findViewById(R.id.waistlineChaText);
-        taWaistlineChangeText = (TextView) taView.findViewById(R.id.waistlineChangeText);
-        taWeightSumText = (TextView) taView.findViewById(R.id.weightSumText);
-        taAxungeSumText = (TextView) taView.findViewById(R.id.axungeSumText);
-        taWaistlineSumText = (TextView) taView.findViewById(R.id.waistlineSumText);
-        taItemBg = (LinearLayout) taView.findViewById(R.id.itemBg);
-        taHeadImg = (CircleImageView) taView.findViewById(R.id.headImg);
+        taRoleTagText = taView.findViewById(R.id.roleTagText);
+        taAxungeChaText = taView.findViewById(R.id.axungeChaText);
+        taAxungeChangeText = taView.findViewById(R.id.axungeChangeText);
+        taWeightChaText = taView.findViewById(R.id.weightChaText);
+        taWeightChangeText = taView.findViewById(R.id.weightChangeText);
+        taWeightTagText = taView.findViewById(R.id.weightTagText);
+        taWaistlineChaText = taView.findViewById(R.id.waistlineChaText);
+        taWaistlineChangeText = taView.findViewById(R.id.waistlineChangeText);
+        taWeightSumText = taView.findViewById(R.id.weightSumText);
+        taAxungeSumText = taView.findViewById(R.id.axungeSumText);
+        taWaistlineSumText = taView.findViewById(R.id.waistlineSumText);
+        taItemBg = taView.findViewById(R.id.itemBg);
+        taHeadImg = taView.findViewById(R.id.headImg);
         // Clicks reach onOtherClick through the base class.
         shareIcon.setOnClickListener(this);
         deleteIcon.setOnClickListener(this);

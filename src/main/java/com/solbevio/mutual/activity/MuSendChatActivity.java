@@ -22,9 +22,9 @@ public class MuSendChatActivity extends  MubaseActivity1 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mu_send_chat);
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
-        sendBto = (TextView) findViewById(R.id.sendBto);
-        editText = (EditText) findViewById(R.id.editText);
+        topLayout = findViewById(R.id.topLayout);
+        sendBto = findViewById(R.id.sendBto);
+        editText = findViewById(R.id.editText);
         sendBto.setOnClickListener(this);
         topLayout.setOnClickListener(this);
     }

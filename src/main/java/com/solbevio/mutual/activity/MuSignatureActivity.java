@@ -40,8 +40,8 @@ public class MuSignatureActivity extends MubaseActivity1 implements TextWatcher 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mu_signature);
         content = getIntent().getStringExtra(MESSAGE);
-        topLayout = (LinearLayout) findViewById(R.id.topLayout);
-        editText = (EditText) findViewById(R.id.editText);
+        topLayout = findViewById(R.id.topLayout);
+        editText = findViewById(R.id.editText);
         topLayout.setOnClickListener(this);
         if (!TextUtils.isEmpty(content)) {
             editText.setText(content);

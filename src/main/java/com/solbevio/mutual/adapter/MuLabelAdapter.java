@@ -72,14 +72,14 @@ public class MuLabelAdapter extends LRecyclerViewAdapter {
 
         public MuLabelHolder(View itemView) {
             super(itemView);
-            headImg = (CircleImageView) itemView.findViewById(R.id.headImg);
-            nameText = (TextView) itemView.findViewById(R.id.nameText);
-            flowLayout = (LinearLayout) itemView.findViewById(R.id.flowLayout);
-            inviteText = (TextView) itemView.findViewById(R.id.inviteText);
+            headImg = itemView.findViewById(R.id.headImg);
+            nameText = itemView.findViewById(R.id.nameText);
+            flowLayout = itemView.findViewById(R.id.flowLayout);
+            inviteText = itemView.findViewById(R.id.inviteText);
 
-            locationText = (TextView) itemView.findViewById(R.id.locationText);
-            currWeightText = (TextView) itemView.findViewById(R.id.currWeightText);
-            goalWeightText = (TextView) itemView.findViewById(R.id.goalWeightText);
+            locationText = itemView.findViewById(R.id.locationText);
+            currWeightText = itemView.findViewById(R.id.currWeightText);
+            goalWeightText = itemView.findViewById(R.id.goalWeightText);
         }
 
         @Override

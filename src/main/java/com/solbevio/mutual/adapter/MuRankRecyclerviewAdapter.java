@@ -89,15 +89,15 @@ public class MuRankRecyclerviewAdapter extends LRecyclerViewAdapter {
         public RankItemHolder(View itemView) {
             super(itemView);
 
-            rankImage = (ImageView) itemView.findViewById(R.id.rankImage);
-            rankText = (TextView) itemView.findViewById(R.id.rankText);
-            head1 = (CircleImageView) itemView.findViewById(R.id.head1);
-            head2 = (CircleImageView) itemView.findViewById(R.id.head2);
-            dayCountText = (TextView) itemView.findViewById(R.id.dayCountText);
-            weightText = (CustomTextView) itemView.findViewById(R.id.weightText);
-            weightUnitText = (TextView) itemView.findViewById(R.id.weightUnitText);
-            weightBiText = (CustomTextView) itemView.findViewById(R.id.weightBiText);
-            likeText = (TextView) itemView.findViewById(R.id.likeText);
+            rankImage = itemView.findViewById(R.id.rankImage);
+            rankText = itemView.findViewById(R.id.rankText);
+            head1 = itemView.findViewById(R.id.head1);
+            head2 = itemView.findViewById(R.id.head2);
+            dayCountText = itemView.findViewById(R.id.dayCountText);
+            weightText = itemView.findViewById(R.id.weightText);
+            weightUnitText = itemView.findViewById(R.id.weightUnitText);
+            weightBiText = itemView.findViewById(R.id.weightBiText);
+            likeText = itemView.findViewById(R.id.likeText);
         }
 
         @Override

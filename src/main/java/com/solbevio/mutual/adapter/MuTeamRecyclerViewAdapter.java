@@ -235,38 +235,38 @@ public class MuTeamRecyclerViewAdapter extends LRecyclerViewAdapter {
 
         public TopHolder(View itemView) {
             super(itemView);
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.contentLayout);
-            nullLayout = (RelativeLayout) itemView.findViewById(R.id.nullLayout);
-            findFriendBto = (TextView) itemView.findViewById(R.id.findFriendBto);
-            topTitleText = (TextView) itemView.findViewById(R.id.topTitleText);
-            topTipText = (TextView) itemView.findViewById(R.id.topTipText);
+            contentLayout = itemView.findViewById(R.id.contentLayout);
+            nullLayout = itemView.findViewById(R.id.nullLayout);
+            findFriendBto = itemView.findViewById(R.id.findFriendBto);
+            topTitleText = itemView.findViewById(R.id.topTitleText);
+            topTipText = itemView.findViewById(R.id.topTipText);
 
-            meWeightUnit = (TextView) itemView.findViewById(R.id.meWeightUnit);
-            taWeightUnit = (TextView) itemView.findViewById(R.id.taWeightUnit);
-            meGoalText = (TextView) itemView.findViewById(R.id.meGoalText);
-            taGoalText = (TextView) itemView.findViewById(R.id.taGoalText);
-            meInitText = (TextView) itemView.findViewById(R.id.meInitText);
-            taInitText = (TextView) itemView.findViewById(R.id.taInitText);
-            meNickName = (TextView) itemView.findViewById(R.id.meNickName);
-            taNickName = (TextView) itemView.findViewById(R.id.taNickName);
-            meWeightBi = (TextView) itemView.findViewById(R.id.meWeightBi);
-            taWeightBi = (TextView) itemView.findViewById(R.id.taWeightBi);
-            meCurrWeight = (TextView) itemView.findViewById(R.id.meCurrWeight);
-            taCurrWeight = (TextView) itemView.findViewById(R.id.taCurrWeight);
-            meAxungeCha = (TextView) itemView.findViewById(R.id.meAxungeCha);
-            taAxungeCha = (TextView) itemView.findViewById(R.id.taAxungeCha);
-            meWeiCha = (TextView) itemView.findViewById(R.id.meWeiCha);
-            taWeiCha = (TextView) itemView.findViewById(R.id.taWeiCha);
+            meWeightUnit = itemView.findViewById(R.id.meWeightUnit);
+            taWeightUnit = itemView.findViewById(R.id.taWeightUnit);
+            meGoalText = itemView.findViewById(R.id.meGoalText);
+            taGoalText = itemView.findViewById(R.id.taGoalText);
+            meInitText = itemView.findViewById(R.id.meInitText);
+            taInitText = itemView.findViewById(R.id.taInitText);
+            meNickName = itemView.findViewById(R.id.meNickName);
+            taNickName = itemView.findViewById(R.id.taNickName);
+            meWeightBi = itemView.findViewById(R.id.meWeightBi);
+            taWeightBi = itemView.findViewById(R.id.taWeightBi);
+            meCurrWeight = itemView.findViewById(R.id.meCurrWeight);
+            taCurrWeight = itemView.findViewById(R.id.taCurrWeight);
+            meAxungeCha = itemView.findViewById(R.id.meAxungeCha);
+            taAxungeCha = itemView.findViewById(R.id.taAxungeCha);
+            meWeiCha = itemView.findViewById(R.id.meWeiCha);
+            taWeiCha = itemView.findViewById(R.id.taWeiCha);
 
-            meHeadImage = (ImageView) itemView.findViewById(R.id.meHeadImage);
-            meDachenImg = (ImageView) itemView.findViewById(R.id.meDachenImg);
-            meWeightCha = (CustomTextView) itemView.findViewById(R.id.meWeightCha);
-            taWeightCha = (CustomTextView) itemView.findViewById(R.id.taWeightCha);
-            taHeadImage = (ImageView) itemView.findViewById(R.id.taHeadImage);
-            taDachenImg = (ImageView) itemView.findViewById(R.id.taDachenImg);
+            meHeadImage = itemView.findViewById(R.id.meHeadImage);
+            meDachenImg = itemView.findViewById(R.id.meDachenImg);
+            meWeightCha = itemView.findViewById(R.id.meWeightCha);
+            taWeightCha = itemView.findViewById(R.id.taWeightCha);
+            taHeadImage = itemView.findViewById(R.id.taHeadImage);
+            taDachenImg = itemView.findViewById(R.id.taDachenImg);
 
-            mePregross = (ProgressBar) itemView.findViewById(R.id.mePregross);
-            taPregross = (ProgressBar) itemView.findViewById(R.id.taPregross);
+            mePregross = itemView.findViewById(R.id.mePregross);
+            taPregross = itemView.findViewById(R.id.taPregross);
 
             findFriendBto.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -345,26 +345,26 @@ public class MuTeamRecyclerViewAdapter extends LRecyclerViewAdapter {
             this.shareFood1 = shareFood1;
             this.shareFood2 = shareFood2;
 
-            topLine = (TextView) itemView.findViewById(R.id.topLine);
-            dateText = (TextView) itemView.findViewById(R.id.dateText);
+            topLine = itemView.findViewById(R.id.topLine);
+            dateText = itemView.findViewById(R.id.dateText);
 
-            oneNickText = (TextView) itemView.findViewById(R.id.oneNickText);
-            oneHead = (CircleImageView) itemView.findViewById(R.id.oneHead);
-            oneWeightText = (TextView) itemView.findViewById(R.id.oneWeightText);
-            oneTimeText = (TextView) itemView.findViewById(R.id.oneTimeText);
-            oneWeightLayout = (LinearLayout) itemView.findViewById(R.id.oneWeightLayout);
+            oneNickText = itemView.findViewById(R.id.oneNickText);
+            oneHead = itemView.findViewById(R.id.oneHead);
+            oneWeightText = itemView.findViewById(R.id.oneWeightText);
+            oneTimeText = itemView.findViewById(R.id.oneTimeText);
+            oneWeightLayout = itemView.findViewById(R.id.oneWeightLayout);
 
-            oneBiteText = (TextView) itemView.findViewById(R.id.oneBiteText);
-            oneBiteLayout = (LinearLayout) itemView.findViewById(R.id.oneBiteLayout);
+            oneBiteText = itemView.findViewById(R.id.oneBiteText);
+            oneBiteLayout = itemView.findViewById(R.id.oneBiteLayout);
 
-            twoNickText = (TextView) itemView.findViewById(R.id.twoNickText);
-            twoHead = (CircleImageView) itemView.findViewById(R.id.twoHead);
-            twoWeightText = (TextView) itemView.findViewById(R.id.twoWeightText);
-            twoTimeText = (TextView) itemView.findViewById(R.id.twoTimeText);
-            twoWeightLayout = (LinearLayout) itemView.findViewById(R.id.twoWeightLayout);
+            twoNickText = itemView.findViewById(R.id.twoNickText);
+            twoHead = itemView.findViewById(R.id.twoHead);
+            twoWeightText = itemView.findViewById(R.id.twoWeightText);
+            twoTimeText = itemView.findViewById(R.id.twoTimeText);
+            twoWeightLayout = itemView.findViewById(R.id.twoWeightLayout);
 
-            twoBiteText = (TextView) itemView.findViewById(R.id.twoBiteText);
-            twoBiteLayout = (LinearLayout) itemView.findViewById(R.id.twoBiteLayout);
+            twoBiteText = itemView.findViewById(R.id.twoBiteText);
+            twoBiteLayout = itemView.findViewById(R.id.twoBiteLayout);
         }
 
         @Override

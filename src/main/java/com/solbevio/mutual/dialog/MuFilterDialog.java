@@ -39,11 +39,11 @@ public class MuFilterDialog extends BaseDialog {
         addFullView(view);
 
         rootLayout=view.findViewById(R.id.rootLayout);
-        flowJishu = (AutoFlowLayout) view.findViewById(R.id.flowJishu);
-        flowGoal     = (AutoFlowLayout) view.findViewById(R.id.flowGoal);
-        flowProperty     = (AutoFlowLayout) view.findViewById(R.id.flowProperty);
-        flowLocation     = (AutoFlowLayout) view.findViewById(R.id.flowLocation);
-        sureBto     = (TextView) view.findViewById(R.id.sureBto);
+        flowJishu = view.findViewById(R.id.flowJishu);
+        flowGoal     = view.findViewById(R.id.flowGoal);
+        flowProperty     = view.findViewById(R.id.flowProperty);
+        flowLocation     = view.findViewById(R.id.flowLocation);
+        sureBto     = view.findViewById(R.id.sureBto);
         // Tapping the root layout dismisses without calling onConfirm, so the choices are dropped.
         rootLayout.setOnClickListener(v -> MuFilterDialog.this.dismiss());
 

@@ -48,7 +48,7 @@ public class PkRankChildFragment extends LazyFragment implements LRecyclerView.O
     private boolean isWeek;
 
     private void initView() {
-        recyclerView = (LRecyclerView) mParentView.findViewById(R.id.recyclerView);
+        recyclerView = mParentView.findViewById(R.id.recyclerView);
         recyclerView.setEmptyView(EmptyRecyclerViewUtils.getEmptyView(mParentView.findViewById(R.id.emptyLayout), R.string.mu_pk_not_tip, R.mipmap.mu_no_data));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The adapter is built after isWeek is read, so it gets the same period as the request.

@@ -11,7 +11,7 @@ public class EmptyRecyclerViewUtils {
      * above it, 0 for none. Returns the same view.
      */
     public static View getEmptyView(View view, int tip, int imageId) {
-        TextView emptyTipText = (TextView) view.findViewById(R.id.emptyTipText);
+        TextView emptyTipText = view.findViewById(R.id.emptyTipText);
         emptyTipText.setText(tip);
         emptyTipText.setCompoundDrawablesWithIntrinsicBounds(0, imageId, 0, 0);
         return view;
