@@ -31,15 +31,15 @@ public class DeleteAccountActivity extends CommonWhiteActivity {
     private void setupLinks() {
         SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
 
-        String str1 = getString(R.string.app_user_licence_2);
-        String str = getString(R.string.delete_account_tips3, str1);
+        String licenseName = getString(R.string.app_user_licence_2);
+        String str = getString(R.string.delete_account_tips3, licenseName);
 
         spanBuilder.append(str);
 
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str1)) {
+        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(licenseName)) {
 
-            String str12 = str1;
-            int index = str.lastIndexOf(str12);
+            String linkText = licenseName;
+            int index = str.lastIndexOf(linkText);
             if (index >= 0) {
                 spanBuilder.setSpan(new ClickableSpan() {
                     @Override
@@ -48,7 +48,7 @@ public class DeleteAccountActivity extends CommonWhiteActivity {
                         toUserLicense();
 
                     }
-                }, index, index + str12.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, index, index + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
         }

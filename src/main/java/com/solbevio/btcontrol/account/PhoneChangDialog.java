@@ -216,11 +216,11 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
         lodingPb.setVisibility(View.VISIBLE);
         HttpsHelper.getInstance(context).verfPhone(newPhoneStr, new HttpsEngine.HttpsCallback() {
             @Override
-            public void onSuccess(Object arg1) {
-                if (arg1 == null) {
+            public void onSuccess(Object data) {
+                if (data == null) {
                     return;
                 }
-                Map<String, Object> map = JsonMapper.fromJson(arg1, LinkedHashMap.class);
+                Map<String, Object> map = JsonMapper.fromJson(data, LinkedHashMap.class);
                 boolean flag = (Boolean) map.get("exist");
                 // "exist" true means the number is already registered, so no code is sent.
                 if (flag) {

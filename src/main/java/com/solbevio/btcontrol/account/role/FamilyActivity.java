@@ -133,7 +133,7 @@ public class FamilyActivity extends CommonActivity implements AdapterView.OnItem
         mDeleteDialog.showDialog();
         mDeleteDialog.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 // The list may have changed between showing the dialog and confirming, so the
                 // position is checked again before use.
                 if (mRoleInfos.size() <= 0) {
