@@ -164,7 +164,7 @@ public class LoginActivity extends CommonActivity implements PlatformActionListe
 	}
 
 	@Override
-	public void onCancel(Platform arg0, int arg1) {
+	public void onCancel(Platform platform, int action) {
 		dismissLoading();
 		thirdPartyLoginInProgress = false;
 	}
@@ -174,7 +174,7 @@ public class LoginActivity extends CommonActivity implements PlatformActionListe
 	 */
 	boolean thirdPartyLoginInProgress = false;
 	@Override
-	public void onComplete(Platform platform, int arg1, HashMap<String, Object> arg2) {
+	public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
 		String openId = platform.getDb().getUserId();
 		String accessToken = platform.getDb().getToken();
 		if (openId != null) {
@@ -194,8 +194,8 @@ public class LoginActivity extends CommonActivity implements PlatformActionListe
 	}
 
 	@Override
-	public void onError(Platform arg0, int arg1, Throwable arg2) {
-		arg2.printStackTrace();
+	public void onError(Platform platform, int action, Throwable error) {
+		error.printStackTrace();
 		dismissLoading();
 		thirdPartyLoginInProgress = false;
 	}

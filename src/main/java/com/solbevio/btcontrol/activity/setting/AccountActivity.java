@@ -164,24 +164,24 @@ public class AccountActivity extends CommonActivity implements PlatformActionLis
     }
 
     @Override
-    public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
         // ShareSDK callbacks may arrive off the UI thread. The id and token are read here and the
         // follow-up work is posted to the UI thread.
-        final String userId = arg0.getDb().getUserId();
-        final String token = arg0.getDb().getToken();
-        runOnUiThread(new AccountAuthCompleteRunnable(this, userId, arg0, token));
+        final String userId = platform.getDb().getUserId();
+        final String token = platform.getDb().getToken();
+        runOnUiThread(new AccountAuthCompleteRunnable(this, userId, platform, token));
 
     }
 
     @Override
-    public void onCancel(Platform arg0, int arg1) {
+    public void onCancel(Platform platform, int action) {
         // Cancel and error only close the loading dialog and leave the binding state as it was.
         dismissLoading();
 
     }
 
     @Override
-    public void onError(Platform arg0, int arg1, Throwable arg2) {
+    public void onError(Platform platform, int action, Throwable error) {
         dismissLoading();
 
     }

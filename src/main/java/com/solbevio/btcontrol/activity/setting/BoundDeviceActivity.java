@@ -188,12 +188,12 @@ public class BoundDeviceActivity extends Activity implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -239,7 +239,7 @@ public class BoundDeviceActivity extends Activity implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onStateChanged(int arg0) {
+    public void onStateChanged(int state) {
 
     }
 
