@@ -173,8 +173,8 @@ public class CufAddRecyclerViewAdapter extends RecyclerView.Adapter {
                     if (position == 1 || position == 3 || position == 4 || position == 5 || position == 6) {
                         if (DecimalFormatUtils.judgeFloat(v)) {
                            try {
-                               float v1 =  Float.parseFloat(v);
-                               if (v1>=1000){
+                               float number =  Float.parseFloat(v);
+                               if (number>=1000){
                                    v = "1000";
                                }
                            }catch (Exception e){
