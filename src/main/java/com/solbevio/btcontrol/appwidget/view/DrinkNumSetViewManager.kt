@@ -168,11 +168,11 @@ class DrinkNumSetViewManager constructor(
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         var value = 0f
         // If mBind is null or the view is none of the three, value stays 0 and inputType keeps its
         // last value.
-        when (p0) {
+        when (view) {
             mBind?.inputValue0Et -> {
                 inputType = 0
                 value = dataList!![0].value
