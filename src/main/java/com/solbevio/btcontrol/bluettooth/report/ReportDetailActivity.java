@@ -131,17 +131,17 @@ public class ReportDetailActivity extends FragmentActivity {
 
     class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int selectedPosition) {
             // Stored so that onResume re-highlights the dot for the page last shown.
-            position = arg0;
+            position = selectedPosition;
             highlightPoint(position);
         }
     }

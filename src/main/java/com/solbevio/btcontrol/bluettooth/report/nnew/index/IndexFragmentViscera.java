@@ -102,9 +102,9 @@ public class IndexFragmentViscera extends BaseIndexFragment {
         int[] stande = WeighDataParser.StandardSet.VISCERA.getStandards();
         String str[];
         // Fixed scale bounds of 0 to 30 for the chart.
-        String s1 = "0";
-        String s2 = "30";
-        str = new String[]{s1, s2};
+        String lowerBound = "0";
+        String upperBound = "30";
+        str = new String[]{lowerBound, upperBound};
         reportView.setColors(list);
         // With no reading, -1 is passed in place of the face icon.
         if (vi == 0) {
