@@ -251,26 +251,26 @@ public class SnycDataHelper {
                 // is inside.
                 if (dateMils > syncDataInfos.get(0).getStart() && dateMils <= syncDataInfos.get(syncDataInfos.size() - 1).getEnd()) {
                     Iterator<SyncDataInfo> iterator = syncDataInfos.iterator();
-                    SyncDataInfo s1 = null;
+                    SyncDataInfo previous = null;
                     while (iterator.hasNext()) {
-                        SyncDataInfo s2 = null;
-                        if (s1 == null) {
-                            s1 = iterator.next();
+                        SyncDataInfo next = null;
+                        if (previous == null) {
+                            previous = iterator.next();
                         } else {
-                            s2 = iterator.next();
+                            next = iterator.next();
                         }
-                        if (s2 == null && iterator.hasNext()) {
-                            s2 = iterator.next();
+                        if (next == null && iterator.hasNext()) {
+                            next = iterator.next();
                         }
-                        if (s2 == null) {
+                        if (next == null) {
                             break;
                         }
                         // the time lies in a gap between two adjacent synced ranges
-                        if (dateMils > s1.getEnd() && dateMils <= s2.getStart()) {
+                        if (dateMils > previous.getEnd() && dateMils <= next.getStart()) {
                             bNeedGetFromServer = true;
                             break;
                         }
-                        s1 = s2;
+                        previous = next;
                     }
                 } else {
                     bNeedGetFromServer = true;
