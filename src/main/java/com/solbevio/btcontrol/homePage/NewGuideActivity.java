@@ -42,8 +42,8 @@ public class NewGuideActivity extends SimpleActivity implements View.OnClickList
     private ImageView sportImage;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_new_guide);
 
         ButterKnife.bind(this);

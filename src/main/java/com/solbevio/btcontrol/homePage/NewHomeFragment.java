@@ -1241,7 +1241,7 @@ public class NewHomeFragment extends LazyFragment {
 
     private BroadcastReceiver mLocalReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             // ACTION_SYNC ends the spinner started in onRefresh. Every registered action then
             // reloads the role views, but only while the fragment is attached and its activity is

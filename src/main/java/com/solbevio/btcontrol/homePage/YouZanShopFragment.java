@@ -152,9 +152,9 @@ public class YouZanShopFragment extends LazyFragment {
       }
 
       @Override
-      public void onReceivedError(WebView webView, int errorCode, String s, String s1) {
-        super.onReceivedError(webView, errorCode, s, s1);
-        LogUtil.i(TAG, "onReceivedError " + s + " " + s1);
+      public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
+        LogUtil.i(TAG, "onReceivedError " + description + " " + failingUrl);
         mBinding.swipe.setRefreshing(false);
         mBinding.swipe.setEnabled(true);
         mBinding.errorLayout.setVisibility(View.VISIBLE);

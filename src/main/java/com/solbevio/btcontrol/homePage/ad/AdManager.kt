@@ -195,7 +195,7 @@ class AdManager : UnifiedInterstitialADListener, UnifiedInterstitialMediaListene
         LogUtil.i("adManager:", "onVideoLoading")
     }
 
-    override fun onVideoReady(p0: Long) {
+    override fun onVideoReady(videoDuration: Long) {
         LogUtil.i("adManager:", "onVideoReady")
     }
 
@@ -220,15 +220,15 @@ class AdManager : UnifiedInterstitialADListener, UnifiedInterstitialMediaListene
         LogUtil.i("adManager:", "onVideoComplete:")
     }
 
-    override fun onVideoError(p0: AdError?) {
+    override fun onVideoError(error: AdError?) {
         LogUtil.i("adManager:", "onVideoError:")
     }
 
     /**
      * The reward map is logged but not forwarded. The caller only learns that a reward happened.
      */
-    override fun onReward(p0: MutableMap<String, Any>?) {
-        LogUtil.i("adManager:", "onReward:$p0")
+    override fun onReward(info: MutableMap<String, Any>?) {
+        LogUtil.i("adManager:", "onReward:$info")
         mCallback?.onReward()
     }
 

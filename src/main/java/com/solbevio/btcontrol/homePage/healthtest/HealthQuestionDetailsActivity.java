@@ -99,13 +99,13 @@ public class HealthQuestionDetailsActivity extends CommonWhiteActivity implement
             }
         }
 
-        List<Anser> l1 = getData(0, 0);
+        List<Anser> answers = getData(0, 0);
         if (healthQuAnserSingleAdapter != null) {
-            healthQuAnserSingleAdapter.setData(l1, curQuId);
+            healthQuAnserSingleAdapter.setData(answers, curQuId);
         }
 
         if (healthQuAnserCheckAdapter != null) {
-            healthQuAnserCheckAdapter.setData(l1, curQuId);
+            healthQuAnserCheckAdapter.setData(answers, curQuId);
         }
 
     }
@@ -333,21 +333,21 @@ public class HealthQuestionDetailsActivity extends CommonWhiteActivity implement
     private void toSetData() {
         if (healthQuAnserSingleAdapter != null) {
             if (index == 5) {
-                List<Anser> l1 = getData(childIndex, parentIndex);
-                healthQuAnserSingleAdapter.setData(l1, curQuId);
+                List<Anser> answers = getData(childIndex, parentIndex);
+                healthQuAnserSingleAdapter.setData(answers, curQuId);
             } else {
-                List<Anser> l1 = getData(anserIndex, 0);
-                healthQuAnserSingleAdapter.setData(l1, curQuId);
+                List<Anser> answers = getData(anserIndex, 0);
+                healthQuAnserSingleAdapter.setData(answers, curQuId);
             }
         }
 
         if (healthQuAnserCheckAdapter != null) {
             if (index == 5) {
-                List<Anser> l1 = getData(childIndex, parentIndex);
-                healthQuAnserCheckAdapter.setData(l1, curQuId);
+                List<Anser> answers = getData(childIndex, parentIndex);
+                healthQuAnserCheckAdapter.setData(answers, curQuId);
             } else {
-                List<Anser> l1 = getData(anserIndex, 0);
-                healthQuAnserCheckAdapter.setData(l1, curQuId);
+                List<Anser> answers = getData(anserIndex, 0);
+                healthQuAnserCheckAdapter.setData(answers, curQuId);
             }
         }
     }

@@ -379,7 +379,7 @@ public class DataLogic extends BaseLogic {
         new AsyncTask<Void, Void, Void>() {
             private long roleId = role_id;
 
-            protected Void doInBackground(Void... arg0) {
+            protected Void doInBackground(Void... params) {
                 ArrayList<PutBase> infos = profileInfo.getMdata();
                 savePutBases(infos);
                 // The last server entry is taken as the oldest one and marks the start of the
@@ -609,7 +609,7 @@ public class DataLogic extends BaseLogic {
                         long start = TimeUtil.getTimestamp(measure_time);
                         SnycDataHelper.creatSyncDataInfo(context, accountId, roleId, mtype, start, endTs, data.getLastsync());
                         new AsyncTask<Void, Void, Void>() {
-                            protected Void doInBackground(Void... arg0) {
+                            protected Void doInBackground(Void... params) {
                                 savePutBases(results);
                                 return null;
                             }

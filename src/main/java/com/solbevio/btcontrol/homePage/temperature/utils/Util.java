@@ -469,31 +469,31 @@ public class Util {
                     // a single type, and anything else is taken as the remark. A remark made only
                     // of digits therefore comes back as a type.
                     if (strs.length >= 3){
-                        String str2 = strs[2];
-                        if (!TextUtils.isEmpty(str2)){
-                            if (str2.contains("$")){
+                        String typesOrRemark = strs[2];
+                        if (!TextUtils.isEmpty(typesOrRemark)){
+                            if (typesOrRemark.contains("$")){
                                 List<Integer> types = new ArrayList<>();
-                                strNew = str2.replace("$", "/");
+                                strNew = typesOrRemark.replace("$", "/");
                                 String[] strs1 = strNew.split("/");
                                 for (int i1 = 0; i1 < strs1.length; i1++){
                                     types.add(Integer.valueOf(strs1[i1]));
                                 }
                                 pointBean.setTypes(types);
-                            } else if (isNumeric(str2)){
+                            } else if (isNumeric(typesOrRemark)){
                                 List<Integer> types = new ArrayList<>();
-                                types.add(Integer.valueOf(str2));
+                                types.add(Integer.valueOf(typesOrRemark));
                                 pointBean.setTypes(types);
                             } else {
-                                pointBean.setRemark(str2);
+                                pointBean.setRemark(typesOrRemark);
                             }
                         }
                     }
                     // A fourth field only exists when both types and remark were written. It
                     // overrides any remark taken from the third field.
                     if (strs.length >= 4){
-                        String str2 = strs[3];
-                        if (!TextUtils.isEmpty(str2)){
-                            pointBean.setRemark(str2);
+                        String remark = strs[3];
+                        if (!TextUtils.isEmpty(remark)){
+                            pointBean.setRemark(remark);
                         }
                     }
                     points.add(pointBean);

@@ -104,19 +104,19 @@ public class RemidTimeUtil {
     public static String getTime(int time) {
         int i = (int) Math.floor(time / 60);
         int j = time % 60;
-        String s;
-        String s1;
+        String hourText;
+        String minuteText;
         if (i < 10) {
-            s = "0" + i;
+            hourText = "0" + i;
         } else {
-            s = "" + i;
+            hourText = "" + i;
         }
         if (j < 10) {
-            s1 = "0" + j;
+            minuteText = "0" + j;
         } else {
-            s1 = "" + j;
+            minuteText = "" + j;
         }
-        return s + ":" + s1;
+        return hourText + ":" + minuteText;
     }
 
     /**
