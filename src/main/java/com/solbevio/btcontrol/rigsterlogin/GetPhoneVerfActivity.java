@@ -415,11 +415,11 @@ public class GetPhoneVerfActivity extends SimpleActivity implements HttpsEngine.
         EditTextUtils.setEditNumberKey(phoneEdit);
         phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String phone = phoneEdit.getText().toString();
                 if (phone.length() == 11) {
                     if (StandardUtil.isMobileNO(phone)) {
@@ -455,7 +455,7 @@ public class GetPhoneVerfActivity extends SimpleActivity implements HttpsEngine.
             }
 
             @Override
-            public void onFailure(String msg, int arg1) {
+            public void onFailure(String msg, int code) {
                 showToast(msg);
             }
         });
@@ -556,7 +556,7 @@ public class GetPhoneVerfActivity extends SimpleActivity implements HttpsEngine.
     }
 
     @Override
-    public void onFailure(final String msg, int arg1) {
+    public void onFailure(final String msg, int code) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
