@@ -267,7 +267,7 @@ public class AddBiteActivity extends CommonWhiteActivity {
         if (handlerType != 1) {
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

@@ -11,9 +11,9 @@ import java.util.Comparator;
  */
 public class Order implements Comparator<SportBean> {
     @Override
-    public int compare(SportBean obj1, SportBean obj2) {
-        long time1 = obj1.getTime().contains(":") ? TimeUtil.getTimestamp(obj1.getTime(), "yyyy-MM-dd HH:mm:ss") : TimeUtil.getTimestamp(obj1.getTime(), "yyyy-MM-dd");
-        long time2 = obj2.getTime().contains(":") ? TimeUtil.getTimestamp(obj2.getTime(), "yyyy-MM-dd HH:mm:ss") : TimeUtil.getTimestamp(obj2.getTime(), "yyyy-MM-dd");
+    public int compare(SportBean lhs, SportBean rhs) {
+        long time1 = lhs.getTime().contains(":") ? TimeUtil.getTimestamp(lhs.getTime(), "yyyy-MM-dd HH:mm:ss") : TimeUtil.getTimestamp(lhs.getTime(), "yyyy-MM-dd");
+        long time2 = rhs.getTime().contains(":") ? TimeUtil.getTimestamp(rhs.getTime(), "yyyy-MM-dd HH:mm:ss") : TimeUtil.getTimestamp(rhs.getTime(), "yyyy-MM-dd");
         return (int) (time2 - time1);
     }
 }

@@ -216,8 +216,8 @@ public class PresentationActivity extends Activity implements View.OnClickListen
             }
         });
         Collections.sort(foodchartValues, new Comparator<ChartValue>() {
-            public int compare(ChartValue arg0, ChartValue arg1) {
-                return Float.valueOf(arg1.getValue()).compareTo(arg0.getValue());
+            public int compare(ChartValue lhs, ChartValue rhs) {
+                return Float.valueOf(rhs.getValue()).compareTo(lhs.getValue());
             }
 
         });
@@ -370,9 +370,9 @@ public class PresentationActivity extends Activity implements View.OnClickListen
         // Ascending order here sets the row order of SportDetailAdpter and the slice order passed
         // to sportPieChart.
         Collections.sort(sprotchartValues, new Comparator<ChartValue>() {
-            public int compare(ChartValue arg0, ChartValue arg1) {
+            public int compare(ChartValue lhs, ChartValue rhs) {
                 // 由小到大排列
-                return Float.valueOf(arg0.getValue()).compareTo(arg1.getValue());
+                return Float.valueOf(lhs.getValue()).compareTo(rhs.getValue());
 
             }
 
@@ -473,9 +473,9 @@ public class PresentationActivity extends Activity implements View.OnClickListen
                 cList.add(new ChartValue(foodDetails.get(0).getTotal(cListChart.get(m)), getRealUnit(cListChart.get(m)), ColorHelper.getColor(m)));
             }
             Collections.sort(cList, new Comparator<ChartValue>() {
-                public int compare(ChartValue arg0, ChartValue arg1) {
+                public int compare(ChartValue lhs, ChartValue rhs) {
                     // 由大到小排列
-                    return Float.valueOf(arg1.getValue()).compareTo(arg0.getValue());
+                    return Float.valueOf(rhs.getValue()).compareTo(lhs.getValue());
 
                 }
 
@@ -489,9 +489,9 @@ public class PresentationActivity extends Activity implements View.OnClickListen
                 fList.add(new ChartValue(foodDetails.get(1).getTotal(fListChart.get(m)), getRealUnit(fListChart.get(m)), ColorHelper.getColor(m)));
             }
             Collections.sort(fList, new Comparator<ChartValue>() {
-                public int compare(ChartValue arg0, ChartValue arg1) {
+                public int compare(ChartValue lhs, ChartValue rhs) {
                     // 由大到小排列
-                    return Float.valueOf(arg1.getValue()).compareTo(arg0.getValue());
+                    return Float.valueOf(rhs.getValue()).compareTo(lhs.getValue());
 
                 }
 
@@ -505,9 +505,9 @@ public class PresentationActivity extends Activity implements View.OnClickListen
                 pList.add(new ChartValue(foodDetails.get(2).getTotal(pListChart.get(m)), getRealUnit(pListChart.get(m)), ColorHelper.getColor(m)));
             }
             Collections.sort(pList, new Comparator<ChartValue>() {
-                public int compare(ChartValue arg0, ChartValue arg1) {
+                public int compare(ChartValue lhs, ChartValue rhs) {
                     // 由大到小排列
-                    return Float.valueOf(arg1.getValue()).compareTo(arg0.getValue());
+                    return Float.valueOf(rhs.getValue()).compareTo(lhs.getValue());
 
                 }
 
