@@ -461,7 +461,7 @@ public class SolutionActivity extends SimpleActivity {
         boolean checked = mVipViewModel.isVipPrivacyRead();
         updatePrivacyCheckBox(binding.vipLay.vipPrivacyReadCheckBox, checked);
 
-        binding.vipLay.privacyCheckView.setOnClickListener(p1 -> {
+        binding.vipLay.privacyCheckView.setOnClickListener(v -> {
             // The stored flag is toggled first, and the check box is redrawn from the value read
             // back afterwards.
             mVipViewModel.setVipPrivacyRead(!mVipViewModel.isVipPrivacyRead());
@@ -500,7 +500,7 @@ public class SolutionActivity extends SimpleActivity {
 
         binding.vipLay.vipBuyBt.setText(getString(R.string.to_buy_vip, mVipViewModel.getSelectedPrice()));
 
-        binding.vipLay.vipBuyBt.setOnClickListener(p1 -> {
+        binding.vipLay.vipBuyBt.setOnClickListener(v -> {
             toBuyVip();
         });
 

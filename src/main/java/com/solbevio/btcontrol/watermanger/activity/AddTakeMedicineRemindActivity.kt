@@ -98,11 +98,11 @@ class AddTakeMedicineRemindActivity : CommonWhiteActivity(), CompoundButton.OnCh
         // onOtherClick.
         binding.sureTv.setOnClickListener(this)
         binding.nameEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 

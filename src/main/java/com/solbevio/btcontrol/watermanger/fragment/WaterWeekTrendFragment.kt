@@ -214,8 +214,8 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
         val weekDateRange = TimeUtil.getWeekDateRange(TimeUtil.getChnageDate(weekCalendar!!.time, "yyyy年MM月dd日"), "yyyy年MM月dd日")
         weekDateRange!!.run {
             for (dayTime in this) {
-                val s1 = TimeUtil.dateFormatChange(dayTime, "yyyy年MM月dd日", "yyyy-MM-dd HH:mm:ss")
-                resultBeans?.add(WaterValueBean(s1, 0f, 0f, false, "", 0f, false))
+                val ts = TimeUtil.dateFormatChange(dayTime, "yyyy年MM月dd日", "yyyy-MM-dd HH:mm:ss")
+                resultBeans?.add(WaterValueBean(ts, 0f, 0f, false, "", 0f, false))
             }
         }
         this.bean = bean
@@ -278,10 +278,10 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
                 // Iterating from the end lets removeAt drop items without shifting the ones not
                 // yet visited. Records are matched on day of month only, and seven consecutive
                 // days never share one.
-                val s2 = TimeUtil.dateFormatChange(tempList[i].ts, "yyyy-MM-dd HH:mm:ss", "dd")
+                val recordDay = TimeUtil.dateFormatChange(tempList[i].ts, "yyyy-MM-dd HH:mm:ss", "dd")
                 // If the selected bar's day cannot be formatted, nothing is removed and every
                 // record is kept.
-                if (!TextUtils.isEmpty(day) && s2 != day) {
+                if (!TextUtils.isEmpty(day) && recordDay != day) {
                     tempList.removeAt(i)
                 }
             }

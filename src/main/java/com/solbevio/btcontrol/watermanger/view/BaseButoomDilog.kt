@@ -87,7 +87,7 @@ abstract class BaseButoomDilog(var act: Activity, private val childViewId: Int, 
     /**
      * The position arguments are ignored; the dialog always shows through BottomDialog.show().
      */
-    fun showAtLocation(view: View?, bottom: Int, i: Int, i1: Int) {
+    fun showAtLocation(view: View?, bottom: Int, x: Int, y: Int) {
         show()
     }
 

@@ -98,7 +98,7 @@ class OneDayTimeDilog(context: Activity, private val recipsType: Int?, private v
                 // ignored.
                 LogDateSelectDialog(
                     getActivity(), allTime
-                ) { time, i1, i2 -> tosetSendTime(time) }
+                ) { time, hour, minute -> tosetSendTime(time) }
             }
 
             startDateLl -> {
