@@ -116,8 +116,8 @@ public class JumpRopeStraightFrame implements iStraightFrame {
                     case 0x22://电量
                         int frameSize = receiver.length;
                         // The payload starts after the 3 header bytes and drops the final byte.
-                        byte[] d1 = BytesUtil.subBytes(receiver,3,frameSize-4);
-                        byte[] power1 = BytesUtil.subBytes(d1,0,2);
+                        byte[] powerPayload = BytesUtil.subBytes(receiver,3,frameSize-4);
+                        byte[] power1 = BytesUtil.subBytes(powerPayload,0,2);
                         // A payload shorter than expected sets nothing, so the power flag stays
                         // false.
                         if(power1!=null&&power1.length==2) {
@@ -131,8 +131,8 @@ public class JumpRopeStraightFrame implements iStraightFrame {
                         break;
                     case 0x24:  //实时数据
                         frameSize = receiver.length;
-                        byte[] d2 = BytesUtil.subBytes(receiver,3,frameSize-4);
-                        byte[] realData = BytesUtil.subBytes(d2,0,7);
+                        byte[] realTimePayload = BytesUtil.subBytes(receiver,3,frameSize-4);
+                        byte[] realData = BytesUtil.subBytes(realTimePayload,0,7);
                         if(realData!=null&&realData.length==7) {
                             int dataId = BytesUtil.bytesToInt(BytesUtil.subBytes(realData, 0, 1));
                             int currentCode = BytesUtil.bytesToInt(BytesUtil.subBytes(realData, 1, 1));//状态
@@ -151,8 +151,8 @@ public class JumpRopeStraightFrame implements iStraightFrame {
                         break;
                     case 0x26: //累计计数
                         frameSize = receiver.length;
-                        byte[] d3 = BytesUtil.subBytes(receiver,3,frameSize-4);
-                        byte[] timeCount = BytesUtil.subBytes(d3,0,5);
+                        byte[] countPayload = BytesUtil.subBytes(receiver,3,frameSize-4);
+                        byte[] timeCount = BytesUtil.subBytes(countPayload,0,5);
                         if(timeCount!=null&&timeCount.length==5) {
                             int dataId = BytesUtil.bytesToInt(BytesUtil.subBytes(timeCount, 0, 1));
                             int allCount = BytesUtil.bytesToInt(BytesUtil.subBytes(timeCount, 1,2));//累计次数

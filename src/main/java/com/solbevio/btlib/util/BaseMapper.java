@@ -62,8 +62,8 @@ public class BaseMapper {
         try {
             // Returns null if obj does not serialise to a JSON object, or if key is absent or not
             // an object.
-            JSONObject obj1 = new JSONObject(toJson(obj));
-            return obj1.getJSONObject(key);
+            JSONObject jsonObject = new JSONObject(toJson(obj));
+            return jsonObject.getJSONObject(key);
         }catch (Exception e){
             e.printStackTrace();
         }
