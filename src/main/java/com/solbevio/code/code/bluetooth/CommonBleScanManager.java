@@ -196,8 +196,8 @@ public class CommonBleScanManager {
                 // given.
                 if (mLeScanCallbackForAndroidL == null) {
                     mLeScanCallbackForAndroidL = new android.bluetooth.le.ScanCallback() {
-                        public void onScanResult(int arg0, final ScanResult result) {
-                            super.onScanResult(arg0, result);
+                        public void onScanResult(int callbackType, final ScanResult result) {
+                            super.onScanResult(callbackType, result);
                             if (result != null) {
                                 // Listener work runs on a worker thread instead of the system scan
                                 // callback.

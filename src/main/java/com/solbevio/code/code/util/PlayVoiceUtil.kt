@@ -83,18 +83,18 @@ object PlayVoiceUtil {
 
                val player = MediaPlayer.create(context,mp3Uri)
                player.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
-                   override fun onCompletion(p0: MediaPlayer?) {
+                   override fun onCompletion(mp: MediaPlayer?) {
                        LogUtil.i(TAG,"mediaPlayer播放完成")
                        mediaPlayer?.release()
                        mediaPlayer=null
                    }
                })
                player.setOnErrorListener(object : MediaPlayer.OnErrorListener {
-                   override fun onError(p0: MediaPlayer, p1: Int, p2: Int): Boolean {
+                   override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
                        player.stop();
                        player.release();
                        mediaPlayer=null
-                       LogUtil.i(TAG,"mediaPlayer播放出错，what:"+p1+",extra:"+p2)
+                       LogUtil.i(TAG,"mediaPlayer播放出错，what:"+what+",extra:"+extra)
                        return false
                    }
                })
@@ -117,7 +117,7 @@ object PlayVoiceUtil {
 
                 val player = MediaPlayer.create(context,mp3Uri)
                 player.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
-                    override fun onCompletion(p0: MediaPlayer?) {
+                    override fun onCompletion(mp: MediaPlayer?) {
                         LogUtil.i(TAG,"mediaPlayer播放完成")
                         mediaPlayer?.release()
                         mediaPlayer=null
@@ -125,12 +125,12 @@ object PlayVoiceUtil {
                     }
                 })
                 player.setOnErrorListener(object : MediaPlayer.OnErrorListener {
-                    override fun onError(p0: MediaPlayer, p1: Int, p2: Int): Boolean {
+                    override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
                         player.stop();
                         player.release();
                         mediaPlayer=null
                         finishCallback.run()
-                        LogUtil.i(TAG,"mediaPlayer播放出错，what:"+p1+",extra:"+p2)
+                        LogUtil.i(TAG,"mediaPlayer播放出错，what:"+what+",extra:"+extra)
                         return false
                     }
                 })
@@ -153,7 +153,7 @@ object PlayVoiceUtil {
 
                 val player =MediaPlayer.create(context,resid)
                 player.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
-                    override fun onCompletion(p0: MediaPlayer?) {
+                    override fun onCompletion(mp: MediaPlayer?) {
                         LogUtil.i(TAG,"mediaPlayer播放完成")
                         mediaPlayer?.release()
                         mediaPlayer=null
@@ -161,12 +161,12 @@ object PlayVoiceUtil {
                     }
                 })
                 player.setOnErrorListener(object : MediaPlayer.OnErrorListener {
-                    override fun onError(p0: MediaPlayer, p1: Int, p2: Int): Boolean {
+                    override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
                         player.stop()
                        player.release()
                         mediaPlayer=null
                         finishCallback.run()
-                        LogUtil.i(TAG,"mediaPlayer播放出错，what:"+p1+",extra:"+p2)
+                        LogUtil.i(TAG,"mediaPlayer播放出错，what:"+what+",extra:"+extra)
                         return false
                     }
                 })
@@ -280,10 +280,10 @@ object PlayVoiceUtil {
             val strs:List<String> =data1.split(".")
             if(strs.size>1){
                 addNumList(voiceSourceList,strs[0].toInt())
-                val str2: String = strs[1]
+                val decimalDigits: String = strs[1]
                 voiceSourceList.add(VoiceSource.Dot)
-                for (i in 0..str2.length-1) {
-                    val id: String = str2.get(i).toString()
+                for (i in 0..decimalDigits.length-1) {
+                    val id: String = decimalDigits.get(i).toString()
                     val srcId: VoiceSource = checkNumVoiceId(id)
                     voiceSourceList.add(srcId)
                 }
