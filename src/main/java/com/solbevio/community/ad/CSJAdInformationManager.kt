@@ -120,11 +120,11 @@ class CSJAdInformationManager(
         LiveDataBus.get().with("AD_EVENT_ACTION").postValue(null)
     }
 
-    override fun onRenderFail(view: View?, s: String?, i: Int) {
+    override fun onRenderFail(view: View?, msg: String?, code: Int) {
         LogUtil.i(TAG, "广告渲染失败回调")
     }
 
-    override fun onRenderSuccess(view: View?, v: Float, v1: Float) {
+    override fun onRenderSuccess(view: View?, width: Float, height: Float) {
         LogUtil.i(TAG, "广告渲染成功回调")
         // The container height is fixed to adContentLlHeight before the rendered view is added.
         val layoutParams = adContentFl.layoutParams

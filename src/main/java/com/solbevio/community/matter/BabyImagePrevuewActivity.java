@@ -134,7 +134,7 @@ public class BabyImagePrevuewActivity extends CommonWhiteActivity implements Vie
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -73,12 +73,12 @@ class CommunityVoteEncourageDialog(context: FragmentActivity, onResultListener: 
         bind.guliTipsTv.text = showTxt
     }
 
-    override fun onClick(v0: View?) {
-        if (v0 == bind.changeGuliTv) {
+    override fun onClick(view: View?) {
+        if (view == bind.changeGuliTv) {
             setGuLiTxt()
-        } else if (v0 == bind.coloseIv) {
+        } else if (view == bind.coloseIv) {
             dismiss()
-        } else if (v0 == bind.toPushGuliTv) {
+        } else if (view == bind.toPushGuliTv) {
             onResultListener.onResultContent(showTxt)
             dismiss()
         }

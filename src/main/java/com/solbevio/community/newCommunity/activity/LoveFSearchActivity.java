@@ -67,12 +67,12 @@ public class LoveFSearchActivity extends CommonWhiteActivity {
         });
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Each non-empty edit sends its own request, and the list shows whichever response
                 // arrives last.
                 keyworks = editText.getText().toString();
