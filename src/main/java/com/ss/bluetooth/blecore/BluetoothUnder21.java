@@ -43,8 +43,8 @@ public class BluetoothUnder21 extends BluetoothBaseAdapter{
     }
 
     @Override
-    public void closeBluetoothAdapter(Task task, JSONArray arg1){
-        super.closeBluetoothAdapter(task, arg1);
+    public void closeBluetoothAdapter(Task task, JSONArray args){
+        super.closeBluetoothAdapter(task, args);
         if(null != startScanRun) {
             mHandler.removeCallbacks(startScanRun);
             startScanRun = null;
@@ -186,8 +186,8 @@ public class BluetoothUnder21 extends BluetoothBaseAdapter{
     }
 
     @Override
-    public void getBluetoothDevices(Task arg0, JSONArray arg1){
-        String callBack = arg1.optString(0);
+    public void getBluetoothDevices(Task task, JSONArray args){
+        String callBack = args.optString(0);
         if(isInit){
             StringBuilder sb = new StringBuilder();
             if(m21ScanCallback != null){
