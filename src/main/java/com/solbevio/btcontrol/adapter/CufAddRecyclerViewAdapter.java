@@ -73,21 +73,21 @@ public class CufAddRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // View type 1 is an input row. Any other type, meaning the footer's 2, inflates the
         // footer.
-        if (i == 1)
+        if (viewType == 1)
             return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cuf_add_recyclerview_item, viewGroup, false));
         else
             return new BottomHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cuf_choose_inport_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        // Only input rows reach addHelps.get(i). The footer sits at index addHelps.size(), past
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        // Only input rows reach addHelps.get(position). The footer sits at index addHelps.size(), past
         // the list's end.
         if (viewHolder instanceof CufAddRecyclerViewAdapter.MyViewHolder)
-            ((CufAddRecyclerViewAdapter.MyViewHolder) viewHolder).refreshView(addHelps.get(i), i);
+            ((CufAddRecyclerViewAdapter.MyViewHolder) viewHolder).refreshView(addHelps.get(position), position);
         else
             ((CufAddRecyclerViewAdapter.BottomHolder) viewHolder).refreshView();
     }

@@ -28,15 +28,15 @@ public class DailyRecyclerviewAdapter extends RecyclerView.Adapter<DailyRecycler
     }
 
     @Override
-    public DailyRecyclerviewAdapter.MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DailyRecyclerviewAdapter.MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.daily_recyclerview_item,viewGroup,false);
         MyHolder myHolder = new MyHolder(view);
         return myHolder;
     }
 
     @Override
-    public void onBindViewHolder(DailyRecyclerviewAdapter.MyHolder myHolder, int i) {
-        myHolder.refrshView(entities.get(i));
+    public void onBindViewHolder(DailyRecyclerviewAdapter.MyHolder myHolder, int position) {
+        myHolder.refrshView(entities.get(position));
     }
 
     @Override

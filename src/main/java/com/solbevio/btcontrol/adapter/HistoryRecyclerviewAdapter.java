@@ -153,10 +153,10 @@ public class HistoryRecyclerviewAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof RecyclerViewHolder) {
             RecyclerViewHolder tmp = (RecyclerViewHolder) viewHolder;
-            WeightHistoryHelp history = historyHelps.get(i);
+            WeightHistoryHelp history = historyHelps.get(position);
             // The entity must be stored before binding, because the async inflation callback reads
             // it when the real layout arrives.
             tmp.mBindEntity = history;

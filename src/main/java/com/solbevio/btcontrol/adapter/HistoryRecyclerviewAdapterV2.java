@@ -88,7 +88,7 @@ public class HistoryRecyclerviewAdapterV2 extends RecyclerView.Adapter<RecyclerV
             AsyncLayoutInflater inflater = new AsyncLayoutInflater(parent.getContext());
             inflater.inflate(R.layout.history_item_content, null, new AsyncLayoutInflater.OnInflateFinishedListener() {
                 @Override
-                public void onInflateFinished(@NonNull View view, int i, @Nullable ViewGroup viewGroup) {
+                public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup viewGroup) {
                     //stubLayout还没有子View时，把inflate出来的View加入到stubLayout
                     if (stubLayout.getChildCount() == 0) {
                         stubLayout.addView(view);

@@ -90,7 +90,7 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
     }
 
     @Override
-    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         BaseHolder baseHolder = null;
         try {
             baseHolder = new MainWeightMsgHolder(LayoutInflater.from(mContext).inflate(R.layout.main_weight_msg_adapter_layout, viewGroup, false));
@@ -104,7 +104,7 @@ public class MainWeightMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public void onBindViewHolder(BaseHolder baseHolder, int position) {
         if (baseHolder instanceof MainWeightMsgHolder) {
             // Re-read on every bind so a role switch is reflected. It must be set before
             // setNoHaveWeight and setHaveWeight, which both check it.

@@ -67,7 +67,7 @@ public class MatchingBpRecyclerAdapter extends RecyclerView.Adapter<MatchingBpRe
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.matching_bp_recyclerview_item,viewGroup,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
@@ -75,9 +75,9 @@ public class MatchingBpRecyclerAdapter extends RecyclerView.Adapter<MatchingBpRe
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
 
-        myViewHolder.refreshData(beans.get(i));
+        myViewHolder.refreshData(beans.get(position));
 
     }
 

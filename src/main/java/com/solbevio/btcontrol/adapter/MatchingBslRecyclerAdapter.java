@@ -50,7 +50,7 @@ public class MatchingBslRecyclerAdapter extends RecyclerView.Adapter<MatchingBsl
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.matching_bsl_recyclerview_item,viewGroup,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
@@ -58,9 +58,9 @@ public class MatchingBslRecyclerAdapter extends RecyclerView.Adapter<MatchingBsl
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
 
-        myViewHolder.refreshData(beans.get(i));
+        myViewHolder.refreshData(beans.get(position));
 
     }
 

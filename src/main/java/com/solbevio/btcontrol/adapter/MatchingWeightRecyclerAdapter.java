@@ -45,7 +45,7 @@ public class MatchingWeightRecyclerAdapter extends RecyclerView.Adapter<Matching
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.matching_weight_recyclerview_item,viewGroup,false);
 
@@ -82,9 +82,9 @@ public class MatchingWeightRecyclerAdapter extends RecyclerView.Adapter<Matching
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
 
-        myViewHolder.refreshData(tmpEntities.get(i));
+        myViewHolder.refreshData(tmpEntities.get(position));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class McPhoneChooseRecyclerAdapter extends RecyclerView.Adapter<McPhoneCh
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.mc_recyclerview_phone_item, viewGroup, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
@@ -40,8 +40,8 @@ public class McPhoneChooseRecyclerAdapter extends RecyclerView.Adapter<McPhoneCh
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        myViewHolder.refreshData(i,phonse.get(i));
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        myViewHolder.refreshData(position,phonse.get(position));
     }
 
     @Override

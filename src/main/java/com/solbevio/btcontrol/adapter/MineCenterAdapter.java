@@ -80,7 +80,7 @@ public class MineCenterAdapter extends RecyclerView.Adapter<MineCenterItemVH> {
     }
 
     @Override
-    public MineCenterItemVH onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MineCenterItemVH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.mine_center_item, viewGroup, false);
 
@@ -88,8 +88,8 @@ public class MineCenterAdapter extends RecyclerView.Adapter<MineCenterItemVH> {
     }
 
     @Override
-    public void onBindViewHolder(MineCenterItemVH mineCenterItemVH, int i) {
-        mineCenterItemVH.bindData(mItems.get(i),mOpHandler,this);
+    public void onBindViewHolder(MineCenterItemVH mineCenterItemVH, int position) {
+        mineCenterItemVH.bindData(mItems.get(position),mOpHandler,this);
     }
 
     @Override

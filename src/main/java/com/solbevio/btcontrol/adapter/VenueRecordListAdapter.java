@@ -71,7 +71,7 @@ public class VenueRecordListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Inflate the item content off the main thread and attach it to the placeholder once ready
         new AsyncLayoutInflater(parent.getContext()).inflate(R.layout.history_item_content, null, new AsyncLayoutInflater.OnInflateFinishedListener() {
             @Override
-            public void onInflateFinished(@NonNull View view, int i, @Nullable ViewGroup viewGroup) {
+            public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup viewGroup) {
                 // This check keeps the content from being attached twice to the same placeholder.
                 // If onBindViewHolder already ran, it stored the entity but skipped filling views,
                 // so that deferred bind is done here.
