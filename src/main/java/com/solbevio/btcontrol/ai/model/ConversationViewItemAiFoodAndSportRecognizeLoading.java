@@ -35,7 +35,7 @@ public class ConversationViewItemAiFoodAndSportRecognizeLoading extends Conversa
         AsyncLayoutInflater asyncLayoutInflater = new AsyncLayoutInflater(viewGroup.getContext());
         asyncLayoutInflater.inflate(R.layout.ai_conversation_item_ai_recognize_food_and_sport_loading_layout, viewGroup, new AsyncLayoutInflater.OnInflateFinishedListener() {
             @Override
-            public void onInflateFinished(View view, int i, ViewGroup viewGroup) {
+            public void onInflateFinished(View view, int resid, ViewGroup viewGroup) {
                 setupViews(view);
 
                 if (callback != null) {

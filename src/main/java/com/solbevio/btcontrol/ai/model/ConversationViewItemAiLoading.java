@@ -44,7 +44,7 @@ public class ConversationViewItemAiLoading extends ConversationViewItem {
         AsyncLayoutInflater asyncLayoutInflater = new AsyncLayoutInflater(viewGroup.getContext());
         asyncLayoutInflater.inflate(R.layout.ai_conversation_item_ai_loading_layout, viewGroup, new AsyncLayoutInflater.OnInflateFinishedListener() {
             @Override
-            public void onInflateFinished(View view, int i, ViewGroup viewGroup) {
+            public void onInflateFinished(View view, int resid, ViewGroup viewGroup) {
                 setupViews(view);
 
                 if (callback != null) {

@@ -48,7 +48,7 @@ public class ConversationViewItemMineImage extends ConversationViewItem {
                 container,
                 new AsyncLayoutInflater.OnInflateFinishedListener() {
                     @Override
-                    public void onInflateFinished(@NonNull View view, int i, @Nullable ViewGroup viewGroup) {
+                    public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup viewGroup) {
                         ConversationViewItemMineImage.this.setupViews(view);
                         if(callback != null){
                             callback.onViewCreated(view);

@@ -52,7 +52,7 @@ public class ConversationViewItemMineText extends ConversationViewItem {
                 container,
                 new AsyncLayoutInflater.OnInflateFinishedListener() {
                     @Override
-                    public void onInflateFinished(@NonNull View view, int i, @Nullable ViewGroup viewGroup) {
+                    public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup viewGroup) {
                         ConversationViewItemMineText.this.setupViews(view);
                         if(callback != null){
                             callback.onViewCreated(view);

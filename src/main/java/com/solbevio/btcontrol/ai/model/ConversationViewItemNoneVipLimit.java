@@ -54,7 +54,7 @@ public class ConversationViewItemNoneVipLimit extends ConversationViewItem {
                 container,
                 new AsyncLayoutInflater.OnInflateFinishedListener() {
                     @Override
-                    public void onInflateFinished(@NonNull View view, int i, @Nullable ViewGroup viewGroup) {
+                    public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup viewGroup) {
                         ConversationViewItemNoneVipLimit.this.setupViews(view);
                         if(callback != null){
                             callback.onViewCreated(view);

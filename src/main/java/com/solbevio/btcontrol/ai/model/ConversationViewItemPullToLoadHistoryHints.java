@@ -31,7 +31,7 @@ public class ConversationViewItemPullToLoadHistoryHints extends ConversationView
                 container,
                 new AsyncLayoutInflater.OnInflateFinishedListener() {
                     @Override
-                    public void onInflateFinished(@NonNull View view, int i, @Nullable ViewGroup viewGroup) {
+                    public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup viewGroup) {
                         ConversationViewItemPullToLoadHistoryHints.this.setupViews(view);
                         if(callback != null){
                             callback.onViewCreated(view);

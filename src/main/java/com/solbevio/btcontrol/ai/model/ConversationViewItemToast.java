@@ -49,7 +49,7 @@ public class ConversationViewItemToast extends ConversationViewItem {
                 container,
                 new AsyncLayoutInflater.OnInflateFinishedListener() {
                     @Override
-                    public void onInflateFinished(@NonNull View view, int i, @Nullable ViewGroup viewGroup) {
+                    public void onInflateFinished(@NonNull View view, int resid, @Nullable ViewGroup viewGroup) {
                         ConversationViewItemToast.this.setupViews(view);
                         if(callback != null){
                             callback.onViewCreated(view);
