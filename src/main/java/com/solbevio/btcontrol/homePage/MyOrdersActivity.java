@@ -167,9 +167,9 @@ public class MyOrdersActivity extends SimpleActivity {
         //页面监听
         mBinding.youzanWebview.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
-                LogUtil.i(TAG, "onPageStarted : " + s);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
+                LogUtil.i(TAG, "onPageStarted : " + url);
 
                 // Every new page load clears the error state and disables pull-to-refresh.
                 mBinding.youzanWebview.swipeYouzan.setEnabled(false);

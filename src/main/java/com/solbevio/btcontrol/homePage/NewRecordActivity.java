@@ -131,7 +131,7 @@ public class NewRecordActivity extends NewSimpleActivity implements RadioGroup.O
     private int curPosition;
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int size = mFragments.size();
         // The radio choice applies only to the fragment shown on the current tab.
         if (size < 2 || curPosition < 0 || curPosition > 2) {
@@ -142,9 +142,9 @@ public class NewRecordActivity extends NewSimpleActivity implements RadioGroup.O
             return;
         }
         int type = CANLER_TYPE;
-        if (i == R.id.week_rb) {
+        if (checkedId == R.id.week_rb) {
             type = LIST_TYPE;
-        } else if (i == R.id.month_rb) {
+        } else if (checkedId == R.id.month_rb) {
             type = THRED_TYPE;
         }
         // Any fragment that is not a weight fragment is cast to the bodyround type. A third

@@ -134,9 +134,9 @@ public class YouZanShopFragment extends LazyFragment {
       }
 
       @Override
-      public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
-        LogUtil.i(TAG, "onPageStarted : " + s);
+      public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        LogUtil.i(TAG, "onPageStarted : " + url);
         mInitPageLoaded = true;
         mBinding.swipe.setEnabled(false);
         mBinding.errorLayout.setVisibility(View.GONE);
@@ -144,9 +144,9 @@ public class YouZanShopFragment extends LazyFragment {
       }
 
       @Override
-      public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
-        LogUtil.i(TAG, "onPageFinished : " + s);
+      public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        LogUtil.i(TAG, "onPageFinished : " + url);
         // onPageFinished also fires after an error, so the flag keeps the error layout visible.
         mBinding.errorLayout.setVisibility(mPageError ? View.VISIBLE : View.GONE);
       }

@@ -97,14 +97,14 @@ public class ShopCommodityNewListAdapter extends RecyclerView.Adapter<ShopCommod
 
     @NonNull
     @Override
-    public ShopCommodityNewItemVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ShopCommodityNewItemVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ShopCommodityNewItemVH(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shop_commodity_new_item_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ShopCommodityNewItemVH holder, int i) {
-        // Position i must be inside mItems, which the adapter keeps in step through getItemCount.
-        holder.bindData(mItems.get(i), i, this);
+    public void onBindViewHolder(@NonNull ShopCommodityNewItemVH holder, int position) {
+        // The position must be inside mItems, which the adapter keeps in step through getItemCount.
+        holder.bindData(mItems.get(position), position, this);
     }
 
     @Override

@@ -62,13 +62,13 @@ public class ShopLisTabAdapter extends RecyclerView.Adapter<ShopListTabVH> {
 
     @NonNull
     @Override
-    public ShopListTabVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ShopListTabVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ShopListTabVH(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shop_list_tab_item_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ShopListTabVH shopListTabVH, int i) {
-        shopListTabVH.bindData(mItems.get(i), i, this);
+    public void onBindViewHolder(@NonNull ShopListTabVH shopListTabVH, int position) {
+        shopListTabVH.bindData(mItems.get(position), position, this);
     }
 
     @Override

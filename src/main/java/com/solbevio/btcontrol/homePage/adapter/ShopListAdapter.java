@@ -179,13 +179,13 @@ public class ShopListAdapter extends DelegateAdapter.Adapter<ShopCommodityItemVH
 
     @NonNull
     @Override
-    public ShopCommodityItemVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ShopCommodityItemVH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ShopCommodityItemVH(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shop_commodity_item_layout, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ShopCommodityItemVH holder, int i) {
-        holder.bindData(mItems.get(i), i, this);
+    public void onBindViewHolder(@NonNull ShopCommodityItemVH holder, int position) {
+        holder.bindData(mItems.get(position), position, this);
     }
 
     @Override

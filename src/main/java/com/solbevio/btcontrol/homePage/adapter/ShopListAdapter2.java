@@ -183,13 +183,13 @@ public class ShopListAdapter2 extends DelegateAdapter.Adapter<ShopCommodityItemV
 
     @NonNull
     @Override
-    public ShopCommodityItemVH2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ShopCommodityItemVH2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ShopCommodityItemVH2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shop_commodity_item_layout2, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ShopCommodityItemVH2 holder, int i) {
-        holder.bindData(mItems.get(i), i, this);
+    public void onBindViewHolder(@NonNull ShopCommodityItemVH2 holder, int position) {
+        holder.bindData(mItems.get(position), position, this);
     }
 
     @Override

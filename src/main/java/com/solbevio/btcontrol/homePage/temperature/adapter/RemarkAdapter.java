@@ -95,10 +95,10 @@ public class RemarkAdapter extends BaseAdapter {
 
         holder.bg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 int position = (int) compoundButton.getTag();
                 int type = position + 1;
-                if (b) {
+                if (isChecked) {
                     // The contains checks keep each type at most once in both lists.
                     if (!types.contains(type)) {
                         types.add(type);
