@@ -218,13 +218,13 @@ public class FamilyMemberActivity extends PhotographActivity {
             // fires the previous listener.
             mBinding.babbyEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     // Uploads only when the switch differs from the stored state. This keeps the
                     // redraw's setChecked from sending it again. On gives role_type 2, off gives
                     // 0.
-                    if (mCurInfo.isBaby() && !b ||
-                            !mCurInfo.isBaby() && b) {
-                        setBabyState(b ? 2 : 0);
+                    if (mCurInfo.isBaby() && !isChecked ||
+                            !mCurInfo.isBaby() && isChecked) {
+                        setBabyState(isChecked ? 2 : 0);
                     }
                 }
             });
@@ -368,12 +368,12 @@ public class FamilyMemberActivity extends PhotographActivity {
 
         mBinding.labelEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only a touch by the user acts. setChecked calls from updateRoleInfo are ignored.
                 // Turning on opens the label picker first, and turning off hides the labels at
                 // once.
                 if (compoundButton.isPressed()) {
-                    if (b) {
+                    if (isChecked) {
                         toSetUserLabels(true);
                     } else {
                         toSetLabelEnable(false);

@@ -92,8 +92,8 @@ public class BabyPunchRecyclerviewImageAdapter extends RecyclerView.Adapter<Baby
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder viewHolder, int i) {
-        if (getItemViewType(i) == TYPE_CAMERA) {
+    public void onBindViewHolder(final MyViewHolder viewHolder, int position) {
+        if (getItemViewType(position) == TYPE_CAMERA) {
             viewHolder.image.setImageResource(R.mipmap.bb_punch_add_icon);
             viewHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -103,12 +103,12 @@ public class BabyPunchRecyclerviewImageAdapter extends RecyclerView.Adapter<Baby
             });
             viewHolder.deleteImg.setVisibility(View.INVISIBLE);
         } else {
-            LocalMedia media = medias.get(i);
+            LocalMedia media = medias.get(position);
                 viewHolder.deleteImg.setVisibility(View.VISIBLE);
                 viewHolder.deleteImg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The position is read at click time instead of using the bound i, because
+                        // The position is read at click time instead of using the bound position, because
                         // earlier removals shift the rows.
                         int index = viewHolder.getAdapterPosition();
                         // 这里有时会返回-1造成数据下标越界

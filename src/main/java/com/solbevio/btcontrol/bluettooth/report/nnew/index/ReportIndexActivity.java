@@ -322,11 +322,11 @@ public class ReportIndexActivity extends SimpleActivity {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // Both the old and new tabs are rebound so only one shows the selected style. The
             // second smooth scroll runs after the pending rebind layout.
             int lastPosition = mCurPosition;
-            mCurPosition = i;
+            mCurPosition = position;
             mAdapter.notifyItemChanged(lastPosition);
             mAdapter.notifyItemChanged(mCurPosition);
             nameRecyclerView.smoothScrollToPosition(mCurPosition);
@@ -336,7 +336,7 @@ public class ReportIndexActivity extends SimpleActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
