@@ -140,13 +140,13 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
     }
 
     @Override
-    public void onItemSelected(TosAdapterView<?> tosAdapterView, View view, int i, long l) {
+    public void onItemSelected(TosAdapterView<?> tosAdapterView, View view, int position, long id) {
         // Selections that carry no view are ignored.
         if (view == null) {
             return;
         }
         if (tosAdapterView == weelViewHolder.yearView) {
-            weelViewHolder.yearAdapter.setTextColor(i, Color.BLACK,context.getResources().getColor(R.color.darkGrey));
+            weelViewHolder.yearAdapter.setTextColor(position, Color.BLACK,context.getResources().getColor(R.color.darkGrey));
             weelViewHolder.yearAdapter.setGravity(Gravity.RIGHT);
             TextView textView = (TextView) (view);
             weelViewHolder.year = Integer.parseInt(textView.getText().toString());
@@ -168,7 +168,7 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
                 weelViewHolder.dayAdapter.setDateRanger(TimeUtil.getDaysWithDate(weelViewHolder.year + "-" + (weelViewHolder.month < 10 ? "0" + weelViewHolder.month : weelViewHolder.month) + "-01"));
             }
         } else if (tosAdapterView == weelViewHolder.monthView) {
-            weelViewHolder.monthAdapter.setTextColor(i, Color.BLACK,context.getResources().getColor(R.color.darkGrey));
+            weelViewHolder.monthAdapter.setTextColor(position, Color.BLACK,context.getResources().getColor(R.color.darkGrey));
             weelViewHolder.monthAdapter.setGravity(Gravity.CENTER_HORIZONTAL);
             TextView textView = (TextView) (view);
             weelViewHolder.month = Integer.parseInt(textView.getText().toString());
@@ -182,7 +182,7 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
 
 
         } else if (tosAdapterView == weelViewHolder.dayView) {
-            weelViewHolder.dayAdapter.setTextColor(i, Color.BLACK,context.getResources().getColor(R.color.darkGrey));
+            weelViewHolder.dayAdapter.setTextColor(position, Color.BLACK,context.getResources().getColor(R.color.darkGrey));
             weelViewHolder.dayAdapter.setGravity(Gravity.LEFT);
             TextView textView = (TextView) (view);
             weelViewHolder.day = Integer.parseInt(textView.getText().toString());

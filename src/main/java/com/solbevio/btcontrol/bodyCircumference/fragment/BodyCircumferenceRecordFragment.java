@@ -581,19 +581,19 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
     private class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new NameViewHolder(LayoutInflater.from(getActivity()).inflate(R.layout.radiobutton_unit1, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             FragmentActivity context = getActivity();
             NameViewHolder holder = (NameViewHolder) viewHolder;
 
-            if (i == 0) {
+            if (position == 0) {
                 holder.radioButton.setText("全部");
             } else {
-                BodyCircumferenceParamType e = nameIdList.get(i - 1);
+                BodyCircumferenceParamType e = nameIdList.get(position - 1);
                 String desc = BodyCircumferenceParamType.getName(context, e);
                 holder.radioButton.setText(desc);
             }
@@ -601,7 +601,7 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
 
             // Binding the selected tab also drives the add button: it is hidden for "all", and for
             // a single type it is shown with that type's add label.
-            if (mCurPosition == i) {
+            if (mCurPosition == position) {
                 holder.radioButton.setChecked(true);
                 holder.threadIndexIv.setVisibility(View.VISIBLE);
                 Drawable drawable = holder.threadIndexIv.getBackground();
@@ -610,13 +610,13 @@ public class BodyCircumferenceRecordFragment extends LazyFragment implements Siz
                 }
                 holder.radioButton.setTextColor(weightLineColor[0]);
 
-                if (i == 0) {
+                if (position == 0) {
                     // The selected "all" tab shows R.string.recent_all_day in place of the plain
                     // "全部" label.
                     holder.radioButton.setText(R.string.recent_all_day);
                     addRv.setVisibility(View.GONE);
                 } else {
-                    BodyCircumferenceParamType e = nameIdList.get(i - 1);
+                    BodyCircumferenceParamType e = nameIdList.get(position - 1);
                     addRv.setVisibility(View.VISIBLE);
                     addTextTv.setText(BodyCircumferenceParamType.getAddName(getContext(), e));
                 }

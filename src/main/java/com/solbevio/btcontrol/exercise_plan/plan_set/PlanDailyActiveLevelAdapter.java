@@ -37,14 +37,14 @@ public class PlanDailyActiveLevelAdapter extends RecyclerView.Adapter<PlanDailyA
 
     @NonNull
     @Override
-    public MyViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MyViewHodler onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_plan_daily_active_level, viewGroup, false);
         return new MyViewHodler(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHodler myViewHodler, int i) {
-        PlanDailyActiveLevelBean planDailyActiveLevelBean = planDailyActiveLevelBeanList.get(i);
+    public void onBindViewHolder(@NonNull MyViewHodler myViewHodler, int position) {
+        PlanDailyActiveLevelBean planDailyActiveLevelBean = planDailyActiveLevelBeanList.get(position);
         boolean isChecked = planDailyActiveLevelBean.isCheckted();
         String title = planDailyActiveLevelBean.getTitle();
         String msg = planDailyActiveLevelBean.getMsg();
@@ -57,7 +57,7 @@ public class PlanDailyActiveLevelAdapter extends RecyclerView.Adapter<PlanDailyA
         myViewHodler.msgTv.setText(msg);
         // The click handler reads the row position from this tag. It is reset on every bind
         // because recycled views move between positions.
-        myViewHodler.itemView.setTag(i);
+        myViewHodler.itemView.setTag(position);
         myViewHodler.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,9 +65,9 @@ public class CustomPlanStatingAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        switch (i) {
+        switch (viewType) {
             case TOP:
                 View top = LayoutInflater.from(context).inflate(R.layout.item_custom_plan_stating_top, viewGroup, false);
                 viewHolder = new TopView(top);
@@ -84,7 +84,7 @@ public class CustomPlanStatingAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Exceptions while binding are only printed, so a failing row is left partly filled
         // instead of crashing the list.
         try {
@@ -95,7 +95,7 @@ public class CustomPlanStatingAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 ConnectView item = (ConnectView) viewHolder;
                 // Subtract one because position 0 is the header.
-                PlanStateWeekBean planStateWeekBean = planStateWeekBeanList.get(i - 1);
+                PlanStateWeekBean planStateWeekBean = planStateWeekBeanList.get(position - 1);
                 item.weekTv.setText(planStateWeekBean.getWeekName());
                 item.timeTv.setText(planStateWeekBean.getTimeRang());
                 // A non-empty no-weight text replaces the converted weight. The unit is appended
