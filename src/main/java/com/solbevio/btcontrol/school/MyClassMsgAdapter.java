@@ -37,13 +37,13 @@ public class MyClassMsgAdapter extends DelegateAdapter.Adapter<BaseHolder> {
     }
 
     @Override
-    public MyClassMsgHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyClassMsgHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.my_class_msg_adapter_layout, viewGroup, false);
         return new MyClassMsgHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public void onBindViewHolder(BaseHolder baseHolder, int position) {
         if (baseHolder instanceof MyClassMsgHolder) {
             MyClassMsgHolder msgHolder = (MyClassMsgHolder) baseHolder;
             // With no current role, both names stay empty and both flags are false, so the badge

@@ -38,13 +38,13 @@ public class RopeDataAdapter extends DelegateAdapter.Adapter<BaseHolder> {
     }
 
     @Override
-    public RopeDataHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RopeDataHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.rope_data_adapter_layout, viewGroup, false);
         return new RopeDataHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public void onBindViewHolder(BaseHolder baseHolder, int position) {
         if (baseHolder instanceof RopeDataHolder) {
             RopeDataHolder ropeDataHolder = (RopeDataHolder) baseHolder;
             baseHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -272,15 +272,15 @@ public class AddBiteActivity extends CommonWhiteActivity {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    LogUtil.i("===Event", "选中项" + i);
+                public void onPageSelected(int position) {
+                    LogUtil.i("===Event", "选中项" + position);
                     addListLl.setVisibility(View.GONE);
 
                     // Maps the page index to a page kind. With more than 3 tabs the index is used
                     // as is. With 3 or fewer, indexes 0 and 1 stay and any higher index counts as
                     // 3, the custom page. For example, with 3 tabs, page 2 gives 3. With more than
                     // 3 tabs, indexes above 3 match no branch below.
-                    int tagHandler = typeNames.size() > 3 ? i : (i > 1 ? 3 : i);
+                    int tagHandler = typeNames.size() > 3 ? position : (position > 1 ? 3 : position);
 
                     if (tagHandler == 0) {
                         MobClicKUtils.calEvent(AddBiteActivity.this, "DIET_ADD_PAGE_USUALLY");
@@ -295,7 +295,7 @@ public class AddBiteActivity extends CommonWhiteActivity {
                         // With a non-empty cart this asks first. Choosing cancel clears the
                         // selection and stays on the screen instead of closing.
                         toBack(true);
-                        Fragment fragment = fragments.get(i);
+                        Fragment fragment = fragments.get(position);
                         if (fragment instanceof CollectFoodFragment) {
                             ((CollectFoodFragment) fragment).initLoad();
                         }
@@ -310,7 +310,7 @@ public class AddBiteActivity extends CommonWhiteActivity {
                         LogUtil.i("===Event", "饮食_食物列表_自定义");
                         toBack(true);
 
-                        Fragment fragment = fragments.get(i);
+                        Fragment fragment = fragments.get(position);
                         if (fragment instanceof CustomFoodFragment) {
                             ((CustomFoodFragment) fragment).initLoad();
                         }
@@ -318,7 +318,7 @@ public class AddBiteActivity extends CommonWhiteActivity {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         }

@@ -80,14 +80,14 @@ public class McRecordRecyclerviwAdapter extends RecyclerView.Adapter{
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new MyViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.mc_record_recyclerview_item,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        ((MyViewHolder)holder).refreshView(map.get(keys.get(i)));
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((MyViewHolder)holder).refreshView(map.get(keys.get(position)));
     }
 
     @Override

@@ -63,9 +63,9 @@ public class RecipesChangeFoodAdapter extends RecyclerView.Adapter<RecipesChange
 
     //对RecyclerView中的每一项进行初始化，即赋值，常用于点击处理
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
         if (list == null || list.isEmpty()) return;
-        final RecipesFoodChangeBean recipesFoodChangeBean = list.get(i);
+        final RecipesFoodChangeBean recipesFoodChangeBean = list.get(position);
         String unit="g";
         if(recipesFoodChangeBean.is_liquid()==1){
             unit="mL";
@@ -77,11 +77,11 @@ public class RecipesChangeFoodAdapter extends RecyclerView.Adapter<RecipesChange
         myViewHolder.caloriesTv.setText("/ "+targetCalories+"千卡");
         myViewHolder.weightTv.setText(weight+unit);
         // Set on every bind because holders are recycled and would otherwise keep a stale check.
-        myViewHolder.checkBox.setChecked(i==selectPosition);
+        myViewHolder.checkBox.setChecked(position==selectPosition);
         // A tap records both the index and the bean. The full refresh unchecks the previously
         // selected row.
         myViewHolder.rootRl.setOnClickListener((view) -> {
-                    selectPosition = i;
+                    selectPosition = position;
                     this.recipesFoodChangeBean=recipesFoodChangeBean;
                     notifyDataSetChanged();
                 }
