@@ -189,16 +189,16 @@ class AddTakeMedicineRemindActivity : CommonWhiteActivity(), CompoundButton.OnCh
         WaterRemindSetDilog.showDilog(this, view, "", dateToTimeStamp, dateToTimeStamp1, getString(R.string.water_remind_time), REMIND_TIME_TYPE.TAKE_MEDICINE_REMIND_TIME)
     }
 
-    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         val repeatWeeks = takeMedicineBean?.repeatWeeks
         when (compoundButton) {
-            binding.weekLayout.weekOneCb -> repeatWeeks?.setMonday(b)
-            binding.weekLayout.weekTwoCb -> repeatWeeks?.setTuesday(b)
-            binding.weekLayout.weekThreeCb -> repeatWeeks?.setWednesday(b)
-            binding.weekLayout.weekFoureCb -> repeatWeeks?.setThursday(b)
-            binding.weekLayout.weekFiveCb -> repeatWeeks?.setFriday(b)
-            binding.weekLayout.weekSixCb -> repeatWeeks?.setSaturday(b)
-            binding.weekLayout.weekSevenCb -> repeatWeeks?.setSunday(b)
+            binding.weekLayout.weekOneCb -> repeatWeeks?.setMonday(isChecked)
+            binding.weekLayout.weekTwoCb -> repeatWeeks?.setTuesday(isChecked)
+            binding.weekLayout.weekThreeCb -> repeatWeeks?.setWednesday(isChecked)
+            binding.weekLayout.weekFoureCb -> repeatWeeks?.setThursday(isChecked)
+            binding.weekLayout.weekFiveCb -> repeatWeeks?.setFriday(isChecked)
+            binding.weekLayout.weekSixCb -> repeatWeeks?.setSaturday(isChecked)
+            binding.weekLayout.weekSevenCb -> repeatWeeks?.setSunday(isChecked)
             else -> {}
         }
     }

@@ -89,9 +89,9 @@ public class NutScaleDeviceBindViewModel extends AndroidViewModel implements Nut
 
         mScanningTimer = new CountDownTimer(30000L, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 29,400 ms left shows as 29.
-                mTimerSeconds.postValue((int) (l / 1000));
+                mTimerSeconds.postValue((int) (millisUntilFinished / 1000));
             }
 
             @Override

@@ -108,8 +108,8 @@ public class RopeDeviceBindViewModel extends AndroidViewModel implements OnWater
 
         mScanningTimer = new CountDownTimer(10000L, 1000) {
             @Override
-            public void onTick(long l) {
-                mTimerSeconds.postValue((int) (l / 1000));
+            public void onTick(long millisUntilFinished) {
+                mTimerSeconds.postValue((int) (millisUntilFinished / 1000));
             }
 
             @Override

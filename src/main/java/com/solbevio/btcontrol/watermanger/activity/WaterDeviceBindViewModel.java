@@ -92,9 +92,9 @@ public class WaterDeviceBindViewModel extends AndroidViewModel implements OnWate
 
         mScanningTimer = new CountDownTimer(10000L, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 9,600 ms left shows as 9.
-                mTimerSeconds.postValue((int) (l / 1000));
+                mTimerSeconds.postValue((int) (millisUntilFinished / 1000));
             }
 
             @Override
