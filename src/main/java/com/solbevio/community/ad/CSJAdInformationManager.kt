@@ -76,8 +76,8 @@ class CSJAdInformationManager(
      * @param i 错误码
      * @param s 描述信息。
      */
-    override fun onError(i: Int, s: String?) {
-        LogUtil.i(TAG, "广告请求失败:${i}失败信息:$s")
+    override fun onError(code: Int, message: String?) {
+        LogUtil.i(TAG, "广告请求失败:${code}失败信息:$message")
     }
 
     /**
@@ -104,7 +104,7 @@ class CSJAdInformationManager(
         mTTNativeExpressAd!!.render()
     }
 
-    override fun onAdClicked(view: View?, i: Int) {
+    override fun onAdClicked(view: View?, type: Int) {
         LogUtil.i(TAG, "广告点击回调")
     }
 
@@ -113,7 +113,7 @@ class CSJAdInformationManager(
      *
      * @param view 广告view
      */
-    override fun onAdShow(view: View?, i: Int) {
+    override fun onAdShow(view: View?, type: Int) {
         LogUtil.i(TAG, "广告展示回调")
         // Posts to the AD_EVENT_ACTION bus when the ad is shown. The value is null; only the event
         // matters.

@@ -129,7 +129,7 @@ public class BabyImagePrevuewActivity extends CommonWhiteActivity implements Vie
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -139,9 +139,9 @@ public class BabyImagePrevuewActivity extends CommonWhiteActivity implements Vie
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Keeps currNumber on the visible page, because save reads urls.get(currNumber).
-        currNumber = i;
+        currNumber = position;
         refreshNumberText();
     }
 

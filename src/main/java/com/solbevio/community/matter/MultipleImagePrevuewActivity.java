@@ -135,7 +135,7 @@ public class MultipleImagePrevuewActivity extends CommonWhiteActivity implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -145,10 +145,10 @@ public class MultipleImagePrevuewActivity extends CommonWhiteActivity implements
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Edit, save and event replacement all act on currNumber, so it must follow the visible
         // page.
-        currNumber = i;
+        currNumber = position;
         refreshNumberText();
     }
 

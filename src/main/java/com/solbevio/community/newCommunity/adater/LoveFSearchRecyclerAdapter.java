@@ -45,7 +45,7 @@ public class LoveFSearchRecyclerAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int i) {
+    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.lovef_user_reclerview_item, viewGroup, false);
         return new MyViewHolder(view);
     }

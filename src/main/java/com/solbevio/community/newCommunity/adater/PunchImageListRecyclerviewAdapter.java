@@ -63,8 +63,8 @@ public class PunchImageListRecyclerviewAdapter extends RecyclerView.Adapter<Punc
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder viewHolder, int i) {
-        final String url=urls.get(i);
+    public void onBindViewHolder(MyViewHolder viewHolder, int position) {
+        final String url=urls.get(position);
         viewHolder.deleteImg.setVisibility(View.GONE);
         if (showType){
             CornerTransform mCornerTransform = new CornerTransform(MyApplication.getContexts(), ViewUtil.dip2px(MyApplication.getContexts(),10));

@@ -55,7 +55,7 @@ public class PunchListAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int i) {
+    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int viewType) {
         int id = Account.getInstance(context).getAccountInfo().getId();
         // The last argument is true when this home page belongs to the signed-in account.
         return new PunchHolder(context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sq_punch_item, viewGroup, false), aid, aid == id);

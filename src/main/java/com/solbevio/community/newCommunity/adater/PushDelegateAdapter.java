@@ -71,8 +71,8 @@ public class PushDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
     }
 
     @Override
-    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == TYPE_PUSH) {
+    public BaseHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_PUSH) {
             return new PushInfoHolder2(LayoutInflater.from(mContext).inflate(R.layout.item_collect_view2, viewGroup, false));
         } else {
             // Every item that is not a PushInfo gets a square punch holder.
@@ -82,12 +82,12 @@ public class PushDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder> {
 
 
     @Override
-    public void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public void onBindViewHolder(BaseHolder baseHolder, int position) {
         if (baseHolder instanceof PushInfoHolder2)
-            baseHolder.refreshData(pushInfos.get(i), i);
+            baseHolder.refreshData(pushInfos.get(position), position);
         else if (baseHolder instanceof PunchDelegateAdapter.SquarePunchHolder) {
             ((PunchDelegateAdapter.SquarePunchHolder)baseHolder).mPushed = true;
-            baseHolder.refreshData(pushInfos.get(i), i);
+            baseHolder.refreshData(pushInfos.get(position), position);
         }
     }
 

@@ -319,16 +319,16 @@ public class NewSqHomePageActivity extends SimpleActivity {
     private void initView() {
         mBinding.appbarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                // The offset i is 0 when the bar is expanded and grows negative as it collapses.
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // The verticalOffset is 0 when the bar is expanded and grows negative as it collapses.
                 // The background follows the bar by the same offset and is hidden once it has
                 // moved a full header height. Example: with a 300 px header, -120 translates it by
                 // -120, and -300 hides it.
-                if (i <= -mBinding.headerView.getHeight()) {
+                if (verticalOffset <= -mBinding.headerView.getHeight()) {
                     mBinding.headerBgImg.setVisibility(View.GONE);
                 } else {
                     mBinding.headerBgImg.setVisibility(View.VISIBLE);
-                    mBinding.headerBgImg.setTranslationY(i);
+                    mBinding.headerBgImg.setTranslationY(verticalOffset);
                 }
             }
         });

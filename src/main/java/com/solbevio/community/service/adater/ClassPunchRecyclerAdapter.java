@@ -53,7 +53,7 @@ public class ClassPunchRecyclerAdapter extends RecyclerView.Adapter<ClassPunchRe
 
     @NonNull
     @Override
-    public PunchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PunchViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.class_punch_item, viewGroup, false);
         return new PunchViewHolder(view);
     }

@@ -44,7 +44,7 @@ public class ClassRankingRecyclerAdapter extends RecyclerView.Adapter<ClassRanki
 
     @NonNull
     @Override
-    public RankingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RankingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.class_ranking_recyclerview_item, viewGroup, false);
         return new RankingViewHolder(view);
     }

@@ -44,14 +44,14 @@ public class DoorPlanRecyclerAdapter extends RecyclerView.Adapter<DoorPlanRecycl
 
     @NonNull
     @Override
-    public PlanViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PlanViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.door_plan_recyclerview_item, viewGroup, false);
         return new PlanViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final PlanViewHolder planViewHolder, int i) {
-        planViewHolder.refreshView(plans.get(i));
+    public void onBindViewHolder(@NonNull final PlanViewHolder planViewHolder, int position) {
+        planViewHolder.refreshView(plans.get(position));
     }
 
     @Override
