@@ -238,7 +238,7 @@ public class CsBtUtil_v11 {
         }
         stateReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context c, Intent intent) {
+            public void onReceive(Context context, Intent intent) {
                 onSystemBroadcast(intent);
             }
         };

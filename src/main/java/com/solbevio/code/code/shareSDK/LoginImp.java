@@ -99,7 +99,7 @@ public class LoginImp {
             }
 
             @Override
-            public void onCancel(Platform p, int action) {
+            public void onCancel(Platform platform, int action) {
                 fail(action);
             }
         });

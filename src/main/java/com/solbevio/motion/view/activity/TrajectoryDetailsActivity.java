@@ -506,14 +506,14 @@ public class TrajectoryDetailsActivity extends SimpleActivity {
                         }
 
                         @Override
-                        public void onMapScreenShot(Bitmap bitmap, int i) {
+                        public void onMapScreenShot(Bitmap bitmap, int status) {
 
                         }
                     });
                 }
 
                 @Override
-                public void onMapScreenShot(Bitmap bitmap, int i) {
+                public void onMapScreenShot(Bitmap bitmap, int status) {
 
                 }
             });
