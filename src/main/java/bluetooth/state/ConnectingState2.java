@@ -70,7 +70,7 @@ public class ConnectingState2 extends BluetoothContext {
         // failed. The 40 ticks of 400 ms do nothing.
         connectTimer = new CountDownTimer(CONNECT_TIMEOUT_MS, 400) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
