@@ -62,7 +62,7 @@ public class GuideActivity extends SimpleActivity {
 
 
                 @Override
-                public void onFailure(String s, int i) {
+                public void onFailure(String msg, int code) {
                     CustomToast.showToast(GuideActivity.this, R.string.homeInitDataError, Toast.LENGTH_LONG);
                     // On failure the tag stays unset, so the next visit loads the data again.
                     GuideActivity.this.finish();

@@ -129,11 +129,11 @@ public class ThemePreviewDialog extends BottomDialog {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 if (loadDialog != null && loadDialog.isShowing()) {
                     loadDialog.dismiss();
                 }
-                showFailToast(s);
+                showFailToast(msg);
             }
         }).loadTheme(mThemeEntity);
     }

@@ -290,8 +290,8 @@ public class FeedBackActivity extends CommonActivity
                 }
 
                 @Override
-                public void onFailure(String s, int code) {
-                    onFeedBackFail(s,code);
+                public void onFailure(String msg, int code) {
+                    onFeedBackFail(msg,code);
                 }
             });
         } else {
@@ -325,8 +325,8 @@ public class FeedBackActivity extends CommonActivity
                 }
 
                 @Override
-                public void onFailure(String s, int code) {
-                    onFeedBackFail(s,code);
+                public void onFailure(String msg, int code) {
+                    onFeedBackFail(msg,code);
                 }
             });
         }
@@ -379,8 +379,8 @@ public class FeedBackActivity extends CommonActivity
             }
 
             @Override
-            public void onFailure(String s, int code) {
-                onFeedBackFail(s, code);
+            public void onFailure(String msg, int code) {
+                onFeedBackFail(msg, code);
             }
         });
     }

@@ -89,9 +89,9 @@ public class LaiSiManager {
             }
 
             @Override
-            public void onFailure(String s, int i) {
-                if (!TextUtils.isEmpty(s)) {
-                    LogUtil.i(TAG, "onFailure:" + s);
+            public void onFailure(String msg, int code) {
+                if (!TextUtils.isEmpty(msg)) {
+                    LogUtil.i(TAG, "onFailure:" + msg);
                 }
             }
         });

@@ -160,7 +160,7 @@ public class WaterCupViewModle extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 dimissDilog(activity);
             }
         });
@@ -230,7 +230,7 @@ public class WaterCupViewModle extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 dimissDilog(activity);
             }
         });
@@ -254,7 +254,7 @@ public class WaterCupViewModle extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 dimissDilog(activity);
             }
         });

@@ -345,7 +345,7 @@ public class WaterEngin {
                         }
 
                         @Override
-                        public void onFailure(String s, int i) {
+                        public void onFailure(String msg, int code) {
 
                         }
                     });

@@ -181,7 +181,7 @@ public class WeekReportListActivity extends SimpleActivity {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
             }
         });
     }

@@ -414,10 +414,10 @@ public class OkokCoinViewModel extends AndroidViewModel {
                 }
 
                 @Override
-                public void onFailure(String s, int code) {
-                    CustomToast.showToast(getApplication(), s, 0);
+                public void onFailure(String msg, int code) {
+                    CustomToast.showToast(getApplication(), msg, 0);
                     if (callback != null) {
-                        callback.onFail(code, s);
+                        callback.onFail(code, msg);
                     }
                 }
             });
@@ -455,10 +455,10 @@ public class OkokCoinViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(String s, int code) {
-                CustomToast.showToast(getApplication(), s, 0);
+            public void onFailure(String msg, int code) {
+                CustomToast.showToast(getApplication(), msg, 0);
                 if (callback != null) {
-                    callback.onFail(code, s);
+                    callback.onFail(code, msg);
                 }
             }
         });
@@ -501,10 +501,10 @@ public class OkokCoinViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(String s, int code) {
-                CustomToast.showToast(getApplication(), s, 0);
+            public void onFailure(String msg, int code) {
+                CustomToast.showToast(getApplication(), msg, 0);
                 if (callback != null) {
-                    callback.onFail(code, s);
+                    callback.onFail(code, msg);
                 }
             }
         });
@@ -523,8 +523,8 @@ public class OkokCoinViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void onFailure(String s, int code) {
-                CustomToast.showToast(getApplication(), s, 0);
+            public void onFailure(String msg, int code) {
+                CustomToast.showToast(getApplication(), msg, 0);
             }
         });
     }

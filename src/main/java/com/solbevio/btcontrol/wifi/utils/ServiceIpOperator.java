@@ -121,14 +121,14 @@ public class ServiceIpOperator {
                 }
 
                 @Override
-                public void onFailure(String s, int i) {
-                    if (!TextUtils.isEmpty(s)) {
-                        LogUtil.i(TAG, "onSuccess：msg" + s + "+++code:" + i);
+                public void onFailure(String msg, int code) {
+                    if (!TextUtils.isEmpty(msg)) {
+                        LogUtil.i(TAG, "onSuccess：msg" + msg + "+++code:" + code);
                     }
 
                     // Only code 506 clears the stored scale info. Every other failure leaves it as
                     // it was.
-                    if (i == 506) {
+                    if (code == 506) {
                         Account.getInstance(context).setWifiScaleInfo(null);
                     }
                 }
@@ -150,9 +150,9 @@ public class ServiceIpOperator {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 if (builder.callback != null) {
-                    builder.callback.onFailure(s, i);
+                    builder.callback.onFailure(msg, code);
                 }
             }
         });
