@@ -350,8 +350,8 @@ public class ShareWeightActivity extends FragmentActivity implements ShareUtils.
     private void sort(List<IndexDataItem> list) {
         Collections.sort(list, new Comparator<IndexDataItem>() {
             @Override
-            public int compare(IndexDataItem e, IndexDataItem e2) {
-                int ei = mSortedNames.indexOf(e.nameRes), ei2 = mSortedNames.indexOf(e2.nameRes);
+            public int compare(IndexDataItem lhs, IndexDataItem rhs) {
+                int ei = mSortedNames.indexOf(lhs.nameRes), ei2 = mSortedNames.indexOf(rhs.nameRes);
                 // Unlisted names rank last. The subtraction cannot overflow: the other index is
                 // either 0 or more, or also MAX_VALUE, which gives 0.
                 if (ei == -1) {

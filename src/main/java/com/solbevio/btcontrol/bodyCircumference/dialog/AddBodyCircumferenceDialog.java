@@ -305,9 +305,9 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
      */
     private boolean isNowMonth(int year, int month /* 1 - 12 */) {
         try {
-            Calendar            c2      =   Calendar.getInstance();
-            c2.setTime(nowDate);
-            return ((year == c2.get(Calendar.YEAR)) && (month == (c2.get(Calendar.MONTH) + 1)));
+            Calendar            nowCalendar      =   Calendar.getInstance();
+            nowCalendar.setTime(nowDate);
+            return ((year == nowCalendar.get(Calendar.YEAR)) && (month == (nowCalendar.get(Calendar.MONTH) + 1)));
         } catch (Exception e) {
             e.printStackTrace();
         }
