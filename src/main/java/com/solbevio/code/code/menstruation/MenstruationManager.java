@@ -1908,12 +1908,12 @@ public class MenstruationManager {
 
         Collections.sort(list, new Comparator<MenstruationCycleYearViewItem>() {
             @Override
-            public int compare(MenstruationCycleYearViewItem menstruationCycleYearViewItem, MenstruationCycleYearViewItem t1) {
-                if (menstruationCycleYearViewItem == null || t1 == null || menstruationCycleYearViewItem.getmDate() == null || t1.getmDate() == null) {
+            public int compare(MenstruationCycleYearViewItem lhs, MenstruationCycleYearViewItem rhs) {
+                if (lhs == null || rhs == null || lhs.getmDate() == null || rhs.getmDate() == null) {
                     return 0;
                 }
 
-                long dif = menstruationCycleYearViewItem.getmDate().getTime() - t1.getmDate().getTime();
+                long dif = lhs.getmDate().getTime() - rhs.getmDate().getTime();
                 if (dif > 0) {
                     return -1;
                 } else if (dif < 0) {
@@ -2145,12 +2145,12 @@ public class MenstruationManager {
         StringBuilder dates = new StringBuilder();
 
         // 先对 RemindDates 排一下序
-        Collections.sort(remindDates, (integer, t1) -> {
-            if (integer == null || t1 == null) {
+        Collections.sort(remindDates, (lhs, rhs) -> {
+            if (lhs == null || rhs == null) {
                 return 0;
             }
 
-            return integer - t1;
+            return lhs - rhs;
         });
 
 

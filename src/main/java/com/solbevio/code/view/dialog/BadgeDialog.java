@@ -119,8 +119,8 @@ public class BadgeDialog extends BottomDialog {
             }
 
             @Override
-            public void onFailure(String s, int i) {
-                LogUtil.i("OKOK","onFailure:"+s);
+            public void onFailure(String msg, int code) {
+                LogUtil.i("OKOK","onFailure:"+msg);
             }
         });
     }
