@@ -90,7 +90,7 @@ public class FindLogic extends BaseLogic {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -113,7 +113,7 @@ public class FindLogic extends BaseLogic {
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -146,8 +146,8 @@ public class FindLogic extends BaseLogic {
             }
 
             @Override
-            public void onFailure(String s, int i) {
-                httpsCallback.onFailure(s, i);
+            public void onFailure(String msg, int code) {
+                httpsCallback.onFailure(msg, code);
             }
         });
     }
@@ -178,8 +178,8 @@ public class FindLogic extends BaseLogic {
                 }
 
                 @Override
-                public void onFailure(String s, int i) {
-                    httpsCallback.onFailure(s, i);
+                public void onFailure(String msg, int code) {
+                    httpsCallback.onFailure(msg, code);
                 }
             });
         }
@@ -246,8 +246,8 @@ public class FindLogic extends BaseLogic {
                 }
 
                 @Override
-                public void onFailure(String s, int i) {
-                    callback.onFailure(s, i);
+                public void onFailure(String msg, int code) {
+                    callback.onFailure(msg, code);
                 }
             });
         }
@@ -278,8 +278,8 @@ public class FindLogic extends BaseLogic {
             }
 
             @Override
-            public void onFailure(String s, int i) {
-                httpsCallback.onFailure(s, i);
+            public void onFailure(String msg, int code) {
+                httpsCallback.onFailure(msg, code);
             }
         });
     }
@@ -318,7 +318,7 @@ public class FindLogic extends BaseLogic {
         }
 
         @Override
-        public void onFailure(String s, int i) {
+        public void onFailure(String msg, int code) {
         }
     }
 

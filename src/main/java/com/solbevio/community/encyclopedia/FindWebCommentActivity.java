@@ -668,9 +668,9 @@ public class FindWebCommentActivity extends CommonActivity implements WebListlVi
                             Collections.sort(comments, new Comparator<RecipeComment>() {
 
                                 @Override
-                                public int compare(RecipeComment recipeComment, RecipeComment t1) {
-                                    long f = TimeUtil.getTimestamp(recipeComment.getTs(), "yyyy-MM-dd HH:mm:ss");
-                                    long s = TimeUtil.getTimestamp(t1.getTs(), "yyyy-MM-dd HH:mm:ss");
+                                public int compare(RecipeComment lhs, RecipeComment rhs) {
+                                    long f = TimeUtil.getTimestamp(lhs.getTs(), "yyyy-MM-dd HH:mm:ss");
+                                    long s = TimeUtil.getTimestamp(rhs.getTs(), "yyyy-MM-dd HH:mm:ss");
 
                                     if (f < s) {
                                         return 1;

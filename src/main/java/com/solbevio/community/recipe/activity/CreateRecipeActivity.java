@@ -252,7 +252,7 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
 
             }
         });
@@ -575,9 +575,9 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 // A token failure ends the whole chain and re-enables sending.
-                showToast(s);
+                showToast(msg);
                 changeUploadState(false);
             }
         });
@@ -650,9 +650,9 @@ public class CreateRecipeActivity extends CommonWhiteActivity implements View.On
             }
 
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 changeUploadState(false);
-                showToast(s);
+                showToast(msg);
             }
         });
 

@@ -103,7 +103,7 @@ public class ClassdPersonFragment extends LazyFragment {
         }
 
         @Override
-        public void onFailure(String s, int i) {
+        public void onFailure(String msg, int code) {
 
         }
     };
