@@ -117,7 +117,7 @@ public class MotionBannerPagerAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public void onFailure(String s, int i) {
+                public void onFailure(String msg, int code) {
                 }
             });
         });
