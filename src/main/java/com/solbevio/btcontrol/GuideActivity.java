@@ -69,9 +69,9 @@ public class GuideActivity extends SimpleActivity {
                 }
 
                 @Override
-                public void progress(int i) {
-                    synchText.setText(getString(R.string.homeInitData) + i + "%");
-                    if (i == 100) {
+                public void progress(int progress) {
+                    synchText.setText(getString(R.string.homeInitData) + progress + "%");
+                    if (progress == 100) {
                         showToast(R.string.homeSynchFinish);
                     }
                 }

@@ -68,10 +68,10 @@ public class SyncDataDilog extends Dialog {
                 }
 
                 @Override
-                public void progress(int i) {
-                    synchText.setText(context.getString(R.string.homeInitData) + i + "%");
+                public void progress(int progress) {
+                    synchText.setText(context.getString(R.string.homeInitData) + progress + "%");
                     // syncFinishIndex makes a repeated 100% report finish only once.
-                    if (i == 100 && syncFinishIndex == 0) {
+                    if (progress == 100 && syncFinishIndex == 0) {
                         LogUtil.i(TAG, "progress 100");
                         Toast.makeText(context, context.getString(R.string.homeSynchFinish), Toast.LENGTH_SHORT).show();
                         syncFinishIndex++;

@@ -97,13 +97,13 @@ public class ReportDataAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return i == 0 ? null : targetItems.get(i - 1);
+    public Object getItem(int position) {
+        return position == 0 ? null : targetItems.get(position - 1);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**

@@ -334,22 +334,22 @@ public class PlanSetingActivity extends CommonWhiteActivity implements OnResultL
   }
 
   @Override
-  public void onInitWeight(float f) {
-    initWeight = f;
+  public void onInitWeight(float value) {
+    initWeight = value;
     LogUtil.i(TAG, "onInitWeight:" + initWeight);
   }
 
   @Override
-  public void onGlobalWeight(float f) {
-    globalWeight = f;
+  public void onGlobalWeight(float value) {
+    globalWeight = value;
     LogUtil.i(TAG, "onGlobalWeight:" + globalWeight);
     // The button label depends on start and goal weight, so it is refreshed on each goal change.
     updateNextUi();
   }
 
   @Override
-  public void onWeekWeight(float f) {
-    weekWeight = f;
+  public void onWeekWeight(float value) {
+    weekWeight = value;
   }
 
   @Override
@@ -363,8 +363,8 @@ public class PlanSetingActivity extends CommonWhiteActivity implements OnResultL
   }
 
   @Override
-  public void onSlimMethod(int i) {
-    slimMethod = i;
+  public void onSlimMethod(int method) {
+    slimMethod = method;
   }
 
   @Override

@@ -181,7 +181,7 @@ public class RopeDeviceBindViewModel extends AndroidViewModel implements OnWater
     }
 
     @Override
-    public void bluetoothStateChange(int i) {
+    public void bluetoothStateChange(int state) {
         onPermissionStateChanged();
     }
 

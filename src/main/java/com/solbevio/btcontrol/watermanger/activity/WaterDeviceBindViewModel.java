@@ -148,7 +148,7 @@ public class WaterDeviceBindViewModel extends AndroidViewModel implements OnWate
     }
 
     @Override
-    public void bluetoothStateChange(int i) {
+    public void bluetoothStateChange(int state) {
         onPermissionStateChanged();
     }
 

@@ -53,8 +53,8 @@ public class RemarkAdapter extends BaseAdapter {
     }
 
     @Override
-    public RemarkBean getItem(int i) {
-        return remarkBeanList.get(i);
+    public RemarkBean getItem(int position) {
+        return remarkBeanList.get(position);
     }
 
     @Override
