@@ -88,7 +88,7 @@ public class UserIdentityBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(id);
         parcel.writeString(type);
         parcel.writeString(detail);
