@@ -105,8 +105,8 @@ public class GdtSplashAdManager implements SplashADListener {
 
 
     @Override
-    public void onADTick(long l) {
-        LogUtil.i(TAG, "onADTick : " + l);
+    public void onADTick(long millisUntilFinished) {
+        LogUtil.i(TAG, "onADTick : " + millisUntilFinished);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class GdtSplashAdManager implements SplashADListener {
     }
 
     @Override
-    public void onADLoaded(long l) {
-        LogUtil.i(TAG, "onADLoaded : " + l);
+    public void onADLoaded(long expireTimestamp) {
+        LogUtil.i(TAG, "onADLoaded : " + expireTimestamp);
         // The ad is shown only after it has loaded, and only into the container given in the
         // constructor.
         if (null != splashAD && null != mAdContainer) {

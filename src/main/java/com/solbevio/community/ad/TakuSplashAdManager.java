@@ -63,22 +63,22 @@ public class TakuSplashAdManager {
         if (mSplashAd == null) {
             mSplashAd = new ATSplashAd(mActivity, "YOUR_TAKU_SPLASH_PLACEMENT_ID", new ATSplashAdListener() {
                 @Override
-                public void onAdLoaded(boolean b) {
-                    LogUtil.i(TAG, "onAdLoaded mWaitForAdLoaded : " + mWaitForAdLoaded + " isTimeout : " + b);
-                    // b is the timeout flag. An ad that loaded in time while a caller waits is
+                public void onAdLoaded(boolean isTimeout) {
+                    LogUtil.i(TAG, "onAdLoaded mWaitForAdLoaded : " + mWaitForAdLoaded + " isTimeout : " + isTimeout);
+                    // isTimeout is the timeout flag. An ad that loaded in time while a caller waits is
                     // shown; one that loaded after the timeout counts as failure.
-                    if (!b && mWaitForAdLoaded) {
+                    if (!isTimeout && mWaitForAdLoaded) {
                         if (mSplashAd.isAdReady()) {
                             showAd();
                         } else {
                             notifyOnFail();
                         }
                         mWaitForAdLoaded = false;
-                    } else if (b && mWaitForAdLoaded) {
+                    } else if (isTimeout && mWaitForAdLoaded) {
                         notifyOnFail();
                     }
                     mAdLoading.set(false);
-                    if (!b) {
+                    if (!isTimeout) {
                         // Counted only when the load finished within the timeout.
                         MobClicKUtils.calEvent(mActivity, "TAKU_AD_OPEN_LOADED");
                     }
