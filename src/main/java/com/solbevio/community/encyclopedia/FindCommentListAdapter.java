@@ -68,13 +68,13 @@ public class FindCommentListAdapter extends BaseAdapter {
     }
 
     @Override
-    public AcommentInfo getItem(int i) {
-        return infos.get(i);
+    public AcommentInfo getItem(int position) {
+        return infos.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -51,8 +51,8 @@ public class LoveFSearchRecyclerAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    protected void onBindLViewHolder(BaseHolder baseHolder, int i) {
-        ((MyViewHolder)baseHolder).refreshData(roles.get(i), i);
+    protected void onBindLViewHolder(BaseHolder baseHolder, int position) {
+        ((MyViewHolder)baseHolder).refreshData(roles.get(position), position);
     }
 
     @Override

@@ -62,10 +62,10 @@ public class PunchListAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    protected void onBindLViewHolder(BaseHolder holder, int i) {
+    protected void onBindLViewHolder(BaseHolder holder, int position) {
         Log.i("MESSAGE", "++onBindLViewHolder+++");
         if (holder instanceof PunchHolder)
-            ((PunchHolder) holder).refreshData(entities.get(i), i);
+            ((PunchHolder) holder).refreshData(entities.get(position), position);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PunchListAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    protected int getLItemViewType(int i) {
+    protected int getLItemViewType(int position) {
         return 1;
     }
 }
