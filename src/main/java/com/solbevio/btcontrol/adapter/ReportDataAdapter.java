@@ -111,11 +111,11 @@ public class ReportDataAdapter extends BaseAdapter {
      * read targetItems at i - 1.
      */
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         // Both branches inflate a fresh view and never reuse convertView. The adapter reports one
         // view type, but the header uses a different layout from the rows, so a recycled view
         // could be the wrong one.
-        if (i == 0) {
+        if (position == 0) {
             View head = LayoutInflater.from(activity).inflate(R.layout.report_body_fragemnt_top, viewGroup, false);
             TextView currWeight = (TextView) head.findViewById(R.id.currWeight);
             CustomTextView weightValue = (CustomTextView) head.findViewById(R.id.weightValue);
@@ -240,19 +240,19 @@ public class ReportDataAdapter extends BaseAdapter {
             // Row 1 gets rounded top corners and even positions get the grey striped background.
             // An odd position that is also the last row gets rounded bottom corners, and other odd
             // positions get the plain white striped background.
-            if (i == 1) {
+            if (position == 1) {
                 viewHolder.bgLayout.setBackgroundResource(R.drawable.white_top_corner_5);
-            } else if (i % 2 == 0) {
+            } else if (position % 2 == 0) {
                 viewHolder.bgLayout.setBackgroundResource(R.drawable.top_bottom_qian_gray_line_gray_bg);
             } else {
-                if (i == targetItems.size()) {
+                if (position == targetItems.size()) {
                     viewHolder.bgLayout.setBackgroundResource(R.drawable.white_bottom_corner_5);
                 } else {
                     viewHolder.bgLayout.setBackgroundResource(R.drawable.top_bottom_qian_gray_line_white_bg);
                 }
             }
 
-            ReportTargetItem item = targetItems.get(i - 1);
+            ReportTargetItem item = targetItems.get(position - 1);
             viewHolder.iconImg.setImageResource(item.getIcon());
             viewHolder.nameText.setText(item.getName());
 

@@ -73,9 +73,9 @@ public class BannerPagerViewAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the page view itself, so it serves as its own key.
-        return view == o;
+        return view == object;
     }
 
     public void updateBanners(List<BannerPagerItem> bannerInfos) {
