@@ -78,7 +78,7 @@ public class FindCommentListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
         // Rows are recycled: the holder is built once per inflated view and read back from its tag
         // afterwards.
@@ -98,13 +98,13 @@ public class FindCommentListAdapter extends BaseAdapter {
             }
         }
 
-        holder.name.setText(infos.get(i).getCommenter_nickname());
-        holder.content.setText(infos.get(i).getContent());
+        holder.name.setText(infos.get(position).getCommenter_nickname());
+        holder.content.setText(infos.get(position).getContent());
 
         // The timestamp is formatted with the pattern held in time_month_day_style.
-        String time = TimeUtil.parseTimes(infos.get(i).getTs(), context.getString(R.string.time_month_day_style));
+        String time = TimeUtil.parseTimes(infos.get(position).getTs(), context.getString(R.string.time_month_day_style));
         holder.time.setText(time);
-        ImageLoad.setIcon(context, holder.head, infos.get(i).getCommenter_icon(), R.mipmap.default_head_image);
+        ImageLoad.setIcon(context, holder.head, infos.get(position).getCommenter_icon(), R.mipmap.default_head_image);
         return view;
     }
 

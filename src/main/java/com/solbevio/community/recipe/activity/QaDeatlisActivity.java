@@ -416,7 +416,7 @@ public class QaDeatlisActivity extends CommonWhiteActivity implements Observable
     }
 
     @Override
-    public void onScrolled(int i) {
+    public void onScrolled(int y) {
 
     }
 }
