@@ -48,7 +48,7 @@ public class MatchAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder mViewHolder;
         // Inflate only when there is no recycled row. The holder is kept in the view's tag so
         // findViewById runs once per row view.
@@ -64,8 +64,8 @@ public class MatchAdapter extends BaseAdapter {
         }
 
 
-        ImageLoad.setIcon(context, mViewHolder.userIcon, roleInfos.get(i).getIcon_image_path(), R.mipmap.default_head_image);
-        mViewHolder.userName.setText(roleInfos.get(i).getNickname());
+        ImageLoad.setIcon(context, mViewHolder.userIcon, roleInfos.get(position).getIcon_image_path(), R.mipmap.default_head_image);
+        mViewHolder.userName.setText(roleInfos.get(position).getNickname());
 
         return view;
     }
