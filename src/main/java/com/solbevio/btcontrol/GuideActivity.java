@@ -62,16 +62,16 @@ public class GuideActivity extends SimpleActivity {
 
 
                 @Override
-                public void onFailure(String s, int i) {
+                public void onFailure(String msg, int code) {
                     CustomToast.showToast(GuideActivity.this, R.string.homeInitDataError, Toast.LENGTH_LONG);
                     // On failure the tag stays unset, so the next visit loads the data again.
                     GuideActivity.this.finish();
                 }
 
                 @Override
-                public void progress(int i) {
-                    synchText.setText(getString(R.string.homeInitData) + i + "%");
-                    if (i == 100) {
+                public void progress(int progress) {
+                    synchText.setText(getString(R.string.homeInitData) + progress + "%");
+                    if (progress == 100) {
                         showToast(R.string.homeSynchFinish);
                     }
                 }

@@ -28,14 +28,14 @@ public class DailyRecyclerviewAdapter extends RecyclerView.Adapter<DailyRecycler
     }
 
     @Override
-    public DailyRecyclerviewAdapter.MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DailyRecyclerviewAdapter.MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.daily_recyclerview_item,viewGroup,false);
         return new MyHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(DailyRecyclerviewAdapter.MyHolder myHolder, int i) {
-        myHolder.refrshView(entities.get(i));
+    public void onBindViewHolder(DailyRecyclerviewAdapter.MyHolder myHolder, int position) {
+        myHolder.refrshView(entities.get(position));
     }
 
     @Override

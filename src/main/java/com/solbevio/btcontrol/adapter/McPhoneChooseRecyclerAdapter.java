@@ -32,15 +32,15 @@ public class McPhoneChooseRecyclerAdapter extends RecyclerView.Adapter<McPhoneCh
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.mc_recyclerview_phone_item, viewGroup, false);
         return new MyViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        myViewHolder.refreshData(i,phonse.get(i));
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        myViewHolder.refreshData(position,phonse.get(position));
     }
 
     @Override

@@ -134,9 +134,9 @@ public class YouZanShopFragment extends LazyFragment {
       }
 
       @Override
-      public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
-        LogUtil.i(TAG, "onPageStarted : " + s);
+      public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        LogUtil.i(TAG, "onPageStarted : " + url);
         mInitPageLoaded = true;
         mBinding.swipe.setEnabled(false);
         mBinding.errorLayout.setVisibility(View.GONE);
@@ -144,17 +144,17 @@ public class YouZanShopFragment extends LazyFragment {
       }
 
       @Override
-      public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
-        LogUtil.i(TAG, "onPageFinished : " + s);
+      public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        LogUtil.i(TAG, "onPageFinished : " + url);
         // onPageFinished also fires after an error, so the flag keeps the error layout visible.
         mBinding.errorLayout.setVisibility(mPageError ? View.VISIBLE : View.GONE);
       }
 
       @Override
-      public void onReceivedError(WebView webView, int errorCode, String s, String s1) {
-        super.onReceivedError(webView, errorCode, s, s1);
-        LogUtil.i(TAG, "onReceivedError " + s + " " + s1);
+      public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
+        LogUtil.i(TAG, "onReceivedError " + description + " " + failingUrl);
         mBinding.swipe.setRefreshing(false);
         mBinding.swipe.setEnabled(true);
         mBinding.errorLayout.setVisibility(View.VISIBLE);

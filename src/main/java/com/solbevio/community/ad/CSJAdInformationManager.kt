@@ -76,8 +76,8 @@ class CSJAdInformationManager(
      * @param i 错误码
      * @param s 描述信息。
      */
-    override fun onError(i: Int, s: String?) {
-        LogUtil.i(TAG, "广告请求失败:${i}失败信息:$s")
+    override fun onError(code: Int, message: String?) {
+        LogUtil.i(TAG, "广告请求失败:${code}失败信息:$message")
     }
 
     /**
@@ -104,7 +104,7 @@ class CSJAdInformationManager(
         mTTNativeExpressAd!!.render()
     }
 
-    override fun onAdClicked(view: View?, i: Int) {
+    override fun onAdClicked(view: View?, type: Int) {
         LogUtil.i(TAG, "广告点击回调")
     }
 
@@ -113,18 +113,18 @@ class CSJAdInformationManager(
      *
      * @param view 广告view
      */
-    override fun onAdShow(view: View?, i: Int) {
+    override fun onAdShow(view: View?, type: Int) {
         LogUtil.i(TAG, "广告展示回调")
         // Posts to the AD_EVENT_ACTION bus when the ad is shown. The value is null; only the event
         // matters.
         LiveDataBus.get().with("AD_EVENT_ACTION").postValue(null)
     }
 
-    override fun onRenderFail(view: View?, s: String?, i: Int) {
+    override fun onRenderFail(view: View?, msg: String?, code: Int) {
         LogUtil.i(TAG, "广告渲染失败回调")
     }
 
-    override fun onRenderSuccess(view: View?, v: Float, v1: Float) {
+    override fun onRenderSuccess(view: View?, width: Float, height: Float) {
         LogUtil.i(TAG, "广告渲染成功回调")
         // The container height is fixed to adContentLlHeight before the rendered view is added.
         val layoutParams = adContentFl.layoutParams

@@ -129,19 +129,19 @@ public class BabyImagePrevuewActivity extends CommonWhiteActivity implements Vie
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Keeps currNumber on the visible page, because save reads urls.get(currNumber).
-        currNumber = i;
+        currNumber = position;
         refreshNumberText();
     }
 

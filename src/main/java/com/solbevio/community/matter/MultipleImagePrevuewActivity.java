@@ -135,20 +135,20 @@ public class MultipleImagePrevuewActivity extends CommonWhiteActivity implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Edit, save and event replacement all act on currNumber, so it must follow the visible
         // page.
-        currNumber = i;
+        currNumber = position;
         refreshNumberText();
     }
 

@@ -117,7 +117,7 @@ public class MotionBannerPagerAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public void onFailure(String s, int i) {
+                public void onFailure(String msg, int code) {
                 }
             });
         });
@@ -178,8 +178,8 @@ public class MotionBannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-        return view == o;
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
     }
 
 

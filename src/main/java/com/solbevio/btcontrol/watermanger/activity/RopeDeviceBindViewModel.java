@@ -108,8 +108,8 @@ public class RopeDeviceBindViewModel extends AndroidViewModel implements OnWater
 
         mScanningTimer = new CountDownTimer(10000L, 1000) {
             @Override
-            public void onTick(long l) {
-                mTimerSeconds.postValue((int) (l / 1000));
+            public void onTick(long millisUntilFinished) {
+                mTimerSeconds.postValue((int) (millisUntilFinished / 1000));
             }
 
             @Override
@@ -181,7 +181,7 @@ public class RopeDeviceBindViewModel extends AndroidViewModel implements OnWater
     }
 
     @Override
-    public void bluetoothStateChange(int i) {
+    public void bluetoothStateChange(int state) {
         onPermissionStateChanged();
     }
 

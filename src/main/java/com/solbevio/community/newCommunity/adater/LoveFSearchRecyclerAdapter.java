@@ -45,14 +45,14 @@ public class LoveFSearchRecyclerAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int i) {
+    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.lovef_user_reclerview_item, viewGroup, false);
         return new MyViewHolder(view);
     }
 
     @Override
-    protected void onBindLViewHolder(BaseHolder baseHolder, int i) {
-        ((MyViewHolder)baseHolder).refreshData(roles.get(i), i);
+    protected void onBindLViewHolder(BaseHolder baseHolder, int position) {
+        ((MyViewHolder)baseHolder).refreshData(roles.get(position), position);
     }
 
     @Override

@@ -55,17 +55,17 @@ public class PunchListAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int i) {
+    public BaseHolder onCreateLViewHolder(ViewGroup viewGroup, int viewType) {
         int id = Account.getInstance(context).getAccountInfo().getId();
         // The last argument is true when this home page belongs to the signed-in account.
         return new PunchHolder(context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sq_punch_item, viewGroup, false), aid, aid == id);
     }
 
     @Override
-    protected void onBindLViewHolder(BaseHolder holder, int i) {
+    protected void onBindLViewHolder(BaseHolder holder, int position) {
         Log.i("MESSAGE", "++onBindLViewHolder+++");
         if (holder instanceof PunchHolder)
-            ((PunchHolder) holder).refreshData(entities.get(i), i);
+            ((PunchHolder) holder).refreshData(entities.get(position), position);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PunchListAdapter extends LRecyclerViewAdapter {
     }
 
     @Override
-    protected int getLItemViewType(int i) {
+    protected int getLItemViewType(int position) {
         return 1;
     }
 }

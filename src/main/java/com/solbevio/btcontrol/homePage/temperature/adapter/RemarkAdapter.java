@@ -53,8 +53,8 @@ public class RemarkAdapter extends BaseAdapter {
     }
 
     @Override
-    public RemarkBean getItem(int i) {
-        return remarkBeanList.get(i);
+    public RemarkBean getItem(int position) {
+        return remarkBeanList.get(position);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class RemarkAdapter extends BaseAdapter {
 
         holder.bg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 int position = (int) compoundButton.getTag();
                 int type = position + 1;
-                if (b) {
+                if (isChecked) {
                     // The contains checks keep each type at most once in both lists.
                     if (!types.contains(type)) {
                         types.add(type);

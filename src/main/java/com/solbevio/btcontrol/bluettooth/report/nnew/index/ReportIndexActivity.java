@@ -318,15 +318,15 @@ public class ReportIndexActivity extends SimpleActivity {
 
     private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // Both the old and new tabs are rebound so only one shows the selected style. The
             // second smooth scroll runs after the pending rebind layout.
             int lastPosition = mCurPosition;
-            mCurPosition = i;
+            mCurPosition = position;
             mAdapter.notifyItemChanged(lastPosition);
             mAdapter.notifyItemChanged(mCurPosition);
             nameRecyclerView.smoothScrollToPosition(mCurPosition);
@@ -336,7 +336,7 @@ public class ReportIndexActivity extends SimpleActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
