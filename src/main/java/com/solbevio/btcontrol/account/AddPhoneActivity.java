@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -64,7 +65,7 @@ public class AddPhoneActivity extends SimpleActivity implements View.OnClickList
                     if ((boolean) data){
                         toBindPhone();
                     }else {
-                        CustomToast.showToast(instance,instance.getString(R.string.handler133), 1);
+                        CustomToast.showToast(instance,instance.getString(R.string.handler133), Toast.LENGTH_LONG);
                     }
                 }
             }
@@ -82,7 +83,7 @@ public class AddPhoneActivity extends SimpleActivity implements View.OnClickList
             if (StandardUtil.isMobileNO(phone)) {
                 verfPhone(phone);
             } else {
-                CustomToast.showToast(instance, instance.getString(R.string.new_r_format_error), 1);
+                CustomToast.showToast(instance, instance.getString(R.string.new_r_format_error), Toast.LENGTH_LONG);
             }
         } else if (view == mViewHolder.submit) {
             SMSSDK.submitVerificationCode("86", phone, mViewHolder.verificationCode.getText().toString());
@@ -187,7 +188,7 @@ public class AddPhoneActivity extends SimpleActivity implements View.OnClickList
                     LinkedHashMap exist = JsonMapper.fromJson(jsonParamsString, LinkedHashMap.class);
                     if ((Boolean)exist.get("exist")) {
                         mViewHolder.lodingPb.setVisibility(View.GONE);
-                        CustomToast.showToast(instance, "手机号已存在", 0);
+                        CustomToast.showToast(instance, "手机号已存在", Toast.LENGTH_SHORT);
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -206,7 +207,7 @@ public class AddPhoneActivity extends SimpleActivity implements View.OnClickList
             @Override
             public void onFailure(String msg, int code) {
                 mViewHolder.lodingPb.setVisibility(View.GONE);
-                CustomToast.showToast(instance, msg, 0);
+                CustomToast.showToast(instance, msg, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -222,7 +223,7 @@ public class AddPhoneActivity extends SimpleActivity implements View.OnClickList
                 mViewHolder.lodingPb.setVisibility(View.GONE);
                 accountEntity.setPhone(newPhone);
                 Account.getInstance(instance).setAccountInfo(accountEntity);
-                CustomToast.showToast(instance,"绑定成功", 1);
+                CustomToast.showToast(instance,"绑定成功", Toast.LENGTH_LONG);
                 finish();
             }
 
@@ -230,7 +231,7 @@ public class AddPhoneActivity extends SimpleActivity implements View.OnClickList
             public void onFailure(String msg, int code) {
                 mViewHolder.submit.setEnabled(true);
                 mViewHolder.lodingPb.setVisibility(View.GONE);
-                CustomToast.showToast(instance,msg, 1);
+                CustomToast.showToast(instance,msg, Toast.LENGTH_LONG);
             }
         });
     }

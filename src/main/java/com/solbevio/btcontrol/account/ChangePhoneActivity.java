@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -71,7 +72,7 @@ public class ChangePhoneActivity extends SimpleActivity implements View.OnClickL
                             toChangePhone();
                         }
                     }else {
-                        CustomToast.showToast(instance,instance.getString(R.string.handler133), 1);
+                        CustomToast.showToast(instance,instance.getString(R.string.handler133), Toast.LENGTH_LONG);
                     }
                 }
             }
@@ -88,7 +89,7 @@ public class ChangePhoneActivity extends SimpleActivity implements View.OnClickL
         if (view == mViewHolder.getVerificationCode1
                 || view == mViewHolder.getVerificationCode2) {
             if (step == 1 && phone.equals(originPhone)) {
-                CustomToast.showToast(instance, instance.getString(R.string.phone_change_not_change_tip), 1);
+                CustomToast.showToast(instance, instance.getString(R.string.phone_change_not_change_tip), Toast.LENGTH_LONG);
                 return;
             }
             if (StandardUtil.isMobileNO(phone)) {
@@ -101,7 +102,7 @@ public class ChangePhoneActivity extends SimpleActivity implements View.OnClickL
                     verfPhone(phone);
                 }
             } else {
-                CustomToast.showToast(instance, instance.getString(R.string.new_r_format_error), 1);
+                CustomToast.showToast(instance, instance.getString(R.string.new_r_format_error), Toast.LENGTH_LONG);
             }
         } else if (view == mViewHolder.submit) {
             SMSSDK.submitVerificationCode("86", phone, step == 0 ?
@@ -268,7 +269,7 @@ public class ChangePhoneActivity extends SimpleActivity implements View.OnClickL
                     LinkedHashMap exist = JsonMapper.fromJson(jsonParamsString, LinkedHashMap.class);
                     if ((Boolean)exist.get("exist")) {
                         mViewHolder.lodingPb.setVisibility(View.GONE);
-                        CustomToast.showToast(instance, "手机号已存在", 0);
+                        CustomToast.showToast(instance, "手机号已存在", Toast.LENGTH_SHORT);
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -289,7 +290,7 @@ public class ChangePhoneActivity extends SimpleActivity implements View.OnClickL
             @Override
             public void onFailure(String msg, int code) {
                 mViewHolder.lodingPb.setVisibility(View.GONE);
-                CustomToast.showToast(instance, msg, 0);
+                CustomToast.showToast(instance, msg, Toast.LENGTH_SHORT);
             }
         });
     }

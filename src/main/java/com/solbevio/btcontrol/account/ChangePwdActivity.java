@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.engine.HttpsEngine;
@@ -39,7 +40,7 @@ public class ChangePwdActivity extends SimpleActivity implements View.OnClickLis
         if (v == mViewHolder.submit) {
             if (mViewHolder.password.getText().toString().equals(mViewHolder.confirmPassword.getText().toString())) {
                 if (mViewHolder.password.getText().toString().equals(mViewHolder.oldPassword.getText().toString())) {
-                    CustomToast.showToast(instance, instance.getString(R.string.handler308), 1);
+                    CustomToast.showToast(instance, instance.getString(R.string.handler308), Toast.LENGTH_LONG);
                 } else {
                     mAccountLogic.changePwd(mViewHolder.oldPassword.getText().toString(), mViewHolder.password.getText().toString(), mViewHolder.confirmPassword.getText().toString(), new HttpsEngine.HttpsCallback() {
                         @Override
@@ -53,13 +54,13 @@ public class ChangePwdActivity extends SimpleActivity implements View.OnClickLis
                         public void onFailure(String msg, int errorCode) {
                             mViewHolder.submit.setEnabled(true);
                             if (!TextUtils.isEmpty(msg) && errorCode != 105) {
-                                CustomToast.showToast(instance, msg, 1);
+                                CustomToast.showToast(instance, msg, Toast.LENGTH_LONG);
                             }
                         }
                     });
                 }
             } else {
-                CustomToast.showToast(instance, instance.getString(R.string.rlPwdDifferentTip), 1);
+                CustomToast.showToast(instance, instance.getString(R.string.rlPwdDifferentTip), Toast.LENGTH_LONG);
             }
 
         } else if (v == mViewHolder.backIv) {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -50,7 +51,7 @@ public class ForgetPwdActivity extends SimpleActivity implements View.OnClickLis
                         step = 1;
                         refreshUI();
                     }else {
-                        CustomToast.showToast(ForgetPwdActivity.this.instance, ForgetPwdActivity.this.instance.getString(R.string.handler133), 1);
+                        CustomToast.showToast(ForgetPwdActivity.this.instance, ForgetPwdActivity.this.instance.getString(R.string.handler133), Toast.LENGTH_LONG);
                     }
 
                 }
@@ -66,7 +67,7 @@ public class ForgetPwdActivity extends SimpleActivity implements View.OnClickLis
             if (StandardUtil.isMobileNO(mViewHolder.phoneNumber.getText().toString())) {
                 mAccountLogic.verifyCode(mViewHolder.phoneNumber.getText().toString(), 1,false, new VerifyCode(this, mViewHolder.getVerificationCode));
             } else {
-                CustomToast.showToast(instance, instance.getString(R.string.new_r_format_error), 1);
+                CustomToast.showToast(instance, instance.getString(R.string.new_r_format_error), Toast.LENGTH_LONG);
             }
         } else if (v == mViewHolder.submit) {
             if (step == 1)// 重置密码
@@ -81,12 +82,12 @@ public class ForgetPwdActivity extends SimpleActivity implements View.OnClickLis
                         @Override
                         public void onFailure(String msg, int errorCode) {
                             if (!TextUtils.isEmpty(msg)) {
-                                CustomToast.showToast(instance, msg, 1);
+                                CustomToast.showToast(instance, msg, Toast.LENGTH_LONG);
                             }
                         }
                     });
                 } else {
-                    CustomToast.showToast(instance, instance.getString(R.string.rlPwdDifferentTip), 1);
+                    CustomToast.showToast(instance, instance.getString(R.string.rlPwdDifferentTip), Toast.LENGTH_LONG);
                 }
 
             } else {

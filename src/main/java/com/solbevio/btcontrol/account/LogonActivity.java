@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -731,7 +732,7 @@ public class LogonActivity extends SimpleActivity implements HttpsEngine.HttpsCa
         public void onFailure(String msg, int code) {
             runOnUiThread(() -> {
                 dissmisSwipe();
-                CustomToast.showToast(LogonActivity.this, msg, 0);
+                CustomToast.showToast(LogonActivity.this, msg, Toast.LENGTH_SHORT);
                 step = 1;
                 refreshLoginTypeUI();
             });
@@ -929,7 +930,7 @@ public class LogonActivity extends SimpleActivity implements HttpsEngine.HttpsCa
                         mViewHolder.resendCodeTv.setEnabled(true);
                         LogUtil.i(TAG, "toSendOkOkCode 失败：" + msg + " code : " + code);
                         refreshCodeStatusUI(true);
-                        CustomToast.showToast(LogonActivity.this, msg , 1);
+                        CustomToast.showToast(LogonActivity.this, msg , Toast.LENGTH_LONG);
                     }
                 });
     }
@@ -1116,14 +1117,14 @@ public class LogonActivity extends SimpleActivity implements HttpsEngine.HttpsCa
                             SmsBean bean = JsonMapper.fromJson(msg, SmsBean.class);
                             if (bean != null) {
                                 if (!TextUtils.isEmpty(bean.getDescription())) {
-                                    CustomToast.showToast(LogonActivity.this, bean.getDescription(), 1);
+                                    CustomToast.showToast(LogonActivity.this, bean.getDescription(), Toast.LENGTH_LONG);
                                 } else {
                                     if (bean.getStatus() == 603) {
-                                        CustomToast.showToast(LogonActivity.this, "请获取验证码", 1);
+                                        CustomToast.showToast(LogonActivity.this, "请获取验证码", Toast.LENGTH_LONG);
                                     } else if (bean.getStatus() == 615) {
-                                        CustomToast.showToast(LogonActivity.this, context.getString(R.string.handler134), 1);
+                                        CustomToast.showToast(LogonActivity.this, context.getString(R.string.handler134), Toast.LENGTH_LONG);
                                     } else {
-                                        CustomToast.showToast(LogonActivity.this, context.getString(R.string.handler133), 1);
+                                        CustomToast.showToast(LogonActivity.this, context.getString(R.string.handler133), Toast.LENGTH_LONG);
                                     }
                                 }
                             }
@@ -1196,7 +1197,7 @@ public class LogonActivity extends SimpleActivity implements HttpsEngine.HttpsCa
             @Override
             public void run() {
                 dissmisSwipe();
-                CustomToast.showToast(LogonActivity.this, msg, 0);
+                CustomToast.showToast(LogonActivity.this, msg, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -109,10 +110,10 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
                                 return;
                             }
                             if (!TextUtils.isEmpty(bean.getDescription())) {
-                                CustomToast.showToast(activity, bean.getDescription(), 1);
+                                CustomToast.showToast(activity, bean.getDescription(), Toast.LENGTH_LONG);
                             }
                             if (bean.getStatus() == 603) {
-                                CustomToast.showToast(activity, "请获取验证码", 1);
+                                CustomToast.showToast(activity, "请获取验证码", Toast.LENGTH_LONG);
                             }
                         }
                     }
@@ -169,16 +170,16 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
             // Order of checks: same as the old number, empty, bad format. Only then does the
             // server check whether the number already exists.
             if (newPhoneEdit.getText().toString().equals(oldPhone)) {
-                CustomToast.showToast(context, R.string.phone_change_not_change_tip, 0);
+                CustomToast.showToast(context, R.string.phone_change_not_change_tip, Toast.LENGTH_SHORT);
                 return;
             }
             String newPhoneStr = newPhoneEdit.getText().toString();
             if (TextUtils.isEmpty(newPhoneStr)) {
-                CustomToast.showToast(context, R.string.rlAccountEmptyTip, 0);
+                CustomToast.showToast(context, R.string.rlAccountEmptyTip, Toast.LENGTH_SHORT);
                 return;
             }
             if (!StandardUtil.isMobileNO(newPhoneStr)) {
-                CustomToast.showToast(context, R.string.rlPhoneNumberTip, 0);
+                CustomToast.showToast(context, R.string.rlPhoneNumberTip, Toast.LENGTH_SHORT);
                 return;
             }
             verfPhone(newPhoneStr);
@@ -186,16 +187,16 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
             String newPhoneStr = newPhoneEdit.getText().toString();
             String codeStr = codeEdit.getText().toString();
             if (!StandardUtil.isMobileNO(newPhoneStr)) {
-                CustomToast.showToast(context, R.string.rlPhoneNumberTip, 0);
+                CustomToast.showToast(context, R.string.rlPhoneNumberTip, Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(codeStr)) {
-                CustomToast.showToast(context, R.string.rlVerificationCodeTip, 0);
+                CustomToast.showToast(context, R.string.rlVerificationCodeTip, Toast.LENGTH_SHORT);
                 return;
             }
             // A code must have been requested for the current number before submitting.
             if (!isGetCode) {
-                CustomToast.showToast(context, R.string.registerPhoneUserTip_1, 0);
+                CustomToast.showToast(context, R.string.registerPhoneUserTip_1, Toast.LENGTH_SHORT);
                 return;
             }
             // The agreement box must be checked. The spinner appears only when the code is
@@ -204,7 +205,7 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
                 lodingPb.setVisibility(View.VISIBLE);
                 smsManager.submitVerificationCode(codeStr);
             }else {
-                CustomToast.showToast(context, context.getString(R.string.please_agree_xxieyi), 0);
+                CustomToast.showToast(context, context.getString(R.string.please_agree_xxieyi), Toast.LENGTH_SHORT);
             }
 
         } else if (v == cancleBto) {
@@ -225,7 +226,7 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
                 // "exist" true means the number is already registered, so no code is sent.
                 if (flag) {
                     lodingPb.setVisibility(View.GONE);
-                    CustomToast.showToast(context, "手机号已存在", 0);
+                    CustomToast.showToast(context, "手机号已存在", Toast.LENGTH_SHORT);
                 } else {
                     smsManager.getVerificationCode(false,newPhoneEdit.getText().toString());
                     // Reset here and set again only by getCodeSuccess.
@@ -236,7 +237,7 @@ public class PhoneChangDialog extends BaseDialog implements android.view.View.On
             @Override
             public void onFailure(String error, int status) {
                 lodingPb.setVisibility(View.GONE);
-                CustomToast.showToast(context, error, 0);
+                CustomToast.showToast(context, error, Toast.LENGTH_SHORT);
             }
         });
     }

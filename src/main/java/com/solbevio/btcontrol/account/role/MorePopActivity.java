@@ -48,7 +48,7 @@ public class MorePopActivity extends SimpleActivity implements MoreRecyclerAdapt
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Oreo 上半透明或悬浮窗口时，先清除方向设置
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             // This must run before super.onCreate, because on API 26 that call throws for a
             // translucent or floating activity that has a fixed orientation.
             boolean result = fixOrientation();
@@ -112,7 +112,7 @@ public class MorePopActivity extends SimpleActivity implements MoreRecyclerAdapt
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26, orientation requests from a translucent or floating activity are silently
         // dropped, matching the cleared manifest value.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             LogUtil.i(TAG, "avoid calling setRequestedOrientation when Oreo.");
             return;
         }
