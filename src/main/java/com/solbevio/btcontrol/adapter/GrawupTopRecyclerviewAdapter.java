@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -247,7 +248,7 @@ public class GrawupTopRecyclerviewAdapter extends RecyclerView.Adapter<GrawupTop
 
                 @Override
                 public void onFailure(String msg, int code) {
-                    CustomToast.showToast(context, msg, 0);
+                    CustomToast.showToast(context, msg, Toast.LENGTH_SHORT);
                 }
 
             });

@@ -180,7 +180,7 @@ public class HomePageFindManager {
             // The page is advanced only when the request did not fail, even if no rows came back.
             // A failed page is retried on the next load.
             final int curPage = mPage.get();
-            Object o = HttpsHelper.getInstance(mActivity.getApplication()).getGoodListSync(false, curPage, 10, 0, true, 0);
+            Object o = HttpsHelper.getInstance(mActivity.getApplication()).getGoodListSync(false, curPage, PAGE_SIZE, 0, true, 0);
             List<Goods.Rows> list = new LinkedList<>();
             if (o instanceof ApiImpl.ApiCallFailInfo) {
                 ApiImpl.ApiCallFailInfo info = (ApiImpl.ApiCallFailInfo) o;
@@ -199,7 +199,7 @@ public class HomePageFindManager {
             }
             // A successful page with fewer than 10 rows marks the end. For example, 7 rows stops
             // further loads until a reset. A failure never marks the end.
-            if (list.size() < 10 && !loadFai) {
+            if (list.size() < PAGE_SIZE && !loadFai) {
                 mAllDataLoad.set(true);
             }
             if (mRecyclerView == null) {

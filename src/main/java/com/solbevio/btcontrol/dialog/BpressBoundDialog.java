@@ -148,7 +148,7 @@ public class BpressBoundDialog extends BaseDialog implements View.OnClickListene
             if(statue == 0){
                 dismiss();
             }else if(statue == 1){
-                DeviceManageTool.getInstance(context).setCommonDevice(3, bPressDevice);
+                DeviceManageTool.getInstance(context).setCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE, bPressDevice);
                 // Requires the dialog to be created from BPressBoundActivity, or this cast throws
                 // ClassCastException.
                 BPressBoundActivity context_a = (BPressBoundActivity) context;

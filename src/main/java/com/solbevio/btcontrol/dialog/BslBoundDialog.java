@@ -151,7 +151,7 @@ public class BslBoundDialog extends BaseDialog implements View.OnClickListener, 
             if(statue == 0){
                 dismiss();
             }else if(statue == 1){
-                DeviceManageTool.getInstance(context).setCommonDevice(4, bslDevice);
+                DeviceManageTool.getInstance(context).setCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE, bslDevice);
                 // Requires a BslBoundActivity context, or this cast throws ClassCastException.
                 BslBoundActivity context_a = (BslBoundActivity) context;
                 BslMeasureActivity.startBslMeasureActivity(context_a);

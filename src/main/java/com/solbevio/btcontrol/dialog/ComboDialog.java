@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -255,7 +256,7 @@ public class ComboDialog extends BasePopudialog implements View.OnClickListener,
             // The only other registered listener is name_sure_bt, so this branch saves the combo
             // under the typed name.
             if(TextUtils.isEmpty(nameEdit.getText().toString())){
-                CustomToast.showToast(context,"请输入套餐名称~",0);
+                CustomToast.showToast(context,"请输入套餐名称~",Toast.LENGTH_SHORT);
                 return;
             }else {
                 String comboName = nameEdit.getText().toString();
@@ -277,9 +278,9 @@ public class ComboDialog extends BasePopudialog implements View.OnClickListener,
                 boolean isContains = FoodComboDataEngine.getInstance(context).isHasRepeatCombo(combo);
 
                 if(isContains)
-                    CustomToast.showToast(context,"该套餐名已经存在了~",0);
+                    CustomToast.showToast(context,"该套餐名已经存在了~",Toast.LENGTH_SHORT);
                 else {
-                    CustomToast.showToast(context, context.getString(R.string.combo_food_toast_tip,canStr), 0);
+                    CustomToast.showToast(context, context.getString(R.string.combo_food_toast_tip,canStr), Toast.LENGTH_SHORT);
 
                     FoodComboDataEngine.getInstance(context).addCombo(combo, null);
 

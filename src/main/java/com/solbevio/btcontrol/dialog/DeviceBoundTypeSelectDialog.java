@@ -76,7 +76,7 @@ public class DeviceBoundTypeSelectDialog extends BottomDialog {
     private void updateNutScaleState() {
         // The stored value is cast to String. A null or empty value counts as not bound.
         String macAddress = (String) DeviceManageTool.getInstance(mActivity.getApplicationContext())
-                .getCommonDevice(2);
+                .getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
         boolean canBind = TextUtils.isEmpty(macAddress);
         mBinding.nutScale.setEnabled(canBind);
         mBinding.nutScale.setAlpha(canBind ? 1 : 0.5f);
@@ -88,7 +88,7 @@ public class DeviceBoundTypeSelectDialog extends BottomDialog {
         // Null means nothing is bound, and any non-null bean disables the entry.
         WaterDeviceBean bean = (WaterDeviceBean) DeviceManageTool
                 .getInstance(mActivity.getApplicationContext())
-                .getCommonDevice(6);
+                .getCommonDevice(DeviceManageTool.TYPE_BLE_WATER_DEVICE);
         boolean canBind = bean == null;
         mBinding.waterDevice.setEnabled(canBind);
         mBinding.waterDevice.setAlpha(canBind ? 1 : 0.5f);
@@ -101,7 +101,7 @@ public class DeviceBoundTypeSelectDialog extends BottomDialog {
         // this cast.
         WaterDeviceBean bean = (WaterDeviceBean) DeviceManageTool
                 .getInstance(mActivity.getApplicationContext())
-                .getCommonDevice(5);
+                .getCommonDevice(DeviceManageTool.TYPE_BLE_PRO_DEVICE);
         boolean canBind = bean == null;
         mBinding.rope.setEnabled(canBind);
         mBinding.rope.setAlpha(canBind ? 1 : 0.5f);

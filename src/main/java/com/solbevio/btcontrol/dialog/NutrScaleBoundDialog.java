@@ -189,14 +189,14 @@ public class NutrScaleBoundDialog extends BottomDialog implements NutrScaleManga
     public void onDeviceFound(ScaleInfo scaleInfo) {
         if (scaleInfo != null) {
             Object binded = DeviceManageTool.getInstance(MyApplication.getContexts())
-                    .getCommonDevice(2);
+                    .getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
             // The scanned MAC is stored only when slot 2 is empty or does not hold a String. An
             // existing binding is kept, but the search still counts as complete.
             if (!(binded instanceof String) || TextUtils.isEmpty((String) binded)) {
                 try {
                     //没有绑定，所以保存一下当前的
                     DeviceManageTool.getInstance(MyApplication.getContexts())
-                            .setCommonDevice(2, scaleInfo.getMac());
+                            .setCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE, scaleInfo.getMac());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -175,7 +175,7 @@ public class QuickAddFoodEditDialog extends BaseDialog {
     private void toSaveInfo(){
         int id = mBinding.typeRg.getCheckedRadioButtonId();
         if (id == -1){
-            CustomToast.showToast(mContext,"请选择就餐类型~",0);
+            CustomToast.showToast(mContext,"请选择就餐类型~",Toast.LENGTH_SHORT);
             return;
         }
 
@@ -183,12 +183,12 @@ public class QuickAddFoodEditDialog extends BaseDialog {
         String quantitys = mBinding.quantityEdit.getText().toString();
 
         if (TextUtils.isEmpty(foodname)){
-            CustomToast.showToast(mContext,"请输入食物名称~",0);
+            CustomToast.showToast(mContext,"请输入食物名称~",Toast.LENGTH_SHORT);
             return;
         }
 
         if (TextUtils.isEmpty(quantitys)){
-            CustomToast.showToast(mContext,"请输入食物份量~",0);
+            CustomToast.showToast(mContext,"请输入食物份量~",Toast.LENGTH_SHORT);
             return;
         }
 
@@ -279,7 +279,7 @@ public class QuickAddFoodEditDialog extends BaseDialog {
     }
 
     private void showMsg(String msg){
-        Toast.makeText(mContext,msg,0).show();
+        Toast.makeText(mContext,msg,Toast.LENGTH_SHORT).show();
     }
 
     private void initCanType(){

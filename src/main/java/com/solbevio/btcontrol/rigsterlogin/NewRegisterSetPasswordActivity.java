@@ -194,12 +194,12 @@ public class NewRegisterSetPasswordActivity extends SimpleActivity {
                                 SmsBean smsBean = JsonMapper.fromJson(errorDes, SmsBean.class);
                                 if (smsBean != null) {
                                     if (!TextUtils.isEmpty(smsBean.getDescription())) {
-                                        CustomToast.showToast(NewRegisterSetPasswordActivity.this, smsBean.getDescription(), 1);
+                                        CustomToast.showToast(NewRegisterSetPasswordActivity.this, smsBean.getDescription(), Toast.LENGTH_LONG);
                                     }
                                     // Status 603 shows a second prompt, in addition to any
                                     // description toast above.
                                     if (smsBean.getStatus() == 603) {
-                                        CustomToast.showToast(NewRegisterSetPasswordActivity.this, "请获取验证码", 1);
+                                        CustomToast.showToast(NewRegisterSetPasswordActivity.this, "请获取验证码", Toast.LENGTH_LONG);
                                     }
                                 }
                             }

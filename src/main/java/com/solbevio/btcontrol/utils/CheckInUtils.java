@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -82,7 +83,7 @@ public class CheckInUtils {
 
             @Override
             public void onFailure(String exception, int code) {
-                CustomToast.showToast(context, exception, 0);
+                CustomToast.showToast(context, exception, Toast.LENGTH_SHORT);
                 // Failure posts 0 on CHECK_IN_ACTION, while a successful post posts null, so
                 // observers can tell the two apart.
                 LiveDataBus.get().with("CHECK_IN_ACTION").postValue(0);
@@ -113,7 +114,7 @@ public class CheckInUtils {
 
             @Override
             public void onFailure(String exception, int code) {
-                CustomToast.showToast(context, exception, 0);
+                CustomToast.showToast(context, exception, Toast.LENGTH_SHORT);
                 LiveDataBus.get().with("CHECK_IN_ACTION").postValue(0);
                 if (null != refreshLayout)
                     refreshLayout.setRefreshing(false);

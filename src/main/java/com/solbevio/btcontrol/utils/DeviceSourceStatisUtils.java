@@ -21,7 +21,7 @@ public class DeviceSourceStatisUtils {
     public void upDeviceInfo() {
         // Reports each bound scale at most until it succeeds. The stored flag is set only on
         // success, so a failed upload is retried on a later call.
-        ScaleInfo scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(context).getCommonDevice(1);
+        ScaleInfo scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(context).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
 
         boolean isBlue = Account.getInstance(context).getDeviceBluthStatis();
         if (scaleInfo != null && !isBlue) {

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solbevio.btcontrol.CSApplication;
 import com.solbevio.btcontrol.app.R;
@@ -114,7 +115,7 @@ public class ConfigureWifiActivity extends CommonActivity {
                     intent.putExtra("baseid", baseSsid);
                     startActivity(intent);
                 } else {
-                    CustomToast.showToast(v.getContext(), "请连接wifi", 0);
+                    CustomToast.showToast(v.getContext(), "请连接wifi", Toast.LENGTH_SHORT);
                 }
             }
         });

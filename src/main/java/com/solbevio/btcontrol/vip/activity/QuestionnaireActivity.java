@@ -376,11 +376,11 @@ public class QuestionnaireActivity extends SimpleActivity {
             if(startAnimator == null){
                 float startRatio = 0.54f;
                 ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.startLay.itemPoint1, "scaleX",startRatio, 1f);
-                animator1.setRepeatCount(-1);
+                animator1.setRepeatCount(ObjectAnimator.INFINITE);
                 animator1.setRepeatMode(ObjectAnimator.RESTART);
                 animator1.setInterpolator(new AccelerateInterpolator());
                 ObjectAnimator animator2 = ObjectAnimator.ofFloat(binding.startLay.itemPoint1, "scaleY", startRatio,1f);
-                animator2.setRepeatCount(-1);
+                animator2.setRepeatCount(ObjectAnimator.INFINITE);
                 animator2.setRepeatMode(ObjectAnimator.RESTART);
                 animator2.setInterpolator(new AccelerateInterpolator());
 
