@@ -76,7 +76,7 @@ public class BabyJiActivity extends CommonWhiteActivity implements LRecyclerView
         HttpsHelper.getInstance(this).babyPunchList(roleInfo.getId(), ts, 5, "", "", new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object value) {
-                recyclerView.setLoadState(1003);
+                recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
                 isLoading = false;
                 List<BabyPunchEntity> list = JsonMapper.fromJson(value, new TypeReference<List<BabyPunchEntity>>() {
                 });
@@ -107,7 +107,7 @@ public class BabyJiActivity extends CommonWhiteActivity implements LRecyclerView
 
             @Override
             public void onFailure(String msg, int code) {
-                recyclerView.setLoadState(1003);
+                recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
                 isLoading = false;
             }
         });
@@ -169,7 +169,7 @@ public class BabyJiActivity extends CommonWhiteActivity implements LRecyclerView
         // This needs at least one loaded entry to take the next timestamp from. isLoading stops a
         // second request from overlapping one in flight.
         if (allEntities.size() > 0 && !isLoading) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             loadPunchDate(TimeUtil.getTimestamp(allEntities.get(allEntities.size() - 1).getTs()) / 1000l);
         }
     }

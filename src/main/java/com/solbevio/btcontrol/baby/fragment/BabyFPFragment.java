@@ -133,7 +133,7 @@ public class BabyFPFragment extends LazyFragment implements LRecyclerView.OnLRec
                 if (!isAdded()) {
                     return;
                 }
-                recyclerView.setLoadState(1003);
+                recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
                 swipe.setRefreshing(false);
                 if (data != null) {
                     List<BabyPunchEntity> list = JsonMapper.fromJson(data, new TypeReference<List<BabyPunchEntity>>() {
@@ -156,7 +156,7 @@ public class BabyFPFragment extends LazyFragment implements LRecyclerView.OnLRec
                 if (!isAdded()) {
                     return;
                 }
-                recyclerView.setLoadState(1003);
+                recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
                 swipe.setRefreshing(false);
             }
         });
@@ -199,7 +199,7 @@ public class BabyFPFragment extends LazyFragment implements LRecyclerView.OnLRec
         // The next page starts from the last loaded entry's time, converted from milliseconds to
         // seconds. An empty list has no such anchor, so nothing loads.
         if (entities.size() > 0) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             BabyPunchEntity entity = entities.get(entities.size() - 1);
             loadPunchData(TimeUtil.getTimestamp(entity.getTs()) / 1000, 5, "", "");
         }

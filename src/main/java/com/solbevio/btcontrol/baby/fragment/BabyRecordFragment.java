@@ -121,7 +121,7 @@ public class BabyRecordFragment extends LazyFragment implements RecordRecyclervi
         }
         adapter.setBabyEntities(entities);
         // Paired with setLoadState(1001) in onLoadMore, which is set before the read.
-        recyclerView.setLoadState(1003);
+        recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
     }
 
     public void refrshRole(RoleInfo roleInfo) {
@@ -282,7 +282,7 @@ public class BabyRecordFragment extends LazyFragment implements RecordRecyclervi
     @Override
     public void onLoadMore() {
         if (entities.size() > 0) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             loadLocalData(entities.get(entities.size() - 1).getMeasure_time());
         }
     }

@@ -51,7 +51,7 @@ public class AddBodyCircumferenceDialog extends BottomDialog implements RulerWhe
     /**
      * The mode to return to after closing or confirming the date view. It starts as the initial mode.
      */
-    private int restore_edit_type = 0;//记录数字键盘和尺子的状态
+    private int restore_edit_type = RULER_VIEW;//记录数字键盘和尺子的状态
 
     private ImageView keyboardIv;
     private ImageView closeIv;

@@ -1145,7 +1145,7 @@ public class BodyCircumferenceTrendFragment extends LazyFragment implements Size
         super.onActivityResult(requestCode, resultCode, data);
         LogUtil.i(TAG, "onActivityResult");
         // -1 is Activity.RESULT_OK, and 100 is the request code used in toPickDate().
-        if (resultCode == -1 && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             ArrayList<Date> selectDate = (ArrayList<Date>) data.getSerializableExtra("selectDate");
             ArrayList<Date> allSelectDate = (ArrayList<Date>) data.getSerializableExtra("allSelectDate");
             updateDateSelection(selectDate , allSelectDate);

@@ -182,7 +182,7 @@ public class DynamicFragment extends LazyFragment implements View.OnClickListene
             if (requestCode == 1000) {
                 uploadRoleData(obj);
                 resetAndReload();
-            } else if (requestCode == 1001) {
+            } else if (requestCode == RoleDataItemListener.REQUEST_REPORT) {
                 if (dataAdapter != null && obj != null) {
                     dataAdapter.updateItem(obj);
                 }
