@@ -66,7 +66,7 @@ public class AppealSubmitActivity extends CommonWhiteActivity{
         ButterKnife.bind(this);
 
         // When this is null, postRequest uses the MAC from the intent instead.
-        scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(this).getCommonDevice(1);
+        scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
 
         Intent intent = getIntent();
         if (intent != null) {

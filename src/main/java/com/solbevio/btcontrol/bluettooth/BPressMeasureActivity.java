@@ -70,7 +70,7 @@ public class BPressMeasureActivity extends CommonActivity implements OnBloodEven
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The cast and the calls below need the stored device to be a non-null BPressDevice.
-        bPressDevice = (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(3);
+        bPressDevice = (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE);
         setContentSubView(R.layout.activity_bpress_measure, bPressDevice.getName() + bPressDevice.getNoStr());
         ButterKnife.bind(this);
         BloodBpEngine.getInstance(this).registerReceiver(this);

@@ -57,7 +57,7 @@ public class BPressMeasureTipActivity extends CommonWhiteActivity implements OnB
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // 3 selects the blood pressure device
-        bPressDevice = (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(3);
+        bPressDevice = (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE);
 
         // The title is built from the device, so bPressDevice must be loaded before the content
         // view is set.

@@ -106,7 +106,7 @@ public class BoundNutScaleActivity extends CommonNoBarActivity implements View.O
             resetView();
         } else if (view == boundBto) {
             // scaleInfo is null until refrshView has handled a first frame.
-            DeviceManageTool.getInstance(this).setCommonDevice(2, scaleInfo.getMac());
+            DeviceManageTool.getInstance(this).setCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE, scaleInfo.getMac());
             showToast(R.string.nut_meal_bound_success);
             // Tells the caller, which started this screen with REQESTION_CODE, that a scale was
             // bound.

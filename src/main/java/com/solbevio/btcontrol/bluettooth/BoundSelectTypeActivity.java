@@ -151,13 +151,13 @@ public class BoundSelectTypeActivity extends CommonNoBarActivity {
      */
     private void refrshView() {
         WifiScaleEntity wifiScaleInfo = Account.getInstance(this).getWifiScaleInfo();
-        ScaleInfo bleScaleInfo = (ScaleInfo) DeviceManageTool.getInstance(this).getCommonDevice(1);
+        ScaleInfo bleScaleInfo = (ScaleInfo) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
 
-        String nutMac   = (String) DeviceManageTool.getInstance(this).getCommonDevice(2);
-        BPressDevice device= (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(3);
-        BslDevice bslDevice= (BslDevice) DeviceManageTool.getInstance(this).getCommonDevice(4);
-        WaterDeviceBean waterDeviceBean = (WaterDeviceBean) DeviceManageTool.getInstance(this).getCommonDevice(5);
-        WaterDeviceBean waterCupBean = (WaterDeviceBean) DeviceManageTool.getInstance(this).getCommonDevice(6);
+        String nutMac   = (String) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
+        BPressDevice device= (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE);
+        BslDevice bslDevice= (BslDevice) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE);
+        WaterDeviceBean waterDeviceBean = (WaterDeviceBean) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_PRO_DEVICE);
+        WaterDeviceBean waterCupBean = (WaterDeviceBean) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_WATER_DEVICE);
 
         mWeightFl.setEnabled(bleScaleInfo == null);
         mWifiWeightFl.setEnabled(wifiScaleInfo == null);

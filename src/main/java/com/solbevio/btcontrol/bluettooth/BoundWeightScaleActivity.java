@@ -662,7 +662,7 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
                 } else if (!bLocationPermisOpen) {
                     toRqusetPer(false);
                 } else if (!bLocationOpen) {
-                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
+                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), CODE);
                 }
             } else if (bind.helpTv == v || bind.toLookHelpVt == v) {
                 HelpActivity.Companion.toHelpActivity(this, HelpType.BIND_FAIL);
@@ -801,7 +801,7 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
         if (mScaleInfo != null) {
             LogUtil.i(TAG, "绑定的秤信息:" + mScaleInfo.toString());
         }
-        DeviceManageTool.getInstance(this).setCommonDevice(1, mScaleInfo);
+        DeviceManageTool.getInstance(this).setCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, mScaleInfo);
         if (mScaleInfo.getProcotalType().equals(CsBtUtil_v11.Protocal_Type.LEXIN.toString())) {
             LogUtil.i(lxStraightFrame.TAG, "是乐心协议");
             registerBindStatus();
@@ -922,7 +922,7 @@ public class BoundWeightScaleActivity extends BleCommonActivity implements View.
             public void onSuccess(Object result) {
                 if (result != null) {
                     JsonProductInfo jsonProductInfo = JsonMapper.fromJson(result, JsonProductInfo.class);
-                    DeviceManageTool.getInstance(BoundWeightScaleActivity.this).setCommonProductInfo(1, jsonProductInfo);
+                    DeviceManageTool.getInstance(BoundWeightScaleActivity.this).setCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, jsonProductInfo);
                     changeWeightUnit(jsonProductInfo);
                 }
 

@@ -75,7 +75,7 @@ public class BslMeasureActivity extends CommonWhiteActivity implements OnBloodEv
         super.onCreate(savedInstanceState);
         // The device's name and version form the title. Its mac and protocol type are used later
         // to connect.
-        bslDevice = (BslDevice) DeviceManageTool.getInstance(this).getCommonDevice(4);
+        bslDevice = (BslDevice) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE);
         setContentSubView(R.layout.activity_bsl_measure,bslDevice.getName()+bslDevice.getVersion());
         ButterKnife.bind(this);
         BloodBsEngine.getInstance(this).registerReceiver(this);

@@ -86,7 +86,7 @@ public class MyDeviceViewModel extends AndroidViewModel {
                 result.add(wifiScaleItem);
             }
             //获取营养秤的展示逻辑
-            String nutDevice = (String) DeviceManageTool.getInstance(context).getCommonDevice(2);
+            String nutDevice = (String) DeviceManageTool.getInstance(context).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
             if (!TextUtils.isEmpty(nutDevice)) {
                 // This scale is kept as a bare string, which serves as both its MAC and its device
                 // object, with product id 0.
@@ -94,20 +94,20 @@ public class MyDeviceViewModel extends AndroidViewModel {
                 result.add(nutDeviceItem);
             }
             //获取血压仪的展示逻辑
-            BPressDevice bpDevice = (BPressDevice) DeviceManageTool.getInstance(context).getCommonDevice(3);
+            BPressDevice bpDevice = (BPressDevice) DeviceManageTool.getInstance(context).getCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE);
             if (bpDevice != null) {
                 MyDeviceItem bpDeviceItem = new MyDeviceItem(context.getString(R.string.bg_bpress), bpDevice.getMac(), R.mipmap.device_type_ble_scale_icon_1, 0L, bpDevice);
                 result.add(bpDeviceItem);
 
             }
             //获取血氧仪的展示逻辑
-            BslDevice bslDevice = (BslDevice) DeviceManageTool.getInstance(context).getCommonDevice(4);
+            BslDevice bslDevice = (BslDevice) DeviceManageTool.getInstance(context).getCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE);
             if (bslDevice != null) {
                 MyDeviceItem bslDeviceItem = new MyDeviceItem(context.getString(R.string.bg_bsl), bslDevice.getMac(), R.mipmap.device_type_ble_scale_icon_1, 0L, bslDevice);
                 result.add(bslDeviceItem);
             }
             //智能跳绳
-            WaterDeviceBean ropeDevice = (WaterDeviceBean) DeviceManageTool.getInstance(context).getCommonDevice(5);
+            WaterDeviceBean ropeDevice = (WaterDeviceBean) DeviceManageTool.getInstance(context).getCommonDevice(DeviceManageTool.TYPE_BLE_PRO_DEVICE);
             if (ropeDevice != null) {
                 // The label is the device name plus a fixed suffix. For the name "A1" the label is
                 // "A1智能跳绳".
@@ -115,7 +115,7 @@ public class MyDeviceViewModel extends AndroidViewModel {
                 result.add(ropeItem);
             }
             //添加水杯的绑定结果
-            WaterDeviceBean waterDevice = (WaterDeviceBean) DeviceManageTool.getInstance(context).getCommonDevice(6);
+            WaterDeviceBean waterDevice = (WaterDeviceBean) DeviceManageTool.getInstance(context).getCommonDevice(DeviceManageTool.TYPE_BLE_WATER_DEVICE);
             if (waterDevice != null) {
                 MyDeviceItem item = new MyDeviceItem(
                         context.getString(R.string.water_manger_page_bind),

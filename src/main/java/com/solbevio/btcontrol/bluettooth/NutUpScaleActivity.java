@@ -59,7 +59,7 @@ public class NutUpScaleActivity extends CommonNoBarActivity implements View.OnCl
         setTTsIconVisibity(View.INVISIBLE);
         baseUnit = (BiteUnit) getIntent().getSerializableExtra(BASE_UNIT);
         btEngine = new NutritionBtEngine();
-        scaleMac = (String) DeviceManageTool.getInstance(this).getCommonDevice(2);
+        scaleMac = (String) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
         PermistionUtil.INSTANCE.requestPermistion(this, CSApplication.permistion_location, false, new PermistionUtil.PermissionCallback() {
             @Override
             public void onSuccess() {

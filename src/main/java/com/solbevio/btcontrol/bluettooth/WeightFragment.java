@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.solbevio.btcontrol.BaseTypefragemnt;
 import com.solbevio.btcontrol.account.role.RoleAddActivity;
@@ -121,7 +122,7 @@ public class WeightFragment extends BaseTypefragemnt {
                 // returns before the dismiss at the end, so the chooser stays open.
                 if (RoleDao.getInstance(getActivity()).countRoles(AccountManager.getInstance(getActivity()).getAccount().getId()) >= 8) {
 
-                    ToastUtils.show(getContext(), getString(R.string.myselfNoAdd), 0);
+                    ToastUtils.show(getContext(), getString(R.string.myselfNoAdd), Toast.LENGTH_SHORT);
                     return;
 
                 } else {

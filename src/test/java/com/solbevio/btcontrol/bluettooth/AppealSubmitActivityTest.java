@@ -68,7 +68,7 @@ public class AppealSubmitActivityTest {
         scale.setMac(MAC);
         scale.setProcotalType("OKOK");
         scale.setProduct_id(99);
-        DeviceManageTool.getInstance(app).setCommonDevice(1, scale);
+        DeviceManageTool.getInstance(app).setCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, scale);
 
         Intent refused = new Intent(app, AppealReportActivity.class);   // as the weighing page opens it for error 1419
         refused.putExtra(AppealReportActivity.APPEAL_MSG, "This scale is not a genuine product of ours.");

@@ -102,7 +102,7 @@ public class BPressMeasureActivityTest {
         monitor.setName("Bioland-BPM");
         monitor.setMac(MAC);
         monitor.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBpm.toString());
-        DeviceManageTool.getInstance(app).setCommonDevice(3, monitor);
+        DeviceManageTool.getInstance(app).setCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE, monitor);
 
         ActivityController<BPressMeasureActivity> measuring = Robolectric.buildActivity(BPressMeasureActivity.class,
                 new Intent(app, BPressMeasureActivity.class)).setup();
@@ -170,7 +170,7 @@ public class BPressMeasureActivityTest {
         monitor.setName("Bioland-BPM");
         monitor.setMac("A4:C1:38:22:10:06");
         monitor.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBpm.toString());
-        DeviceManageTool.getInstance(app).setCommonDevice(3, monitor);
+        DeviceManageTool.getInstance(app).setCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE, monitor);
         ActivityController<BPressMeasureActivity> measuring = Robolectric.buildActivity(BPressMeasureActivity.class,
                 new Intent(app, BPressMeasureActivity.class)).setup();
         BPressMeasureActivity measure = measuring.get();

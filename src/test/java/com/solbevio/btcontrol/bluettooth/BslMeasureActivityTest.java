@@ -215,7 +215,7 @@ public class BslMeasureActivityTest {
         BslDevice meter = new BslDevice(app.getString(R.string.bsl_aol_name), app.getString(R.string.bsl_aol_version), "Bioland-BGM");
         meter.setMac(mac);
         meter.setProcotalType(CsBtUtil_v11.Protocal_Type.BiolandBsl.toString());
-        DeviceManageTool.getInstance(app).setCommonDevice(4, meter);
+        DeviceManageTool.getInstance(app).setCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE, meter);
         return meter;
     }
 }

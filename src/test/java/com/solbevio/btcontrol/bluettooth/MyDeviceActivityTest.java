@@ -65,7 +65,7 @@ public class MyDeviceActivityTest {
         scale.setMac(MAC);
         scale.setProcotalType("OKOK");
         scale.setProduct_id(32);
-        DeviceManageTool.getInstance(app).setCommonDevice(1, scale);
+        DeviceManageTool.getInstance(app).setCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, scale);
         assertEquals(1, server.store().recordsOf(account, "binding/device").size());
 
         ActivityController<MyDeviceActivity> devices = Robolectric.buildActivity(MyDeviceActivity.class).setup();

@@ -94,13 +94,13 @@ public class BindScalePrecautionsActivityTest {
         }
         TextView next = bind.findViewById(R.id.to_mearsure_vt);
         LocalServer.until(() -> bind.getString(R.string.bind_scale_tips4).contentEquals(next.getText()));
-        ScaleInfo bound = (ScaleInfo) DeviceManageTool.getInstance(app).getCommonDevice(1);
+        ScaleInfo bound = (ScaleInfo) DeviceManageTool.getInstance(app).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
         assertEquals("C8:47:8C:00:00:41", bound.getMac());
         List<StubStore.Rec> onServer = server.store().recordsOf(account, "binding/device");
         assertEquals(1, onServer.size());
         assertEquals("C8:47:8C:00:00:41", onServer.get(0).f.get("mac"));
-        LocalServer.until(() -> DeviceManageTool.getInstance(app).getCommonProductInfo(1) != null);
-        JsonProductInfo product = (JsonProductInfo) DeviceManageTool.getInstance(app).getCommonProductInfo(1);
+        LocalServer.until(() -> DeviceManageTool.getInstance(app).getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE) != null);
+        JsonProductInfo product = (JsonProductInfo) DeviceManageTool.getInstance(app).getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
         assertEquals("1400,1401,1402", product.getUnits().getAllowunit());
 
         View page = bind.getWindow().getDecorView();   // the frame the paused animation holds back lays the button out
@@ -132,7 +132,7 @@ public class BindScalePrecautionsActivityTest {
         }
         TextView next = page.get().findViewById(R.id.to_mearsure_vt);
         LocalServer.until(() -> page.get().getString(R.string.bind_scale_tips4).contentEquals(next.getText()));
-        assertEquals("C8:47:8C:00:00:42", ((ScaleInfo) DeviceManageTool.getInstance(app).getCommonDevice(1)).getMac());
+        assertEquals("C8:47:8C:00:00:42", ((ScaleInfo) DeviceManageTool.getInstance(app).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE)).getMac());
     }
 
     private static View withText(View view, String text) {

@@ -77,7 +77,7 @@ public class WeightMatchingFragment extends LazyFragment implements View.OnClick
             showToast(R.string.match_data_get_tip);
         } else {
             ArrayList<PutBase> weightEntities = new ArrayList<>();
-            ScaleInfo scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(getActivity()).getCommonDevice(1);
+            ScaleInfo scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(getActivity()).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
             for (WeightTmpEntity entity : select) {
                 // For a scale on the LEFU cloud V3 protocol, the raw impedance is decoded with the
                 // role's age, height and sex. Sex is 1 when it equals the literal and 0 otherwise.
