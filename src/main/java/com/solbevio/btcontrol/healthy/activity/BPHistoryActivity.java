@@ -180,7 +180,7 @@ public class BPHistoryActivity extends CommonNoBarActivity implements RadioGroup
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the role-picker result with OK is handled, and data must then be non-null.
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == BgRoleChangeActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             RoleInfo resultRoleInfo = data.getParcelableExtra("ROLE_RESULT");
             // Returning the same role id leaves the screen as it is. Only a different role reloads
             // it.

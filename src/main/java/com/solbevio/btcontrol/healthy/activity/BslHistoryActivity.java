@@ -238,7 +238,7 @@ public class BslHistoryActivity extends CommonNoBarActivity implements RadioGrou
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The role with the same id as the current one causes no reload.
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == BgRoleChangeActivity.REQUEST_CODE && resultCode == RESULT_OK) {
             RoleInfo info = data.getParcelableExtra("ROLE_RESULT");
             if (roleInfo.getId() != info.getId()) {
                 roleInfo = info;

@@ -449,7 +449,7 @@ public class HealthMainMsgActivity extends CommonActivity {
             else {
                 // With no common device under 3, the user goes to the binding list first;
                 // otherwise straight to the measuring tip.
-                if (DeviceManageTool.getInstance(this).getCommonDevice(3) == null) {
+                if (DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE) == null) {
                     BPressBoundListActivity.startBPressBoundListActivity(this);
                 } else
                     BPressMeasureTipActivity.startBPressMeasureTipActivity(this);
@@ -459,7 +459,7 @@ public class HealthMainMsgActivity extends CommonActivity {
                 AddBslActivity.startAddBslActivity(this, roleInfo, true, 0, "");
             else {
                 // Same rule for glucose, using common device 4.
-                if (DeviceManageTool.getInstance(this).getCommonDevice(4) == null) {
+                if (DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE) == null) {
                     BslBoundListActivity.startBslBoundListActivity(this);
                 } else
                     BslMeasureActivity.startBslMeasureActivity(this);

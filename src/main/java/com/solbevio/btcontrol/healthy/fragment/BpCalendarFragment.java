@@ -92,7 +92,7 @@ public class BpCalendarFragment extends LazyFragment implements View.OnClickList
     private void getData(String time) {
         entitys = BPressDB.getInstance(getActivity()).findBPressByDay(roleInfo, time, true);
         bpListAdapter.setData(entitys);
-        lRecyclerView.setLoadState(1002);
+        lRecyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
     }
 
 
@@ -188,7 +188,7 @@ public class BpCalendarFragment extends LazyFragment implements View.OnClickList
     LRecyclerView.OnLReclerLoad onLReclerLoad = new LRecyclerView.OnLReclerLoad() {
         @Override
         public void onLoadMore() {
-            lRecyclerView.setLoadState(1001);
+            lRecyclerView.setLoadState(LRecyclerView.STATE_LOADING);
         }
     };
 }

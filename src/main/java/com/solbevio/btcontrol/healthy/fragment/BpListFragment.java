@@ -74,7 +74,7 @@ public class BpListFragment extends LazyFragment {
     private void getData() {
         entitys.addAll(BPressDB.getInstance(getActivity()).findDatasByCount(roleInfo, offset, count));
         bpListAdapter.setData(entitys);
-        recyclerView.setLoadState(1002);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
     }
 
 
@@ -114,7 +114,7 @@ public class BpListFragment extends LazyFragment {
                                     entitys.remove(entitys.get(position));
                                     offset--;
                                     bpListAdapter.setData(entitys);
-                                    recyclerView.setLoadState(1002);
+                                    recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                                 }
                             }
 
@@ -162,7 +162,7 @@ public class BpListFragment extends LazyFragment {
     LRecyclerView.OnLReclerLoad onLReclerLoad = new LRecyclerView.OnLReclerLoad() {
         @Override
         public void onLoadMore() {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             // The step is kept equal to count. With count 10, the third page reads rows 20 to 29.
             offset += 10;
             getData();

@@ -78,7 +78,7 @@ public class BsCalendarFragment extends LazyFragment implements LRecyclerView.On
 
     private void loadData() {
 
-        recyclerView.setLoadState(1002);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
 
         BGlucoseDB bGlucoseDB = BGlucoseDB.getInstance(getActivity());
         String start = TimeUtil.parseTimes(startTs, "yyyy-MM-dd HH:mm:ss");
@@ -181,7 +181,7 @@ public class BsCalendarFragment extends LazyFragment implements LRecyclerView.On
 
     @Override
     public void onLoadMore() {
-        recyclerView.setLoadState(1001);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
 
         // Handler() binds to the main thread's looper; the page moves and reloads 500 ms after the
         // scroll asks for more.
