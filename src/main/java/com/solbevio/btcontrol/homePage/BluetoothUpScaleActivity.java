@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -324,7 +325,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
         gpsManager.registerGpsStatus(this, this);
         mBleController = BLEController.create(this);
 
-        mScaleInfo = (ScaleInfo) DeviceManageTool.getInstance(this).getCommonDevice(1);
+        mScaleInfo = (ScaleInfo) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
         LogUtil.i(TAG, "mScaleInfo : " + mScaleInfo);
         mIsEightScale = ScaleDeviceManager.INSTANCE.isEightScale(mScaleInfo);
         mIsBodyFatMeasureEnable = ScaleDeviceManager.INSTANCE.isBodyFatMeasureEnable(this, mScaleInfo);
@@ -374,7 +375,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
     JsonProductInfo productInfo;
 
     private void initScaleCustomAd() {
-        productInfo = (JsonProductInfo) DeviceManageTool.getInstance(BluetoothUpScaleActivity.this).getCommonProductInfo(1);
+        productInfo = (JsonProductInfo) DeviceManageTool.getInstance(BluetoothUpScaleActivity.this).getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
         if (productInfo != null) {
             setCloseIcon(productInfo.getAdvert_logo(), R.mipmap.push_default);
         }
@@ -868,7 +869,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
      */
     public void statrtAddRoleActivity() {
         if (RoleDB.getInstance(this).getRoleCount(Account.getInstance(this).getAccountInfo().getId()) >= 8) {
-            CustomToast.showToast(this, getString(R.string.myselfNoAdd), 0);
+            CustomToast.showToast(this, getString(R.string.myselfNoAdd), Toast.LENGTH_SHORT);
             return;
         }
         RoleAddActivityUtils.startActivityFormResultFromActivity(BluetoothUpScaleActivity.this, ADD_ROLE_REQUEST);
@@ -1537,7 +1538,7 @@ public class BluetoothUpScaleActivity extends BleCommonActivity implements GpsIn
                                 LogUtil.i(TAG, "乐心秤中途测量秤回复出场设置广播");
                                 // Clears the stored common device so the binding page starts from
                                 // no scale.
-                                DeviceManageTool.getInstance(BluetoothUpScaleActivity.this).setCommonDevice(1, null);
+                                DeviceManageTool.getInstance(BluetoothUpScaleActivity.this).setCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, null);
                                 Account.getInstance(BluetoothUpScaleActivity.this).setDeviceBluthStatis(false);
                                 Intent intent1 = new Intent(BluetoothUpScaleActivity.this, BoundWeightScaleActivity.class);
                                 startActivity(intent1);

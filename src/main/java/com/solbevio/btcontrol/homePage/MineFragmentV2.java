@@ -777,7 +777,7 @@ public class MineFragmentV2 extends LazyFragment {
     public void onActivityResult( int requestCode, int resultCode, Intent data) {
         // Results are forwarded only after a scan was started from this fragment, since codeHelp
         // is created in toScanQrcode.
-        if (requestCode == 11002 && codeHelp != null){
+        if (requestCode == CodeHelp.REQ_QR_CODE && codeHelp != null){
             codeHelp.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -1178,18 +1178,18 @@ public class NewHomeFragment extends LazyFragment {
                 Account.getInstance(getContext()).setRoleInfo(roleInfo);
                 roleChange();
             }
-        }else if(requestCode==101&&resultCode==Activity.RESULT_OK){
+        }else if(requestCode==MorePopActivity.MORE_POP_CODE&&resultCode==Activity.RESULT_OK){
             // TYPE_NAME carries one of the string resource ids that morePopItem compares against.
             int item=data.getIntExtra("TYPE_NAME",0);
             morePopItem(item);
-        }else if(requestCode==11002){
+        }else if(requestCode==CodeHelp.REQ_QR_CODE){
             // Forwarded whatever the result code, to the scanner helper created in morePopItem,
             // or here when the fragment was recreated meanwhile.
             if(codeHelp==null){
                 codeHelp=new CodeHelp(this);
             }
             codeHelp.onActivityResult(requestCode,resultCode,data);
-        }else if(requestCode==121&&resultCode == Activity.RESULT_OK){
+        }else if(requestCode==BgImportActivity.REQUEST_CODE&&resultCode == Activity.RESULT_OK){
                 // TYPE 0 is blood pressure and anything else is glucose. RESULT equal to
                 // healthy_input_tips means manual entry. Otherwise the device flow opens: the
                 // bound-device list when no common device of kind 3 or 4 exists, else the
@@ -1200,7 +1200,7 @@ public class NewHomeFragment extends LazyFragment {
                     if (bpressbind==R.string.healthy_input_tips){
                         AddBPActivity.startAddBloodPressureActivity(getActivity(),true, Account.getInstance(getActivity()).getRoleInfo());
                     }else{
-                        if (DeviceManageTool.getInstance(getActivity()).getCommonDevice(3)==null){
+                        if (DeviceManageTool.getInstance(getActivity()).getCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE)==null){
                             BPressBoundListActivity.startBPressBoundListActivity(getActivity());
                         }else{
                             BPressMeasureTipActivity.startBPressMeasureTipActivity(getActivity());
@@ -1210,7 +1210,7 @@ public class NewHomeFragment extends LazyFragment {
                     if (bpressbind==R.string.healthy_input_tips){
                         AddBslActivity.startAddBslActivity(getActivity(),roleInfo,true,0,"");
                     }else {
-                        if (DeviceManageTool.getInstance(getActivity()).getCommonDevice(4)==null){
+                        if (DeviceManageTool.getInstance(getActivity()).getCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE)==null){
                             BslBoundListActivity.startBslBoundListActivity(getActivity());
                         }else {
                             BslMeasureActivity.startBslMeasureActivity(getActivity());

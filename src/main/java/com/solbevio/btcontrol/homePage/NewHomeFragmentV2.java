@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -663,11 +664,11 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
         if (mainDynamicBean.getFloatBean() != null) {
             // Position 4 uses the bottom views and 3 uses the pop_suspension views. Any other
             // value leaves nothing to show and returns.
-            if (mainDynamicBean.getFloatBean().getPop_up_position() == 4) {
+            if (mainDynamicBean.getFloatBean().getPop_up_position() == PopDialogUtils.SUSPENSION_BOTTOM_POSITION) {
                 this.suspensionLl = mParentView.findViewById(R.id.pop_suspension_bottom_ll);
                 suspensionClose = mParentView.findViewById(R.id.pop_suspension_bottom_close_iv);
                 suspensionIv = mParentView.findViewById(R.id.pop_suspension_bottom_iv);
-            } else if (mainDynamicBean.getFloatBean().getPop_up_position() == 3) {
+            } else if (mainDynamicBean.getFloatBean().getPop_up_position() == PopDialogUtils.SUSPENSION_CENTER_POSITION) {
                 this.suspensionLl = mParentView.findViewById(R.id.pop_suspension_ll);
                 suspensionClose = mParentView.findViewById(R.id.pop_suspension_close_iv);
                 suspensionIv = mParentView.findViewById(R.id.pop_suspension_iv);
@@ -1227,7 +1228,7 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
                 Account.getInstance(getContext()).setRoleInfo(roleInfo);
                 roleChange();
             }
-        } else if (requestCode == 11002) {
+        } else if (requestCode == CodeHelp.REQ_QR_CODE) {
             // codeHelp is created when the scan item is chosen in morePopItem, or here when the
             // fragment was recreated meanwhile.
             if (codeHelp == null) {
@@ -1249,7 +1250,7 @@ public class NewHomeFragmentV2 extends LazyFragment implements MorePopDilog.OnRe
             if (RoleDB.getInstance(getActivity()).
                     getRoleCount(Account.getInstance(
                             getActivity()).getAccountInfo().getId()) >= 8) {
-                CustomToast.showToast(getContext(), getString(R.string.myselfNoAdd), 0);
+                CustomToast.showToast(getContext(), getString(R.string.myselfNoAdd), Toast.LENGTH_SHORT);
                 return;
             }
             RoleAddActivityUtils.startActivityFormResultFromFragment(getActivity(), ROLE_ADD_REQUEST);

@@ -248,7 +248,7 @@ public class WeightListFragment extends LazyFragment implements HistoryRecyclerv
         //占位视图，异步加载完成后放入真实视图
         FrameLayout stubLayoutParams = new FrameLayout(getContext());
         // -1 is MATCH_PARENT for both width and height.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         stubLayoutParams.setLayoutParams(params);
         AsyncLayoutInflater asyncLayoutInflater = new AsyncLayoutInflater(getContext());
         asyncLayoutInflater.inflate(R.layout.activity_history, null, new AsyncLayoutInflater.OnInflateFinishedListener() {

@@ -112,7 +112,7 @@ public class WeightTrendFragment extends Fragment implements SuitLines.GetEdgeIm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout stubView = new FrameLayout(getContext());
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         stubView.setLayoutParams(layoutParams);
 
         AsyncLayoutInflater asyncLayoutInflater = new AsyncLayoutInflater(getContext());

@@ -157,7 +157,7 @@ public class BluetoothUpScaleActivityTest {
         scale.setProcotalType("OKOK");
         scale.setProduct_id(productId);
         scale.setAccount_id(Account.getInstance(app).getAccountInfo().getId());
-        DeviceManageTool.getInstance(app).setCommonDevice(1, scale);
+        DeviceManageTool.getInstance(app).setCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, scale);
     }
 
     /** The weighing page as PermissionDetectionActivity opens it, once its scan has started. */

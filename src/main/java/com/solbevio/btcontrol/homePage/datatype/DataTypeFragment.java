@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.sportandfoot.AddBiteActivity;
@@ -125,7 +126,7 @@ public class DataTypeFragment extends LazyFragment {
             } else {
                 // With no weight records for the current role, only a toast is shown, and the
                 // return skips the transition below.
-                ToastUtils.showToast(activity, R.string.noWeighDataTip, 0);
+                ToastUtils.showToast(activity, R.string.noWeighDataTip, Toast.LENGTH_SHORT);
                 return;
             }
         } else if (titles.get(position).equals(R.string.sport)) {
@@ -135,7 +136,7 @@ public class DataTypeFragment extends LazyFragment {
                 intent.putExtra("detalisStart", false);
                 startActivity(intent);
             } else {
-                ToastUtils.showToast(activity, R.string.noWeighDataTip, 0);
+                ToastUtils.showToast(activity, R.string.noWeighDataTip, Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,7 +83,7 @@ public class SlimLevelFragment extends SlimBaseFragemnt {
         int burnValue = CaloryHelper.getBudgetHot(activity, activity.currPlan.getSlim_weight(), activity.currPlan.getSport_coefficient(), TimeUtil.getCurDate());
         // A budget of zero or less blocks saving: a toast is shown and nothing is sent.
         if(burnValue <= 0){
-            CustomToast.showToast(getActivity(),getActivity().getString(R.string.weight_plan_no_sign),0);
+            CustomToast.showToast(getActivity(),getActivity().getString(R.string.weight_plan_no_sign),Toast.LENGTH_SHORT);
             return null;
         }
         // Saving is asynchronous and returns null either way; moving on happens only in

@@ -110,14 +110,14 @@ public class TempHistoryActivity extends CommonAppCompatActivity implements View
                 }
                 // The load state is reset and the spinner stopped on success and on failure alike,
                 // so neither stays stuck.
-                lRecyclerView.setLoadState(1002);
+                lRecyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 swipeRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onFailure(String error, int statusCode) {
                 LogUtil.i(TAG, "++onFailure++++" + error);
-                lRecyclerView.setLoadState(1002);
+                lRecyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 swipeRefreshLayout.setRefreshing(false);
             }
         });

@@ -459,7 +459,7 @@ public class TempMainActivity extends CommonWhiteActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == TempRemarksActivity.REQUST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 TempFileBean tempFileBean = (TempFileBean) data.getParcelableExtra("TEMP");
                 int index = data.getIntExtra("INDEX_DATA", -1);

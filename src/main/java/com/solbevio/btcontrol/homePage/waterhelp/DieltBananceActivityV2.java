@@ -158,7 +158,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
             }
         }, 100);
         // Show the nutrition scale entry only when such a device is bound
-        String bleAddess2 = (String) DeviceManageTool.getInstance(this).getCommonDevice(2);
+        String bleAddess2 = (String) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
         if (TextUtils.isEmpty(bleAddess2)) {
             mBinding.nutrScaleModeFoodMainIv.setVisibility(View.GONE);
         } else {

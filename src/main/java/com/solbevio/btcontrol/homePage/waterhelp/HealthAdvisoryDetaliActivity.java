@@ -90,12 +90,12 @@ public class HealthAdvisoryDetaliActivity extends CommonWhiteActivity implements
                 });
                 adapter.setData(mPushInfos);
                 // Success and failure set different load states on the list view.
-                recyclerView.setLoadState(1003);
+                recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
             }
 
             @Override
             public void onFailure(String errorCode, int errorType) {
-                recyclerView.setLoadState(1004);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_FAILED);
             }
         });
     }

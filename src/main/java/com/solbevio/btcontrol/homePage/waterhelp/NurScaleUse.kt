@@ -58,7 +58,7 @@ object NurScaleUse {
         // Otherwise the add dialog opens straight away.
         if (TextUtils.isEmpty(
                 DeviceManageTool.getInstance(MyApplication.getContexts())
-                    .getCommonDevice(2).toString()
+                    .getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE).toString()
             )
         ) {
             NutrScaleBoundDialog(mContext,object : NutrScaleBoundDialog.Callback{

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -78,15 +79,15 @@ public class WaterhistoryFragment extends LazyFragment implements WaterDataAdapt
                 }
                 // Success and failure both end with load state 1002 and the refresh indicator off.
                 // A failed page only adds a toast.
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 mRefreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onFailure(String message, int error_code) {
                 mRefreshLayout.setRefreshing(false);
-                recyclerView.setLoadState(1002);
-                CustomToast.showToast(getActivity(), message, 0);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
+                CustomToast.showToast(getActivity(), message, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -113,7 +114,7 @@ public class WaterhistoryFragment extends LazyFragment implements WaterDataAdapt
         } else {
             // With nothing loaded there is no cursor to page from, so only the load state is
             // reset.
-            recyclerView.setLoadState(1002);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         }
     }
 
@@ -156,7 +157,7 @@ public class WaterhistoryFragment extends LazyFragment implements WaterDataAdapt
             @Override
             public void onFailure(String message, int error_code) {
                 LogUtil.i(TAG, "++++++onFailure+++++++");
-                CustomToast.showToast(getActivity(), message, 0);
+                CustomToast.showToast(getActivity(), message, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -174,7 +175,7 @@ public class WaterhistoryFragment extends LazyFragment implements WaterDataAdapt
     public void onLoadMore() {
         // State 1001 is set before the request. Every path through loadMoreData sets it back to
         // 1002.
-        recyclerView.setLoadState(1001);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
         loadMoreData();
     }
 
