@@ -111,7 +111,7 @@ public class McLibraryAddActivity extends CommonMcActivity{
 
         switch (requestCode) {
             // picture selector result
-            case 188:
+            case ImageUtil.REQUEST_PICK_ONE:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     LocalMedia mLocalMedia = list.get(0);

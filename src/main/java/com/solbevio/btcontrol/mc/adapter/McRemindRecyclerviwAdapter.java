@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +130,7 @@ public class McRemindRecyclerviwAdapter extends RecyclerView.Adapter{
                             // yyyy-MM-dd HH:mm:ss, not the scheduled time.
                             McUtils.uploadDrinkMedicine(context, TimeUtil.getCurDate("yyyy-MM-dd HH:mm:ss"),entity.getMedicine());
                         }else {
-                            CustomToast.showToast(context,"操作过于频繁,请稍后重试~",0);
+                            CustomToast.showToast(context,"操作过于频繁,请稍后重试~",Toast.LENGTH_SHORT);
                         }
                     }
                 });

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -121,7 +122,7 @@ public class McSettingRecyclerviwAdapter extends RecyclerView.Adapter {
                       // changed on the entity.
                       if(McUtils.isHand){
                           switchBto.setChecked(!isChecked);
-                          CustomToast.showToast(context,  "操作太频繁,请稍后~",0);
+                          CustomToast.showToast(context,  "操作太频繁,请稍后~",Toast.LENGTH_SHORT);
                       }else{
                           if (isChecked) {
                               entity.setOpen(true);
@@ -141,7 +142,7 @@ public class McSettingRecyclerviwAdapter extends RecyclerView.Adapter {
                           public void onSuccess() {
                               if(McUtils.isHand){
                                   switchBto.setChecked(!isChecked);
-                                  CustomToast.showToast(context,  "操作太频繁,请稍后~",0);
+                                  CustomToast.showToast(context,  "操作太频繁,请稍后~",Toast.LENGTH_SHORT);
                               }else{
                                   if (isChecked) {
                                       entity.setOpen(true);
@@ -212,7 +213,7 @@ public class McSettingRecyclerviwAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onFailure(String msg, int errCode) {
-                    CustomToast.showToast(context, msg, 0);
+                    CustomToast.showToast(context, msg, Toast.LENGTH_SHORT);
                     McRemindEntity reverted = temp.getEntity();
                     reverted.setOpen(!isChecked);
                     temp.setRemind_context(JsonMapper.toJson(reverted));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.util.ViewUtil;
@@ -98,7 +99,7 @@ public class McRepeatDialog extends BottomDialog implements RadioGroup.OnChecked
         // A null result means no day was chosen. The confirm is refused with a tip, and the dialog
         // stays open.
         if(getResult()==null){
-            CustomToast.showToast(context, R.string.mc_repeat_toast_tip,0);
+            CustomToast.showToast(context, R.string.mc_repeat_toast_tip,Toast.LENGTH_SHORT);
             return;
         }
         if(l!=null){

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -234,7 +235,7 @@ public class McSettingFragment extends LazyFragment implements McSettingRecycler
                     public void onOk() {
                         // While McUtils.isHand is set, the delete is refused with a toast.
                         if(McUtils.isHand){
-                            CustomToast.showToast(getActivity(),"操作太频繁,请稍后~", 0);
+                            CustomToast.showToast(getActivity(),"操作太频繁,请稍后~", Toast.LENGTH_SHORT);
                             return;
                         }
                         deleteMedicRemind(remindMedicine);

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -63,7 +64,7 @@ public class McUtils {
                     temp.add(medicine.getPic());
                     MultipleImagePrevuewActivity.startImageObserveActivity(context, temp, 0, 0);
                 } else {
-                    CustomToast.showToast(context, "药品图片无法显示", 0);
+                    CustomToast.showToast(context, "药品图片无法显示", Toast.LENGTH_SHORT);
                 }
             }
         });
