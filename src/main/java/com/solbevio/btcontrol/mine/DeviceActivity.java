@@ -79,7 +79,7 @@ public class DeviceActivity extends SimpleActivity {
         deviceName = getIntent().getStringExtra("devicename");
         deviceMac = getIntent().getStringExtra("devicemac");
         productId = getIntent().getLongExtra("productId", 0);
-        WaterDeviceBean deviceBean = (WaterDeviceBean) DeviceManageTool.getInstance(this).getCommonDevice(5);
+        WaterDeviceBean deviceBean = (WaterDeviceBean) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_PRO_DEVICE);
         mBinding.showDeviceNameTv.setText(deviceName);
         mBinding.showDeviceMacTv.setText(deviceMac);
         // The device type is known only by comparing deviceName with localized labels. The
@@ -92,7 +92,7 @@ public class DeviceActivity extends SimpleActivity {
         } else if (getString(R.string.bg_bpress).equals(deviceName)) {
             mBinding.repetSet.setVisibility(View.GONE);
             mBinding.qrCodeTv.setVisibility(View.GONE);
-            final BPressDevice bPressDevice = (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(3);
+            final BPressDevice bPressDevice = (BPressDevice) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE);
             mBinding.showDeviceLogoIv.setImageResource(R.mipmap.device_ble_bp_aol_logo_icon);
             // The blood-pressure logo depends on the model string, so a device of the matching
             // model gets a different icon from all others.
@@ -101,7 +101,7 @@ public class DeviceActivity extends SimpleActivity {
         } else if (getString(R.string.bg_bsl).equals(deviceName)) {
             mBinding.repetSet.setVisibility(View.GONE);
             mBinding.qrCodeTv.setVisibility(View.GONE);
-            final BslDevice bslDevice = (BslDevice) DeviceManageTool.getInstance(this).getCommonDevice(4);
+            final BslDevice bslDevice = (BslDevice) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE);
             int res = bslDevice.getVersion().equals(getString(R.string.bsl_threetoone_version)) ? R.mipmap.device_ble_bsl_logo_icon : R.mipmap.device_ble_bsl_aol_logo_icon;
             mBinding.showDeviceLogoIv.setImageResource(res);
         } else if (getString(R.string.water_manger_page_bind).equals(deviceName)) {
@@ -151,16 +151,16 @@ public class DeviceActivity extends SimpleActivity {
                         // Each local device type clears its own slot in DeviceManageTool before
                         // closing: nut 2, blood pressure 3, bsl 4, jump rope 5, water cup 6.
                         if (getString(R.string.nut).equals(deviceName)) {
-                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(2, null);
+                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE, null);
                             finish();
                         } else if (getString(R.string.bg_bpress).equals(deviceName)) {
-                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(3, null);
+                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(DeviceManageTool.TYPE_BLE_BPRESS_DEVICE, null);
                             finish();
                         } else if (getString(R.string.bg_bsl).equals(deviceName)) {
-                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(4, null);
+                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(DeviceManageTool.TYPE_BLE_BSL_DEVICE, null);
                             finish();
                         } else if (getString(R.string.water_manger_page_bind).equals(deviceName)) {
-                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(6, null);
+                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(DeviceManageTool.TYPE_BLE_WATER_DEVICE, null);
                             finish();
                         } else if (getString(R.string.bound_wifi_scale).equals(deviceName)) {
                             // The Wi-Fi scale is unbound on the server, so with no network it
@@ -179,7 +179,7 @@ public class DeviceActivity extends SimpleActivity {
                                 Toast.makeText(DeviceActivity.this, getResources().getString(R.string.wifi_net_text3), Toast.LENGTH_SHORT).show();
                             }
                         } else if (deviceBean != null && ((deviceBean.getName() + "智能跳绳").equals(deviceName))) {
-                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(5, null);
+                            DeviceManageTool.getInstance(DeviceActivity.this).setCommonDevice(DeviceManageTool.TYPE_BLE_PRO_DEVICE, null);
                             finish();
 
                         } else {
@@ -299,7 +299,7 @@ public class DeviceActivity extends SimpleActivity {
 
                     JsonProductInfo productInfo = JsonMapper.fromJson(data, JsonProductInfo.class);
                     if (productInfo != null) {
-                        DeviceManageTool.getInstance(context).setCommonProductInfo(1, productInfo);
+                        DeviceManageTool.getInstance(context).setCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, productInfo);
                     }
 
                 }
@@ -318,7 +318,7 @@ public class DeviceActivity extends SimpleActivity {
         // The callback may arrive after the activity is finishing or destroyed, so nothing is
         // drawn then.
         if (!isFinishing() && !isDestroyed() && mBinding != null) {
-            JsonProductInfo productInfo = (JsonProductInfo) DeviceManageTool.getInstance(getApplicationContext()).getCommonProductInfo(1);
+            JsonProductInfo productInfo = (JsonProductInfo) DeviceManageTool.getInstance(getApplicationContext()).getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
             // A missing product or a blank logo path gets the default Bluetooth logo.
             if (productInfo == null || productInfo.getLogo_path().trim().equals("")) {
                 mBinding.showDeviceLogoIv.setImageResource(R.mipmap.device_ble_logo_icon);

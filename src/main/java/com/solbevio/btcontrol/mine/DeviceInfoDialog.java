@@ -92,11 +92,11 @@ public class DeviceInfoDialog extends BaseDialog {
         if (!NetWorkUtil.isNetworkConnected(activity)) {
             setProductInfo();
         } else {
-            JsonProductInfo productInfo = (JsonProductInfo) DeviceManageTool.getInstance(activity).getCommonProductInfo(1);
+            JsonProductInfo productInfo = (JsonProductInfo) DeviceManageTool.getInstance(activity).getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
             if (productInfo != null) {
                 setProductInfo();
             } else {
-                scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(activity).getCommonDevice(1);
+                scaleInfo = (ScaleInfo) DeviceManageTool.getInstance(activity).getCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
                 api.getProductInfo(scaleInfo.getProduct_id(), null, new HttpsEngine.HttpsCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -106,7 +106,7 @@ public class DeviceInfoDialog extends BaseDialog {
                             setProductInfo();
                         } else {
                             JsonProductInfo productInfo = JsonMapper.fromJson(result, JsonProductInfo.class);
-                            DeviceManageTool.getInstance(activity).setCommonProductInfo(1, productInfo);
+                            DeviceManageTool.getInstance(activity).setCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, productInfo);
                             setProductInfo();
                         }
                     }
@@ -125,7 +125,7 @@ public class DeviceInfoDialog extends BaseDialog {
      * fetch stored. A missing info object or a blank logo path falls back to the bundled icon.
      */
     private void setProductInfo() {
-        JsonProductInfo commonProductInfo = (JsonProductInfo) DeviceManageTool.getInstance(activity).getCommonProductInfo(1);
+        JsonProductInfo commonProductInfo = (JsonProductInfo) DeviceManageTool.getInstance(activity).getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
         if (commonProductInfo != null && !commonProductInfo.getLogo_path().trim().equals("")) {
             ImageLoad.setProduct(activity, mViewHolder.logo, commonProductInfo.getLogo_path(), R.mipmap.device_ble_logo_icon);
         } else {

@@ -349,7 +349,7 @@ public class LeFuScaleDeviceActivity extends SimpleActivity {
                     JsonProductInfo info = JsonMapper.fromJson(response, JsonProductInfo.class);
                     if (info != null) {
                         // Cached under slot 1; setExtraInfoItems reads the same slot back.
-                        DeviceManageTool.getInstance(context).setCommonProductInfo(1, info);
+                        DeviceManageTool.getInstance(context).setCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, info);
                     }
                 }
                 // Rendered on success and on failure alike; after a failure the last cached info,
@@ -373,7 +373,7 @@ public class LeFuScaleDeviceActivity extends SimpleActivity {
         if (mBinding == null) {
             return;
         }
-        JsonProductInfo data = (JsonProductInfo)DeviceManageTool.getInstance(getApplicationContext()).getCommonProductInfo(1);
+        JsonProductInfo data = (JsonProductInfo)DeviceManageTool.getInstance(getApplicationContext()).getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
 
         // A blank logo path falls back to the built-in image for the scale's protocol.
         if (data == null || data.getLogo_path().trim().equals("")) {

@@ -68,7 +68,7 @@ public class MyGrowUpDetailActivity extends CommonWhiteActivity  implements LRec
 
                 // 1002 ends the loading state that onLoadMore sets to 1001. Success and failure
                 // both do this.
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 List<GrowupDetail> list = JsonMapper.fromJson(obj, new TypeReference<List<GrowupDetail>>() {
                 });
                 initMap(list);
@@ -80,7 +80,7 @@ public class MyGrowUpDetailActivity extends CommonWhiteActivity  implements LRec
 
             @Override
             public void onFailure(String msg, int code) {
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             }
         });
     }
@@ -124,7 +124,7 @@ public class MyGrowUpDetailActivity extends CommonWhiteActivity  implements LRec
     @Override
     public void onLoadMore() {
 
-        recyclerView.setLoadState(1001);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
         loadJifenDetail();
     }
 }

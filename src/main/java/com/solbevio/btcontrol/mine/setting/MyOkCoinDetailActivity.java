@@ -100,7 +100,7 @@ public class MyOkCoinDetailActivity extends CommonWhiteActivity  implements LRec
         LogUtil.i(TAG, "page : " + page + " pageSize : " + pageSize + " allPageLoaded : " + allPageLoaded);
         // This also stops load-more calls after the last page, with no request sent.
         if (allPageLoaded) {
-            recyclerView.setLoadState(1002);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             return;
         }
 
@@ -109,7 +109,7 @@ public class MyOkCoinDetailActivity extends CommonWhiteActivity  implements LRec
             public void onSuccess(Object obj) {
 
                 // 1002 ends the loading state that onLoadMore sets to 1001.
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 List<OkCoinDetailItemBean> list = JsonMapper.fromJson(obj, new TypeReference<List<OkCoinDetailItemBean>>() {
                 });
 
@@ -127,7 +127,7 @@ public class MyOkCoinDetailActivity extends CommonWhiteActivity  implements LRec
 
             @Override
             public void onFailure(String msg, int code) {
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             }
         });
     }
@@ -175,7 +175,7 @@ public class MyOkCoinDetailActivity extends CommonWhiteActivity  implements LRec
 
     @Override
     public void onLoadMore() {
-        recyclerView.setLoadState(1001);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
         loadOkCoinDetail();
     }
 }

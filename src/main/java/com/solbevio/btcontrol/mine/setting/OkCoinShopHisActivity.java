@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,7 +106,7 @@ public class OkCoinShopHisActivity extends SimpleActivity {
             @Override
             public void onFail(int code, String err_msg) {
                 LoadDilog.INSTANCE.dimssLoadDilog(OkCoinShopHisActivity.this);
-                CustomToast.showToast(OkCoinShopHisActivity.this, err_msg, 0);
+                CustomToast.showToast(OkCoinShopHisActivity.this, err_msg, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -415,7 +416,7 @@ public class OkokCoinViewModel extends AndroidViewModel {
 
                 @Override
                 public void onFailure(String s, int code) {
-                    CustomToast.showToast(getApplication(), s, 0);
+                    CustomToast.showToast(getApplication(), s, Toast.LENGTH_SHORT);
                     if (callback != null) {
                         callback.onFail(code, s);
                     }
@@ -456,7 +457,7 @@ public class OkokCoinViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(String s, int code) {
-                CustomToast.showToast(getApplication(), s, 0);
+                CustomToast.showToast(getApplication(), s, Toast.LENGTH_SHORT);
                 if (callback != null) {
                     callback.onFail(code, s);
                 }
@@ -502,7 +503,7 @@ public class OkokCoinViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(String s, int code) {
-                CustomToast.showToast(getApplication(), s, 0);
+                CustomToast.showToast(getApplication(), s, Toast.LENGTH_SHORT);
                 if (callback != null) {
                     callback.onFail(code, s);
                 }
@@ -524,7 +525,7 @@ public class OkokCoinViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(String s, int code) {
-                CustomToast.showToast(getApplication(), s, 0);
+                CustomToast.showToast(getApplication(), s, Toast.LENGTH_SHORT);
             }
         });
     }

@@ -353,7 +353,7 @@ public class SettingActivity extends CommonActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // When request code 22 returns RESULT_OK, the logout flow starts again.
-        if (requestCode == 22 && resultCode == RESULT_OK) {
+        if (requestCode == AccountActivity.ACCOUNT_REQUESTION_CODE && resultCode == RESULT_OK) {
             exitLogin(SettingActivity.this);
         }
     }
