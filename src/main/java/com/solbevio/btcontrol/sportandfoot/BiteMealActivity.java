@@ -216,7 +216,7 @@ public class BiteMealActivity extends CommonSwipeActivity {
         // An empty common device of type 2 means no scale is bound. The button then offers
         // binding, otherwise it offers weighing. The click handler tells the two apart by the
         // button text.
-        String commonDevice = (String) deviceManageTool.getCommonDevice(2);
+        String commonDevice = (String) deviceManageTool.getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
         nutBto.setText(TextUtils.isEmpty(commonDevice) ? R.string.nut_meal_bound : R.string.nut_meal_scale);
         nutBto.setBackgroundResource(TextUtils.isEmpty(commonDevice) ? R.drawable.slim_color_left_corner_50 : R.drawable.nut_color_left_corner_50);
         nutBto.setCompoundDrawablesWithIntrinsicBounds(TextUtils.isEmpty(commonDevice) ? R.mipmap.nut_meal_bound_icon : R.mipmap.nut_meal_scale_icon, 0, 0, 0);
@@ -683,10 +683,10 @@ public class BiteMealActivity extends CommonSwipeActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 11 comes back after binding a scale, so the button is refreshed and weighing starts
         // straight away.
-        if (11 == requestCode && resultCode == RESULT_OK) {
+        if (BoundNutScaleActivity.REQESTION_CODE == requestCode && resultCode == RESULT_OK) {
             refreshNutScaleView();
             NutUpScaleActivity.startNutUpScaleActivity(this, getBaseUnit());
-        } else if (12 == requestCode && resultCode == RESULT_OK && getBaseUnit() != null) {
+        } else if (NutUpScaleActivity.REQESTION_CODE == requestCode && resultCode == RESULT_OK && getBaseUnit() != null) {
             NutritionFrame nutritionFrame = data.getParcelableExtra("RESULT_TAG");
             checkUnit = getBaseUnit();
             quantity = (float) nutritionFrame.getWeight();

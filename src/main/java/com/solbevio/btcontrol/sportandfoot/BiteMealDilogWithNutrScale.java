@@ -567,7 +567,7 @@ public class BiteMealDilogWithNutrScale extends BottomDialog implements View.OnC
     }
 
     private void loadBoundNutrScale() {
-        Object temMac = DeviceManageTool.getInstance(MyApplication.getContexts()).getCommonDevice(2);
+        Object temMac = DeviceManageTool.getInstance(MyApplication.getContexts()).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
 
         if (temMac instanceof String) {
             String mac = (String) temMac;

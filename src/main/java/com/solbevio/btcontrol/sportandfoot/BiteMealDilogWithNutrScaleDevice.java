@@ -495,7 +495,7 @@ public class BiteMealDilogWithNutrScaleDevice extends BottomDialog implements Vi
     private void loadBoundNutrScale() {
         // Only a non-empty String result counts as a bound scale. Anything else leaves
         // mNutrScaleMac unchanged.
-        Object o = DeviceManageTool.getInstance(MyApplication.getContexts()).getCommonDevice(2);
+        Object o = DeviceManageTool.getInstance(MyApplication.getContexts()).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
         if (o instanceof String) {
             String mac = (String) o;
             if (!TextUtils.isEmpty(mac)) {

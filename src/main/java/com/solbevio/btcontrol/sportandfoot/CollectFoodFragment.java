@@ -139,7 +139,7 @@ public class CollectFoodFragment extends LazyFragment implements FoodFavRecycler
 
                 // Resets the load state that onLoadMore sets to 1001. The failure path resets it
                 // too.
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 if (object != null) {
                     List<BiteEnty> biteEntities = JsonMapper.fromJson(object, new TypeReference<List<BiteEnty>>() {
                     });
@@ -161,7 +161,7 @@ public class CollectFoodFragment extends LazyFragment implements FoodFavRecycler
                 if (!isAdded()) {
                     return;
                 }
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             }
         });
     }
@@ -215,7 +215,7 @@ public class CollectFoodFragment extends LazyFragment implements FoodFavRecycler
         if (biteEnties.size() > 0) {
             lastId = biteEnties.get(biteEnties.size() - 1).getLastid();
             loadFavFoodList();
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
         }
     }
 }

@@ -309,7 +309,7 @@ public class CufAddPackActivity extends CommonWhiteActivity implements Photograp
         super.onActivityResult(requestCode, resultCode, data);
         // A result for request 11002 carries scanned text under "qr_scan_result". Every other
         // result is handed to the photo helper.
-        if (requestCode == 11002 && resultCode == RESULT_OK) {
+        if (requestCode == CodeHelp.REQ_QR_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String scanV = bundle.getString("qr_scan_result");
             codeEdit.setText(scanV);

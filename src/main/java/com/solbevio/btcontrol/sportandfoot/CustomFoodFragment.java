@@ -159,7 +159,7 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
                 if (recyclerView != null) {
                     // The same load state is set on success and on failure, so the loading
                     // indicator ends either way.
-                    recyclerView.setLoadState(1002);
+                    recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 }
                 if (responseInfo != null) {
                     LogUtil.i(TAG, "onSuccess:" + responseInfo.toString());
@@ -200,7 +200,7 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
             @Override
             public void onFailure(String responseInfo, int code) {
                 if (recyclerView != null) {
-                    recyclerView.setLoadState(1002);
+                    recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 }
             }
         });
@@ -341,7 +341,7 @@ public class CustomFoodFragment extends Fragment implements View.OnClickListener
             if (recyclerView != null) {
                 // The in-progress state is set after the request is started. onSuccess and
                 // onFailure replace it.
-                recyclerView.setLoadState(1001);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             }
         }
     }

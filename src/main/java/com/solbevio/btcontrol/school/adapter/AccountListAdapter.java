@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -221,7 +222,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountVH> {
             // An account may hold at most 8 roles. At the limit, a toast is shown and nothing is
             // launched.
             if (count >= 8) {
-                CustomToast.showToast(mActivity, mActivity.getString(R.string.myselfNoAdd), 0);
+                CustomToast.showToast(mActivity, mActivity.getString(R.string.myselfNoAdd), Toast.LENGTH_SHORT);
                 return;
             }
             // The role-add screen reports back to mActivity under ROLE_ADD_REQUEST. The handler is

@@ -476,7 +476,7 @@ public class DoTaskViewModel extends AndroidViewModel {
 
     public boolean hasBindRope() {
         // Any non-null device of this kind counts as a bound rope.
-        return (WaterDeviceBean) DeviceManageTool.getInstance(getApplication()).getCommonDevice(5) != null;
+        return (WaterDeviceBean) DeviceManageTool.getInstance(getApplication()).getCommonDevice(DeviceManageTool.TYPE_BLE_PRO_DEVICE) != null;
     }
 
     public void setRopeServiceStarted(boolean ropeServiceStarted) {

@@ -2,6 +2,7 @@ package com.solbevio.btcontrol.school.viewmodel;
 
 import android.app.Application;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
@@ -74,7 +75,7 @@ public class MyClassViewModel extends AndroidViewModel {
             @Override
             public void onFailure(String errorMsg, int code) {
                 // A failure only shows a toast, and the last posted homework stays visible.
-                CustomToast.showToast(getApplication(), errorMsg, 0);
+                CustomToast.showToast(getApplication(), errorMsg, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -112,7 +113,7 @@ public class MyClassViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(String errorMsg, int code) {
-                CustomToast.showToast(getApplication(), errorMsg, 0);
+                CustomToast.showToast(getApplication(), errorMsg, Toast.LENGTH_SHORT);
             }
         });
     }

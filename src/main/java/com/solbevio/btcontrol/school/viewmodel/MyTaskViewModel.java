@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.school.viewmodel;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
@@ -89,7 +90,7 @@ public class MyTaskViewModel extends AndroidViewModel {
                 // A failure clears the status so the screen does not keep showing results for an
                 // earlier date or role.
                 mHomeworkStatus.postValue(null);
-                CustomToast.showToast(getApplication(), errorMsg, 0);
+                CustomToast.showToast(getApplication(), errorMsg, Toast.LENGTH_SHORT);
             }
         });
     }

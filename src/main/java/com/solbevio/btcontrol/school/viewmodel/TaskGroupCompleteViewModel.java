@@ -360,7 +360,7 @@ public class TaskGroupCompleteViewModel extends AndroidViewModel {
 
     public boolean hasBindRope() {
         WaterDeviceBean bean;
-        bean = (WaterDeviceBean) DeviceManageTool.getInstance(getApplication()).getCommonDevice(5);
+        bean = (WaterDeviceBean) DeviceManageTool.getInstance(getApplication()).getCommonDevice(DeviceManageTool.TYPE_BLE_PRO_DEVICE);
         return bean != null;
     }
 

@@ -40,7 +40,7 @@ public class SportReportFragment extends LazyFragment {
     LRecyclerView.OnLReclerLoad onLReclerLoad = new LRecyclerView.OnLReclerLoad() {
         @Override
         public void onLoadMore() {
-            histoyDataList.setLoadState(1001);
+            histoyDataList.setLoadState(LRecyclerView.STATE_LOADING);
             getData();
         }
     };
@@ -83,7 +83,7 @@ public class SportReportFragment extends LazyFragment {
             // The cast requires findCountData to return an ArrayList.
             historyAdapter.setData((ArrayList<SubmitSportEntity>) submitSportEntities);
         }
-        histoyDataList.setLoadState(1002);
+        histoyDataList.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         // lastId is updated even when the query was skipped.
         lastId = id;
     }

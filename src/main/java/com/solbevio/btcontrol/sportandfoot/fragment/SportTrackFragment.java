@@ -523,7 +523,7 @@ public class SportTrackFragment extends LazyFragment {
         @Override
         public void onLoadMore() {
             // 1001: loading state
-            binding.histoyDataList.setLoadState(1001);
+            binding.histoyDataList.setLoadState(LRecyclerView.STATE_LOADING);
             ThreadUtil.executeThread(new Runnable() {
                 @Override
                 public void run() {
@@ -678,7 +678,7 @@ public class SportTrackFragment extends LazyFragment {
                 historyAdapter.setData(beans, type);
             }
             // 1002: load finished state
-            binding.histoyDataList.setLoadState(1002);
+            binding.histoyDataList.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         });
     }
 

@@ -39,13 +39,13 @@ public class NutScaleDeviceBindViewModel extends AndroidViewModel implements Nut
         }
 
         Object obj = DeviceManageTool.getInstance(MyApplication.getContexts())
-                .getCommonDevice(2);
+                .getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
 
         // Only remember this scale when no nutrition scale is stored yet
         if (!(obj instanceof String) || TextUtils.isEmpty((String) obj)) {
             try {
                 DeviceManageTool.getInstance(MyApplication.getContexts()).
-                        setCommonDevice(2, scaleInfo.getMac());
+                        setCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE, scaleInfo.getMac());
             } catch (Exception e) {
                 e.printStackTrace();
             }
