@@ -23,7 +23,7 @@ public class BloodMbbFrame implements iStraightFrame, Runnable {
     private SparseArray<IHandler> handlerMap = new SparseArray<>();
 
     private List<Byte> dataBytes = Collections.synchronizedList(new LinkedList<>());
-    private int status = 0;
+    private int status = PRE_CODE1;
     private int dataLength = 0;
     private int flag = 0;
     private int sflag = 0;

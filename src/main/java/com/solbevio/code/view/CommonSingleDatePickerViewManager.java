@@ -188,13 +188,13 @@ public class CommonSingleDatePickerViewManager {
         try {
             // The field numbers are Calendar.YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE,
             // SECOND and MILLISECOND. MONTH is 0-based, hence month - 1.
-            calendar.set(1, this.year);
-            calendar.set(2, Math.max(this.month - 1, 0));
-            calendar.set(5, this.day);
-            calendar.set(11, 0);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 1);
+            calendar.set(Calendar.YEAR, this.year);
+            calendar.set(Calendar.MONTH, Math.max(this.month - 1, 0));
+            calendar.set(Calendar.DAY_OF_MONTH, this.day);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 1);
             return calendar.getTime();
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,11 +205,11 @@ public class CommonSingleDatePickerViewManager {
 
     private int[] getDayRange(int year, int month) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, year);
-        calendar.set(2, Math.max(0, month - 1));
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, Math.max(0, month - 1));
         // Field 5 is DAY_OF_MONTH, so the upper bound is the month's length. Only the first and
         // last allowed months of the boundary years are narrowed further.
-        int[] range = {1, calendar.getActualMaximum(5)};
+        int[] range = {1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)};
         int[] yearRange = this.yearRange;
         if (year == yearRange[0] && month == this.minDateMonth) {
             range[0] = this.minDateDay;
@@ -222,8 +222,8 @@ public class CommonSingleDatePickerViewManager {
 
     private int[] getMonthRange(int selectedYear) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, selectedYear);
-        calendar.set(2, 0);
+        calendar.set(Calendar.YEAR, selectedYear);
+        calendar.set(Calendar.MONTH, 0);
         int[] range = {1, 12};
         int[] yearRange = this.yearRange;
         // Only the first and last years of the range narrow the months.

@@ -88,7 +88,7 @@ public class JpushHelper {
         Set<String> tagSet = new LinkedHashSet<>();
         if (mAccount.isAccountLogined()) {//账号已登录
             DeviceManageTool manageTool = DeviceManageTool.getInstance(context);
-            JsonProductInfo productInfo = (JsonProductInfo) manageTool.getCommonProductInfo(1);
+            JsonProductInfo productInfo = (JsonProductInfo) manageTool.getCommonProductInfo(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE);
             // Falls back to company id 1 when there is no product info, giving "companyid_1".
             tagSet.add("companyid_" + (productInfo != null ? productInfo.getCompany_id() : 1));
             tagSet.add("platform_android");

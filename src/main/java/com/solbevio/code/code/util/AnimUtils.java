@@ -67,15 +67,15 @@ public class AnimUtils {
      */
     public static void arrawUpAnim(View arrawView){
         ObjectAnimator animator= ObjectAnimator.ofFloat(arrawView,"scaleX",1f,0.8f);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
 
         ObjectAnimator animatorY= ObjectAnimator.ofFloat(arrawView,"scaleY",1f,0.8f);
-        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
         animatorY.setRepeatMode(ValueAnimator.RESTART);
 
         ObjectAnimator animatorT= ObjectAnimator.ofFloat(arrawView,"translationY",0,-12);
-        animatorT.setRepeatCount(-1);
+        animatorT.setRepeatCount(ValueAnimator.INFINITE);
         animatorT.setRepeatMode(ValueAnimator.RESTART);
 
 

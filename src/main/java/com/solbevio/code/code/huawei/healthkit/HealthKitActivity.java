@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -250,7 +251,7 @@ public class HealthKitActivity extends CommonWhiteActivity {
                 } else {
                     if (result.getErrorCode() == 50038) {
                         finish();
-                        CustomToast.showToast(MyApplication.getContexts(), "用户尚未使用华为运动健康App", 0);
+                        CustomToast.showToast(MyApplication.getContexts(), "用户尚未使用华为运动健康App", Toast.LENGTH_SHORT);
                     } else {
                         Account.getInstance(this).setIsHealthKitCope(true);
                     }
@@ -325,7 +326,7 @@ public class HealthKitActivity extends CommonWhiteActivity {
                     // An empty reply shows a toast and closes the activity when isToAcivity is
                     // set.
                     LogUtil.i(TAG, "无数据");
-                    CustomToast.showToast(context, "未查询到数据", 0);
+                    CustomToast.showToast(context, "未查询到数据", Toast.LENGTH_SHORT);
                     if (isToAcivity) {
                         LiveDataBus.get().with(CLOSE_fINISH).postValue(null);//更新ui
                     }
