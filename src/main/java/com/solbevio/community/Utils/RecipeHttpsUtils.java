@@ -2,6 +2,7 @@ package com.solbevio.community.Utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.solbevio.code.code.badge.BadgeCheckType;
 import com.solbevio.code.code.badge.BadgeManager;
@@ -216,10 +217,10 @@ public class RecipeHttpsUtils {
     }
 
     public void showToast(String msg) {
-        CustomToast.showToast(this.context, msg, 0);
+        CustomToast.showToast(this.context, msg, Toast.LENGTH_SHORT);
     }
 
     public void showToast(int msgId) {
-        CustomToast.showToast(context, msgId, 0);
+        CustomToast.showToast(context, msgId, Toast.LENGTH_SHORT);
     }
 }

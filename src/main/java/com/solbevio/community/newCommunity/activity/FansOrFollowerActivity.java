@@ -97,14 +97,14 @@ public class FansOrFollowerActivity extends SimpleActivity implements LRecyclerV
     public void onLoadMore() {
         page++;
         loadUserEntity();
-        recyclerView.setLoadState(1002);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
     }
 
 
     HttpsEngine.HttpsCallback httpsCallback = new HttpsEngine.HttpsCallback() {
         @Override
         public void onSuccess(Object data) {
-            recyclerView.setLoadState(1002);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             if (data != null) {
                 List<UserEntity> entities = JsonMapper.fromJson(data, new TypeReference<List<UserEntity>>() {
                 });
@@ -124,7 +124,7 @@ public class FansOrFollowerActivity extends SimpleActivity implements LRecyclerV
 
         @Override
         public void onFailure(String resultInfo, int errorCode) {
-            recyclerView.setLoadState(1002);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             if (page > 1) {
                 page--;
             }

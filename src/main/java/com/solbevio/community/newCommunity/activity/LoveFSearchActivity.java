@@ -91,7 +91,7 @@ public class LoveFSearchActivity extends CommonWhiteActivity {
         HttpsHelper.getInstance(this).loveFSearch(keyworks, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object object) {
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 AccountRole role = JsonMapper.fromJson(object, AccountRole.class);
                 // Only a non-null role reaches the adapter, so the list holds at most one entry.
                 roles.clear();
@@ -104,7 +104,7 @@ public class LoveFSearchActivity extends CommonWhiteActivity {
             @Override
             public void onFailure(String error, int errorCode) {
                 showToast(error);
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             }
         });
     }

@@ -144,7 +144,7 @@ public class QuestionDelegateAdapter extends DelegateAdapter.Adapter<BaseHolder>
             viewpager = (AutoScrollViewPager) itemView.findViewById(R.id.viewpager);
             tagLayout = (LinearLayout) itemView.findViewById(R.id.tagLayout);
             // -1 is MATCH_PARENT for the width. The height follows heightScale.
-            viewpager.setLayoutParams(new LinearLayout.LayoutParams(-1, (int)(ScreenUtils.getScreenWidth(itemView.getContext()) * heightScale)));
+            viewpager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(ScreenUtils.getScreenWidth(itemView.getContext()) * heightScale)));
             // Starts with no adapter so that the first bind creates one.
             viewpager.setAdapter(null);
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

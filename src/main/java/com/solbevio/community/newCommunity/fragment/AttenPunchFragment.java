@@ -139,7 +139,7 @@ public class AttenPunchFragment extends LazyFragment implements LRecyclerView.On
         // Nothing to page from until a first page has loaded. The cursor is the id of the last
         // entry currently held.
         if (punchEntities.size() > 0) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             lastId = punchEntities.get(punchEntities.size() - 1).getId();
             loadAttenData();
         }
@@ -147,7 +147,7 @@ public class AttenPunchFragment extends LazyFragment implements LRecyclerView.On
 
     @Override
     public void onSuccess(Object result) {
-        recyclerView.setLoadState(1002);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         swipe.setRefreshing(false);
         emptyLayout.setVisibility(View.GONE);
         // Results are always appended, so a refresh depends on the earlier clear. A null result
@@ -164,7 +164,7 @@ public class AttenPunchFragment extends LazyFragment implements LRecyclerView.On
     @Override
     public void onFailure(String errMsg, int code) {
         swipe.setRefreshing(false);
-        recyclerView.setLoadState(1002);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         // Already loaded entries are kept in the list while the network tip is shown.
         emptyLayout.setVisibility(View.VISIBLE);
         EmptyRecyclerViewUtils.getEmptyView(emptyLayout, R.string.comment_null_net_tip, R.mipmap.net_weak_icon);

@@ -171,7 +171,7 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
     @Override
     public void onLoadMore() {
         if (punchEntities.size() > 0) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             // Paging uses a cursor: the next request asks for entries after the id of the last
             // loaded entry, five at a time. An empty list never pages, so the first page comes
             // only from the visibility load, a view rebuild, a refresh or a type 5 event.
@@ -183,7 +183,7 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
     @Override
     public void onSuccess(Object object) {
         swipe.setRefreshing(false);
-        recyclerView.setLoadState(1002);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         emptyLayout.setVisibility(View.GONE);
         if (object != null) {
             List<PunchEntity> temp = (List<PunchEntity>) JsonMapper.fromJson(object, new TypeReference<List<PunchEntity>>() {
@@ -198,7 +198,7 @@ public class DynPunchFragment extends LazyFragment implements LRecyclerView.OnLR
     @Override
     public void onFailure(String msg, int errorCode) {
         swipe.setRefreshing(false);
-        recyclerView.setLoadState(1003);
+        recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
         emptyLayout.setVisibility(View.VISIBLE);
         EmptyRecyclerViewUtils.getEmptyView(emptyLayout, R.string.comment_null_net_tip, R.mipmap.net_weak_icon);
     }

@@ -482,7 +482,7 @@ public class PunchCommentDilog extends PopupWindow implements View.OnClickListen
 
                 @Override
                 public void onFailure(String errerString, int errorCode) {
-                    CustomToast.showToast(context,"修改签名失败",0);
+                    CustomToast.showToast(context,"修改签名失败",Toast.LENGTH_SHORT);
                     dismiss();
                 }
             });

@@ -63,7 +63,7 @@ public class CollectionFragment extends LazyFragment implements LRecyclerView.On
             @Override
             public void onSuccess(Object result) {
                 // 1003: footer load state shown when there is nothing more to load
-                recyclerView.setLoadState(1003);
+                recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
                 // A null result leaves the adapter as it was, and the empty view set in initView
                 // stays in place.
                 if (result != null) {
@@ -74,7 +74,7 @@ public class CollectionFragment extends LazyFragment implements LRecyclerView.On
 
             @Override
             public void onFailure(String errorInfo, int id) {
-                recyclerView.setLoadState(1003);
+                recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
             }
         });
     }

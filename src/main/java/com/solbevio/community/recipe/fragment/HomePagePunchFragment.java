@@ -109,7 +109,7 @@ public class HomePagePunchFragment extends LazyFragment implements LRecyclerView
 
     @Override
     public void onLoadMore() {
-        setLoadState(1001);
+        setLoadState(LRecyclerView.STATE_LOADING);
         // With no entries held there is no cursor, so nothing is requested, though the footer
         // still gets 1001.
         if (punchEntities.size() > 0) {
@@ -128,7 +128,7 @@ public class HomePagePunchFragment extends LazyFragment implements LRecyclerView
     @Override
     public void onSuccess(Object result) {
         LogUtil.i(TAG, "onSuccess,data:" + result);
-        setLoadState(1002);
+        setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         if (result != null) {
             List<PunchEntity> data = JsonMapper.fromJson(result, new TypeReference<List<PunchEntity>>() {}) ;
             // Pages are appended, so the adapter always gets the whole accumulated list, not only
@@ -141,7 +141,7 @@ public class HomePagePunchFragment extends LazyFragment implements LRecyclerView
     @Override
     public void onFailure(String errorInfo, int id) {
         LogUtil.i(TAG, "onFailure,msg:" + errorInfo + ",code:" + id);
-        setLoadState(1004);
+        setLoadState(LRecyclerView.STATE_LOAD_FAILED);
         // An id of 405 hides the list and the empty layout and shows blackRecodeTv. The next
         // loadPunchData call hides it again.
         if (id == 405) {

@@ -114,7 +114,7 @@ public class HomePageRecipeFragment extends LazyFragment implements LRecyclerVie
 
             @Override
             public void onFailure(String errorInfo, int id) {
-                recyclerView.setLoadState(1004);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_FAILED);
                 LogUtil.i(TAG, "onFailure,msg:" + errorInfo + ",code:" + id);
             }
         });

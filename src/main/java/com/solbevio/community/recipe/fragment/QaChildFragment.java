@@ -122,7 +122,7 @@ public class QaChildFragment extends LazyFragment implements LRecyclerView.OnLRe
             @Override
             public void onSuccess(Object msg) {
                 swipe.setRefreshing(false);
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 // A null response still stops the spinner and the load footer but leaves the
                 // current list as it is.
                 if (null != msg) {
@@ -136,7 +136,7 @@ public class QaChildFragment extends LazyFragment implements LRecyclerView.OnLRe
             @Override
             public void onFailure(String msg, int code) {
                 swipe.setRefreshing(false);
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 if (page > 1) {
                     page--;
                 }
@@ -158,7 +158,7 @@ public class QaChildFragment extends LazyFragment implements LRecyclerView.OnLRe
 
     @Override
     public void onLoadMore() {
-        recyclerView.setLoadState(1001);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
         // The page number is advanced before the request is sent.
         page++;
         loadQaData();

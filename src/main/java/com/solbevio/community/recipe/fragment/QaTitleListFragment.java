@@ -147,7 +147,7 @@ public class QaTitleListFragment extends LazyFragment implements LRecyclerView.O
 
     @Override
     public void onSuccess(Object msg) {
-        recyclerView.setLoadState(1003);
+        recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE);
         if (null != msg) {
             LogUtil.i(TAG, "onSuccess,msg:" + msg);
             List<QaEntity> data = (List<QaEntity>) JsonMapper.fromJson(msg, new TypeReference<List<QaEntity>>() {
@@ -164,7 +164,7 @@ public class QaTitleListFragment extends LazyFragment implements LRecyclerView.O
 
     @Override
     public void onFailure(String msg, int code) {
-        recyclerView.setLoadState(1004);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_FAILED);
     }
 
     /**

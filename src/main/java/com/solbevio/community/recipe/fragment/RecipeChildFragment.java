@@ -256,7 +256,7 @@ public class RecipeChildFragment extends LazyFragment {
         @Override
         public void onSuccess(Object msg) {
             loadingMore = false;
-            recyclerView.setLoadState(1002);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             swipe.setRefreshing(false);
             if (null != msg) {
                 List<RecipeEntity> data = (List<RecipeEntity>) JsonMapper.fromJson(msg, new TypeReference<List<RecipeEntity>>() {
@@ -276,7 +276,7 @@ public class RecipeChildFragment extends LazyFragment {
         public void onFailure(String msg, int code) {
             loadingMore = false;
             swipe.setRefreshing(false);
-            recyclerView.setLoadState(1004);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_FAILED);
         }
     };
 
@@ -314,7 +314,7 @@ public class RecipeChildFragment extends LazyFragment {
         // With no items there is no cursor, so no request is made; nor while the page asked for is on its way.
         if (recipeEntities.size() > 0 && !loadingMore) {
             loadingMore = true;
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             // Favourites page by the last item's getLastid, and category lists page by its getId.
             lastId = isFav ? recipeEntities.get(recipeEntities.size() - 1).getLastid() : recipeEntities.get(recipeEntities.size() - 1).getId();
             loadData();

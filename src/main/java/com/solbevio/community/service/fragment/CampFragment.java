@@ -102,7 +102,7 @@ public class CampFragment extends LazyFragment implements LRecyclerView.OnLRecle
                 LogUtil.i(TAG, "+campList+onSuccess++" + object);
                 // The load state is set to 1001 in onLoadMore and back to 1002 here and in
                 // onFailure.
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 swipe.setRefreshing(false);
                 if (object != null) {
                     List<CampEntity> list = JsonMapper.fromJson(object, new TypeReference<List<CampEntity>>() {
@@ -120,7 +120,7 @@ public class CampFragment extends LazyFragment implements LRecyclerView.OnLRecle
             @Override
             public void onFailure(String error, int code) {
                 swipe.setRefreshing(false);
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             }
         });
     }
@@ -184,7 +184,7 @@ public class CampFragment extends LazyFragment implements LRecyclerView.OnLRecle
         // The cursor is a camp id, so there is no request when the list is empty or ends in a
         // service entry.
         if (entities.size() > 0 && entities.get(entities.size() - 1) instanceof CampEntity) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             lastId = ((CampEntity) entities.get(entities.size() - 1)).getId();
             loadCampData();
         }

@@ -42,7 +42,7 @@ public class MessageCommentLikeActivity extends CommonWhiteActivity implements L
         @Override
         public void onSuccess(Object result) {
             // Both outcomes set 1002, and only a non-null result adds items.
-            recyclerView.setLoadState(1002);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             if (result != null) {
                 LogUtil.i(TAG, "onSuccess:");
                 List<MessageEntity> list = JsonMapper.fromJson(result, new TypeReference<List<MessageEntity>>() {});
@@ -56,7 +56,7 @@ public class MessageCommentLikeActivity extends CommonWhiteActivity implements L
         @Override
         public void onFailure(String error, int errorNo) {
             lastid = previousLastid;
-            recyclerView.setLoadState(1002);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
         }
     };
 
@@ -96,7 +96,7 @@ public class MessageCommentLikeActivity extends CommonWhiteActivity implements L
         // used. A page that adds nothing therefore ends further requests, and an empty list never
         // loads more.
         if (messageEntities.size() > 0 && lastid != messageEntities.get(messageEntities.size() - 1).getId()) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             previousLastid = lastid;
             lastid = messageEntities.get(messageEntities.size() - 1).getId();
             loadData();

@@ -51,7 +51,7 @@ public class MessageFansActivity extends CommonWhiteActivity implements LRecycle
             @Override
             public void onSuccess(Object result) {
                 // Failure and success both set 1002, and only a non-null result adds items.
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 if (result != null) {
                     List<MessageEntity> list = JsonMapper.fromJson(result, new TypeReference<List<MessageEntity>>() {});
                     messageEntities.addAll(list);
@@ -63,7 +63,7 @@ public class MessageFansActivity extends CommonWhiteActivity implements LRecycle
 
             @Override
             public void onFailure(String error, int errorNo) {
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             }
         });
 
@@ -74,7 +74,7 @@ public class MessageFansActivity extends CommonWhiteActivity implements LRecycle
         // Requests the next page only when the last id has changed since the previous request, so
         // a page that adds nothing stops further loads.
         if (messageEntities.size() > 0 && lastid != messageEntities.get(messageEntities.size() - 1).getId()) {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             lastid = messageEntities.get(messageEntities.size() - 1).getId();
             loadData();
         }

@@ -3,6 +3,7 @@ package com.solbevio.community.newCommunity.adater.articlepraise;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solbevio.code.MyApplication;
 import com.solbevio.code.code.badge.BadgeCheckType;
@@ -81,7 +82,7 @@ public class ArticlePraise {
 
             @Override
             public void onFailure(String s, int type) {
-                CustomToast.showToast(context, s, 0);
+                CustomToast.showToast(context, s, Toast.LENGTH_SHORT);
 
             }
         });
@@ -112,7 +113,7 @@ public class ArticlePraise {
 
             @Override
             public void onFailure(String s, int type) {
-                CustomToast.showToast(mInstance, s, 0);
+                CustomToast.showToast(mInstance, s, Toast.LENGTH_SHORT);
 
             }
         });
