@@ -79,7 +79,7 @@ public class MuDynDetalisActivity extends CommonWhiteActivity implements MuTeamR
         HttpsHelper.getInstance(this).slimTeamListData(groupId,lastId, 10,new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object data) {
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 if(data!=null){
                     List<TeamListItem> teams = JsonMapper.fromJson(data,new TypeReference<List<TeamListItem>>(){});
                     tidyTeamList(teams);
@@ -92,7 +92,7 @@ public class MuDynDetalisActivity extends CommonWhiteActivity implements MuTeamR
             }
             @Override
             public void onFailure(String errMessage, int errCode) {
-                recyclerView.setLoadState(1002);
+                recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
             }
         });
     }
@@ -214,7 +214,7 @@ public class MuDynDetalisActivity extends CommonWhiteActivity implements MuTeamR
         // The next page's cursor is the last shown item's id. Nothing loads while the list is
         // empty.
         if(allItems.size()>0){
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             loadTeamList(allItems.get(allItems.size()-1).getLastId());
         }
     }

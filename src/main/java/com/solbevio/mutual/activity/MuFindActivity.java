@@ -109,7 +109,7 @@ public class MuFindActivity extends CommonWhiteActivity implements LRecyclerView
                     public void onSuccess(Object object) {
                         // Both success and failure set load state 1002, replacing the 1001 that
                         // onLoadMore sets.
-                        recyclerView.setLoadState(1002);
+                        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                         // A null response leaves the list and the load-more listener unchanged.
                         if (object != null) {
                             List<MuLabel> labels = JsonMapper.fromJson(object, new TypeReference<List<MuLabel>>() {
@@ -128,7 +128,7 @@ public class MuFindActivity extends CommonWhiteActivity implements LRecyclerView
 
                     @Override
                     public void onFailure(String message, int code) {
-                        recyclerView.setLoadState(1002);
+                        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                     }
                 });
     }
@@ -175,7 +175,7 @@ public class MuFindActivity extends CommonWhiteActivity implements LRecyclerView
     @Override
     public void onLoadMore() {
         page++;
-        recyclerView.setLoadState(1001);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
         loadFriend();
     }
 

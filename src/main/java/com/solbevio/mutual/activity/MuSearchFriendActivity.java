@@ -168,7 +168,7 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
                         if (requestId != searchId) {
                             return;
                         }
-                        recyclerView.setLoadState(1002);
+                        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                         if (resultData != null) {
                             List<MuLabel> dDefinitionList1 = JsonMapper.fromJson(resultData, new TypeReference<List<MuLabel>>() {
                             });
@@ -194,7 +194,7 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
                         if (requestId != searchId) {
                             return;
                         }
-                        recyclerView.setLoadState(1002);
+                        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                         recyclerView.setVisibility(View.GONE);
                         noFindFrendsTv.setVisibility(View.VISIBLE);
                     }
@@ -206,7 +206,7 @@ public class MuSearchFriendActivity extends CommonWhiteActivity implements LRecy
         // The page is advanced before the request, so loadData() asks for the next page.
         page++;
         loadData();
-        recyclerView.setLoadState(1001);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
     }
 
     public static void startMuSearchFriendActivity(Context context) {

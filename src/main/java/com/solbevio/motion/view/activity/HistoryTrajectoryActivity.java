@@ -76,13 +76,13 @@ public class HistoryTrajectoryActivity extends SimpleActivity {
         historyAdapter.setData(trackingEntities);
         // Load state 1002 is set after every load, including the first. onLoadMore sets 1001
         // before loading.
-        recyclerView.setLoadState(1002);
+        recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
     }
 
     LRecyclerView.OnLReclerLoad onLReclerLoad = new LRecyclerView.OnLReclerLoad() {
         @Override
         public void onLoadMore() {
-            recyclerView.setLoadState(1001);
+            recyclerView.setLoadState(LRecyclerView.STATE_LOADING);
             getData();
         }
 

@@ -249,7 +249,7 @@ public class RunningViewModel extends AndroidViewModel {
         intentFilter.addAction("PLAY_TIME");
         intentFilter.addAction("TIME");
         intentFilter.addAction("LAT_LON");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             application.registerReceiver(mLocationChangeBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             application.registerReceiver(mLocationChangeBroadcastReceiver, intentFilter);
@@ -527,7 +527,7 @@ public class RunningViewModel extends AndroidViewModel {
     private boolean saveBitmapToSystemPics(Context context, Bitmap bitmap) {
         boolean saved = false;
         String saveTitle = "okok-" + TimeUtil.getCurrentTime("yyyy-MM-dd-HH-mm-ss");
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             try {
                 saved = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, saveTitle, "okok") != null;
             } catch (Exception e) {

@@ -56,7 +56,7 @@ public class SportTrendViewModel extends AndroidViewModel {
     /**
      * Defaults to RUN_TYPE. It is read on the worker thread by each load.
      */
-    private int sportType = 2;
+    private int sportType = RUN_TYPE;
     private MutableLiveData<Date> mCurrentDate = new MutableLiveData<>(new Date());
     private MutableLiveData<SportAnalysisData> mAnalysisData = new MutableLiveData<>();
     /**
@@ -346,7 +346,7 @@ public class SportTrendViewModel extends AndroidViewModel {
                 SportAnalysisData data = new SportAnalysisData();
                 // The step view gets one color and every other sport type another. The literal 0
                 // equals STEP_TYPE.
-                data.barColor = sportType == 0 ? -7550219 : -38656;
+                data.barColor = sportType == STEP_TYPE ? -7550219 : -38656;
                 Date date = mCurrentDate.getValue();
                 Context context = getApplication();
                 // A context set through setAttachedContext takes precedence for database access

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -115,9 +116,9 @@ public class StepTrendActivity extends SimpleActivity implements View.OnClickLis
                 // unboxing, and any other type throws a ClassCastException.
                 boolean isCanle = (Boolean) o;
                 if(isCanle){
-                    CustomToast.showToast(StepTrendActivity.this, "取消授权成功",0);
+                    CustomToast.showToast(StepTrendActivity.this, "取消授权成功",Toast.LENGTH_SHORT);
                 }else {
-                    CustomToast.showToast(StepTrendActivity.this, "取消授权失败",0);
+                    CustomToast.showToast(StepTrendActivity.this, "取消授权失败",Toast.LENGTH_SHORT);
                 }
             }
         });

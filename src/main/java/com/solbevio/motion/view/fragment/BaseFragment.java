@@ -245,7 +245,7 @@ public abstract class BaseFragment extends Fragment {
         // On API 29 and up, two rounds run: the location set first (isDump false), then on success
         // MyApplication.permistionSd (isDump true). Below 29, one round runs and then goes
         // straight to toSport.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             toRequsetPermistion(false, CountDownActivity.dangerousPermission29);
         } else {
             toRequsetPermistion(true, CountDownActivity.dangerousPermission);
@@ -276,7 +276,7 @@ public abstract class BaseFragment extends Fragment {
                     @Override
                     public void onFailure(String message) {
                         LogUtil.i("OKOK", "权限申请失败:");
-                        CustomToast.showToast(getActivity(), "权限申请失败", 0);
+                        CustomToast.showToast(getActivity(), "权限申请失败", Toast.LENGTH_SHORT);
                     }
                 });
     }
