@@ -24,6 +24,7 @@ import com.solbevio.btlib.model.MeasureRoleInfo;
 import com.solbevio.btlib.protocal.CommonBleDeviceBroadcastFrame;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.util.StandardUtil;
 import com.ss.bluetooth.data.XsUserInfo;
 import com.ss.bluetooth.ssenum.Unit;
 import com.ss.bluetooth.sscore.SdkPresenter;
@@ -63,7 +64,7 @@ public class ThirdDeviceSdkManagerTest {
         Field kept = SdkPresenter.class.getDeclaredField("mBtAdapter");
         kept.setAccessible(true);
         shadowOf((BluetoothAdapter) kept.get(SdkPresenter.getInstance())).setEnabled(true);
-        com.solbevio.code.code.business.Config.getInstance(app).setWeightUnit(1401);   // pounds, as the unit settings store it
+        com.solbevio.code.code.business.Config.getInstance(app).setWeightUnit(StandardUtil.UNIT_LB);   // pounds, as the unit settings store it
         Account.getInstance(app).setScaleFatMeasureEnableMacs(new ArrayList<>(List.of(MAC)));   // the scale page's fat switch on
         List<Boolean> online = new ArrayList<>();
         List<ThirdDeviceDataEntity> results = new ArrayList<>();

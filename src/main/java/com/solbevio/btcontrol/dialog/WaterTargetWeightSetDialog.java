@@ -150,7 +150,7 @@ public class WaterTargetWeightSetDialog extends BottomDialog implements RulerWhe
 
         mViewHolder.rulerWheel.setScrollingListener(this);
         // 1403: weight unit st:lb, shown with the two wheels instead of the ruler
-        if (Config.getInstance(context).getIntWeightUnit() == 1403) {
+        if (Config.getInstance(context).getIntWeightUnit() == StandardUtil.UNIT_ST) {
             mViewHolder.rulerView.setVisibility(View.GONE);
             mViewHolder.weelView.setVisibility(View.VISIBLE);
         } else {

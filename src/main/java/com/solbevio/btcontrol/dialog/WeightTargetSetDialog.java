@@ -125,7 +125,7 @@ public class WeightTargetSetDialog extends BottomDialog implements RulerWheel.On
 
         // With weight unit 1403 the two wheels replace the ruler; onOk reads the result from
         // whichever view is visible.
-        if ( Config.getInstance(context).getIntWeightUnit()==1403){
+        if ( Config.getInstance(context).getIntWeightUnit()==StandardUtil.UNIT_ST){
             mViewHolder.rulerView.setVisibility(View.GONE);
             mViewHolder.weelView.setVisibility(View.VISIBLE);
         }else {

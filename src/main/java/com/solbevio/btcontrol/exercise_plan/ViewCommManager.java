@@ -151,7 +151,7 @@ public class ViewCommManager implements RulerWheel.OnWheelScrollListener, TosAda
             unitTv.setText(context.getString(R.string.plan_set_tips17, unit));
         }
         // Unit code 1403 uses the two-wheel layout; every other unit code uses the ruler.
-        if (Config.getInstance(context).getIntWeightUnit() == 1403) {
+        if (Config.getInstance(context).getIntWeightUnit() == StandardUtil.UNIT_ST) {
             // When setSwitch is false, the wheels stay where the user put them, and only the text
             // and unit label refresh.
             if (setSwitch) {

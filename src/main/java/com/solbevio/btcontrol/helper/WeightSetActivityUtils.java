@@ -10,6 +10,7 @@ import com.solbevio.btcontrol.account.role.STWeightInitActivity;
 import com.solbevio.btcontrol.account.role.WeightGoalActivity;
 import com.solbevio.btcontrol.account.role.WeightInitActivity;
 import com.solbevio.code.code.business.Config;
+import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.model.RoleInfo;
 
 /**
@@ -21,7 +22,7 @@ public class WeightSetActivityUtils {
 
     public  static void startGoalWeightFromActivity(Activity activity, RoleInfo roleInfo,int requestCode,boolean formAddRole){
         Intent intent;
-        if (Config.getInstance(activity).getIntWeightUnit() == 1403){
+        if (Config.getInstance(activity).getIntWeightUnit() == StandardUtil.UNIT_ST){
             intent = new Intent(activity, STWeightGoalActivity.class);
         }else {
             intent = new Intent(activity, WeightGoalActivity.class);
@@ -41,7 +42,7 @@ public class WeightSetActivityUtils {
      */
     public  static void startGoalWeightFromFragemnet(Fragment fragment, RoleInfo roleInfo, int requestCode, boolean formAddRole){
         Intent intent;
-        if (Config.getInstance(fragment.getActivity()).getIntWeightUnit() == 1403){
+        if (Config.getInstance(fragment.getActivity()).getIntWeightUnit() == StandardUtil.UNIT_ST){
             intent = new Intent(fragment.getActivity(), STWeightGoalActivity.class);
         }else {
             intent = new Intent(fragment.getActivity(), WeightGoalActivity.class);

@@ -20,6 +20,7 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.WeighDataParser;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.business.Config;
+import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.code.util.TitleRoleLayoutUtils;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.code.view.activity.CommonNoBarActivity;
@@ -67,13 +68,13 @@ public class HandAddActivity extends CommonNoBarActivity {
             isWeight = true;
             // Weight unit code 1403 selects AddSTWeightFragment. Any other code uses
             // AddCommonWeightFragment.
-            setFragment(Config.getInstance(this).getIntWeightUnit() == 1403 ? new AddSTWeightFragment() : new AddCommonWeightFragment());
+            setFragment(Config.getInstance(this).getIntWeightUnit() == StandardUtil.UNIT_ST ? new AddSTWeightFragment() : new AddCommonWeightFragment());
         } else if (showType == 1) {
             isWeight = false;
             setFragment(AddBodyroundFragment.newInstance(currDate));
         } else {
             mFragments = new ArrayList<>();
-            mFragments.add(Config.getInstance(this).getIntWeightUnit() == 1403 ? new AddSTWeightFragment() : new AddCommonWeightFragment());
+            mFragments.add(Config.getInstance(this).getIntWeightUnit() == StandardUtil.UNIT_ST ? new AddSTWeightFragment() : new AddCommonWeightFragment());
             mFragments.add(AddBodyroundFragment.newInstance(currDate));
             isWeight = true;
             // mFragments is built only in this branch. Only its first entry is shown here.

@@ -20,6 +20,7 @@ import com.solbevio.btcontrol.AccountRequester;
 import com.solbevio.btcontrol.SyncManager;
 import com.solbevio.btcontrol.adapter.RoleListAdapter;
 import com.solbevio.btcontrol.activity.CommonActivity;
+import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.community.newCommunity.activity.CropImageActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.data.DataManager;
@@ -392,7 +393,7 @@ public class FamilyMemberActivity extends CommonActivity implements
 			break;
 		case 5:
 			// Weight unit 1403 uses the inline picker; every other unit opens the full goal page.
-			if (UnitSettings.getInstance(this).getWeightUnit() == 1403) {
+			if (UnitSettings.getInstance(this).getWeightUnit() == StandardUtil.UNIT_ST) {
 				showWeightGoalPicker();
 			} else {
 				openWeightGoalPage();

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import com.solbevio.btcontrol.AccountRequester;
 import com.solbevio.btcontrol.activity.CommonActivity;
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.data.DataManager;
 import com.solbevio.code.util.UnitSettings;
 
@@ -63,11 +64,11 @@ public class UnitSetActivity extends CommonActivity implements View.OnClickListe
 		// Weight codes: 1401 ybang, 1402 sjin, 1403 st; any other value, 1400 included, shows
 		// gjin.
 		int unitGroupType = UnitSettings.getInstance(this).getWeightUnit();
-		if(unitGroupType == 1401){
+		if(unitGroupType == StandardUtil.UNIT_LB){
 			selectGroupC();
-		}else if(unitGroupType == 1402){
+		}else if(unitGroupType == StandardUtil.UNIT_JIN){
 			selectGroupA();
-		}else if(unitGroupType == 1403){
+		}else if(unitGroupType == StandardUtil.UNIT_ST){
 			selectGroupD();
 		}else{
 			selectGroupB();
@@ -135,21 +136,21 @@ public class UnitSetActivity extends CommonActivity implements View.OnClickListe
 			selectPairB();
 			userManager.setLengthUnit(1401);
 		} else if (v == views.sjinButton) {
-			unitGroupType = 1402;
+			unitGroupType = StandardUtil.UNIT_JIN;
 			selectGroupA();
-			userManager.setWeightUnit(1402);
+			userManager.setWeightUnit(StandardUtil.UNIT_JIN);
 		} else if (v == views.gjinButton) {
-			unitGroupType = 1400;
+			unitGroupType = StandardUtil.UNIT_KG;
 			selectGroupB();
-			userManager.setWeightUnit(1400);
+			userManager.setWeightUnit(StandardUtil.UNIT_KG);
 		} else if (v == views.ybangButton) {
-			unitGroupType = 1401;
+			unitGroupType = StandardUtil.UNIT_LB;
 			selectGroupC();
-			userManager.setWeightUnit(1401);
+			userManager.setWeightUnit(StandardUtil.UNIT_LB);
 		} else if (v == views.stButton) {
-			unitGroupType = 1403;
+			unitGroupType = StandardUtil.UNIT_ST;
 			selectGroupD();
-			userManager.setWeightUnit(1403);
+			userManager.setWeightUnit(StandardUtil.UNIT_ST);
 		}
 		// The new unit is always saved locally; it is sent to the server only when sync is on.
 		if (settingsManager.isSyncEnabled()) {

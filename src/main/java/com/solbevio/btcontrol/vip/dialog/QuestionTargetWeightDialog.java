@@ -114,7 +114,7 @@ public class QuestionTargetWeightDialog extends BottomDialog implements
         mViewHolder.rulerWheel.setScrollingListener(this);
 
         // 1403: stone:lb unit, shown with the wheel pickers instead of the ruler
-        if (Config.getInstance(context).getIntWeightUnit() == 1403) {
+        if (Config.getInstance(context).getIntWeightUnit() == StandardUtil.UNIT_ST) {
             mViewHolder.rulerView.setVisibility(View.GONE);
             mViewHolder.weelView.setVisibility(View.VISIBLE);
         } else {

@@ -817,7 +817,7 @@ public class AccountLogic extends BaseLogic {
         account.setAccountInfo(new AccountEntity());
         Config.getInstance(context).resetDynamicType();
         Config.getInstance(context).setHeadInfo(new HeadInfo());
-        Config.getInstance(context).setIntWeightUnit(1400);
+        Config.getInstance(context).setIntWeightUnit(StandardUtil.UNIT_KG);
         Config.getInstance(context).setIntLengthUnit(1400);
     }
 
