@@ -85,7 +85,7 @@ public class FollowerGirdviewAdapter extends BaseAdapter {
         ImageLoad.setIcon(context, mHolder.headImage, entities.get(position).getIcon_image_path(), R.mipmap.default_head_image);
         // Reset on every bind, because a recycled cell may still hold the button state left by a
         // previous user.
-        mHolder.followerBto.setState(0);
+        mHolder.followerBto.setState(AttentionTextView.STATE_NO_ATTENTION);
         // Both branches set the visibility, so a recycled cell never keeps a badge from another
         // user.
         mHolder.vTag.setVisibility((entities.get(position).getLvEntity() != null) ?

@@ -163,11 +163,11 @@ public class UserAdapter extends LRecyclerViewAdapter {
             boolean isFollowing = data.is_following();
 
             if (follower && isFollowing) {
-                attentionText.setState(2);
+                attentionText.setState(AttentionTextView.STATE_ALONG_ATTENTION);
             } else if (follower) {
-                attentionText.setState(1);
+                attentionText.setState(AttentionTextView.STATE_SINGLE_ATTENTION);
             } else {
-                attentionText.setState(0);
+                attentionText.setState(AttentionTextView.STATE_NO_ATTENTION);
             }
         }
 

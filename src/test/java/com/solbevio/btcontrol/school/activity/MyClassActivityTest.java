@@ -127,7 +127,7 @@ public class MyClassActivityTest {
         // the class code scanned
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Intent scanned = new Intent().putExtra(CodeHelp.INTENT_EXTRA_KEY_QR_SCAN, "okok:{\"type\":\"schoolsport\",\"class_id\":3201}");
-        new CodeHelp(host).onActivityResult(11002, Activity.RESULT_OK, scanned);
+        new CodeHelp(host).onActivityResult(CodeHelp.REQ_QR_CODE, Activity.RESULT_OK, scanned);
         Intent joinIntent = waitForActivity(host);
         JoinClassActivity join = Robolectric.buildActivity(JoinClassActivity.class, joinIntent).setup().get();
         assertEquals("Tom Li", ((TextView) join.findViewById(R.id.student_name_et)).getText().toString());
@@ -204,7 +204,7 @@ public class MyClassActivityTest {
         assertNotNull(added.await().data);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Intent scanned = new Intent().putExtra(CodeHelp.INTENT_EXTRA_KEY_QR_SCAN, "okok:{\"type\":\"schoolsport\",\"class_id\":3201}");
-        new CodeHelp(host).onActivityResult(11002, Activity.RESULT_OK, scanned);
+        new CodeHelp(host).onActivityResult(CodeHelp.REQ_QR_CODE, Activity.RESULT_OK, scanned);
         Intent next = waitForActivity(host);
         assertEquals(JoinClassCheckActivity.class.getName(), next.getComponent().getClassName());
         JoinClassCheckActivity check = Robolectric.buildActivity(JoinClassCheckActivity.class, next).setup().get();

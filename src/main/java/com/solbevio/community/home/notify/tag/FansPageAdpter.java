@@ -94,7 +94,7 @@ public class FansPageAdpter extends LRecyclerViewAdapter {
             vTag.setVisibility(data.getTarget().getAuthor().getLvEntity() != null ? View.VISIBLE : View.GONE);
             boolean isFollow = data.getTarget().is_following();
             // 2 is the same state onClick sets after following, and 0 is used otherwise.
-            follow.setState(isFollow ? 2 : 0);
+            follow.setState(isFollow ? AttentionTextView.STATE_ALONG_ATTENTION : AttentionTextView.STATE_NO_ATTENTION);
             itemViewClick(data);
         }
 
@@ -126,7 +126,7 @@ public class FansPageAdpter extends LRecyclerViewAdapter {
             // The button is set to 2 right after the request is sent, without waiting for its
             // result.
             PunchHttpsUtils.newInstance(view.getContext()).attention(entities.get(position).getTarget().getAuthor());
-            follow.setState(2);
+            follow.setState(AttentionTextView.STATE_ALONG_ATTENTION);
         }
     }
 }
