@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -464,7 +465,7 @@ public class AiConverticationInputViewManager {
                 currentStep = CURRENT_STEP.START_RECORD;
                 updateView();
             }else{
-                CustomToast2.showToast(mActivity, mActivity.getString(R.string.net_error_tips).toString(), 0);
+                CustomToast2.showToast(mActivity, mActivity.getString(R.string.net_error_tips).toString(), Toast.LENGTH_SHORT);
             }
         }else{
             // The explanation dialog is shown first; the system permission request runs only from
@@ -480,13 +481,13 @@ public class AiConverticationInputViewManager {
                             currentStep = CURRENT_STEP.START_RECORD;
                             updateView();
                         }else{
-                            CustomToast2.showToast(mActivity, mActivity.getString(R.string.net_error_tips).toString(), 0);
+                            CustomToast2.showToast(mActivity, mActivity.getString(R.string.net_error_tips).toString(), Toast.LENGTH_SHORT);
                         }
                     }
 
                     @Override
                     public void onAllGrantedFaile() {
-                        CustomToast2.showToast(mActivity, mActivity.getString(R.string.permissions_faile_str).toString(), 0);
+                        CustomToast2.showToast(mActivity, mActivity.getString(R.string.permissions_faile_str).toString(), Toast.LENGTH_SHORT);
                     }
                 });
 

@@ -392,7 +392,7 @@ public class FoodAIIdentifyActivity extends SimpleActivity {
         }
         // Editing keeps the view model's food date. The new-food path in toAddFood passes today's
         // date instead.
-        BiteMealDilog.startBiteMealDlog(this, 8, mViewModel.getFoodDate(),
+        BiteMealDilog.startBiteMealDlog(this, BiteMealDilog.TYPE_UPDATE_AI, mViewModel.getFoodDate(),
                 sportBiteBean, null, 0, null, SubmitFoodEntity.Type.getFoodTypeInt(mViewModel.getFoodType()), mBinding.getRoot());
     }
 
@@ -474,7 +474,7 @@ public class FoodAIIdentifyActivity extends SimpleActivity {
         Date curDate = new Date();
         int foodTypeInt = SubmitFoodEntity.Type.getFoodTypeInt(mViewModel.getFoodType());
         RecipeSelectFootHelp foodObj = mViewModel.genFoodHelp(biteEnty, foodTypeInt);
-        BiteMealDilog.startBiteMealDlog(this, 7,
+        BiteMealDilog.startBiteMealDlog(this, BiteMealDilog.TYPE_ADD_AI,
                 TimeUtil.formatDateTime(curDate, "yyyy-MM-dd"),
                 foodObj, null, 0, null, foodTypeInt, mBinding.getRoot());
     }

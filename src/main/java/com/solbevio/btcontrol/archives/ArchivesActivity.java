@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -48,7 +49,7 @@ public class ArchivesActivity extends SimpleActivity {
         }
         boolean isNet = NetWorkUtil.isNetworkConnected(context.getApplicationContext());
         if (!isNet) {
-            CustomToast2.showToast(context, context.getString(R.string.net_error_tips), 0);
+            CustomToast2.showToast(context, context.getString(R.string.net_error_tips), Toast.LENGTH_SHORT);
             return;
         }
         context.startActivity(new Intent(context, ArchivesActivity.class));

@@ -717,7 +717,7 @@ public class FoodExerciseActivity extends CommonWhiteActivity implements FoodExe
                     }
                     RecipeSelectFootHelp recipeSelectFootHelp = new RecipeSelectFootHelp(biteEnty, submitFoodEntity.getQuantity(), biteUnit);
                     recipeSelectFootHelp.setType(submitFoodEntity.getFtype());
-                    BiteMealDilog.startBiteMealDlog(FoodExerciseActivity.this, 5, currDate,
+                    BiteMealDilog.startBiteMealDlog(FoodExerciseActivity.this, BiteMealDilog.TYPE_FOOD_UPDATE, currDate,
                             recipeSelectFootHelp, submitFoodEntity, submitFoodEntity.getSource(),
                             cufSubmitEntity, 0, food_exercise_rl);
                 }

@@ -264,7 +264,7 @@ public class AddBiteActivity extends CommonWhiteActivity {
         // check state survive switching tabs.
         viewpager.setOffscreenPageLimit(typeNames.size());
 
-        if (handlerType != 1) {
+        if (handlerType != TYPE_BITE_NC) {
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -461,7 +461,7 @@ public class AddBiteActivity extends CommonWhiteActivity {
         MobClicKUtils.calEvent(this, "DIET_ADD_PAGE_LIST_CLICK");
         this.biteEnty = biteEnty;
 
-        if (handlerType == 1) {
+        if (handlerType == TYPE_BITE_NC) {
             LiveDataBus.get().with("FOOD_COMPAER_ACTION").postValue(this.biteEnty);
             onFinish(null);
         } else {

@@ -655,7 +655,7 @@ public class AddFoodRecordActivity extends SimpleActivity implements PhotographH
                 // The record at the same index in putBases is passed along, so the order rule
                 // noted at deleteFoodItem applies here too.
                 CufSubmitEntity byDate = CufSubmitDB.getInstance(this).findCufFood(putBases.get(index).getFood_id());
-                BiteMealDilog.startBiteMealDlog(this, 5, currentDate, foodHelp, putBases.get(index), putBases.get(index).getSource(), byDate, 0, binding.getRoot());
+                BiteMealDilog.startBiteMealDlog(this, BiteMealDilog.TYPE_FOOD_UPDATE, currentDate, foodHelp, putBases.get(index), putBases.get(index).getSource(), byDate, 0, binding.getRoot());
             } else {
                 Toast.makeText(this, getResources().getString(R.string.food_add_no_net), Toast.LENGTH_SHORT).show();
 

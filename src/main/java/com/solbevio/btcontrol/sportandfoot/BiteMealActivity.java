@@ -191,7 +191,7 @@ public class BiteMealActivity extends CommonSwipeActivity {
         // Registered for BiteEnty events, and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         // When no mode is passed, the screen falls back to 2, which is TYPE_RECIPE.
-        handType = getIntent().getIntExtra("HANDLE_TYPE", 2);
+        handType = getIntent().getIntExtra("HANDLE_TYPE", TYPE_RECIPE);
         submitFoodEntity = getIntent().getParcelableExtra("SUBMIT_ENTITY");
         foodHelp = getIntent().getParcelableExtra("FOOD_HELP");
         useDate = getIntent().getStringExtra("CURR_DATE");

@@ -157,7 +157,7 @@ public class FoodImgUploadActivity extends SimpleActivity {
         if(TextUtils.isEmpty(imgPath)) {
             imgPath = mViewModel.getImgUrl();
         }
-        SingeImagePreviewActivity.startPhotoActivity(this, imgPath, 4);
+        SingeImagePreviewActivity.startPhotoActivity(this, imgPath, SingeImagePreviewActivity.TYPE_URL);
     }
 
     private void toViewSampleImg(int tag) {

@@ -81,7 +81,7 @@ public class ConversationViewItemMineImage extends ConversationViewItem {
     private void toImagePreView() {
         Activity activity = getActivity();
         if (activity != null) {
-            SingeImagePreviewActivity.startPhotoActivity(activity , mImageUrl , 4);
+            SingeImagePreviewActivity.startPhotoActivity(activity , mImageUrl , SingeImagePreviewActivity.TYPE_URL);
         }
     }
 

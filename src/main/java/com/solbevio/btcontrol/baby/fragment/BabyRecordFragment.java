@@ -155,7 +155,7 @@ public class BabyRecordFragment extends LazyFragment implements RecordRecyclervi
 
     @Override
     public void swichClick() {
-        BabyListActivity.startBabyAddFirstActivity(getActivity(), 2);
+        BabyListActivity.startBabyAddFirstActivity(getActivity(), BabyListActivity.TYPE_BABY_LIST);
     }
 
     @Override

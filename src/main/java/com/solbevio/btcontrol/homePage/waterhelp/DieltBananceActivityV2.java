@@ -89,6 +89,7 @@ import com.solbevio.code.view.activity.CommonWhiteActivity;
 import com.solbevio.community.Utils.Content;
 import com.solbevio.motion.view.activity.MainActivity;
 import com.solbevio.motion.view.activity.SportTrendActivity;
+import com.solbevio.motion.view.activity.SportTrendViewModel;
 import com.solbevio.motion.view.activity.TrajectoryDetailsActivity;
 
 import java.util.ArrayList;
@@ -385,7 +386,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
                 stepBinding.toScopesTv.setVisibility(sportDetails.stepEnable ? View.GONE : View.VISIBLE);
                 stepBinding.stepLl.setOnClickListener(v -> {
                     if (sportDetails.stepEnable) {
-                        SportTrendActivity.startActivity(DieltBananceActivityV2.this, 0);
+                        SportTrendActivity.startActivity(DieltBananceActivityV2.this, SportTrendViewModel.STEP_TYPE);
                     } else {
                         HealthKitActivity.toHealthKitActivity(DieltBananceActivityV2.this, false);
                     }
@@ -689,7 +690,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
                     }
                     RecipeSelectFootHelp selectFootHelp = new RecipeSelectFootHelp(biteEnty, sentity.getQuantity(), mUnit);
                     selectFootHelp.setType(sentity.getFtype());
-                    BiteMealDilog.startBiteMealDlog(this, 5, mViewModel.getFormatedDate(), selectFootHelp, sentity,
+                    BiteMealDilog.startBiteMealDlog(this, BiteMealDilog.TYPE_FOOD_UPDATE, mViewModel.getFormatedDate(), selectFootHelp, sentity,
                             sentity.getSource(), cfentity, 0, mBinding.foodExerciseRl);
                 }
 
@@ -898,7 +899,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
     }
 
     private void toAiFoodAdd() {
-        AiMainActivity.startActivityWithCMD(this, 0);
+        AiMainActivity.startActivityWithCMD(this, AiMainActivity.CMD_TAKE_PHOTO);
     }
 
     private void initPopupBubble() {
