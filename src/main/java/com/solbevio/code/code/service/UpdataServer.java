@@ -24,6 +24,7 @@ import com.solbevio.btcontrol.activity.MandatoryUpgradeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -138,7 +139,7 @@ public class UpdataServer extends Service {
             httpConnection.setReadTimeout(20000);
             totalSize = httpConnection.getContentLength();
             LogUtil.i("http" + httpConnection.getContentType(), "updateTotalSize: " + totalSize);
-            if (httpConnection.getResponseCode() == 404) {
+            if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                 throw new Exception("fail!");
             }
             inputStream = httpConnection.getInputStream();

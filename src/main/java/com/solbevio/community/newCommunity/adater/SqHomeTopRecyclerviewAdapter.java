@@ -163,7 +163,7 @@ public class SqHomeTopRecyclerviewAdapter extends RecyclerView.Adapter<SqHomeTop
                 if (url == null || TextUtils.isEmpty(url)) {
                     return;
                 }
-                SingeImagePreviewActivity.startPhotoActivity(activity, url, 1);
+                SingeImagePreviewActivity.startPhotoActivity(activity, url, SingeImagePreviewActivity.TYPE_ICON);
             }
         }
 

@@ -157,7 +157,7 @@ public class CampPunchDetailActivity extends CommonWhiteActivity implements View
         } else if (v == userHead) {
             NewSqHomePageActivity.startHomePageActivity(this, punchEntity.getAuthor().getId());
         } else if (v == imagerLayout) {
-            SingeImagePreviewActivity.startPhotoActivity(this, punchEntity.getPicture(), 2);
+            SingeImagePreviewActivity.startPhotoActivity(this, punchEntity.getPicture(), SingeImagePreviewActivity.TYPE_2B);
         } else if (v == commentText1 || v == commentText2) {
             // A null comment makes the dialog a top-level comment on the punch.
             PunchCommentDilog.startPunchCommentDilog(this, punchEntity, campId, null, commentText1);

@@ -156,7 +156,7 @@ public class ClassPunchRecyclerAdapter extends RecyclerView.Adapter<ClassPunchRe
             // campPunch is set in refreshView, which runs on bind before any click can reach this
             // holder.
             if (v == imagerLayout) {
-                SingeImagePreviewActivity.startPhotoActivity(context, campPunch.getPicture(), 2);
+                SingeImagePreviewActivity.startPhotoActivity(context, campPunch.getPicture(), SingeImagePreviewActivity.TYPE_2B);
             } else if (v == commentBto) {
                 PunchCommentDilog.startPunchCommentDilog(context, campPunch, campId, null, v);
             } else if (v == itemView) {
