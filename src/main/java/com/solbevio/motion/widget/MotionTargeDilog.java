@@ -122,7 +122,7 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
                 timeIv.setImageResource(R.mipmap.icon_select_no_targe);
                 calIv.setImageResource(R.mipmap.icon_select_no_targe);
                 type = 1;
-                rulerWheel.initViewParam(saveMotionTargeBean.getDisIndexValue(), 49, 2, 1);
+                rulerWheel.initViewParam(saveMotionTargeBean.getDisIndexValue(), 49, RuleWheel.MOD_TYPE_HALF, 1);
                 curValueTv.setText(Util.getFormatNum(saveMotionTargeBean.getTargeDis()));
 
                 if (motionType == 1) {
@@ -138,7 +138,7 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
                 timeIv.setImageResource(R.mipmap.icon_seelct_targe);
                 calIv.setImageResource(R.mipmap.icon_select_no_targe);
                 type = 2;
-                rulerWheel.initViewParam(saveMotionTargeBean.getTimeIndexValue(), 30, 2, 2);
+                rulerWheel.initViewParam(saveMotionTargeBean.getTimeIndexValue(), 30, RuleWheel.MOD_TYPE_HALF, 2);
                 curValueTv.setText(Util.changeTime((int) saveMotionTargeBean.getTargeTime()));
 
                 if (motionType == 1) {
@@ -154,7 +154,7 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
                 timeIv.setImageResource(R.mipmap.icon_select_no_targe);
                 calIv.setImageResource(R.mipmap.icon_seelct_targe);
                 type = 3;
-                rulerWheel.initViewParam(saveMotionTargeBean.getCarlIndexValue(), 5, 2, 3);
+                rulerWheel.initViewParam(saveMotionTargeBean.getCarlIndexValue(), 5, RuleWheel.MOD_TYPE_HALF, 3);
                 curValueTv.setText("" + saveMotionTargeBean.getTargeCarl());
 
                 if (motionType == 1) {
@@ -177,7 +177,7 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
             type = 1;
             saveMotionTargeBean.setType(1);
             saveMotionTargeBean.setTargeDis(1f);
-            rulerWheel.initViewParam(0, 49, 2, 1);
+            rulerWheel.initViewParam(0, 49, RuleWheel.MOD_TYPE_HALF, 1);
             curValueTv.setText("1.00");
 
         }
@@ -276,14 +276,14 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
             // Index 0 is refused for time and calories. The wheel is reset to index 1 and the
             // index is not saved. Distance accepts index 0.
             if (mValue == 0) {
-                rulerWheel.initViewParam(1, 30, 2, 2);
+                rulerWheel.initViewParam(1, 30, RuleWheel.MOD_TYPE_HALF, 2);
             } else {
                 saveMotionTargeBean.setTimeIndexValue(mValue);
             }
         } else {
 
             if (mValue == 0) {
-                rulerWheel.initViewParam(1, 5, 2, 3);
+                rulerWheel.initViewParam(1, 5, RuleWheel.MOD_TYPE_HALF, 3);
             } else {
                 saveMotionTargeBean.setCarlIndexValue(mValue);
             }
@@ -375,7 +375,7 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
         if (saveMotionTargeBean != null) {
 
             if (type == 1) {
-                rulerWheel.initViewParam(saveMotionTargeBean.getDisIndexValue(), 49, 2, 1);
+                rulerWheel.initViewParam(saveMotionTargeBean.getDisIndexValue(), 49, RuleWheel.MOD_TYPE_HALF, 1);
                 mRefreshValue();
 
             } else if (type == 2) {
@@ -385,7 +385,7 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
                 if (saveMotionTargeBean.getTimeIndexValue() == 0) {
                     timeIndex = 3;
                 }
-                rulerWheel.initViewParam(timeIndex, 30, 2, 2);
+                rulerWheel.initViewParam(timeIndex, 30, RuleWheel.MOD_TYPE_HALF, 2);
                 mRefreshValue();
 
             } else {
@@ -394,21 +394,21 @@ public class MotionTargeDilog extends BasePopudialog implements RuleWheel.OnValu
                 if (carlIndex == 0) {
                     carlIndex = 2;
                 }
-                rulerWheel.initViewParam(carlIndex, 5, 2, 3);
+                rulerWheel.initViewParam(carlIndex, 5, RuleWheel.MOD_TYPE_HALF, 3);
                 mRefreshValue();
 
             }
         } else {
             if (type == 1) {
-                rulerWheel.initViewParam(0, 49, 2, 1);
+                rulerWheel.initViewParam(0, 49, RuleWheel.MOD_TYPE_HALF, 1);
                 mRefreshValue();
 
             } else if (type == 2) {
-                rulerWheel.initViewParam(3, 30, 2, 2);
+                rulerWheel.initViewParam(3, 30, RuleWheel.MOD_TYPE_HALF, 2);
                 mRefreshValue();
 
             } else {
-                rulerWheel.initViewParam(2, 5, 2, 3);
+                rulerWheel.initViewParam(2, 5, RuleWheel.MOD_TYPE_HALF, 3);
                 mRefreshValue();
 
             }

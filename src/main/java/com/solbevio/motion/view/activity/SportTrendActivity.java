@@ -81,7 +81,7 @@ public class SportTrendActivity extends SimpleActivity {
         if (null != getIntent()) {
             // Type 2 is the fallback when the extra is absent. The value is handed to the view
             // model unchecked.
-            int icon = getIntent().getIntExtra(SPORT_TYPE_KEY, 2);
+            int icon = getIntent().getIntExtra(SPORT_TYPE_KEY, SportTrendViewModel.RUN_TYPE);
             sportTrendViewModel.setSportType(icon);
         }
 
@@ -410,19 +410,19 @@ public class SportTrendActivity extends SimpleActivity {
         }
 
         int motionType = sportTrendViewModel.getSportType();
-        if (motionType == 0) {
+        if (motionType == SportTrendViewModel.STEP_TYPE) {
             mBinding.topTv.setText(getString(R.string.soprt_title5));
             mBinding.setIb.setVisibility(View.VISIBLE);
-        } else if (motionType == 1) {
+        } else if (motionType == SportTrendViewModel.RIDING_TYPE) {
             mBinding.topTv.setText(getString(R.string.soprt_title1));
             mBinding.setIb.setVisibility(View.GONE);
-        } else if (motionType == 2) {
+        } else if (motionType == SportTrendViewModel.RUN_TYPE) {
             mBinding.topTv.setText(getString(R.string.soprt_title2));
             mBinding.setIb.setVisibility(View.GONE);
-        } else if (motionType == 3) {
+        } else if (motionType == SportTrendViewModel.CYCLING_TYPE) {
             mBinding.topTv.setText(getString(R.string.soprt_title3));
             mBinding.setIb.setVisibility(View.GONE);
-        } else if (motionType == 4) {
+        } else if (motionType == SportTrendViewModel.ROPE_TYPE) {
             mBinding.topTv.setText(getString(R.string.soprt_title4));
             mBinding.setIb.setVisibility(View.GONE);
         }

@@ -2,6 +2,7 @@ package com.solbevio.motion.view.fragment;
 
 import com.solbevio.motion.R;
 import com.solbevio.motion.view.activity.SportTrendActivity;
+import com.solbevio.motion.view.activity.SportTrendViewModel;
 
 /**
  * Riding tab: sets riding labels and shows riding distance summaries.
@@ -22,7 +23,7 @@ public class RidingFragment extends MotionSportBaseFragment {
         mBinding.title1.setOnClickListener(v->{
             // The trend screen is given 3, while history and target screens get getSportTypeInt
             // (4).
-            SportTrendActivity.startActivity(getActivity(),3);
+            SportTrendActivity.startActivity(getActivity(),SportTrendViewModel.CYCLING_TYPE);
         });
         // Shows the cached value at once. It is null before the first load, which shows "0".
         updateSummaryInfo(mViewModel.getRidingSummary());

@@ -39,6 +39,7 @@ import com.solbevio.motion.adapter.MotionBannerPagerAdapter;
 import com.solbevio.motion.databinding.FragmentRopeMainBinding;
 import com.solbevio.motion.model.RopeMode;
 import com.solbevio.motion.view.activity.SportTrendActivity;
+import com.solbevio.motion.view.activity.SportTrendViewModel;
 import com.solbevio.motion.view.dialog.RopeConnectingDialog;
 import com.solbevio.motion.view.dialog.RopeDevoceModeSelectDialog;
 import com.solbevio.motion.widget.RopeSetDialog;
@@ -768,7 +769,7 @@ public class RopeFragment extends Fragment {
     AnimationDrawable ropeAnimation;
 
     private void toTodayHis() {
-        SportTrendActivity.startActivity(getActivity(), 4);
+        SportTrendActivity.startActivity(getActivity(), SportTrendViewModel.ROPE_TYPE);
     }
 
     private void toRopeHis() {

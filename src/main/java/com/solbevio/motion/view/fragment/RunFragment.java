@@ -2,6 +2,7 @@ package com.solbevio.motion.view.fragment;
 
 import com.solbevio.motion.R;
 import com.solbevio.motion.view.activity.SportTrendActivity;
+import com.solbevio.motion.view.activity.SportTrendViewModel;
 
 public class RunFragment extends MotionSportBaseFragment {
     private static final String TAG = "RunFragment";
@@ -17,7 +18,7 @@ public class RunFragment extends MotionSportBaseFragment {
         mBinding.startBt.setText(R.string.start_run);
 
         mBinding.title1.setOnClickListener(v -> {
-            SportTrendActivity.startActivity(getActivity(), 2);
+            SportTrendActivity.startActivity(getActivity(), SportTrendViewModel.RUN_TYPE);
         });
         updateSummaryInfo(mViewModel.getRunningSummary());
     }
