@@ -79,13 +79,13 @@ class ActionAllActivity : SimpleActivity(), View.OnClickListener, LRecyclerView.
                     listAdapter?.actionBeans?.clear()
                 }
                 listAdapter?.setData(actionBeans?.rows)
-                mBinding.recyclerView.setLoadState(1003)
+                mBinding.recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE)
             }
 
             override fun onFailure(msg: String, code: Int) {
                 mBinding.actionSwipe.isRefreshing=false
                 if (page>0) page--
-                mBinding.recyclerView.setLoadState(1004)
+                mBinding.recyclerView.setLoadState(LRecyclerView.STATE_LOAD_FAILED)
             }
         })
     }
@@ -109,10 +109,10 @@ class ActionAllActivity : SimpleActivity(), View.OnClickListener, LRecyclerView.
             // for.
             if (actionBeans!!.total>listAdapter!!.actionBeans!!.size){
                 page++
-                mBinding.recyclerView.setLoadState(1001)
+                mBinding.recyclerView.setLoadState(LRecyclerView.STATE_LOADING)
                 loadData()
             }else{
-                mBinding.recyclerView.setLoadState(1003)
+                mBinding.recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE)
             }
         }
     }

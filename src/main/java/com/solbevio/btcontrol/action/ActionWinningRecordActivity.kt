@@ -86,12 +86,12 @@ class ActionWinningRecordActivity : SimpleActivity(), View.OnClickListener, LRec
                 LogUtil.i(ActionAllActivity.TAG,"getWinReordList:$data")
               var list=JsonMapper.fromJson(data,WinRecodeListTypeReference()) as List<ActionBean.WinRecode>?
                 listAdapter?.setData(list)
-                mBinding.recyclerView.setLoadState(1003)
+                mBinding.recyclerView.setLoadState(LRecyclerView.STATE_NO_MORE)
             }
 
             override fun onFailure(msg: String, code: Int) {
                 // Failure sets its own load state and leaves the adapter's data as it was.
-                mBinding.recyclerView.setLoadState(1004)
+                mBinding.recyclerView.setLoadState(LRecyclerView.STATE_LOAD_FAILED)
 
             }
         })

@@ -24,6 +24,7 @@ import com.solbevio.code.code.util.ScreenUtils
 import com.solbevio.code.code.util.TimeUtil
 import com.solbevio.code.model.sport.WaterValueBean
 import com.solbevio.code.view.activity.SimpleActivity
+import com.solbevio.code.view.complexlistview.LRecyclerView
 import com.solbevio.code.view.dialog.CommonDilog
 
 class WaterHistoryActivity : SimpleActivity(), View.OnClickListener,
@@ -92,7 +93,7 @@ class WaterHistoryActivity : SimpleActivity(), View.OnClickListener,
 
         // Load the next page, starting from the oldest record loaded so far
         mBinding.histoyDataList.addOnLReclerLoad {
-            mBinding.histoyDataList.setLoadState(1001)
+            mBinding.histoyDataList.setLoadState(LRecyclerView.STATE_LOADING)
             // With nothing loaded there is no cursor, so paging stops instead of requesting.
             if (datas!!.size > 0) {
                 // The last element is the paging cursor. The water cup model gets it converted by
@@ -115,7 +116,7 @@ class WaterHistoryActivity : SimpleActivity(), View.OnClickListener,
                     }
                 }
             } else {
-                mBinding.histoyDataList.setLoadState(1003)
+                mBinding.histoyDataList.setLoadState(LRecyclerView.STATE_NO_MORE)
             }
         }
 
@@ -135,9 +136,9 @@ class WaterHistoryActivity : SimpleActivity(), View.OnClickListener,
                             // load listener is detached and no further page is requested.
                             if (bean.size < 20) {
                                 mBinding.histoyDataList.addOnLReclerLoad(null)
-                                mBinding.histoyDataList.setLoadState(1003)
+                                mBinding.histoyDataList.setLoadState(LRecyclerView.STATE_NO_MORE)
                             } else {
-                                mBinding.histoyDataList.setLoadState(1002)
+                                mBinding.histoyDataList.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE)
                             }
                             if (datas != null) {
                                 datas!!.addAll(bean)
@@ -152,7 +153,7 @@ class WaterHistoryActivity : SimpleActivity(), View.OnClickListener,
                                 waterHistoryAdapter!!.setData(datas)
                             }
                         } else {
-                            mBinding.histoyDataList.setLoadState(1003)
+                            mBinding.histoyDataList.setLoadState(LRecyclerView.STATE_NO_MORE)
                         }
                     }
 

@@ -29,6 +29,7 @@ import com.solbevio.code.code.util.LogUtil
 import com.solbevio.code.code.util.TimeUtil
 import com.solbevio.code.model.sport.WaterValueBean
 import com.solbevio.code.view.activity.LazyFragment
+import com.solbevio.code.view.complexlistview.LRecyclerView
 import com.solbevio.code.view.complexlistview.NoScrolRcyclerView
 import java.util.Calendar
 import java.util.Date
@@ -197,7 +198,7 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
                         LogUtil.i(TAG, "day当天数据：$result")
                         historyDataList?.visibility = View.VISIBLE
                         waterHistoryAdapter?.setData(result)
-                        historyDataList?.setLoadState(1002)
+                        historyDataList?.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE)
                         // The flag is reset in upDataUI, so this event refreshes the summary at
                         // most once per reload.
                         if (!hasUpdatedOtherUi) {
@@ -317,7 +318,7 @@ class WaterDayTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.O
                 }
             }
             titleWaterTimeTv?.text = (waterTime)
-            historyDataList?.setLoadState(1001)
+            historyDataList?.setLoadState(LRecyclerView.STATE_LOADING)
             toMoreDataTv?.visibility = View.VISIBLE
             LogUtil.i(TAG, "day当天数据1：$allWaterDatas")
             WaterDataUtil.setWaterHistory(allWaterDatas, 0, trendTypeBean)

@@ -30,6 +30,7 @@ import com.solbevio.code.code.util.LogUtil
 import com.solbevio.code.code.util.TimeUtil
 import com.solbevio.code.model.sport.WaterValueBean
 import com.solbevio.code.view.activity.LazyFragment
+import com.solbevio.code.view.complexlistview.LRecyclerView
 import com.solbevio.code.view.complexlistview.NoScrolRcyclerView
 import com.solbevio.motion.utils.DateUtils
 
@@ -247,7 +248,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
                             // Set after setData so the load state changes only once the adapter
                             // holds the new rows.
                             if (historyDataList != null) {
-                                historyDataList!!.setLoadState(1002)
+                                historyDataList!!.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE)
                             }
                         }
                         // On failure only the arrows are enabled again, and the chart keeps
@@ -391,7 +392,7 @@ class WaterMonthTrendFragment : LazyFragment(), View.OnClickListener,
             // WaterDataUtil.setWaterHistory. The WATER_HISTORY_GROUP_MONTH_DATA branch later
             // switches it to 1002 once the adapter has data.
             if (historyDataList != null) {
-                historyDataList!!.setLoadState(1001)
+                historyDataList!!.setLoadState(LRecyclerView.STATE_LOADING)
             }
             LogUtil.i(TAG, "month当天数据1：$beanData")
             WaterDataUtil.setWaterHistory(beanData, 2,trendTypeBean)

@@ -29,6 +29,7 @@ import com.solbevio.code.code.util.LogUtil
 import com.solbevio.code.code.util.TimeUtil
 import com.solbevio.code.model.sport.WaterValueBean
 import com.solbevio.code.view.activity.LazyFragment
+import com.solbevio.code.view.complexlistview.LRecyclerView
 import com.solbevio.code.view.complexlistview.NoScrolRcyclerView
 import java.util.Calendar
 import java.util.Date
@@ -183,7 +184,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
                             LogUtil.i(TAG, "week当天数据：" + clazz)
                             historyDataList?.visibility = View.VISIBLE
                             waterHistoryAdapter?.setData(clazz)
-                            historyDataList?.setLoadState(1002)
+                            historyDataList?.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE)
                         }
                         EventMsgBean.EVENT_TYPE.WATER_HISTORY_FAILE_DATA -> {
                             // A failed request re-enables both arrows so the user can try again.
@@ -287,7 +288,7 @@ class WaterWeekTrendFragment : LazyFragment(), View.OnClickListener, ColumnView.
             }
             titleWaterTimeTv?.setText(dayTime)
             titleWaterValueTv?.setText(value.toString())
-            historyDataList?.setLoadState(1001)
+            historyDataList?.setLoadState(LRecyclerView.STATE_LOADING)
             LogUtil.i(TAG, "week当天数据1：" + tempList)
             // Only the selected day's records are passed on, using the same trendTypeBean mode as
             // the chart.
