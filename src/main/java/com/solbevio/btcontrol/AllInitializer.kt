@@ -93,7 +93,7 @@ class AllInitializer : Initializer<Unit> {
      * suffix cannot be set after WebView has loaded in the process; that failure is only logged.
      */
     private fun webViewSetup(){
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 WebView.setDataDirectorySuffix(Application.getProcessName())
             } catch (e: Exception) {
@@ -196,7 +196,7 @@ class AllInitializer : Initializer<Unit> {
     private fun  disableAPIDialog(){
         // Reaches a private framework field by reflection. If the method or field is missing on a
         // platform build, the exception is only logged and startup goes on.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 val aClass = Class.forName("android.app.ActivityThread")
                 val declaredMethod = aClass.getDeclaredMethod("currentActivityThread")

@@ -19,7 +19,7 @@ object ScaleDeviceManager {
      * call succeeds, and a failure is ignored.
      */
     fun unBoundDevice(context: Activity, mac: String?) {
-        DeviceManageTool.getInstance(context).setCommonDevice(1, ScaleInfo(mac, true))
+        DeviceManageTool.getInstance(context).setCommonDevice(DeviceManageTool.TYPE_BLE_WEIGHT_SCALE, ScaleInfo(mac, true))
         Account.getInstance(context).setDeviceBluthStatis(false)
         val callback = object : HttpsEngine.HttpsCallback<Any> {
             override fun onSuccess(o: Any?) {

@@ -123,7 +123,7 @@ class VSKNurManager(private val content: Context) : BleConnectUtil.OnBleConnectL
      * 链接
      */
     fun connect() {
-        deviceMac = DeviceManageTool.getInstance(content).getCommonDevice(2) as String
+        deviceMac = DeviceManageTool.getInstance(content).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE) as String
         // Each call builds a new BleConnectUtil for the service and characteristic UUIDs given
         // here.
         bleConnectUtil = BleConnectUtil(

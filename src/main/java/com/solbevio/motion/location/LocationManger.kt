@@ -86,7 +86,7 @@ class LocationManger(
         eventBroadcastReceiver?.let { receiver ->
             context?.let {
                 // Not exported, so only broadcasts from this app reach the receiver.
-                if (Build.VERSION.SDK_INT >= 33) it.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED) else it.registerReceiver(receiver, filter)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED) else it.registerReceiver(receiver, filter)
             }
         }
 
