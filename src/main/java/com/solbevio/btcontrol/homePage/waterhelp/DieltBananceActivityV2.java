@@ -89,6 +89,7 @@ import com.solbevio.code.view.activity.CommonWhiteActivity;
 import com.solbevio.community.Utils.Content;
 import com.solbevio.motion.view.activity.MainActivity;
 import com.solbevio.motion.view.activity.SportTrendActivity;
+import com.solbevio.motion.view.activity.SportTrendViewModel;
 import com.solbevio.motion.view.activity.TrajectoryDetailsActivity;
 
 import java.util.ArrayList;
@@ -158,7 +159,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
             }
         }, 100);
         // Show the nutrition scale entry only when such a device is bound
-        String bleAddess2 = (String) DeviceManageTool.getInstance(this).getCommonDevice(2);
+        String bleAddess2 = (String) DeviceManageTool.getInstance(this).getCommonDevice(DeviceManageTool.TYPE_BLE_NUT_SCALE);
         if (TextUtils.isEmpty(bleAddess2)) {
             mBinding.nutrScaleModeFoodMainIv.setVisibility(View.GONE);
         } else {
@@ -385,7 +386,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
                 stepBinding.toScopesTv.setVisibility(sportDetails.stepEnable ? View.GONE : View.VISIBLE);
                 stepBinding.stepLl.setOnClickListener(v -> {
                     if (sportDetails.stepEnable) {
-                        SportTrendActivity.startActivity(DieltBananceActivityV2.this, 0);
+                        SportTrendActivity.startActivity(DieltBananceActivityV2.this, SportTrendViewModel.STEP_TYPE);
                     } else {
                         HealthKitActivity.toHealthKitActivity(DieltBananceActivityV2.this, false);
                     }
@@ -689,7 +690,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
                     }
                     RecipeSelectFootHelp selectFootHelp = new RecipeSelectFootHelp(biteEnty, sentity.getQuantity(), mUnit);
                     selectFootHelp.setType(sentity.getFtype());
-                    BiteMealDilog.startBiteMealDlog(this, 5, mViewModel.getFormatedDate(), selectFootHelp, sentity,
+                    BiteMealDilog.startBiteMealDlog(this, BiteMealDilog.TYPE_FOOD_UPDATE, mViewModel.getFormatedDate(), selectFootHelp, sentity,
                             sentity.getSource(), cfentity, 0, mBinding.foodExerciseRl);
                 }
 
@@ -898,7 +899,7 @@ public class DieltBananceActivityV2 extends CommonWhiteActivity {
     }
 
     private void toAiFoodAdd() {
-        AiMainActivity.startActivityWithCMD(this, 0);
+        AiMainActivity.startActivityWithCMD(this, AiMainActivity.CMD_TAKE_PHOTO);
     }
 
     private void initPopupBubble() {
