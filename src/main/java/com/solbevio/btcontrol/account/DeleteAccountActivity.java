@@ -38,8 +38,7 @@ public class DeleteAccountActivity extends CommonWhiteActivity {
 
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(licenseName)) {
 
-            String linkText = licenseName;
-            int index = str.lastIndexOf(linkText);
+            int index = str.lastIndexOf(licenseName);
             if (index >= 0) {
                 spanBuilder.setSpan(new ClickableSpan() {
                     @Override
@@ -48,7 +47,7 @@ public class DeleteAccountActivity extends CommonWhiteActivity {
                         toUserLicense();
 
                     }
-                }, index, index + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, index, index + licenseName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
         }
