@@ -172,7 +172,12 @@ public class BodyroundListRecyclerAdapter extends RecyclerView.Adapter {
         });
 
         myViewHolder.deleteCb.setVisibility(deleteShowAndHide ? View.VISIBLE : View.GONE);
-        myViewHolder.deleteCb.setImageResource(R.mipmap.weight_list_item_com_no_checked_icon);
+        // A row counts as picked when the selection holds a record of its date.
+        boolean isPicked = false;
+        for (BodyRoundEntity picked : bodyRoundEntityList) {
+            if (roundEntity.getDate().equals(picked.getDate())) isPicked = true;
+        }
+        myViewHolder.deleteCb.setImageResource(isPicked ? R.mipmap.weight_list_item_delete_checked_icon : R.mipmap.weight_list_item_com_no_checked_icon);
 
         // The row below, at position + 1, serves as the earlier record. The last row has none, so
         // it gets no change badges.

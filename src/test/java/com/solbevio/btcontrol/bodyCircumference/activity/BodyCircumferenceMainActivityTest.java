@@ -23,7 +23,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.homePage.BodyRoundActivity;
+import com.solbevio.btcontrol.homePage.BodyroundListFragment;
+import com.solbevio.code.code.db.BodyRoundDB;
+import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.sport.BodyRoundEntity;
 import com.solbevio.code.view.wheel.WheelDrag;
 import com.solbevio.mutual.utils.ReportShareDialog;
 
@@ -140,6 +145,27 @@ public class BodyCircumferenceMainActivityTest {
         assertTrue(HealthUser.texts(order).startsWith("Shoulder||Chest||Neck||"));
         home.pause().resume();
         LocalServer.until(() -> HealthUser.texts(cards).startsWith("Shoulder|61.0|Chest|62.0|Neck|60.0|"));
+    }
+
+    @Test
+    public void aRecordPickedInTheListsDeleteModeShowsItsTick() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600001002", "女");
+        for (int day = -1; day <= 0; day++) {   // yesterday's and today's waist, stored as the add sheet stores them
+            BodyRoundEntity set = new BodyRoundEntity();
+            set.setWaistline(70 + day);
+            set.perfectEntity(app, TimeUtil.addDay(TimeUtil.getCurDate(), day));
+            BodyRoundDB.getInstance(app).createBodyCircum(set);
+        }
+        BodyRoundActivity rounds = Robolectric.buildActivity(BodyRoundActivity.class, new Intent(app, BodyRoundActivity.class)).setup().get();
+        BodyroundListFragment list = (BodyroundListFragment) rounds.getSupportFragmentManager().getFragments().get(0);
+        list.toDelete(true);   // the list's delete mode: a tap picks a record
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        Finger.tap(rows.getChildAt(1).findViewById(R.id.itemLayout));
+        assertEquals(R.mipmap.weight_list_item_delete_checked_icon,
+                shadowOf(((ImageView) rows.getChildAt(1).findViewById(R.id.item_check_delete_cb)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.weight_list_item_com_no_checked_icon,
+                shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.item_check_delete_cb)).getDrawable()).getCreatedFromResId());
     }
 
     /** The "+" card, yesterday picked on the day wheel if asked, every girth typed from the base up. */
