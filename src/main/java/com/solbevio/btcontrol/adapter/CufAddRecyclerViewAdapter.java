@@ -137,15 +137,15 @@ public class CufAddRecyclerViewAdapter extends RecyclerView.Adapter {
                 unMustTv.setVisibility(View.GONE);
             nameText.setText(addHelp.getNameRes());
             valueText.setHint(addHelp.getHitRes());
+            // Holders are recycled. The watcher from the previous bind is kept in the tag and
+            // removed before setText, so this row's text is not written into another row's addHelp.
+            if (valueText.getTag() instanceof TextWatcher)
+                valueText.removeTextChangedListener((TextWatcher) valueText.getTag());
             valueText.setText(!TextUtils.isEmpty(addHelp.getValue()) ? addHelp.getValue() : "");
             if (addHelp.getKeyListener() != null)
                 valueText.setKeyListener(addHelp.getKeyListener());
             else
                 valueText.setKeyListener(TextKeyListener.getInstance());
-            // Holders are recycled. The watcher from the previous bind is kept in the tag and
-            // removed, so watchers tied to another row's addHelp and position do not pile up.
-            if (valueText.getTag() instanceof TextWatcher)
-                valueText.removeTextChangedListener((TextWatcher) valueText.getTag());
             TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {

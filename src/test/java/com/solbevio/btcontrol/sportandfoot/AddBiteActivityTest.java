@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.sportandfoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -392,6 +393,37 @@ public class AddBiteActivityTest {
         assertEquals("Stew", stew.get("name"));
         assertEquals(1L, stew.get("source"));   // a custom food
         assertEquals(320.0, ((Number) stew.get("calory")).doubleValue(), 0);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+land")   // the phone held sideways: the form's rows scroll
+    public void customFoodKeepsItsTypedValuesWhenTheFormIsScrolled() throws Exception {
+        NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000007");
+        AddBiteActivity meal = openMeal().get();
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3, false);   // "自定义"
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomFoodFragment own = page(meal, CustomFoodFragment.class);
+        Finger.tap(own.getView().findViewById(R.id.add_auto_food_data_ll));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cufType).performClick();
+        CufAddActivity form = screens.open(CufAddActivity.class, shadowOf(meal).getNextStartedActivity());
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] values = {"Stew", "1", "bowl", "320"};   // name, amount, unit, kcal
+        for (int r = 0; r < values.length; r++) {
+            rows.scrollToPosition(r);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) rows.findViewHolderForAdapterPosition(r).itemView.findViewById(R.id.valueText)).setText(values[r]);
+        }
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);   // down to the food's picture, and back up
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(rows.findViewHolderForAdapterPosition(0));   // the name's row was scrolled off
+        rows.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(form.findViewById(R.id.saveBto));
+        LocalServer.until(form::isFinishing);
+        StubStore.Rec stew = server.store().recordsOf(server.store().accountByPhone("13725000007").id, "my/food").get(0);
+        assertEquals("Stew", stew.f.get("name"));
+        assertEquals("bowl", stew.f.get("unit"));
     }
 
     @Test
