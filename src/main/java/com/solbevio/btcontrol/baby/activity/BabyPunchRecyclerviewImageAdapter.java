@@ -114,6 +114,8 @@ public class BabyPunchRecyclerviewImageAdapter extends RecyclerView.Adapter<Baby
                         if (index != RecyclerView.NO_POSITION) {
                             medias.remove(index);
                             notifyItemRemoved(index);
+                            // A full grid had no add cell; with one image fewer it comes back last.
+                            if (medias.size() == selectMax - 1) notifyItemInserted(medias.size());
                             // Rebinds the shifted rows so their click handlers read current
                             // positions.
                             notifyItemRangeChanged(index, medias.size());

@@ -117,6 +117,8 @@ public class CreatePunchRecyclerviewImageAdapter extends RecyclerView.Adapter<Cr
                     if (position != RecyclerView.NO_POSITION) {
                         medias.remove(position);
                         notifyItemRemoved(position);
+                        // A full grid had no add tile; with one picture fewer it comes back last.
+                        if (medias.size() == selectMax - 1) notifyItemInserted(medias.size());
                         // Rebinds the rows after the removed one so their positions and listeners
                         // match the shortened list.
                         notifyItemRangeChanged(position, medias.size());
