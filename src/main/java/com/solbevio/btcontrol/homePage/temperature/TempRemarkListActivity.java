@@ -90,11 +90,12 @@ public class TempRemarkListActivity extends CommonWhiteActivity implements Remar
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // index was set by onClickItem before the editor opened, so the result replaces that same
-        // row in both the adapter and the list.
+        // row in the adapter. The list keeps deleted entries, so its index is the one the editor
+        // echoes back.
         if (requestCode == TempRemarksActivity.REQUST_CODE && resultCode == Activity.RESULT_OK) {
             TempFileBean tempFileBean = data.getParcelableExtra("TEMP");
             remarkListAdapter.update(index, tempFileBean);
-            tempFileBeanList.set(index, tempFileBean);
+            tempFileBeanList.set(data.getIntExtra("INDEX_DATA", -1), tempFileBean);
             updateData(tempFileBean, tempFileBeanList, true);
         }
     }
@@ -171,9 +172,9 @@ public class TempRemarkListActivity extends CommonWhiteActivity implements Remar
     public void onClickItem(TempFileBean item, int position) {
         index = position;
         LogUtil.i(TAG, "修改position" + position);
-        // -1 goes out as the editor's index and is echoed back unchanged; this class keeps its own
-        // index.
-        TempRemarksActivity.startTempRemarksActivity(this, tempFileBeanList.get(position), -1);
+        // The row's entry and its index in tempFileBeanList go out to the editor, which echoes the
+        // index back. Deleted entries stay in that list, so it can differ from the row position.
+        TempRemarksActivity.startTempRemarksActivity(this, item, tempFileBeanList.indexOf(item));
     }
 
     @Override
@@ -194,12 +195,12 @@ public class TempRemarkListActivity extends CommonWhiteActivity implements Remar
             @Override
             public void onClick(View v) {
                 remarkListAdapter.removeData(position);
-                TempFileBean tempFileBean = tempFileBeanList.get(position);
+                TempFileBean tempFileBean = item;
                 // A deleted entry stays in tempFileBeanList with empty remarks and null types, so
                 // points with its time lose both when rewritten.
                 tempFileBean.setRemarks("");
                 tempFileBean.setTypes(null);
-                tempFileBeanList.set(position, tempFileBean);
+                tempFileBeanList.set(tempFileBeanList.indexOf(item), tempFileBean);
                 updateData(tempFileBean, tempFileBeanList, false);
                 waterDeleteDilog.dismiss();
             }

@@ -37,14 +37,20 @@ import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.TempHelperService;
 import com.solbevio.btcontrol.app.TempNotiService;
+import com.solbevio.btcontrol.homePage.waterhelp.view.WaterDeleteDilog;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.model.RoleInfo;
+import com.solbevio.code.model.temp.TempBean;
+import com.solbevio.code.model.temp.TempFileBean;
+import com.solbevio.code.model.temp.TempPointBean;
 import com.solbevio.motion.view.activity.MotionJurisdictionSetActivity;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.AfterClass;
@@ -200,6 +206,40 @@ public class TempMainActivityTest {
         while (share != null && !Intent.ACTION_CHOOSER.equals(share.getAction())) share = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aRemarkBelowADeletedOneOpensItsOwnEditor() throws Exception {
+        server.register(app, "13930000302");
+        TempBean session = new TempBean();   // a session of three remarked readings, as its report opens their list
+        session.setLogurl("temper/1/1700000000000.zip");
+        List<TempFileBean> remarks = new ArrayList<>();
+        ArrayList<TempPointBean> points = new ArrayList<>();
+        String[] said = {"Woke up", "Took medicine", "Fell asleep"};
+        for (int i = 0; i < said.length; i++) {
+            TempFileBean remark = new TempFileBean();
+            remark.setTime("2024-05-01 0" + (7 + i) + ":00:00");
+            remark.setTemp(37.2f);
+            remark.setRemarks(said[i]);
+            remarks.add(remark);
+            TempPointBean point = new TempPointBean();
+            point.setTime(remark.getTime());
+            point.setTemp(37.2f);
+            point.setRemark(said[i]);
+            points.add(point);
+        }
+        session.setTempFileBeans(remarks);
+        TempRemarkListActivity list = Robolectric.buildActivity(TempRemarkListActivity.class, new Intent(app, TempRemarkListActivity.class)
+                .putExtra(TempRemarkListActivity.REMARK, session).putParcelableArrayListExtra(TempRemarkListActivity.POINT_DATA, points)).setup().get();
+        ViewGroup rows = list.findViewById(R.id.remark_lv);
+        Finger.hold(rows.getChildAt(0));   // the first remark, deleted
+        Finger.tap(((WaterDeleteDilog) ShadowDialog.getLatestDialog()).sureLl);
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(rows.getChildAt(0));   // the remark now first opens its own editor
+        TempRemarksActivity editor = Robolectric.buildActivity(TempRemarksActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("Took medicine", ((TextView) editor.findViewById(R.id.input_et)).getText().toString());
+        LocalServer.until(() -> remarks.get(0).getHandlerType() == 4);   // the session rewritten without the first remark
     }
 
     /** The patch service and its helper, started and bound to each other as the screen starts them. */
