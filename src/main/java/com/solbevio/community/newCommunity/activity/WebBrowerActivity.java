@@ -1,7 +1,9 @@
 package com.solbevio.community.newCommunity.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -190,7 +192,7 @@ public class WebBrowerActivity extends CommonActivity implements HttpsEngine.Htt
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 shareUrl = url;
-                return H5RedirectUtil.toRedirect(WebBrowerActivity.this, url) || super.shouldOverrideUrlLoading(view, url);
+                return H5RedirectUtil.toRedirect(WebBrowerActivity.this, url) || openOtherSite(url) || super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
@@ -226,6 +228,22 @@ public class WebBrowerActivity extends CommonActivity implements HttpsEngine.Htt
             }
 
         });
+    }
+
+    /**
+     * A page of another site opens in the browser, so the "app" bridge serves only the site this
+     * screen was opened on. Returns true when the url was handed on.
+     */
+    private boolean openOtherSite(String url) {
+        if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+            return false;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 
     @Override
