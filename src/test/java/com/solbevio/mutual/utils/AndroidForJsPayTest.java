@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.solbevio.code.MyApplication;
 import com.solbevio.code.R;
@@ -111,6 +112,22 @@ public class AndroidForJsPayTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog payType = ShadowDialog.getLatestDialog();
         assertTrue("no pay-type dialog", payType != null && payType.isShowing());
+    }
+
+    @Test
+    public void aLinkOfTheStorePageToAnotherSiteOpensInTheBrowser() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebBrowerActivity.class)
+                .putExtra(WebBrowerActivity.WEB_INTENT_FLAG, new String[]{server.getBaseUrl() + "vip.html", "VIP"});
+        WebBrowerActivity activity = Robolectric.buildActivity(WebBrowerActivity.class, page).setup().get();
+        WebView web = activity.findViewById(com.solbevio.community.R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, server.getBaseUrl() + "vip.html?tab=2"));   // the store's own pages load here
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        String other = "https://news.example.org/story.html";
+        assertTrue(client.shouldOverrideUrlLoading(web, other));   // another site's page goes to the browser
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(other, browser.getDataString());
     }
 
     /** As LogonActivity.loginByCode does, with the code the server sent. */
