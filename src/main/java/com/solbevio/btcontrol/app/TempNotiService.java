@@ -13,6 +13,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.solbevio.btcontrol.homePage.temperature.bt.OnTempEventListener;
 import com.solbevio.btcontrol.homePage.temperature.bt.TempEngine;
 import com.solbevio.btlib.temperature.TempFrame;
@@ -41,7 +43,8 @@ public class TempNotiService extends Service implements OnTempEventListener {
     private long timer = 0;//时间
     private EventBrodecast eventBrodecast;
     /**
-     * Guards onDestroy so eventBrodecast is unregistered only when it was registered.
+     * True while eventBrodecast is registered, so repeated start commands register it only once and
+     * onDestroy unregisters it only when it was registered.
      */
     private boolean isRegister;
 
@@ -77,6 +80,9 @@ public class TempNotiService extends Service implements OnTempEventListener {
         applyNotiKeepMech();
         TempEngine.getInstance(this).registerReceiver(this);
         TempEngine.getInstance(this).setOnTempEventListener(this);
+        if (!isRegister) {
+            registerEvent();
+        }
         // START_STICKY asks the system to recreate the service after killing it. onStartCommand
         // may then get a null intent, which is not read here.
         return START_STICKY;
@@ -99,7 +105,8 @@ public class TempNotiService extends Service implements OnTempEventListener {
         imFilter.addAction(Action.START_TIME);
         imFilter.addAction(Action.STOP_TIME);
         eventBrodecast = new EventBrodecast();
-        registerReceiver(eventBrodecast, imFilter);
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
+        ContextCompat.registerReceiver(this, eventBrodecast, imFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         isRegister = true;
     }
 
@@ -114,6 +121,7 @@ public class TempNotiService extends Service implements OnTempEventListener {
             unregisterReceiver(eventBrodecast);
             isRegister = false;
         }
+        stopTime();
         // Reconnect is turned off before the forced BLE close, then auto-connect is stopped. If no
         // device is bound, only the search is stopped.
         if (TempEngine.getInstance(this).isBound()) {

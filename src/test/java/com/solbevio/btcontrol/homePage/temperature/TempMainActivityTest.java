@@ -1,5 +1,6 @@
 package com.solbevio.btcontrol.homePage.temperature;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 
 import com.solbevio.btcontrol.account.role.RoleLogic;
+import com.solbevio.btcontrol.app.Action;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.TempHelperService;
 import com.solbevio.btcontrol.app.TempNotiService;
@@ -242,8 +244,23 @@ public class TempMainActivityTest {
         LocalServer.until(() -> remarks.get(0).getHandlerType() == 4);   // the session rewritten without the first remark
     }
 
+    @Test
+    public void thePatchServiceCountsTheSecondsBetweenStartAndStopTiming() {
+        ServiceController<TempNotiService> service = startServices();
+        service.startCommand(0, 2);   // the screen starts it each time it opens
+        app.sendBroadcast(new Intent(Action.START_TIME));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        app.sendBroadcast(new Intent(Action.STOP_TIME));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long[] sent = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> Action.TIME.equals(i.getAction())).mapToLong(i -> i.getLongExtra(Action.TIME_TXT, 0)).toArray();
+        assertArrayEquals(new long[]{1, 2, 3}, sent);
+        service.destroy();
+    }
+
     /** The patch service and its helper, started and bound to each other as the screen starts them. */
-    private void startServices() {
+    private ServiceController<TempNotiService> startServices() {
         ServiceController<TempNotiService> service = Robolectric.buildService(TempNotiService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.solbevio.btcontrol.app.TempNotiService").setComponent(new ComponentName(app, TempNotiService.class)),
@@ -254,6 +271,7 @@ public class TempMainActivityTest {
                 new ComponentName(app, TempHelperService.class), helper.onBind(null));
         service.create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        return service;
     }
 
     /** The chosen unit's word and the other's each read at 3:1 or more on what is drawn beside it, and the two look unlike. */
