@@ -32,7 +32,9 @@ public class AppOpenMonitorService extends Service {
 
         monitorThread = new MonitorThread();
         monitorThread.start();
-        return super.onStartCommand(intent, flags, startId);
+        // After the process is killed the system restarts the service with the same intent, never
+        // a null one, so the package to watch is known again.
+        return START_REDELIVER_INTENT;
     }
 
     @Override
