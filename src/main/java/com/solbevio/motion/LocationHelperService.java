@@ -9,6 +9,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.solbevio.mutual.utils.Utils;
 
 /**
@@ -46,7 +48,7 @@ public class LocationHelperService extends Service {
         super.onCreate();
         startBind();
         mCloseReceiver = new Utils.CloseServiceReceiver(this);
-        registerReceiver(mCloseReceiver, Utils.getCloseServiceFilter());
+        ContextCompat.registerReceiver(this, mCloseReceiver, Utils.getCloseServiceFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -17,6 +17,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.solbevio.motion.bean.DataEvent;
 import com.solbevio.motion.bean.TrajectoryBean;
 import com.solbevio.motion.utils.Util;
@@ -178,7 +180,7 @@ public class NotiService extends Service implements SensorEventListener {
         inFilter.addAction(OPEN_TIMIN_ACTION);
         inFilter.addAction("BACK_APP");
         inFilter.addAction("FRONT_APP");
-        registerReceiver(broadcastReceiver, inFilter);
+        ContextCompat.registerReceiver(this, broadcastReceiver, inFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -277,7 +279,7 @@ public class NotiService extends Service implements SensorEventListener {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (mCloseReceiver == null) {
             mCloseReceiver = new Utils.CloseServiceReceiver(this);
-            registerReceiver(mCloseReceiver, Utils.getCloseServiceFilter());
+            ContextCompat.registerReceiver(this, mCloseReceiver, Utils.getCloseServiceFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
         }
         // The receiver must be registered before sendOpenTime, or OPEN_TIMIN_ACTION would not
         // start timing.

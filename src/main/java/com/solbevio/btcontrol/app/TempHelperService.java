@@ -9,6 +9,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.solbevio.mutual.utils.Utils;
 
 /**
@@ -52,7 +54,7 @@ public class TempHelperService extends Service {
         super.onCreate();
         startBind();
         mCloseReceiver = new Utils.CloseServiceReceiver(this);
-        registerReceiver(mCloseReceiver, Utils.getCloseServiceFilter());
+        ContextCompat.registerReceiver(this, mCloseReceiver, Utils.getCloseServiceFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

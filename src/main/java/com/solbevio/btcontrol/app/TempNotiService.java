@@ -76,7 +76,7 @@ public class TempNotiService extends Service implements OnTempEventListener {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         mCloseReceiver = new Utils.CloseServiceReceiver(this);
-        registerReceiver(mCloseReceiver, Utils.getCloseServiceFilter());
+        ContextCompat.registerReceiver(this, mCloseReceiver, Utils.getCloseServiceFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
         applyNotiKeepMech();
         TempEngine.getInstance(this).registerReceiver(this);
         TempEngine.getInstance(this).setOnTempEventListener(this);
