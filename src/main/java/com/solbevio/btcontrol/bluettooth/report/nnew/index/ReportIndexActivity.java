@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -309,6 +310,16 @@ public class ReportIndexActivity extends SimpleActivity {
         nameRecyclerView.post(() -> {
             nameRecyclerView.smoothScrollToPosition(mCurPosition);
         });
+        // Pages the fragment manager re-created after a rotation or a process restore come back
+        // through their no-argument constructors, without their items. They are removed here, so
+        // the adapter does not reuse them and adds the pages built above instead.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseIndexFragment) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
         // The listener is added after setCurrentItem, so the initial selection does not run
         // onPageSelected.
         mViewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager()));
