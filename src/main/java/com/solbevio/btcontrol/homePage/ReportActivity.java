@@ -258,8 +258,9 @@ public class ReportActivity extends CommonWhiteActivity implements ShareUtils.OK
 
     /**
      * Fragments already held by the fragment manager, for example after recreation, are reused
-     * instead of added again. List order matters: index 0 is the data fragment and index 1 the
-     * body fragment, matching isDataType and the switchFragment positions.
+     * instead of added again, and isDataType follows the one of them that was shown. List order
+     * matters: index 0 is the data fragment and index 1 the body fragment, matching isDataType
+     * and the switchFragment positions.
      */
     private void initFragemnt() {
         if (currWeightEntity == null || currRoleInfo == null) {
@@ -276,6 +277,9 @@ public class ReportActivity extends CommonWhiteActivity implements ShareUtils.OK
                     reportDataFragment = (ReportDataFragment) fragment;
                 } else if (fragment instanceof ReportBodyFragment) {
                     reportBodyFragment = (ReportBodyFragment) fragment;
+                    // A restored body page that was shown stays shown, and the data page stays
+                    // hidden.
+                    isDataType = reportBodyFragment.isHidden();
                 }
             }
         }
