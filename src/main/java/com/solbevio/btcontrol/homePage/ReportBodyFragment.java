@@ -428,8 +428,12 @@ public class ReportBodyFragment extends LazyFragment {
 
 
             // updateView must run before getBodilyLeve. Both run on the main thread because
-            // mHandler uses the main looper.
+            // mHandler uses the main looper. Once onDestroyView has unbound the views, the user
+            // has left and nothing is refreshed.
             mHandler.post(() -> {
+                if (unbinder == null) {
+                    return;
+                }
                 updateView();
                 getBodilyLeve();
             });
