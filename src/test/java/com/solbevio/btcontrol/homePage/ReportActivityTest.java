@@ -21,9 +21,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.app.databinding.MainBodyMeasureLayoutBinding;
+import com.solbevio.btcontrol.bluettooth.report.nnew.index.IndexFragmentBodyShapeV2;
+import com.solbevio.btcontrol.bluettooth.report.nnew.index.ReportIndexActivity;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.DB;
 import com.solbevio.code.code.db.WeightDataDB;
@@ -32,6 +35,7 @@ import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
 import com.solbevio.mutual.utils.ReportShareDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -183,6 +188,79 @@ public class ReportActivityTest {
         IllnessExplainActivity explain = Robolectric.buildActivity(IllnessExplainActivity.class, about).setup().get();
         String page = HealthUser.texts(explain.getWindow().getDecorView());
         assertTrue(page, page.contains("Each estimate uses only two figures of the weigh-in: your age and your BMI."));
+    }
+
+    @Test
+    public void aFigureOpenedFromTheReportStillShowsItWhenTheScreenTurns() throws Exception {
+        NewMainActivity main = homeOfAThinMember("13824800004");
+        Finger.tap(weightCard(main).mmWeightLayout);   // the weight: its report
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LocalServer.until(() -> row(report, "Obesity level") != null);
+        View obesity = row(report, "Obesity level");   // scrolled to, as a user does, and tapped: its page
+        obesity.requestRectangleOnScreen(new Rect(0, 0, obesity.getWidth(), obesity.getHeight()), true);
+        Finger.tap(obesity);
+        Intent opened = shadowOf(report).getNextStartedActivity();
+        assertEquals(ReportIndexActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<ReportIndexActivity> figure = Robolectric.buildActivity(ReportIndexActivity.class, opened).setup();
+        LocalServer.until(() -> pageTexts(figure.get()).contains("Obesity level|"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String shown = pageTexts(figure.get());   // its name, value, suggestion and time
+        figure.recreate();   // the screen turns
+        LocalServer.until(() -> shown.equals(pageTexts(figure.get())));
+    }
+
+    @Test
+    public void theBodyAnalysisShownStaysAloneWhenTheScreenTurns() throws Exception {
+        NewMainActivity main = homeOfAThinMember("13824800005");
+        Finger.tap(weightCard(main).mmWeightLayout);   // the weight: its report
+        ActivityController<ReportActivity> report = Robolectric.buildActivity(ReportActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Finger.tap(report.get().findViewById(R.id.report_tab_body));
+        LocalServer.until(() -> report.get().findViewById(R.id.weight_control_value) != null);
+        report.recreate();   // the screen turns
+        LocalServer.until(() -> report.get().findViewById(R.id.weight_control_value) != null
+                && ((TextView) report.get().findViewById(R.id.weight_control_value)).length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup pages = report.get().findViewById(R.id.contentLayout);
+        int shown = 0;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        }
+        assertEquals(1, shown);
+        assertTrue(report.get().findViewById(R.id.weight_control_value).isShown());   // the body analysis, as before
+    }
+
+    @Test
+    public void leavingTheReportWhileItsBodyAnalysisLoadsClosesIt() throws Exception {
+        NewMainActivity main = homeOfAThinMember("13824800006");
+        Finger.tap(weightCard(main).mmWeightLayout);   // the weight: its report
+        ActivityController<ReportActivity> report = Robolectric.buildActivity(ReportActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Finger.tap(report.get().findViewById(R.id.report_tab_body));
+        while (report.get().findViewById(R.id.weight_control_value) == null) {   // its content is there, its figures still loading
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+        report.get().finish();   // the user leaves at once
+        report.pause().stop().destroy();
+        Thread.sleep(3000);   // the load ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The row of the report's figure of that name, or null. */
+    private static View row(ReportActivity report, String name) {
+        ArrayList<View> rows = new ArrayList<>();
+        report.getWindow().getDecorView().findViewsWithText(rows, name, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : rows) {
+            if (v.getId() == R.id.body_data_item_name_tv && v.isShown()) return v;
+        }
+        return null;
+    }
+
+    /** The texts of the figure's page that is shown. */
+    private static String pageTexts(ReportIndexActivity figure) {
+        for (Fragment page : figure.getSupportFragmentManager().getFragments()) {
+            if (page instanceof IndexFragmentBodyShapeV2 && page.getView() != null) return HealthUser.texts(page.getView());
+        }
+        return "";
     }
 
     /** The main screen of a member whose last weighing is 42 kg at 175 cm. */
