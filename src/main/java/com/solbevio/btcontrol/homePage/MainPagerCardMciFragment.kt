@@ -16,7 +16,13 @@ import com.solbevio.code.code.util.NoDoubleClickUtils
  *
  * @desc mci卡片片段
  */
-class MainPagerCardMciFragment(private val mciHelpItemBean:MciHelpItemBean,private val onMciCallBack:OnMciCallBack): Fragment() {
+class MainPagerCardMciFragment(private val mciHelpItemBean:MciHelpItemBean?,private val onMciCallBack:OnMciCallBack?): Fragment() {
+
+    /**
+     * The fragment manager re-creates a page through this constructor when the activity is
+     * re-created. Such a page has no reminder and no view: the card builds its pages anew.
+     */
+    constructor() : this(null, null)
 
     private lateinit var bind:FragmentMainPagerCardMciLayoutBinding
     override fun onCreateView(
@@ -24,6 +30,7 @@ class MainPagerCardMciFragment(private val mciHelpItemBean:MciHelpItemBean,priva
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (mciHelpItemBean == null) return null
         bind=DataBindingUtil.inflate(inflater,R.layout.fragment_main_pager_card_mci_layout,container,false)
         // Label is name, "*", num and unit joined, e.g. "A", 2, "mg" gives "A*2mg".
         bind.nameTv.text=(mciHelpItemBean.name+"*"+mciHelpItemBean.num+mciHelpItemBean.unit)
@@ -37,7 +44,7 @@ class MainPagerCardMciFragment(private val mciHelpItemBean:MciHelpItemBean,priva
                 // and the listener sees state 1.
                 mciHelpItemBean.state=1
                 toUpDate()
-                onMciCallBack.onCallBack(mciHelpItemBean)
+                onMciCallBack?.onCallBack(mciHelpItemBean)
             }
         }
         return bind.root
@@ -45,7 +52,7 @@ class MainPagerCardMciFragment(private val mciHelpItemBean:MciHelpItemBean,priva
 
     private fun toUpDate(){
         // Only state 0 leaves the button enabled. Any other value shows it as done and disabled.
-        if (mciHelpItemBean.state==0){
+        if (mciHelpItemBean?.state==0){
             bind.addRemindTv.text=context?.getString(R.string.mc_state_eat)
             bind.addRemindTv.setBackgroundResource(R.drawable.main_card_mci_bg2)
             bind.addRemindTv.isEnabled=true

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,12 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.bean.CardType;
 import com.solbevio.btcontrol.homePage.bean.MainPagerCardBean;
 import com.solbevio.btcontrol.homePage.manager.MainPagerCardManager;
+import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.McTodayMedicineDB;
+import com.solbevio.code.model.McTodayRemindEntity;
+import com.solbevio.code.model.Medicine;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -98,6 +105,34 @@ public class MainPageManagerActivityTest {
         assertTrue(shown[1] >= 0 && shown[1] + guide.getHeight() <= under[1]);
         Finger.tapWord(tip);
         assertEquals(View.INVISIBLE, guide.getVisibility());
+    }
+
+    @Test
+    public void theMedicineBoxCardStaysWhenTheScreenTurns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long account = StoreTabTest.signUpWithMember(server, app, "13900049202");
+        Medicine pill = new Medicine();   // a medicine of today's reminders: 2 mg at 08:00, not taken yet
+        pill.setId(31);
+        pill.setMedicine("Metformin");
+        pill.setQuantity(2f);
+        pill.setUnit("mg");
+        McTodayRemindEntity today = new McTodayRemindEntity();
+        today.setRid(31);
+        today.setAccount_id(account);
+        today.setRole_Id(Account.getInstance(app).getMainRoleInfo().getId());
+        today.setMedicine(pill);
+        today.setTimes(Collections.singletonList(new McTodayRemindEntity.TimeState("08:00", 0)));
+        McTodayMedicineDB.getInstance(app).createMcTodayRemindEntity(today);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        LocalServer.until(() -> main.findViewById(R.id.card_manager_iv) != null);
+        Finger.tap(ControlWord.of(main.findViewById(R.id.card_manager_iv), "Cards"));
+        MainPageManagerActivity cards = Robolectric.buildActivity(MainPageManagerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Finger.tapWord(card(cards, R.id.hid_list, cards.getString(R.string.main_pager_meci_healp)).findViewById(R.id.is_show_icon));   // Show
+
+        ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class).setup();
+        LocalServer.until(() -> HealthUser.texts(home.get().getWindow().getDecorView()).contains("|Metformin*2.0mg|"));
+        home.recreate();   // the screen turns
+        LocalServer.until(() -> HealthUser.texts(home.get().getWindow().getDecorView()).contains("|Metformin*2.0mg|Take now|"));
     }
 
     /** The row of the named card in the list, or null. */
