@@ -523,9 +523,12 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
     /**
      * Resets both blood tabs to hidden, then shows only the enabled ones. When both types are
      * enabled, the glucose check runs second, so bloodType ends as 1 and glucose is the initial
-     * selection; swapping these two blocks changes the default tab.
+     * selection; swapping these two blocks changes the default tab. A pressure tab the user chose
+     * stays selected while both types are enabled, and when bloodType changes here the views are
+     * updated to it.
      */
     private void updateBloodVisibility() {
+        int shownType = bloodType;
 
         bPressLayout.setVisibility(View.GONE);
         bGlucoseLayout.setVisibility(View.GONE);
@@ -553,11 +556,14 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
             }
 
             // The swipe listener is attached only when both tabs are present, so left/right
-            // switching exists only then. setIsLeft(true) matches the glucose default chosen
-            // above, since a glucose tap also sets the left side.
+            // switching exists only then. The swipe side follows the selected tab: left for
+            // glucose, as a glucose tap also sets it.
             if (bloodSize == 2) {
+                if (shownType == 2) {
+                    bloodType = 2;
+                }
                 bloodItemScroll.setLeftRightListener(this);
-                bloodItemScroll.setIsLeft(true);
+                bloodItemScroll.setIsLeft(bloodType == 1);
             } else {
                 bloodItemScroll.setLeftRightListener(null);
             }
@@ -567,6 +573,9 @@ public class SynthTrendFragment extends LazyFragment implements View.OnClickList
             // -1 marks "no blood type enabled"; loadBloodData skips loading while it holds this
             // value.
             bloodType = -1;
+        }
+        if (bloodType != shownType) {
+            updateBloodTypeView();
         }
     }
 
