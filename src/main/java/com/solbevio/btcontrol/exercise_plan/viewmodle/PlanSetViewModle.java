@@ -42,10 +42,12 @@ public class PlanSetViewModle extends AndroidViewModel {
     private LoadDialog mDialog;
     private WeightEntity stemp=null;
     /**
-     * Static, so the flag is shared by every instance. After the first call it stays true, and
-     * later calls skip the network and report onSuccess(null).
+     * Static, so the flag is shared by every instance. After a call for the role in syncRoleId it
+     * stays true, and later calls for that role skip the network and report onSuccess(null). A
+     * failed sync clears it.
      */
     private static boolean isSyncList;
+    private static int syncRoleId;
     private int curWeek=0;
     private WeightEntity yuStemp=null;
     public PlanSetViewModle(Application application) {
@@ -112,10 +114,11 @@ public class PlanSetViewModle extends AndroidViewModel {
     }
 
     public  void  syncPlanHistoryList(Activity context,OnUploadDataSuccessListner onUploadDataSuccessListner){
-        if(!isSyncList) {
+        if(!isSyncList || syncRoleId!=Account.getInstance(context).getRoleInfo().getId()) {
             isSyncList=true;
             showLoadDilog(context);
             RoleInfo roleInfo=Account.getInstance(context).getRoleInfo();
+            syncRoleId=roleInfo.getId();
             HttpsHelper.getInstance(MyApplication.getContexts()).getPlanList(roleInfo.getId(), new HttpsEngine.HttpsCallback() {
                 @Override
                 public void onSuccess(Object object) {
@@ -131,12 +134,14 @@ public class PlanSetViewModle extends AndroidViewModel {
                                 onUploadDataSuccessListner.onSuccess(list);
                             }
                         }else {
+                            isSyncList=false;
                             dimissDilog(context);
                             if (onUploadDataSuccessListner != null) {
                                 onUploadDataSuccessListner.onFaile("plan list unavailable");
                             }
                         }
                     }else {
+                        isSyncList=false;
                         dimissDilog(context);
                         if (onUploadDataSuccessListner != null) {
                             onUploadDataSuccessListner.onFaile("plan list unavailable");
@@ -147,6 +152,7 @@ public class PlanSetViewModle extends AndroidViewModel {
                 @Override
                 public void onFailure(String error, int code) {
                     LogUtil.i(TAG, "onFailure:"+error);
+                    isSyncList=false;
                     dimissDilog(context);
                    ToastUtil3.showToast(MyApplication.getContexts(), error);
                     if (onUploadDataSuccessListner != null) {

@@ -268,6 +268,36 @@ public class PalnStateActivityTest {
         assertTrue(shot + " was not written", shot.length() > 0);
     }
 
+    /** One member's plan history, then another member's on the same phone: the second lists its own plan from the server. */
+    @Test
+    public void anotherMembersPlanHistoryListsThatMembersPlan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000044");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PlanHistoryActivity.toPlanHistoryActivity(host);
+        PlanHistoryActivity first = screens.open(PlanHistoryActivity.class, shadowOf(host).getNextStartedActivity());
+        TextView tip = first.findViewById(R.id.emptyTipText);
+        LocalServer.until(() -> first.getString(R.string.reward_arrives_tips4).contentEquals(tip.getText()));   // no plans yet
+
+        RoleInfo other = NewMember.signUp(server, app, "13725000045");
+        String today = TimeUtil.getCurDate();
+        PlanBean plan = new PlanBean();   // the other member's ended plan, as the plan wizard made it
+        plan.setAccount_id(other.getAccount_id());
+        plan.setRole_id(other.getId());
+        plan.setWeight_init(74f);
+        plan.setWeight_goal(60f);
+        plan.setStart_time(TimeUtil.addDay(today, -100) + " 00:00:00");
+        plan.setEnd_time(TimeUtil.addDay(today, -10) + " 00:00:00");
+        plan.setFinish_time(TimeUtil.addDay(today, -10) + " 00:00:00");
+        HttpsAnswer made = new HttpsAnswer();
+        HttpsHelper.getInstance(app).addOrUpdatePlan("PUT", plan, made);
+        assertEquals(null, made.await().msg);
+        PlanHistoryActivity.toPlanHistoryActivity(host);
+        PlanHistoryActivity history = screens.open(PlanHistoryActivity.class, shadowOf(host).getNextStartedActivity());
+        RecyclerView plans = history.findViewById(R.id.list);
+        LocalServer.until(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
+    }
+
     /** The view lies within the screen's height, where a user sees it. */
     private static boolean onScreen(View view, int screenHeight) {
         int[] at = new int[2];
