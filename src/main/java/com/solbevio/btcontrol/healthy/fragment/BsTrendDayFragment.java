@@ -116,12 +116,11 @@ public class BsTrendDayFragment extends LazyFragment implements DayCallBackListe
                 PointUtil point = new PointUtil(value, points.size(),
                         TimeUtil.dateFormatChange(entity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "HH:mm"), String.valueOf(value));
                 points.add(point);
+                // A label is added only with its point, so types stays index-aligned with points.
+                // The description string is a resource id.
+                String type = getString(entity.getDescriptionStr());
+                types.add(type);
             }
-            // A label is added for every kept entry, including ones not plotted. With a skipped
-            // reading, types can hold more items than points. The description string is a resource
-            // id.
-            String type = getString(entity.getDescriptionStr());
-            types.add(type);
         }
         return points;
     }

@@ -254,9 +254,9 @@ public class LovefBgDayFragment extends LazyFragment {
     private List<PointUtil> getTypePoint() {
         List<PointUtil> pointUtils = new ArrayList<>();
         types = new ArrayList<>();
-        // Every kept reading adds a label to types, but only positive readings add a point. The
-        // point x index is pointUtils.size(), so plotted points stay consecutive. For readings
-        // 5.0, 0 and 6.2, the points get x 0 and 1 while types holds three labels.
+        // Only positive readings add a point and its label to types. The point x index is
+        // pointUtils.size(), so plotted points stay consecutive. For readings 5.0, 0 and 6.2, the
+        // points get x 0 and 1 and types holds their two labels.
         for (int i = 0; i < allEntitys.size(); i++) {
             BGlucoseEntity entity = allEntitys.get(i);
             float value = entity.getBsl();
@@ -264,8 +264,8 @@ public class LovefBgDayFragment extends LazyFragment {
                 // The measure time is read as "yyyy-MM-dd HH:mm:ss" and labelled as "HH:mm".
                 pointUtils.add(new PointUtil(value, pointUtils.size(), TimeUtil.dateFormatChange(entity.getMeasure_time(), "yyyy-MM-dd HH:mm:ss", "HH:mm"),
                         String.valueOf(value)));
+                types.add(getString(entity.getDescriptionStr()));
             }
-            types.add(getString(entity.getDescriptionStr()));
         }
         return pointUtils;
     }
