@@ -27,10 +27,10 @@ public class UpScaleFirstActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if blueBto is missing from the inflated layout, so a renamed or removed id fails at
+    // Throws if blue_bto is missing from the inflated layout, so a renamed or removed id fails at
     // bind time.
-    view = Utils.findRequiredView(source, R.id.blueBto, "field 'blueBto' and method 'onViewClicked'");
-    target.blueBto = Utils.castView(view, R.id.blueBto, "field 'blueBto'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.blue_bto, "field 'blueBto' and method 'onViewClicked'");
+    target.blueBto = Utils.castView(view, R.id.blue_bto, "field 'blueBto'", TextView.class);
     blueBtoClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

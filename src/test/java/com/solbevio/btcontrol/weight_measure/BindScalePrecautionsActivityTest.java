@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.bluettooth.BoundWeightScaleActivity;
 import com.solbevio.btcontrol.homePage.BluetoothUpScaleActivity;
+import com.solbevio.btcontrol.homePage.NewMainActivity;
+import com.solbevio.btcontrol.homePage.UpScaleFirstActivity;
 import com.solbevio.btlib.model.ScaleInfo;
 import com.solbevio.code.code.business.DeviceManageTool;
 import com.solbevio.code.model.json.JsonProductInfo;
@@ -110,6 +112,18 @@ public class BindScalePrecautionsActivityTest {
         page.layout(0, 0, screen.widthPixels, screen.heightPixels);
         Finger.tap(next);
         assertEquals(BluetoothUpScaleActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The scale kinds' page, as the app opens it: its Bluetooth scale button opens the scale binding. */
+    @Test
+    public void theBluetoothScaleButtonOpensTheBinding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.register(app, "13824100003");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NewMainActivity.upScaleFirest(host);
+        Activity kinds = Robolectric.buildActivity(UpScaleFirstActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Finger.tap(kinds.findViewById(R.id.blue_bto));
+        assertEquals(BoundWeightScaleActivity.class.getName(), shadowOf(kinds).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The user looks away from the search page (another app) and comes back: the search goes on and finds the scale. */
