@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,11 @@ import android.widget.TextView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.bean.CardType;
 import com.solbevio.btcontrol.homePage.bean.MainPagerCardBean;
+import com.solbevio.btcontrol.homePage.bean.WeightThread;
+import com.solbevio.btcontrol.homePage.bean.WeightThreadTypeBean;
 import com.solbevio.btcontrol.homePage.manager.MainPagerCardManager;
+import com.solbevio.code.code.business.Account;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -98,6 +103,19 @@ public class MainPageManagerActivityTest {
         assertTrue(shown[1] >= 0 && shown[1] + guide.getHeight() <= under[1]);
         Finger.tapWord(tip);
         assertEquals(View.INVISIBLE, guide.getVisibility());
+    }
+
+    /** A saved choice of Home's trend card with no kind picked: the card names the weight, the kind it starts with. */
+    @Test
+    public void theTrendCardWithNoKindPickedNamesTheWeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreTabTest.signUpWithMember(server, app, "13900049202");
+        Account.getInstance(app).setWeightThreadData(new Gson().toJson(List.of(
+                new WeightThreadTypeBean(WeightThread.WEIGHT, false), new WeightThreadTypeBean(WeightThread.BMI, false))));
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        LocalServer.until(() -> main.findViewById(R.id.cur_tips_tv) != null);
+        TextView tip = main.findViewById(R.id.cur_tips_tv);
+        LocalServer.until(() -> app.getString(R.string.main_pager_txt8, app.getString(R.string.weight)).contentEquals(tip.getText()));
     }
 
     /** The row of the named card in the list, or null. */

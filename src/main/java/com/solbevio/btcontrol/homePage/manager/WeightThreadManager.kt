@@ -34,7 +34,8 @@ object WeightThreadManager {
     }
 
     /**
-     * The first selected entry wins. Returns null when none is selected.
+     * The first selected entry wins. When none is selected, the default selection (weight) is
+     * returned.
      */
     fun getCurWeightThreadData(): WeightThreadTypeBean? {
         val weightThreadData = getSaveWeightThreadData()
@@ -43,7 +44,7 @@ object WeightThreadManager {
                 return data
             }
         }
-        return null
+        return getWeightThreadSrc().first { it.isSelect }
     }
 
     /**
