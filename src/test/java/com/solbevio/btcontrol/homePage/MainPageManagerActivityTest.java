@@ -14,11 +14,14 @@ import android.widget.TextView;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.bean.CardType;
 import com.solbevio.btcontrol.homePage.bean.MainPagerCardBean;
+import com.solbevio.btcontrol.homePage.bean.WeightThread;
+import com.solbevio.btcontrol.homePage.bean.WeightThreadTypeBean;
 import com.solbevio.btcontrol.homePage.manager.MainPagerCardManager;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.McTodayMedicineDB;
 import com.solbevio.code.model.McTodayRemindEntity;
 import com.solbevio.code.model.Medicine;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.List;
@@ -133,6 +136,19 @@ public class MainPageManagerActivityTest {
         LocalServer.until(() -> HealthUser.texts(home.get().getWindow().getDecorView()).contains("|Metformin*2.0mg|"));
         home.recreate();   // the screen turns
         LocalServer.until(() -> HealthUser.texts(home.get().getWindow().getDecorView()).contains("|Metformin*2.0mg|Take now|"));
+    }
+
+    /** A saved choice of Home's trend card with no kind picked: the card names the weight, the kind it starts with. */
+    @Test
+    public void theTrendCardWithNoKindPickedNamesTheWeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreTabTest.signUpWithMember(server, app, "13900049203");
+        Account.getInstance(app).setWeightThreadData(new Gson().toJson(List.of(
+                new WeightThreadTypeBean(WeightThread.WEIGHT, false), new WeightThreadTypeBean(WeightThread.BMI, false))));
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        LocalServer.until(() -> main.findViewById(R.id.cur_tips_tv) != null);
+        TextView tip = main.findViewById(R.id.cur_tips_tv);
+        LocalServer.until(() -> app.getString(R.string.main_pager_txt8, app.getString(R.string.weight)).contentEquals(tip.getText()));
     }
 
     /** The row of the named card in the list, or null. */
