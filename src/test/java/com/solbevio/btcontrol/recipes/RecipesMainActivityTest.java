@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.helper.RecordHelper;
+import com.solbevio.btcontrol.recipes.bean.RecipesFoodChangeBean;
+import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.vip.VipManager;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeightEntity;
@@ -98,10 +100,8 @@ public class RecipesMainActivityTest {
         return root;
     }
 
-    @Test
-    public void planWithinTheBudgetWithASwappedFood() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        RoleInfo me = NewMember.signUp(server, app, "13725000081");
+    /** The member weighs in, opens Me › recipes and takes the published recipe into use. */
+    private RecipesMainActivity recipeInUse(RoleInfo me) throws Exception {
         WeightEntity weighing = new WeightEntity();   // a recipe needs the member's weight
         weighing.setAccount_id(me.getAccount_id());
         weighing.setRole_id(me.getId());
@@ -116,6 +116,14 @@ public class RecipesMainActivityTest {
         settle();
         Finger.tap(recipes.findViewById(R.id.get_recipe_bt));   // use it
         settle();
+        return recipes;
+    }
+
+    @Test
+    public void planWithinTheBudgetWithASwappedFood() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725000081");
+        RecipesMainActivity recipes = recipeInUse(me);
         assertEquals(1L, server.store().recordsOf(me.getAccount_id(), "recipes/use").get(0).f.get("recipesId"));
         View plan = laidOut(recipes);
         for (String food : new String[]{"Egg, boiled", "Milk", "Rice, cooked", "Chicken breast", "Rice noodles"}) {
@@ -140,5 +148,17 @@ public class RecipesMainActivityTest {
         plan = laidOut(recipes);
         assertNull(row(plan, "Rice, cooked"));
         assertNotNull(row(plan, "Rice noodles"));
+    }
+
+    @Test
+    public void aFoodSwappedForWaterKeepsItsPortion() throws Exception {
+        RecipesMainActivity recipes = recipeInUse(NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000082"));
+        View rice = row(laidOut(recipes), "Rice, cooked");
+        String portion = ((TextView) rice.findViewById(R.id.have_img_value)).getText().toString();
+        rice.findViewById(R.id.change_btn).performClick();
+        // water has no calories; the change screen hands it back so
+        LiveDataBus.get().with("RECIPES_FOOD_CHANGE").postValue(new RecipesFoodChangeBean(108L, "Water", 1, "0", "100", "0", "0", "0", "", 0));
+        settle();
+        assertEquals(portion, ((TextView) row(laidOut(recipes), "Water").findViewById(R.id.have_img_value)).getText().toString());
     }
 }

@@ -175,12 +175,12 @@ class RecipesMainViewModel(val context: Context) : BaseViewModel() {
                             // Keeps the item's total calories while swapping food: the new calory
                             // is per 100 units, so ×0.01 gives per unit. Example: 1.5 × 200 = 300
                             // total; new calory 120 → 1.2 per unit → num = 300 / 1.2 = 250. toInt
-                            // truncates, and a new calory of 0 gives Infinity, which toInt turns
-                            // into Int.MAX_VALUE.
+                            // truncates. A new calory of 0 (water) cannot match the total, so the
+                            // item keeps its old num.
                             val calory = foods1.calory * foods1.num
                             var shiwuDryCalory = recipesFoodChangeBean.calory!!.toFloat() * 0.01f
                             //修改共享对象
-                            foods1.num = (calory / shiwuDryCalory).toInt()
+                            foods1.num = if (shiwuDryCalory > 0f) (calory / shiwuDryCalory).toInt() else foods1.num
                             foods1.calory = shiwuDryCalory
                             foods1.id = recipesFoodChangeBean.id!!
                             foods1.image_url=recipesFoodChangeBean.imageUrl
