@@ -88,13 +88,15 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountVH> {
 
     /**
      * The list passed in is stored as-is. Outside student mode, the add item is appended to that
-     * same list.
+     * same list. The old selection is dropped, since its index belongs to the old list.
      */
     public void setAccounts(List<RoleInfo> accounts) {
         this.mAccounts = accounts;
+        mSelected = -1;
         AddAddRole();
         mIconMap.clear();
         loadIcons();
+        notifyDataSetChanged();
     }
 
     private void loadIcons() {
@@ -241,8 +243,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountVH> {
     }
 
     public RoleInfo getSelected() {
-        // The bounds are checked because the index can be -1 or lie beyond a list that was
-        // replaced later.
+        // The bounds are checked because the index can be -1.
         if (mAccounts != null && mSelected >= 0 && mSelected < mAccounts.size()) {
             return mAccounts.get(mSelected);
         }
