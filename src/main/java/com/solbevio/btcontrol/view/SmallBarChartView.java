@@ -70,9 +70,12 @@ public class SmallBarChartView extends View {
         mXMax = 24f;
         mMaxBarCount = 24;
         mBarWidth = ViewUtil.dip2px(getContext(), 2f);
-        // 填充随机示例数据
-        for (int i = 0; i <= 24; i++) {
-            mDatas.add(new DataPoint(i, (float) (Math.random() * 100)));
+        // 填充随机示例数据: only for the layout editor's preview; in the app the chart stays empty
+        // until setDatas.
+        if (isInEditMode()) {
+            for (int i = 0; i <= 24; i++) {
+                mDatas.add(new DataPoint(i, (float) (Math.random() * 100)));
+            }
         }
     }
 
