@@ -67,6 +67,11 @@ public class CollectFoodFragment extends LazyFragment implements FoodFavRecycler
         // recreated view registers again without duplicating.
         EventBus.getDefault().register(this);
         initView();
+        // initView starts an empty list, so a recreated view reloads the first page itself.
+        if (mInitLoad) {
+            lastId = 0;
+            loadFavFoodList();
+        }
         LogUtil.i(TAG, "收藏fragment");
         return view;
     }
@@ -102,7 +107,7 @@ public class CollectFoodFragment extends LazyFragment implements FoodFavRecycler
     }
 
     /**
-     * Only the first call loads; later calls return at once.
+     * Only the first call loads; later calls return at once. A recreated view reloads by itself.
      */
     public void initLoad() {
         if (mInitLoad) {

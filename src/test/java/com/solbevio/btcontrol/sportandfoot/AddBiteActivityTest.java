@@ -34,6 +34,8 @@ import com.solbevio.btcontrol.recipes.RecipesMainActivity;
 import com.solbevio.btcontrol.sportandfoot.update.NewPresentationActivity;
 import com.solbevio.btcontrol.sportandfoot.view.FoodShareDialog;
 import com.solbevio.code.code.db.FoodDB;
+import com.solbevio.code.code.engine.ApiImpl;
+import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.ActivityStartUtils;
 import com.solbevio.code.code.util.TimeUtil;
@@ -337,6 +339,31 @@ public class AddBiteActivityTest {
             return favourites.getChildCount() > 0 && favourites.getChildAt(0).findViewById(R.id.nameText) != null;
         });
         assertEquals("Milk", ((TextView) favourites.getChildAt(0).findViewById(R.id.nameText)).getText().toString());
+    }
+
+    @Test
+    public void favouritesAreListedAgainWhenTheirPageIsRebuilt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000009");
+        HttpsAnswer faved = new HttpsAnswer();
+        new ApiImpl(app).favFood(104, faved);   // the milk, a favourite
+        assertNull(faved.await().msg);
+        AddBiteActivity meal = openMeal().get();
+        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(1, false);   // "收藏"
+        CollectFoodFragment favourites = page(meal, CollectFoodFragment.class);
+        LocalServer.until(() -> "Milk".equals(firstFavourite(favourites)));
+        meal.getSupportFragmentManager().beginTransaction().detach(favourites).commitNow();   // its view let go and made again, as a pager does off screen
+        meal.getSupportFragmentManager().beginTransaction().attach(favourites).commitNow();
+        LocalServer.until(() -> "Milk".equals(firstFavourite(favourites)));
+    }
+
+    /** The name in the favourites page's first row, laid out; null with none. */
+    private static String firstFavourite(CollectFoodFragment favourites) {
+        RecyclerView list = favourites.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View name = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.nameText) : null;
+        return name == null ? null : ((TextView) name).getText().toString();
     }
 
     @Test
