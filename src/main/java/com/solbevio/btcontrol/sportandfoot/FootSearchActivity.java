@@ -197,6 +197,7 @@ public class FootSearchActivity extends FragmentActivity implements View.OnClick
                 mIsRefreshing = true;
                 isOverLodinng = false;
                 recyclerData.clear();
+                adapter.notifyDataSetChanged();
                 lastId = 0;
                 keyworks = searchEdit.getText().toString();
                 Log.i(TAG, "++++搜索的食物变化++"+keyworks);
