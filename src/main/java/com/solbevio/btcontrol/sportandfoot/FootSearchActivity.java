@@ -72,6 +72,10 @@ public class FootSearchActivity extends FragmentActivity implements View.OnClick
      * before lastId moves.
      */
     private long temporaryLastId = 0;
+    /**
+     * Counts the fresh searches, so an answer to an earlier keyword is dropped.
+     */
+    private int mSearchGeneration;
     private int footType;
     private String currDate;
     private String useDate;
@@ -195,6 +199,7 @@ public class FootSearchActivity extends FragmentActivity implements View.OnClick
                 // Each keystroke resets paging: the list is cleared, the cursor goes back to 0,
                 // and the end-of-results flag is cleared. temporaryLastId is not reset.
                 mIsRefreshing = true;
+                mSearchGeneration++;
                 isOverLodinng = false;
                 recyclerData.clear();
                 adapter.notifyDataSetChanged();
@@ -211,9 +216,11 @@ public class FootSearchActivity extends FragmentActivity implements View.OnClick
     }
 
     public void searchNetData(String keywords, int pageCount, long lastMaxId) {
+        final int generation = mSearchGeneration;
         foodAndSportLogic.searchFoot(keywords, pageCount, lastMaxId, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object data) {
+                if (generation != mSearchGeneration) return;
                 List<BiteEnty> tempEnty = (List<BiteEnty>) data;
                 LogUtil.i(TAG, "+++tempEnty+++" + tempEnty.size());
                 // An empty page marks the end of results and leaves mIsRefreshing unchanged.

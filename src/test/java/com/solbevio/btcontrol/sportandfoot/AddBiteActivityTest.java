@@ -367,6 +367,23 @@ public class AddBiteActivityTest {
     }
 
     @Test
+    public void searchShowsOnlyTheFoodsOfTheLastWordTyped() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000010");
+        FootSearchActivity search = screens.open(FootSearchActivity.class, new Intent(app, FootSearchActivity.class));
+        EditText word = search.findViewById(R.id.searchEdit);
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        word.setText("rice");
+        LocalServer.until(() -> results.getChildCount() == 2);   // "Rice, cooked" and "Rice noodles"
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;   // ApiImpl's requests
+        long asked = requests.getCompletedTaskCount();
+        word.setText("broccoli");   // typed on before its foods came, to a word that names none
+        word.setText("broccolix");
+        LocalServer.until(() -> requests.getCompletedTaskCount() >= asked + 2 && shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals(0, results.getChildCount());
+    }
+
+    @Test
     public void customFoodNeedsANameAndIsAddedToTheMeal() throws Exception {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000002");
         AddBiteActivity meal = openMeal().get();
