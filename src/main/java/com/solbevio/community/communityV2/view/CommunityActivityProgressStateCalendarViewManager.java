@@ -278,13 +278,13 @@ public class CommunityActivityProgressStateCalendarViewManager {
                 // runs.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if(!TimeUtil.isSameDay(mCurDate, time) && !isAfter){
-                        // The highlight moves only if a selected holder exists. Otherwise only the
-                        // date changes until the next rebuild.
+                        // The highlight moves to the tapped day. When the current date is not
+                        // shown, no day holds it yet and there is nothing to clear.
                         if (mCurSelectedViewHolder != null && mCurSelectedViewHolder.binding != null) {
                             mCurSelectedViewHolder.binding.selectTag.setVisibility(View.INVISIBLE);
-                            finalHolder.binding.selectTag.setVisibility(View.VISIBLE);
-                            mCurSelectedViewHolder = finalHolder;
                         }
+                        finalHolder.binding.selectTag.setVisibility(View.VISIBLE);
+                        mCurSelectedViewHolder = finalHolder;
                         v.post(()->onDateSelected(time));
                     }
                 }

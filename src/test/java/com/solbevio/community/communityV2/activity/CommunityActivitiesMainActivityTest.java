@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,14 +25,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.code.code.engine.ApiImpl;
 import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.community.R;
 import com.solbevio.community.communityV2.CommunityBeanConvertUtils;
 import com.solbevio.community.communityV2.bean.CommunityBaseEntityV2;
 import com.solbevio.community.communityV2.bean.CommunityBlogBean;
+import com.solbevio.community.communityV2.view.CommunityActivityProgressStateCalendarViewManager;
+import com.solbevio.community.databinding.CommunityActivityProgressCalendarViewBinding;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -124,6 +131,19 @@ public class CommunityActivitiesMainActivityTest {
         List<Object> listed = CommunityBeanConvertUtils.parseAndConvertToItemBean(app, null, Collections.singletonList(post));
         assertEquals(1, listed.size());
         assertEquals("Salad for lunch", ((CommunityBlogBean) listed.get(0)).getTitle());
+    }
+
+    @Test
+    public void aPastDayTappedInAnEndedChallengesCalendarIsMarked() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommunityActivityProgressCalendarViewBinding calendar = CommunityActivityProgressCalendarViewBinding.inflate(LayoutInflater.from(host));
+        host.setContentView(calendar.getRoot());
+        Date end = TimeUtil.getBeforeOrAfterDate(new Date(), -40);   // a month's challenge that ended weeks ago: today is not shown
+        new CommunityActivityProgressStateCalendarViewManager(calendar, 0xFF3388CC, new Date(),
+                TimeUtil.getBeforeOrAfterDate(end, -30), end, new HashMap<>(), date -> { });
+        View day = ((ViewGroup) calendar.calendarContainer.getChildAt(1)).getChildAt(3);
+        Finger.tap(day);
+        assertEquals(View.VISIBLE, day.findViewById(R.id.select_tag).getVisibility());
     }
 
     @Test
