@@ -135,7 +135,7 @@ public class CommodityTableDelegateAdapter extends DelegateAdapter.Adapter<BaseH
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onItem(0, (String) view.getTag());
+                        listener.onItem(2, (String) view.getTag());
                     }
                 }
             });
@@ -153,7 +153,7 @@ public class CommodityTableDelegateAdapter extends DelegateAdapter.Adapter<BaseH
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onItem(2, (String) view.getTag());
+                        listener.onItem(0, (String) view.getTag());
                     }
                 }
             });
