@@ -93,12 +93,12 @@ public class LoveFSearchActivity extends CommonWhiteActivity {
             public void onSuccess(Object object) {
                 recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 AccountRole role = JsonMapper.fromJson(object, AccountRole.class);
-                // Only a non-null role reaches the adapter, so the list holds at most one entry.
+                // The list holds at most one entry, and none when no role matches.
                 roles.clear();
                 if (role != null) {
                     roles.add(role);
-                    adapter.setDatas(roles);
                 }
+                adapter.setDatas(roles);
             }
 
             @Override
