@@ -73,8 +73,8 @@ public class LoveFSearchActivity extends CommonWhiteActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // Each non-empty edit sends its own request, and the list shows whichever response
-                // arrives last.
+                // Each non-empty edit sends its own request, and the list shows the answer to the
+                // keyword typed last.
                 keyworks = editText.getText().toString();
                 if (!TextUtils.isEmpty(keyworks)) {
                     searchUser();
@@ -88,9 +88,11 @@ public class LoveFSearchActivity extends CommonWhiteActivity {
     }
 
     private void searchUser() {
+        final String keyword = keyworks;
         HttpsHelper.getInstance(this).loveFSearch(keyworks, new HttpsEngine.HttpsCallback() {
             @Override
             public void onSuccess(Object object) {
+                if (!keyword.equals(keyworks)) return;
                 recyclerView.setLoadState(LRecyclerView.STATE_LOAD_COMPLETE);
                 AccountRole role = JsonMapper.fromJson(object, AccountRole.class);
                 // The list holds at most one entry, and none when no role matches.
