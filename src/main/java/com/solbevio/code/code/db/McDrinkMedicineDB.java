@@ -32,7 +32,8 @@ public class McDrinkMedicineDB {
             "role_id bigint not null," +
             "medicines text not null," +
             "drink_ts date not null," +
-            "isdelete integer not null)";
+            "isdelete integer not null," +
+            "isupdate integer not null default 0)";
 
     /**
      * A null context falls back to the application context. The DB handle is set only on the first
@@ -364,8 +365,7 @@ public class McDrinkMedicineDB {
     }
 
     /**
-     * Columns are looked up by name, so this does not depend on column order. The table has no
-     * isupdate column, so rows from findUpdateDatas would need it added.
+     * Columns are looked up by name, so this does not depend on column order.
      */
     private McDrinkMedicine getContentValue(Cursor cursor) {
         McDrinkMedicine bpress = new McDrinkMedicine();

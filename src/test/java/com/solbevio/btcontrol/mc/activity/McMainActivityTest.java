@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.db.McDrinkMedicineDB;
 import com.solbevio.code.code.db.McRemindMedicineDB;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 
@@ -88,6 +89,7 @@ public class McMainActivityTest {
         assertEquals(app.getString(R.string.mc_state_eat_end), ((android.widget.TextView) take).getText().toString());
         LocalServer.until(() -> server.store().measurementsOf(account, null, null).size() == 1);
         assertEquals("medicine", server.store().measurementsOf(account, null, null).get(0).f.get("mtype"));
+        assertTrue(McDrinkMedicineDB.getInstance(app).findUpdateDatas(Account.getInstance(app).getMainRoleInfo()).isEmpty());   // not edited since: nothing to send again
     }
 
     @Test
