@@ -49,6 +49,7 @@ public class StepDB {
             "role_id bigint not null," +                    //角色id
             "mtype varchar(20) null," +                       //类型
             "isdelete integer not null," +
+            "isupdate integer not null default 0," +
             "date date not null," +                        //日期
             "step integer null," +                            //步数
             "distance float null," +                            //距离

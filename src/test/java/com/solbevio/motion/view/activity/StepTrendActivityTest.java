@@ -2,6 +2,7 @@ package com.solbevio.motion.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -97,6 +98,7 @@ public class StepTrendActivityTest {
         RoleInfo role = me;
         LocalServer.until(() -> StepDB.getInstance(app).findDayData(role.getId(), today).size() == 2
                 && StepDB.getInstance(app).findDayData(role.getId(), lastSunday).size() == 1);
+        assertTrue(StepDB.getInstance(app).findUpdateDatas(role).isEmpty());   // synced and not edited here: nothing to send again
 
         StepTrendActivity trend = Robolectric.buildActivity(StepTrendActivity.class).setup().get();
         LocalServer.until(() -> "2000".contentEquals(shownText(trend, R.id.step_tv)));   // today: the hourly average
