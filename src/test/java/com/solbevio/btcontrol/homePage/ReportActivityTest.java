@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.text.Layout;
 import android.util.AttributeSet;
@@ -51,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
@@ -243,6 +246,23 @@ public class ReportActivityTest {
         report.pause().stop().destroy();
         Thread.sleep(3000);   // the load ends
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aFreeMembersAiReportQuestionShowsNoVipBadge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        homeOfAThinMember("13824800007");
+        WeightEntity weighing = WeightDataDB.getInstance(app).findRoleData(Account.getInstance(app).getMainRoleInfo()).get(0);
+        weighing.setId(824800007);   // uploaded: the server's id
+        WeightDataDB.getInstance(app).create(weighing);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);   // online, as NetWorkUtil asks
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                new Intent(app, ReportActivity.class).putExtra(ReportActivity.INTENT_KEY_WEIGHT, weighing)).setup().get();
+        Finger.tap(ControlWord.of(report.findViewById(R.id.ai_iv), report.getString(R.string.report_ai_word)));   // its AI reading: asked first
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.vip_iv).getVisibility());   // a free member: no VIP badge
     }
 
     /** The row of the report's figure of that name, or null. */

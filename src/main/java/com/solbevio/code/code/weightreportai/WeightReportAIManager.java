@@ -165,13 +165,13 @@ public class WeightReportAIManager {
             case VIP_FIRST:
             case VIP_LESS5:
                 isShowDialog = true;
-                isVip = false;
+                isVip = true;
                 break;
             case COMMON_FIRST:
             case COMMON_LESS1:
             case COMMON_MORE1:
                 isShowDialog = true;
-                isVip = true;
+                isVip = false;
                 break;
             case VIP_SECOND:
             case COMMON_SECOND:
