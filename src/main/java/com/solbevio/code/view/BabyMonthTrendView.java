@@ -121,6 +121,7 @@ public class BabyMonthTrendView extends View {
         this.startTime = startTime;
         this.endTime = endTime;
         day = (int) TimeUtil.getGapDays(startTime, endTime);
+        requestLayout();
         invalidate();
     }
 
@@ -133,6 +134,9 @@ public class BabyMonthTrendView extends View {
         mHeight = getMeasuredHeight();
 
         calcAreas();
+        if (standard1 == null) {
+            return;
+        }
         calStandXYAxle();
         // Scrolling is allowed until the last standard1 point sits three quarters across the view.
         // For example, last x 1500 with width 1080 gives 1500 - 810 = 690.

@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.baby.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.BabyEntity;
 import com.solbevio.code.model.BabyPunchEntity;
+import com.solbevio.code.model.trend.PointUtil;
+import com.solbevio.code.view.BabyMonthTrendView;
 import com.solbevio.code.view.BabyTrendView;
 import com.solbevio.code.view.picture_library.lib.entity.LocalMedia;
 import com.solbevio.code.view.wheel.WheelDrag;
@@ -151,6 +154,24 @@ public class BabyStartActivityTest {
         assertTrue(HealthUser.texts(records), HealthUser.texts(records).contains(oldest));
         swipeUp(records);   // no more records: the list's end says so
         assertTrue(HealthUser.texts(records), HealthUser.texts(records).contains(app.getString(R.string.loadOver)));
+    }
+
+    @Test
+    public void theMonthChartLaidOutBeforeItsStandardsPlacesThemOnceGiven() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setContentView(R.layout.activity_baby_trend_detalis);   // the month page's chart, laid out still empty
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BabyMonthTrendView chart = screen.findViewById(R.id.trendView);
+        ArrayList<PointUtil> low = new ArrayList<>(), mid = new ArrayList<>(), high = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {   // a month's standards, from its start to its end
+            low.add(new PointUtil(3f + i));
+            mid.add(new PointUtil(4f + i));
+            high.add(new PointUtil(5f + i));
+        }
+        chart.setStandard(low, mid, high, new ArrayList<>(), android.R.color.black, android.R.color.white,
+                Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "2025-01-01", "2025-02-01");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(high.get(1).getXY());   // then placed on the chart
     }
 
     /** A new account's baby from the baby tools' start: a name, a boy, a birthday years back. */
