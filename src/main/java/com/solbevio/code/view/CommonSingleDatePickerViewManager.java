@@ -205,6 +205,8 @@ public class CommonSingleDatePickerViewManager {
 
     private int[] getDayRange(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        // Day 1 first, so today's 29th-31st does not roll a shorter month over into the next.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, Math.max(0, month - 1));
         // Field 5 is DAY_OF_MONTH, so the upper bound is the month's length. Only the first and
