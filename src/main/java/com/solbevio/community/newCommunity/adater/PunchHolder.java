@@ -159,7 +159,7 @@ public class PunchHolder extends BaseHolder<PunchEntity> implements View.OnClick
 
     private void refrshVInfo(AccountRole role){
         if (role.getLvEntity()!=null){
-            vTitleText.setVisibility(View.GONE);
+            vTitleText.setVisibility(View.VISIBLE);
             vTitleText.setText(role.getLvEntity().getTitle());
 
         }else {
