@@ -236,7 +236,7 @@ public class CampChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             imageLayout = itemView.findViewById(R.id.imageLayout);
             img = itemView.findViewById(R.id.img);
             pregrssText = itemView.findViewById(R.id.pregrssText);
-            // Disabled here; clicking it calls upImagr again.
+            // Disabled here until an upload fails; clicking it then retries.
             pregrssText.setEnabled(false);
         }
 
@@ -281,7 +281,6 @@ public class CampChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Hidden unless an upload is started below. Recycled views may still show it from
                 // an earlier message.
                 pregrssText.setVisibility(View.GONE);
-                final String fullUrl = image;
                 // No IMAGE_2B_URL prefix means the image did not come from a CHAT_2BBASE key, so
                 // it gets uploaded.
                 if ( !image.contains(HttpsEngine.IMAGE_2B_URL)){
@@ -299,11 +298,12 @@ public class CampChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     pregrssText.setVisibility(View.VISIBLE);
                 }
 
-                // A retry uses the path captured at bind time, not the message's current content.
+                // A failed upload puts the local path back into the message, so a retry binds the
+                // row again, which uploads it under a new key.
                 pregrssText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        upImagr(msg,fullUrl);
+                        notifyItemChanged(getAdapterPosition());
                     }
                 });
 
@@ -337,10 +337,22 @@ public class CampChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         /**
          * Uploads path under the message's current content key. QnCallback gets pregrssText plus
-         * the camp, coach and role values.
+         * the camp, coach and role values. On failure the message holds path again.
          */
         public void upImagr(CampMsg msg,String path) {
-            QnUtils.upQn2BImger(context, path, msg.getContentEntity().getContext(), new QnCallback(context, pregrssText, campId, coach_id, msg, isCoach,doorDetalis));
+            QnUtils.upQn2BImger(context, path, msg.getContentEntity().getContext(), new QnCallback(context, pregrssText, campId, coach_id, msg, isCoach,doorDetalis) {
+                @Override
+                public void onFailure(String error, int code) {
+                    // A failed connection is reported on the uploader's own thread, so the row and
+                    // the message are changed on the main thread.
+                    ((CampChatActivity) context).runOnUiThread(() -> {
+                        super.onFailure(error, code);
+                        QaContentEntity local = msg.getContentEntity();
+                        local.setContext(path);
+                        msg.setMsg(JsonMapper.toJson(local));
+                    });
+                }
+            });
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.solbevio.community.service.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solbevio.btcontrol.helper.CodeHelp;
+import com.solbevio.code.code.business.JsonMapper;
+import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.community.R;
 import com.solbevio.community.model.CampEntity;
 import com.solbevio.community.model.PunchEntity;
+import com.solbevio.community.model.QaContentEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -202,6 +206,40 @@ public class MyServiceActivityTest {
         RecyclerView rows = chat.findViewById(R.id.recyclerView);
         TextView last = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.contentText);
         assertEquals("Off to the gym", last.getText().toString());
+    }
+
+    /** A photo whose upload failed for want of a network goes up, and to the camp, once the chat shows its row again. */
+    @Test
+    public void aPhotoWhoseUploadFailedGoesUpWhenTheChatIsShownAgain() throws Exception {
+        long a = server.register(app, "13800003904");
+        server.addMainMember(app, "Dora");
+        Activity host = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        scanned(new CodeHelp((androidx.fragment.app.FragmentActivity) host), "mirira:{\"type\":\"joinClass\",\"class_id\":2}");
+        LocalServer.until(() -> !server.store().recordsOf(a, "tob/class/join").isEmpty());
+        CampEntity camp = new CampEntity();
+        camp.setId(2);
+        camp.setName("Camp two");
+        CampChatActivity chat = Robolectric.buildActivity(CampChatActivity.class,
+                new Intent(app, CampChatActivity.class).putExtra(CampChatActivity.CAMP_ENTITY, camp)).setup().get();
+        File photo = new File(app.getCacheDir(), "pool.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("api.upload.url", "http://127.0.0.1:1/qn/upload");   // no network: the upload host does not answer
+        HttpsEngine.toChangeIp();
+        try {
+            chat.takephotoSuccess(photo.getAbsolutePath());
+            LocalServer.until(() -> chat.findViewById(R.id.pregrssText) != null
+                    && "点击重试".equals(((TextView) chat.findViewById(R.id.pregrssText)).getText().toString()));   // its retry offered
+        } finally {
+            System.clearProperty("api.upload.url");
+            HttpsEngine.toChangeIp();
+        }
+        ((EditText) chat.findViewById(R.id.commentEdit)).setText("Swam 1 km");   // her next message shows the list again
+        chat.findViewById(R.id.sendBto).performClick();
+        LocalServer.until(() -> server.store().recordsOf(a, "chat").size() == 2);   // the text, then the photo
+        QaContentEntity sent = JsonMapper.fromJson(String.valueOf(server.store().recordsOf(a, "chat").get(1).f.get("msg")), QaContentEntity.class);
+        assertNotNull(server.store().file(sent.getContext()));
     }
 
     private static Intent nextStarted(Activity from) throws InterruptedException {
