@@ -1,6 +1,8 @@
 package com.solbevio.community.Utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -84,7 +86,10 @@ public class QnUtils {
                 if (info != null && info.isOK()) {
                     callback.onSuccess(upKey);
                 } else {
-                    callback.onFailure(info != null ? info.error : "upload failed", info != null ? info.statusCode : -1);
+                    // A failed connection is reported on the uploader's own thread; the callers
+                    // touch views, so the failure goes to the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(
+                            info != null ? info.error : "upload failed", info != null ? info.statusCode : -1));
                 }
             }
         }, null);

@@ -343,14 +343,10 @@ public class CampChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             QnUtils.upQn2BImger(context, path, msg.getContentEntity().getContext(), new QnCallback(context, pregrssText, campId, coach_id, msg, isCoach,doorDetalis) {
                 @Override
                 public void onFailure(String error, int code) {
-                    // A failed connection is reported on the uploader's own thread, so the row and
-                    // the message are changed on the main thread.
-                    ((CampChatActivity) context).runOnUiThread(() -> {
-                        super.onFailure(error, code);
-                        QaContentEntity local = msg.getContentEntity();
-                        local.setContext(path);
-                        msg.setMsg(JsonMapper.toJson(local));
-                    });
+                    super.onFailure(error, code);
+                    QaContentEntity local = msg.getContentEntity();
+                    local.setContext(path);
+                    msg.setMsg(JsonMapper.toJson(local));
                 }
             });
         }
