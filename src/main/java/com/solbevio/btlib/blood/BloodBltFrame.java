@@ -598,8 +598,10 @@ public class BloodBltFrame implements iStraightFrame {
                 if (sendDuration == 3 && !Commands.isHaveData) {
                     finishToResendData(gatt);
                     Commands.isHaveData = false;
-                    timerResendData.cancel();
-                    timerResendData = null;
+                    if (timerResendData != null) {
+                        timerResendData.cancel();
+                        timerResendData = null;
+                    }
                 } else {
                     Commands.resendData = true;
                     byte[] data = resendBleData(

@@ -1,0 +1,86 @@
+package com.solbevio.btlib.blood;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.os.Looper;
+
+import com.solbevio.btlib.model.BtGattAttr;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/** Blood pressure meters: the stored records a BLT meter resends, and the commands a MaiBoBo meter takes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.solbevio.code.MyApplication.class)
+public class BloodMeterTest {
+
+    private static final String MAC = "C8:47:8C:00:00:07";
+    // A stored record: resend key 1 2 3 4, 120/80 mmHg, pulse 70.
+    private static final int[] RECORD = {0x2B, 1, 2, 3, 4, 0, 120, 80, 0, 70, 0, 0, 0, 0};
+
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler handler;
+
+    @Before
+    public void catchTimerCrashes() {
+        handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+    }
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+    }
+
+    /** AA, length, payload, checksum (length plus payload, one byte); off adds to the checksum. */
+    private static byte[] frame(int off, int... payload) {
+        byte[] f = new byte[payload.length + 3];
+        int sum = payload.length + 1;
+        f[0] = (byte) 0xAA;
+        f[1] = (byte) (payload.length + 1);
+        for (int i = 0; i < payload.length; i++) {
+            f[i + 2] = (byte) payload[i];
+            sum += payload[i];
+        }
+        f[f.length - 1] = (byte) (sum + off);
+        return f;
+    }
+
+    /** Two records to sync; the first arrives garbled, so a resend of it starts. */
+    private BloodBltFrame syncWithOneGarbledRecord() throws Exception {
+        BloodBltFrame meter = new BloodBltFrame();
+        meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), null);
+        meter.process(frame(0, 0x2C, 0, 0, 0, 2), MAC);
+        meter.process(frame(1, RECORD), MAC);
+        meter.process(frame(0, RECORD), MAC);
+        for (int i = 0; i < 100 && !Commands.resendData; i++) Thread.sleep(20);
+        assertTrue(Commands.resendData);
+        return meter;
+    }
+
+    @Test
+    public void aResendTheMeterNeverAnswersIsGivenUpAfterThreeAsks() throws Exception {
+        syncWithOneGarbledRecord();
+        Thread.sleep(4000);   // asks a second apart, then the give-up
+        assertEquals(false, Commands.resendData);
+        assertEquals(List.of(), crashes);
+    }
+}
