@@ -591,6 +591,9 @@ public class BloodBltFrame implements iStraightFrame {
 
     private void reSendData(BluetoothGatt gatt) {
         sendDuration = 0;
+        if (timerResendData != null) {
+            timerResendData.cancel();
+        }
         timerResendData = new Timer();
         timerResendData.schedule(new TimerTask() {
             @Override
@@ -624,6 +627,10 @@ public class BloodBltFrame implements iStraightFrame {
         Commands.isHaveData = false;
         currentCount = 0;
         beforeErrorCount = 0;
+        if (timerResendData != null) {
+            timerResendData.cancel();
+            timerResendData = null;
+        }
         Commands.writeCharacteristic_wbp(gatt, Commands.data6);
         new Timer().schedule(new TimerTask() {
             @Override

@@ -64,11 +64,12 @@ public class BloodMeterTest {
         return f;
     }
 
-    /** Two records to sync; the first arrives garbled, so a resend of it starts. */
-    private BloodBltFrame syncWithOneGarbledRecord() throws Exception {
+    /** Three records to sync; the first two arrive garbled, so the meter is asked to resend them. */
+    private BloodBltFrame syncWithTwoGarbledRecords() throws Exception {
         BloodBltFrame meter = new BloodBltFrame();
         meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), null);
-        meter.process(frame(0, 0x2C, 0, 0, 0, 2), MAC);
+        meter.process(frame(0, 0x2C, 0, 0, 0, 3), MAC);
+        meter.process(frame(1, RECORD), MAC);
         meter.process(frame(1, RECORD), MAC);
         meter.process(frame(0, RECORD), MAC);
         for (int i = 0; i < 100 && !Commands.resendData; i++) Thread.sleep(20);
@@ -78,8 +79,18 @@ public class BloodMeterTest {
 
     @Test
     public void aResendTheMeterNeverAnswersIsGivenUpAfterThreeAsks() throws Exception {
-        syncWithOneGarbledRecord();
+        syncWithTwoGarbledRecords();
         Thread.sleep(4000);   // asks a second apart, then the give-up
+        assertEquals(false, Commands.resendData);
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void answeredResendsEndTheSyncAndStopAsking() throws Exception {
+        BloodBltFrame meter = syncWithTwoGarbledRecords();
+        meter.process(frame(0, RECORD), MAC);   // the meter sends both records again
+        meter.process(frame(0, RECORD), MAC);
+        Thread.sleep(1500);   // past the next ask
         assertEquals(false, Commands.resendData);
         assertEquals(List.of(), crashes);
     }
