@@ -271,9 +271,11 @@ public class Commands {
 
 
     /**
-     * Looks only at the first characteristic of services with at least two. Properties are
-     * compared with ==, so combined flags never match PROPERTY_WRITE. The last match sets
-     * bluetoothGattCharacteristicW.
+     * Pairs the first two characteristics of services with at least two: the first is the read
+     * one and the second the write one, or the other way round when the first is PROPERTY_WRITE.
+     * Properties are compared with ==, so combined flags never match. For each pair found,
+     * notifications are enabled on the read one and the write one becomes
+     * bluetoothGattCharacteristicW; the last pair wins.
      */
     public static boolean maiBoBoNotify(BluetoothGatt gatt) {
         boolean issucess = false;
@@ -283,17 +285,19 @@ public class Commands {
             BluetoothGattCharacteristic mewriteCharacteristic = null;
             if (size >= 2 && size > 0) {
                 mereadCharacteristic = gattService.getCharacteristics().get(0);
+                mewriteCharacteristic = gattService.getCharacteristics().get(1);
                 List<BluetoothGattDescriptor> mBluetoothGattDescriptors = mereadCharacteristic.getDescriptors();
                 if (mBluetoothGattDescriptors == null || mereadCharacteristic.getDescriptors().size() == 0) {
                     mereadCharacteristic = null;
                 } else if (mereadCharacteristic.getProperties() == BluetoothGattCharacteristic.PROPERTY_WRITE) {
                     mewriteCharacteristic = mereadCharacteristic;
                     bluetoothGattCharacteristicW = mewriteCharacteristic;
-                    mereadCharacteristic = null;
+                    mereadCharacteristic = gattService.getCharacteristics().get(1);
                 } else if (mereadCharacteristic.getProperties() != BluetoothGattCharacteristic.PROPERTY_NOTIFY) {
                     mereadCharacteristic = null;
                 }
                 if (mereadCharacteristic != null && mewriteCharacteristic != null) {
+                    bluetoothGattCharacteristicW = mewriteCharacteristic;
                     gatt.setCharacteristicNotification(mereadCharacteristic, true);
                 }
                 // True once any service has two or more characteristics, even if no write

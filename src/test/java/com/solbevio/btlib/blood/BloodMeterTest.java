@@ -94,4 +94,26 @@ public class BloodMeterTest {
         assertEquals(false, Commands.resendData);
         assertEquals(List.of(), crashes);
     }
+
+    @Test
+    public void aMaiBoBoMeterTakesCommandsOnceItsServicesAreFound() {
+        BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
+        shadowOf(gatt).setGattCallback(new BluetoothGattCallback() { });
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(BtGattAttr.BLOOD_BLT_GATT_SERVICE_UUID),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(BtGattAttr.BLOOD_BLT_CHARACTERISTIC_NOTIFY),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(BtGattAttr.CLIENT_CHARACTERISTIC_CONFIG),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        gatt.discoverServices();
+
+        assertTrue(Commands.maiBoBoNotify(gatt));
+        Commands.sendData(gatt, "cc80020301010001", 0);   // the connect command
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new byte[]{(byte) 0xCC, (byte) 0x80, 2, 3, 1, 1, 0, 1}, shadowOf(gatt).getLatestWrittenBytes());
+    }
 }
