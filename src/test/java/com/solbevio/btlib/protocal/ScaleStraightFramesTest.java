@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.solbevio.btlib.model.device.CsFatScale;
 import com.solbevio.btlib.model.exception.FrameFormatIllegalException;
+import com.solbevio.btlib.util.CsBtUtil_v11;
 
 import java.util.Date;
 
@@ -17,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Notifications of connected scales: the LEXIN pairing mode and the OKOK records kept while the phone was away. */
+/**
+ * Notifications of connected scales: the LEXIN pairing mode, the OKOK records kept while the phone was away, and
+ * the impedance of an Ali scale as its advertisement marks it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
 public class ScaleStraightFramesTest {
@@ -52,5 +56,16 @@ public class ScaleStraightFramesTest {
         assertEquals(1, scale.getLockFlag());
         assertEquals(654f, scale.getWeight(), 0.01f);
         assertEquals(500L, scale.getImpedance());
+    }
+
+    @Test
+    public void anAliScaleWithTheSampleVendorsMarkerKeepsItsImpedance() throws Exception {
+        // Manufacturer data carrying the sample vendor's marker A8 01 02 28, under a name other than the listed one.
+        new AliXiaozhiBroadcastFrame(MAC, CsBtUtil_v11.Protocal_Type.ALIBABA,
+                new byte[]{0x00, (byte) 0xA8, 0x01, 0x02, 0x28, 0x00}, "Scale");
+        aliStraightFrame frame = new aliStraightFrame();
+        assertEquals(enumProcessResult.Received_Scale_Data,
+                frame.process(new byte[]{(byte) 0xAD, 0x01, 0x02, (byte) 0x8E, 0x01, (byte) 0xF4}, MAC));
+        assertEquals(500L, frame.getFatScale().getImpedance());
     }
 }
