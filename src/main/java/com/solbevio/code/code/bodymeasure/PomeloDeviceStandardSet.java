@@ -88,8 +88,9 @@ public enum PomeloDeviceStandardSet {
             R.string.detailViscera,
             new int[]{R.color.v2_level_color2, R.color.v2_level_color3, R.color.v2_level_color5, R.color.v2_level_color6},
             new int[]{R.string.health, R.string.alert, R.string.slightly_more, R.string.danger},
-            new int[]{R.string.reportVisceraStandardTip, R.string.reportVisceraExtraTip, R.string.reportVisceraObesityTip},
-            new float[]{9, 14}),
+            new int[]{R.string.reportVisceraStandardTip, R.string.reportVisceraExtraTip, R.string.reportVisceraExtraTip,
+                    R.string.reportVisceraObesityTip},
+            new float[]{5, 10, 15}),
     // 身体水分
     WATER(new int[]{R.mipmap.face_icon_2, R.mipmap.face_icon_3_3, R.mipmap.face_icon_4},
             R.string.detailWater,
