@@ -591,6 +591,7 @@ public class BloodBltFrame implements iStraightFrame {
 
     private void reSendData(BluetoothGatt gatt) {
         sendDuration = 0;
+        Commands.isHaveData = false;
         if (timerResendData != null) {
             timerResendData.cancel();
         }

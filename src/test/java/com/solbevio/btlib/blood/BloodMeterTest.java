@@ -96,6 +96,15 @@ public class BloodMeterTest {
     }
 
     @Test
+    public void aSecondResendTheMeterNeverAnswersIsGivenUpToo() throws Exception {
+        BloodBltFrame meter = syncWithTwoGarbledRecords();
+        meter.process(frame(0, RECORD), MAC);   // only the first record comes again
+        Thread.sleep(4000);
+        assertEquals(false, Commands.resendData);
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
     public void aMaiBoBoMeterTakesCommandsOnceItsServicesAreFound() {
         BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
         shadowOf(gatt).setGattCallback(new BluetoothGattCallback() { });
