@@ -591,6 +591,10 @@ public class BloodBltFrame implements iStraightFrame {
 
     private void reSendData(BluetoothGatt gatt) {
         sendDuration = 0;
+        Commands.isHaveData = false;
+        if (timerResendData != null) {
+            timerResendData.cancel();
+        }
         timerResendData = new Timer();
         timerResendData.schedule(new TimerTask() {
             @Override
@@ -598,8 +602,10 @@ public class BloodBltFrame implements iStraightFrame {
                 if (sendDuration == 3 && !Commands.isHaveData) {
                     finishToResendData(gatt);
                     Commands.isHaveData = false;
-                    timerResendData.cancel();
-                    timerResendData = null;
+                    if (timerResendData != null) {
+                        timerResendData.cancel();
+                        timerResendData = null;
+                    }
                 } else {
                     Commands.resendData = true;
                     byte[] data = resendBleData(
@@ -622,6 +628,10 @@ public class BloodBltFrame implements iStraightFrame {
         Commands.isHaveData = false;
         currentCount = 0;
         beforeErrorCount = 0;
+        if (timerResendData != null) {
+            timerResendData.cancel();
+            timerResendData = null;
+        }
         Commands.writeCharacteristic_wbp(gatt, Commands.data6);
         new Timer().schedule(new TimerTask() {
             @Override
