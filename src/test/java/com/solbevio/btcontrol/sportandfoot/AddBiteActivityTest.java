@@ -383,16 +383,23 @@ public class AddBiteActivityTest {
         assertEquals(0, results.getChildCount());
     }
 
-    @Test
-    public void customFoodNeedsANameAndIsAddedToTheMeal() throws Exception {
-        NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000002");
-        AddBiteActivity meal = openMeal().get();
+    /** The meal's custom-food page: its add button, then the dialog's custom food, opens the form. */
+    private CufAddActivity customFoodForm(AddBiteActivity meal) {
         ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3, false);   // "自定义"
         shadowOf(Looper.getMainLooper()).idle();
         CustomFoodFragment own = page(meal, CustomFoodFragment.class);
         Finger.tap(own.getView().findViewById(R.id.add_auto_food_data_ll));
         ShadowDialog.getLatestDialog().findViewById(R.id.cufType).performClick();
         CufAddActivity form = screens.open(CufAddActivity.class, shadowOf(meal).getNextStartedActivity());
+        return form;
+    }
+
+    @Test
+    public void customFoodNeedsANameAndIsAddedToTheMeal() throws Exception {
+        NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000002");
+        AddBiteActivity meal = openMeal().get();
+        CufAddActivity form = customFoodForm(meal);
+        CustomFoodFragment own = page(meal, CustomFoodFragment.class);
         RecyclerView rows = form.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 3000);
@@ -444,12 +451,7 @@ public class AddBiteActivityTest {
     public void customFoodKeepsItsTypedValuesWhenTheFormIsScrolled() throws Exception {
         NewMember.signUp(server, RuntimeEnvironment.getApplication(), "13725000007");
         AddBiteActivity meal = openMeal().get();
-        ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3, false);   // "自定义"
-        shadowOf(Looper.getMainLooper()).idle();
-        CustomFoodFragment own = page(meal, CustomFoodFragment.class);
-        Finger.tap(own.getView().findViewById(R.id.add_auto_food_data_ll));
-        ShadowDialog.getLatestDialog().findViewById(R.id.cufType).performClick();
-        CufAddActivity form = screens.open(CufAddActivity.class, shadowOf(meal).getNextStartedActivity());
+        CufAddActivity form = customFoodForm(meal);
         RecyclerView rows = form.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         String[] values = {"Stew", "1", "bowl", "320"};   // name, amount, unit, kcal
