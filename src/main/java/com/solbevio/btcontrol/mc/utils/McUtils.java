@@ -262,9 +262,10 @@ public class McUtils {
         int c = (int) TimeUtil.getGapDays(TimeUtil.getCurDate(), getReminEndTime(context, remindMedicine)) + 1;
         String lastTime = TimeUtil.getCurDate();
         // A reminder that starts in the future begins generating events on its begin date instead
-        // of today.
+        // of today, and the days before it come off the count.
         if (TimeUtil.getTimestamp(lastTime, "yyyy-MM-dd") < TimeUtil.getTimestamp(entity.getBeginTime(), "yyyy-MM-dd")) {
             lastTime = entity.getBeginTime();
+            c -= (int) TimeUtil.getGapDays(TimeUtil.getCurDate(), lastTime);
         }
 
         for (int i = 0; i < c; i++) {

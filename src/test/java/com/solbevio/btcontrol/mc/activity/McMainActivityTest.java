@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,14 @@ import com.solbevio.btcontrol.app.R;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.db.McDrinkMedicineDB;
 import com.solbevio.code.code.db.McRemindMedicineDB;
+import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ControlWord;
@@ -114,8 +122,38 @@ public class McMainActivityTest {
         LocalServer.until(() -> server.store().recordsOf(account, "medic").isEmpty() && McRemindMedicineDB.getInstance(app).findRoleAllByAccountId(role).isEmpty());
     }
 
+    @Test
+    public void reminderStartingAYearAheadGetsPhoneEventsOnItsOneDayOnly() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13725115602", "女");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        shadowOf(app.getContentResolver()).setCursor(CalendarContract.Calendars.CONTENT_URI, new BaseCursor() {   // the phone's calendar for reminders, id 1
+            @Override public int getCount() { return 1; }
+            @Override public boolean moveToLast() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return "1"; }
+            @Override public void close() { }
+        });
+        McMainActivity box = Robolectric.buildActivity(McMainActivity.class, new Intent(app, McMainActivity.class)).setup().get();
+        addReminder(box.findViewById(R.id.addBto1), "Aspirin", false, true);   // daily
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
+        LocalServer.until(() -> new ArrayList<>(inserts).stream().anyMatch(s -> "Aspirin".equals(s.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))));
+        Set<String> days = new TreeSet<>();
+        for (ShadowContentResolver.InsertStatement s : new ArrayList<>(inserts)) {
+            if (CalendarContract.Events.CONTENT_URI.equals(s.getUri()) && "Aspirin".equals(s.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))) {
+                days.add(TimeUtil.parseTimes(s.getContentValues().getAsLong(CalendarContract.Events.DTSTART), "yyyy-MM-dd"));
+            }
+        }
+        assertEquals(days.toString(), 1, days.size());   // a year ahead, for a day
+    }
+
     /** "+": a new medicine from the box, taken daily from today for a day, at 09:00 or an hour later. */
     private void addReminder(View plus, String medicine, boolean hourLater) throws InterruptedException {
+        addReminder(plus, medicine, hourLater, false);
+    }
+
+    /** The same, from today or from the same day a year ahead (its year picked one row down). */
+    private void addReminder(View plus, String medicine, boolean hourLater, boolean yearAhead) throws InterruptedException {
         Finger.tap(plus);
         McRemindAddActivity add = Robolectric.buildActivity(McRemindAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         tap(add.findViewById(R.id.libraryText));
@@ -133,15 +171,14 @@ public class McMainActivityTest {
         tap(add.findViewById(R.id.eatTimeBto));
         Dialog time = ShadowDialog.getLatestDialog();
         if (hourLater) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            View hour = time.findViewById(R.id.hour_picker);
-            long t = SystemClock.uptimeMillis();   // a tap below the middle row
-            hour.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, hour.getHeight() - 5, 0));
-            hour.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, hour.getHeight() - 5, 0));
+            rowDown(time.findViewById(R.id.hour_picker));
         }
         Finger.tap(((ViewGroup) time.findViewById(R.id.sure_iv)).getChildAt(0));
         tap(add.findViewById(R.id.startTimeLayout));
-        Finger.tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // today
+        if (yearAhead) {
+            rowDown(ShadowDialog.getLatestDialog().findViewById(R.id.year_picker));
+        }
+        Finger.tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // today, or a year ahead
         tap(add.findViewById(R.id.keepTimeLayout));
         Finger.tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // 1 day
         tap(add.findViewById(R.id.repeatLayout));
@@ -150,6 +187,14 @@ public class McMainActivityTest {
         Finger.tap(repeat.findViewById(R.id.sureBto));
         tap(add.findViewById(R.id.rightText));   // "finish"
         LocalServer.until(add::isFinishing);
+    }
+
+    /** A tap below a wheel's middle row, once it has settled. */
+    private static void rowDown(View picker) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, picker.getHeight() - 5, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, picker.getHeight() - 5, 0));
     }
 
     /** A click, then what it posted (ButterKnife's listeners take one click a frame). */
