@@ -291,6 +291,7 @@ public class McUtils {
         String lastTime = TimeUtil.getCurDate();
         if (TimeUtil.getTimestamp(lastTime, "yyyy-MM-dd") < TimeUtil.getTimestamp(entity.getBeginTime(), "yyyy-MM-dd")) {
             lastTime = entity.getBeginTime();
+            c -= (int) TimeUtil.getGapDays(TimeUtil.getCurDate(), lastTime);
         }
         List<Integer> weekList = entity.getRepeatArr();
         for (int i = 0; i < c; i++) {

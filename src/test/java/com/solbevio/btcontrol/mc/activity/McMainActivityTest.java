@@ -123,7 +123,7 @@ public class McMainActivityTest {
     }
 
     @Test
-    public void reminderStartingAYearAheadGetsPhoneEventsOnItsOneDayOnly() throws Exception {
+    public void remindersStartingAYearAheadGetPhoneEventsOnTheirOneDayOnly() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HealthUser.signUp(server, app, "13725115602", "女");
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
@@ -135,12 +135,13 @@ public class McMainActivityTest {
             @Override public void close() { }
         });
         McMainActivity box = Robolectric.buildActivity(McMainActivity.class, new Intent(app, McMainActivity.class)).setup().get();
-        addReminder(box.findViewById(R.id.addBto1), "Aspirin", false, true);   // daily
+        addReminder(box.findViewById(R.id.addBto1), "Aspirin", false, true, false);   // daily
+        addReminder(ControlWord.of(box.findViewById(R.id.addBto), "Add"), "Vitamin C", false, true, true);   // weekly
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(app.getContentResolver()).getInsertStatements();
-        LocalServer.until(() -> new ArrayList<>(inserts).stream().anyMatch(s -> "Aspirin".equals(s.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))));
+        LocalServer.until(() -> new ArrayList<>(inserts).stream().anyMatch(s -> "Vitamin C".equals(s.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))));
         Set<String> days = new TreeSet<>();
         for (ShadowContentResolver.InsertStatement s : new ArrayList<>(inserts)) {
-            if (CalendarContract.Events.CONTENT_URI.equals(s.getUri()) && "Aspirin".equals(s.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION))) {
+            if (CalendarContract.Events.CONTENT_URI.equals(s.getUri()) && s.getContentValues().getAsString(CalendarContract.Events.DESCRIPTION).matches("Aspirin|Vitamin C")) {
                 days.add(TimeUtil.parseTimes(s.getContentValues().getAsLong(CalendarContract.Events.DTSTART), "yyyy-MM-dd"));
             }
         }
@@ -149,11 +150,14 @@ public class McMainActivityTest {
 
     /** "+": a new medicine from the box, taken daily from today for a day, at 09:00 or an hour later. */
     private void addReminder(View plus, String medicine, boolean hourLater) throws InterruptedException {
-        addReminder(plus, medicine, hourLater, false);
+        addReminder(plus, medicine, hourLater, false, false);
     }
 
-    /** The same, from today or from the same day a year ahead (its year picked one row down). */
-    private void addReminder(View plus, String medicine, boolean hourLater, boolean yearAhead) throws InterruptedException {
+    /**
+     * The same, from today or from the same day a year ahead (its year picked one row down), daily
+     * or weekly on the begin day's weekday.
+     */
+    private void addReminder(View plus, String medicine, boolean hourLater, boolean yearAhead, boolean weekly) throws InterruptedException {
         Finger.tap(plus);
         McRemindAddActivity add = Robolectric.buildActivity(McRemindAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         tap(add.findViewById(R.id.libraryText));
@@ -183,7 +187,13 @@ public class McMainActivityTest {
         Finger.tap(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.sure_iv)).getChildAt(0));   // 1 day
         tap(add.findViewById(R.id.repeatLayout));
         Dialog repeat = ShadowDialog.getLatestDialog();
-        Finger.tap(repeat.findViewById(R.id.everyRb));
+        if (weekly) {
+            Finger.tap(repeat.findViewById(R.id.weekRb));
+            int day = TimeUtil.getWeek(((TextView) add.findViewById(R.id.startTimeResult)).getText().toString());
+            Finger.tap(((ViewGroup) repeat.findViewById(R.id.weekLayout)).getChildAt((day + 5) % 7));   // Monday first
+        } else {
+            Finger.tap(repeat.findViewById(R.id.everyRb));
+        }
         Finger.tap(repeat.findViewById(R.id.sureBto));
         tap(add.findViewById(R.id.rightText));   // "finish"
         LocalServer.until(add::isFinishing);
