@@ -12,6 +12,8 @@ import android.os.IBinder;
 import android.os.Message;
 import android.widget.RemoteViews;
 
+import androidx.core.content.FileProvider;
+
 import com.solbevio.btlib.util.ThreadUtil;
 import com.solbevio.code.R;
 import com.solbevio.code.code.business.HttpsHelper;
@@ -190,9 +192,10 @@ public class UpdataServer extends Service {
             switch (msg.what) {
                 case DOWNLOAD_COMPLETE:
                     //点击安装
-                    Uri uri = Uri.fromFile(updateFile);
+                    Uri uri = FileProvider.getUriForFile(UpdataServer.this, FileUtil.FILE_PROVIDER, updateFile);
                     Intent installIntent = new Intent(Intent.ACTION_VIEW);
                     installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+                    installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     updatePendingIntent = PendingIntent.getActivity(UpdataServer.this, 0, installIntent, PendingIntent.FLAG_IMMUTABLE);
                     builder.setContentTitle(getString(titleId));

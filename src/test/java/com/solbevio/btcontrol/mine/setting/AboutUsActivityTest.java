@@ -35,7 +35,8 @@ import stubserver.LocalServer;
  * On Me › Settings › About: "check for updates" finds the published 1.1.0 above the app's
  * 1.0 and opens the upgrade screen; "upgrade" starts UpdataServer, which downloads the package
  * over https from the stand-in (its certificate trusted by the tests' trust-store settings, as in the
- * README's run; Robolectric's TLS in its default Conscrypt mode) and reports it complete.
+ * README's run; Robolectric's TLS in its default Conscrypt mode) and reports it complete, the report's
+ * tap opening the installer on a content link to the package.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
@@ -78,6 +79,10 @@ public class AboutUsActivityTest {
                 : shadowOf(shadowOf(notes).getAllNotifications().get(0)).getContentText()));
         File apk = new File(new File(FileUtil.getDiskCacheDir(app), "/solbevio/download/"), app.getString(R.string.appName) + ".apk");
         assertEquals(new String(Files.readAllBytes(Paths.get("stubs/data/apk/btcontrol-1.1.0.apk"))), new String(Files.readAllBytes(apk.toPath())));
+        Intent install = shadowOf(shadowOf(notes).getAllNotifications().get(0).contentIntent).getSavedIntent();   // its tap: the installer, on a link that it may read
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(new String(Files.readAllBytes(apk.toPath())), new String(app.getContentResolver().openInputStream(install.getData()).readAllBytes()));
     }
 
     private static Intent next(android.app.Activity from) throws InterruptedException {
