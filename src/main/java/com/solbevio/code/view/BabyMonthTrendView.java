@@ -67,7 +67,7 @@ public class BabyMonthTrendView extends View {
     private int mWidth;
 
     public BabyMonthTrendView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BabyMonthTrendView(Context context, AttributeSet attrs) {
