@@ -67,11 +67,17 @@ public class SkinDetalisActivity extends CommonWhiteActivity implements ViewPage
         // its height.
         barLayout.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
 
-        // Requires the CURR_THEME extra with a preview. Without them, or with a backcolor
-        // parseColor rejects, onCreate throws, since there is no fallback colour here.
+        // Requires the CURR_THEME extra with a preview. A backcolor that is null or in a format
+        // parseColor rejects keeps the same opaque fallback as the preview dialog.
         themeEntity = getIntent().getParcelableExtra(CURR_THEME);
 
-        rootLayout.setBackgroundColor(Color.parseColor(themeEntity.getThemePreview().getBackcolor()));
+        int backColor = 0xFF4B8CDC;
+        try {
+            backColor = Color.parseColor(themeEntity.getThemePreview().getBackcolor());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        rootLayout.setBackgroundColor(backColor);
 
         titleTv.setText(themeEntity.getName());
         initViewPage();

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import com.solbevio.btcontrol.app.databinding.MainBodyMeasureLayoutBinding;
 import com.solbevio.btcontrol.homePage.NewMainActivity;
 import com.solbevio.btcontrol.homePage.StoreTabTest;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.util.FileUtil;
 import com.solbevio.code.model.ThemeEntity;
 
@@ -53,7 +55,8 @@ import stubserver.LocalServer;
  * its MD5 checked, unzipped into the theme folder and applied to the account; then the main screen's
  * themed tab bar is tapped, each tab and the "+" by its word, the chosen tab's and the "+"'s words
  * readable on the bar; the home weight card's History reads whole on the theme's colour; the Me
- * header's name, ID and My page read on the default header and on each pack's, and "In use" reads.
+ * header's name, ID and My page read on the default header and on each pack's, and "In use" reads; a
+ * theme without its colour opens its details on the fallback colour.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -169,6 +172,19 @@ public class SkinActivityTest {
         TextView inUse = grid.getChildAt(2).findViewById(R.id.userBto);   // Forest's
         assertEquals("In use", inUse.getText().toString());
         assertTrue(contrast((Activity) grid.getContext(), inUse) >= 4.5);
+    }
+
+    @Test
+    public void aThemeWithoutItsColourOpensItsDetailsOnTheFallbackColour() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.register(app, "13623000054");
+        server.logIn(app, "13623000054");
+        ThemeEntity dusk = JsonMapper.fromJson("{\"id\":3,\"name\":\"Dusk\",\"themePreview\":{\"preview\":[\"dusk-cover.png\"]}}", ThemeEntity.class);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SkinDetalisActivity.startSkinDetalisActivity(host, dusk);
+        SkinDetalisActivity details = Robolectric.buildActivity(SkinDetalisActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Dusk", ((TextView) details.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals(0xFF4B8CDC, ((ColorDrawable) details.findViewById(R.id.rootLayout).getBackground()).getColor());   // as the preview dialog's
     }
 
     private static RecyclerView openThemes(NewMainActivity main) throws Exception {
