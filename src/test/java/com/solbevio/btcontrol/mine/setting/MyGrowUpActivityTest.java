@@ -16,6 +16,7 @@ import com.solbevio.btcontrol.account.GrawupTestActivity;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.homePage.MineFragment;
 import com.solbevio.btcontrol.homePage.UpScaleFirstActivity;
+import com.solbevio.btcontrol.homePage.ad.view.GifDecoderView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import stubserver.Finger;
@@ -40,7 +42,7 @@ import stubserver.Screens;
  * The tools' Check-in checks the member in and opens the points page with the points the server
  * gave; a second check-in the same day gives none; points are exchanged for the 300-point reward; the
  * points history shows each day's date above that day's entries; the newcomer tasks show which the member did,
- * and a tap on a task's Play starts it.
+ * and a tap on a task's Play starts it; the page's gif plays while it is shown and stops when it is closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGrowUpActivityTest {
@@ -173,6 +175,25 @@ public class MyGrowUpActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Finger.tap(stubserver.ControlWord.of(rice.findViewById(R.id.sure_del_bt), "Delete"));   // and the Delete it revealed removes the rice
         LocalServer.until(() -> "0".equals(((TextView) food.findViewById(R.id.eated_tv)).getText().toString()));
+    }
+
+    @Test
+    public void thePointsPagesGifPlaysWhileShownAndStopsWhenClosed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000094");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        View points = checkIn(host, app);
+        LocalServer.until(() -> ((TextView) points.findViewById(R.id.growupValue)).length() > 0);   // the header bound again with the points
+        assertTrue(gifPlaying());
+        screens.closeAll();
+        LocalServer.until(() -> !gifPlaying());
+    }
+
+    /** Whether a thread is running the fun box's gif. */
+    private static boolean gifPlaying() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(trace -> Arrays.stream(trace)
+                .anyMatch(frame -> frame.getClassName().startsWith(GifDecoderView.class.getName())));
     }
 
     /** The Check-in entry of the tools, as their grid hands it its name; the points page's header once shown. */

@@ -16,6 +16,8 @@ public class GifDecoderView extends ImageView {
     private Handler handler = new Handler();
 
     private GifPlayer gifPlayer;
+    private Runnable gifLoop;
+    private Thread gifThread;
 
     private boolean isAni;
 
@@ -31,10 +33,10 @@ public class GifDecoderView extends ImageView {
         gifPlayer = new GifPlayer();
         gifPlayer.read(is);
         isAni = true;
-        // The decoding loop runs on its own thread and only posts to the handler, because
-        // setImageBitmap has to run on the thread that built the view, whose looper the handler
-        // was created on.
-        Thread gifThread = new Thread() {
+        // The decoding loop runs on its own thread while the view is attached to a window, and
+        // only posts to the handler, because setImageBitmap has to run on the thread that built
+        // the view, whose looper the handler was created on.
+        gifLoop = new Runnable() {
             int i = 0;
 
             @Override
@@ -44,7 +46,7 @@ public class GifDecoderView extends ImageView {
                 int delay;
                 // Frames repeat in order, and each frame stays up for its own getDelay(i), passed
                 // to Thread.sleep in milliseconds.
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     for (i = 0; i < frameCount; i++) {
                         frameBitmap = gifPlayer.getFrame(i);
                         delay = gifPlayer.getDelay(i);
@@ -52,13 +54,25 @@ public class GifDecoderView extends ImageView {
                         try {
                             Thread.sleep(delay);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                     }
                 }
             }
         };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        gifThread = new Thread(gifLoop);
         gifThread.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        gifThread.interrupt();
+        super.onDetachedFromWindow();
     }
 
     private Runnable playFrame = new Runnable() {
