@@ -79,6 +79,13 @@ public class AiWeightDataDialog extends BottomDialog {
         initView();
     }
 
+    @Override
+    protected void onStop() {
+        // Dismissing the sheet ends its loading thread; each sheet starts its own.
+        super.onStop();
+        mAsyncThread.quitSafely();
+    }
+
 
     private void initView() {
         View v = LayoutInflater.from(context).inflate(R.layout.ai_weight_data_dialog, null);

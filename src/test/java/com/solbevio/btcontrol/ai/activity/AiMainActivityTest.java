@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solbevio.btcontrol.ai.dialog.AiWeightDataDialog;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.sportandfoot.AiRecognizedFoodEditDilog;
 import com.solbevio.btcontrol.sportandfoot.AiRecognizedSportEditDilog;
@@ -53,7 +54,8 @@ import stubserver.StubStore;
  * that the chat model is not here) in one session, kept in the chat history, and an answer is liked;
  * past the day's free chats a member who is not VIP is offered VIP in place of an answer; the header's
  * About opens the page about the assistant; a picture the user sent lies on his side, as his words do; one whose upload fails gives the input back. A food and an exercise that an earlier chat recognised are
- * edited on their card, each amount typed on its dialog's keypad.
+ * edited on their card, each amount typed on its dialog's keypad. The weight records' sheet, closed, ends
+ * its loading thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiMainActivityTest {
@@ -256,6 +258,26 @@ public class AiMainActivityTest {
                 new java.io.File(app.getCacheDir(), "gone.jpg").getPath()));   // its upload fails
         View more = chat.get().findViewById(R.id.expand_cv);
         LocalServer.until(() -> list.getAdapter().getItemCount() == 3 && more.isEnabled());   // the picture, the failure, the input back
+    }
+
+    @Test
+    public void theWeightSheetClosedEndsItsLoadingThread() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000057");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AiMainActivity.toActivity(host);
+        AiMainActivity chat = screens.open(AiMainActivity.class, shadowOf(host).getNextStartedActivity());
+        View features = chat.findViewById(R.id.feature_rv);
+        LocalServer.until(() -> all(features, R.id.item_name).stream()
+                .anyMatch(w -> app.getString(R.string.ai_chat_func_title_2).contentEquals(((TextView) w).getText())));
+        for (View word : all(features, R.id.item_name)) {   // Body report reading: the weight records' sheet
+            if (app.getString(R.string.ai_chat_func_title_2).contentEquals(((TextView) word).getText())) Finger.tap(word);
+        }
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof AiWeightDataDialog);
+        Finger.tap(sheet.findViewById(R.id.close_icon));
+        assertFalse(sheet.isShowing());
+        LocalServer.until(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "AiWeightDataDialog-Async".equals(t.getName())));
     }
 
     /** An item of an earlier chat of the member's, as the chat keeps it. */
