@@ -179,19 +179,19 @@ public class BodyroundListRecyclerAdapter extends RecyclerView.Adapter {
         }
         myViewHolder.deleteCb.setImageResource(isPicked ? R.mipmap.weight_list_item_delete_checked_icon : R.mipmap.weight_list_item_com_no_checked_icon);
 
+        // Hide all six badges first, because holders are recycled. Only non-zero differences
+        // are shown again below.
+        myViewHolder.waistlineChange.setVisibility(View.GONE);
+        myViewHolder.chestChange.setVisibility(View.GONE);
+        myViewHolder.hiplineChange.setVisibility(View.GONE);
+        myViewHolder.armChange.setVisibility(View.GONE);
+        myViewHolder.thighChange.setVisibility(View.GONE);
+        myViewHolder.shankChange.setVisibility(View.GONE);
         // The row below, at position + 1, serves as the earlier record. The last row has none, so
         // it gets no change badges.
         if (position != bodyRoundEntities.size() - 1) {
             BodyRoundEntity heightRound = bodyRoundEntities.get(position + 1);
 
-            // Hide all six badges first, because holders are recycled. Only non-zero differences
-            // are shown again below.
-            myViewHolder.waistlineChange.setVisibility(View.GONE);
-            myViewHolder.chestChange.setVisibility(View.GONE);
-            myViewHolder.hiplineChange.setVisibility(View.GONE);
-            myViewHolder.armChange.setVisibility(View.GONE);
-            myViewHolder.thighChange.setVisibility(View.GONE);
-            myViewHolder.shankChange.setVisibility(View.GONE);
             if (heightRound != null) {
                 if (isChooseCm) {//cm
                     for (int i = 0; i < 6; i++) {

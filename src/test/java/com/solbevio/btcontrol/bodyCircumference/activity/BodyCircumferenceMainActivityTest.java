@@ -54,7 +54,8 @@ import stubserver.LocalServer;
  * Two sets of all fifteen girths (yesterday's and today's) uploaded and shown on the cards, their
  * trend with its average, highest and lowest (opened from its Trend word) shared by its Share word (each girth's
  * chart drawn whole in the picture), its week before (by the date bar's Previous and Next words), and the neck card
- * moved down on the sort page (the settings opened from their word).
+ * moved down on the sort page (the settings opened from their word). The record left after a delete in the
+ * list shows no change from the deleted one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the shared picture's pixels are drawn
@@ -166,6 +167,26 @@ public class BodyCircumferenceMainActivityTest {
                 shadowOf(((ImageView) rows.getChildAt(1).findViewById(R.id.item_check_delete_cb)).getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.weight_list_item_com_no_checked_icon,
                 shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.item_check_delete_cb)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theRecordLeftAfterADeleteShowsNoChangeFromTheDeletedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13600001003", "女");
+        for (int day = -1; day <= 0; day++) {   // yesterday's waist 69, today's 70
+            BodyRoundEntity set = new BodyRoundEntity();
+            set.setWaistline(70 + day);
+            set.perfectEntity(app, TimeUtil.addDay(TimeUtil.getCurDate(), day));
+            BodyRoundDB.getInstance(app).createBodyCircum(set);
+        }
+        BodyRoundActivity rounds = Robolectric.buildActivity(BodyRoundActivity.class, new Intent(app, BodyRoundActivity.class)).setup().get();
+        BodyroundListFragment list = (BodyroundListFragment) rounds.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        assertEquals("1.0", ((TextView) rows.getChildAt(0).findViewById(R.id.waistlineChange)).getText().toString());   // today's, up from yesterday's
+        Finger.hold(rows.getChildAt(1).findViewById(R.id.itemLayout));   // yesterday's, deleted
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.exitText));
+        LocalServer.until(() -> rows.getChildCount() == 1);
+        assertFalse(rows.getChildAt(0).findViewById(R.id.waistlineChange).isShown());
     }
 
     /** The "+" card, yesterday picked on the day wheel if asked, every girth typed from the base up. */
