@@ -78,6 +78,8 @@ public class MotionJurisdictionSetActivity extends SimpleActivity implements Vie
             WebBrowerActivity.startWebBrowerActivity(MotionJurisdictionSetActivity.this, url, "");
         } else if (view == tvAutoSet) {
             SystemUtil.toAotuStart(this);
+        } else if (view == tvAutoJc) {
+            WebBrowerActivity.startWebBrowerActivity(MotionJurisdictionSetActivity.this, url, "");
         } else if (view == tvCloseJc) {
             WebBrowerActivity.startWebBrowerActivity(MotionJurisdictionSetActivity.this, closeJc, "");
 

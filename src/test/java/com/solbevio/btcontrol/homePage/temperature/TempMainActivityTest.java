@@ -43,11 +43,13 @@ import com.solbevio.btcontrol.homePage.waterhelp.view.WaterDeleteDilog;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.engine.HttpsAnswer;
+import com.solbevio.code.code.util.SystemUtil;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.temp.TempBean;
 import com.solbevio.code.model.temp.TempFileBean;
 import com.solbevio.code.model.temp.TempPointBean;
 import com.solbevio.motion.view.activity.MotionJurisdictionSetActivity;
+import com.solbevio.motion.view.activity.WebBrowerActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -75,7 +77,7 @@ import stubserver.StubStore;
 
 /**
  * Temperature patch: the screen offers its permissions page (keep running in the background), whose
- * back button closes it; the patch is bound from its advertisement, its readings shown live (in ℃, the default
+ * back button closes it and whose auto-start How to opens its help page; the patch is bound from its advertisement, its readings shown live (in ℃, the default
  * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
  * is uploaded with its file, listed in the history (opened by the title's word History, as Settings opens its page by
  * its word, where both unit words read on their backgrounds and a finger on the other unit switches to it) and
@@ -208,6 +210,20 @@ public class TempMainActivityTest {
         while (share != null && !Intent.ACTION_CHOOSER.equals(share.getAction())) share = shadowOf(report).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void thePermissionsPagesAutoStartHowToOpensItsHelpPage() throws Exception {
+        server.register(app, "13930000303");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);   // the help browser's
+        TempMainActivity main = Robolectric.buildActivity(TempMainActivity.class).setup().get();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.determine_ll));
+        MotionJurisdictionSetActivity permissions = Robolectric.buildActivity(MotionJurisdictionSetActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Finger.tap(permissions.findViewById(R.id.tv_auto_open_jc));   // Start automatically: How to
+        Intent help = shadowOf(permissions).getNextStartedActivity();
+        assertEquals(WebBrowerActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals(SystemUtil.getUrl(), help.getStringArrayExtra(WebBrowerActivity.WEB_INTENT_FLAG)[0]);
     }
 
     @Test
