@@ -80,6 +80,8 @@ public class MotionJurisdictionSetActivity extends SimpleActivity implements Vie
             SystemUtil.toAotuStart(this);
         } else if (view == tvAutoJc) {
             WebBrowerActivity.startWebBrowerActivity(MotionJurisdictionSetActivity.this, url, "");
+        } else if (view == tvCloseSet) {
+            SystemUtil.setService(this);
         } else if (view == tvCloseJc) {
             WebBrowerActivity.startWebBrowerActivity(MotionJurisdictionSetActivity.this, closeJc, "");
 

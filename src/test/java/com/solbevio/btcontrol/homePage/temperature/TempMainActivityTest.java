@@ -28,6 +28,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -77,7 +78,8 @@ import stubserver.StubStore;
 
 /**
  * Temperature patch: the screen offers its permissions page (keep running in the background), whose
- * back button closes it and whose auto-start How to opens its help page; the patch is bound from its advertisement, its readings shown live (in ℃, the default
+ * back button closes it, whose auto-start How to opens its help page and whose battery Settings open the
+ * system's; the patch is bound from its advertisement, its readings shown live (in ℃, the default
  * unit), a reading over the threshold raises the alarm notification, a session of five minutes' readings
  * is uploaded with its file, listed in the history (opened by the title's word History, as Settings opens its page by
  * its word, where both unit words read on their backgrounds and a finger on the other unit switches to it) and
@@ -213,7 +215,7 @@ public class TempMainActivityTest {
     }
 
     @Test
-    public void thePermissionsPagesAutoStartHowToOpensItsHelpPage() throws Exception {
+    public void thePermissionsPagesAutoStartHowToAndBatterySettingsOpenTheirPages() throws Exception {
         server.register(app, "13930000303");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);   // the help browser's
         TempMainActivity main = Robolectric.buildActivity(TempMainActivity.class).setup().get();
@@ -224,6 +226,8 @@ public class TempMainActivityTest {
         Intent help = shadowOf(permissions).getNextStartedActivity();
         assertEquals(WebBrowerActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(SystemUtil.getUrl(), help.getStringArrayExtra(WebBrowerActivity.WEB_INTENT_FLAG)[0]);
+        Finger.tap(permissions.findViewById(R.id.tv_close_set));   // Battery optimisation: Settings
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(permissions).getNextStartedActivity().getAction());
     }
 
     @Test
