@@ -407,7 +407,7 @@ public class CommandFactory {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return new Command(DownlinkCommand.D_BF_SYNC_USER_TARGET, json.toString());
+        return new Command(DownlinkCommand.D_BF_SYNC_USER_NAME, json.toString());
     }
 
 

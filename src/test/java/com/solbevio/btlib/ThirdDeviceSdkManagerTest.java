@@ -25,15 +25,18 @@ import com.solbevio.btlib.protocal.CommonBleDeviceBroadcastFrame;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.util.StandardUtil;
+import com.ss.bluetooth.data.XsBaseData;
 import com.ss.bluetooth.data.XsUserInfo;
 import com.ss.bluetooth.ssenum.Unit;
 import com.ss.bluetooth.sscore.SdkPresenter;
+import com.ss.bluetooth.sscore.operation.body.BodyFatProBLEOperation;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -45,8 +48,8 @@ import org.robolectric.annotation.Config;
 /**
  * The XS scale SDK core as the app joins it (ThirdDeviceSdkManager, XsSdk, XsBluetoothManager, SdkPresenter):
  * scan, connect over GATT (the scale is told the member's unit, ScaleDeviceSettingInfoUtils), a notified frame
- * through the parsers (DataParser, BodyFatParser) to the weight, and a finished eight-electrode measurement to
- * weight and body fat.
+ * through the parsers (DataParser, BodyFatParser) to the weight, a finished eight-electrode measurement to
+ * weight and body fat, and a member's name sent and answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -124,6 +127,18 @@ public class ThirdDeviceSdkManagerTest {
         waitFor(() -> !results.isEmpty());
         assertEquals(65.4f, results.get(0).getWeight(), 0.001f);
         assertTrue(results.get(0).getAxunge() > 5 && results.get(0).getAxunge() < 50);   // body fat %
+
+        // The member's name sent to the scale is answered by the scale's name reply.
+        BodyFatProBLEOperation scale = (BodyFatProBLEOperation) SdkPresenter.getInstance().getContext().getOperations().stream()
+                .filter(op -> op instanceof BodyFatProBLEOperation).findFirst().get();
+        List<XsBaseData<Integer>> answers = new CopyOnWriteArrayList<>();
+        scale.syncUserName(SdkPresenter.getInstance().getContext().getDevice().getXsId(), 1, 30, "Ann", answers::add);
+        frame = "{\"cmd\":\"U_BF_SYNC_USER_NAME\",\"data\":\"{\\\"state\\\":1}\"}".getBytes(StandardCharsets.UTF_8);
+        notify.setValue(frame);
+        callback.onCharacteristicChanged(gatt, notify, frame);
+        waitFor(() -> !answers.isEmpty());
+        assertEquals(0, answers.get(0).getCode());
+        assertEquals(Integer.valueOf(1), answers.get(0).getResponseData());
         sdk.releaseConnect();
     }
 
