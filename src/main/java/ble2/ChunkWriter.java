@@ -33,7 +33,9 @@ public class ChunkWriter {
             int end = Math.min(offset + chunkSize, data.length);
             byte[] chunk = Arrays.copyOfRange(data, offset, end);
             characteristic.setValue(chunk);
-            gatt.writeCharacteristic(characteristic);
+            if (!gatt.writeCharacteristic(characteristic)) {
+                reset(); // rejected: no write callback will come
+            }
         } else {
             reset(); // 发送完毕
         }

@@ -1,6 +1,7 @@
 package com.solbevio.btlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -49,7 +51,7 @@ import org.robolectric.annotation.Config;
  * The XS scale SDK core as the app joins it (ThirdDeviceSdkManager, XsSdk, XsBluetoothManager, SdkPresenter):
  * scan, connect over GATT (the scale is told the member's unit, ScaleDeviceSettingInfoUtils), a notified frame
  * through the parsers (DataParser, BodyFatParser) to the weight, a finished eight-electrode measurement to
- * weight and body fat, and a member's name sent and answered.
+ * weight and body fat, a member's name sent and answered, and a write that the busy stack refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -100,8 +102,9 @@ public class ThirdDeviceSdkManagerTest {
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
         notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 0));
         service.addCharacteristic(notify);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        service.addCharacteristic(write);
         shadowOf(gatt).addDiscoverableService(service);
         BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
         callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
@@ -139,6 +142,18 @@ public class ThirdDeviceSdkManagerTest {
         waitFor(() -> !answers.isEmpty());
         assertEquals(0, answers.get(0).getCode());
         assertEquals(Integer.valueOf(1), answers.get(0).getResponseData());
+
+        // The stack refuses the first chunk of the app's acknowledgement ({"cmd":"ACK","data":"U_BF_GET_POWER"}),
+        // as another operation is pending; when that one completes, the scale must not get the second chunk alone.
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+        frame = "{\"cmd\":\"U_BF_GET_POWER\",\"data\":\"{\\\"power\\\":80}\",\"ack\":true}".getBytes(StandardCharsets.UTF_8);
+        notify.setValue(frame);
+        callback.onCharacteristicChanged(gatt, notify, frame);
+        waitFor(() -> write.getValue() != null && new String(write.getValue(), StandardCharsets.UTF_8).startsWith("{\"cmd\":\"ACK\""));
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+        callback.onCharacteristicWrite(gatt, write, BluetoothGatt.GATT_SUCCESS);
+        byte[] latest = shadowOf(gatt).getLatestWrittenBytes();
+        assertNotEquals("\"U_BF_GET_POWER\"}", latest == null ? null : new String(latest, StandardCharsets.UTF_8));
         sdk.releaseConnect();
     }
 
