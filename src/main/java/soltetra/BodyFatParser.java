@@ -443,8 +443,8 @@ public class BodyFatParser implements Parser {
                     break;
                 case U_BF_GET_WIFI_LIST://WiFi list report response tlv
                     List<WiFiBean> list = new ArrayList<>();
-                    // The list callback fires only for an array payload and receives the plain
-                    // list, not an XsBaseData.
+                    // The list callback fires only for an array payload and receives the list
+                    // in an XsBaseData, as a rejected request does its code.
                     if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -453,10 +453,12 @@ public class BodyFatParser implements Parser {
                             rssi = jsonObject.optInt("rssi", 99);
                             list.add(new WiFiBean(name, rssi));
                         }
+                        XsBaseData wifiData = new XsBaseData();
+                        wifiData.setResponseData(list);
                         for (ScaleOperation scaleOperation : operations) {
                             ICallback commandTypeCallback = scaleOperation.getCommandTypeCallback(downlinkCommand);
                             if (commandTypeCallback != null)
-                                commandTypeCallback.onCall(list);
+                                commandTypeCallback.onCall(wifiData);
                         }
                     }
                     break;

@@ -180,7 +180,7 @@ public class BodyFatBLEOperation extends BodyBLEBodyScaleOperation<XsBodyFatTest
     /**
      * 获取wifi列表
      */
-    public void getWifiList(String id, int num, final ICallback<List<WiFiBean>> callback) {
+    public void getWifiList(String id, int num, final ICallback<XsBaseData<List<WiFiBean>>> callback) {
         XsBaseData data = new XsBaseData();
         // The command is built before the version check, so buildGetWifiList runs even when the
         // call is rejected.

@@ -270,7 +270,7 @@ public class BodyFatProBLEOperation extends BodyBLEBodyScaleOperation<XsBodyFatP
     /**
      * wifi扫描
      */
-    public void getWifiList(String xsId, int timeOut, ICallback<List<WiFiBean>> cb) {
+    public void getWifiList(String xsId, int timeOut, ICallback<XsBaseData<List<WiFiBean>>> cb) {
         XsBaseData xsBaseData = new XsBaseData<>();
         if (versionDebug(xsId, cb, xsBaseData)) return;
         // The timeout is passed to the command as given, without any range check here.
