@@ -50,11 +50,11 @@ public class StatusParse implements IParse {
                 }
                 break;
             case disconnect:
-                // lastStatus changes only when a callback is present. Without one, a later
-                // disconnect is not seen as a repeat.
+                // lastStatus changes with or without a callback, so a later reconnect is not
+                // seen as a repeat.
                 if (lastStatus!=null){
+                    lastStatus = deviceStatus;
                     if (c != null) {
-                        lastStatus = deviceStatus;
                         c.onCall(DeviceStatus.disconnect);
                     }
                 }
