@@ -1,6 +1,7 @@
 package com.solbevio.btlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothStatusCodes;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
@@ -25,15 +27,18 @@ import com.solbevio.btlib.protocal.CommonBleDeviceBroadcastFrame;
 import com.solbevio.btlib.util.CsBtUtil_v11;
 import com.solbevio.code.code.business.Account;
 import com.solbevio.code.code.util.StandardUtil;
+import com.ss.bluetooth.data.XsBaseData;
 import com.ss.bluetooth.data.XsUserInfo;
 import com.ss.bluetooth.ssenum.Unit;
 import com.ss.bluetooth.sscore.SdkPresenter;
+import com.ss.bluetooth.sscore.operation.body.BodyFatProBLEOperation;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -45,8 +50,8 @@ import org.robolectric.annotation.Config;
 /**
  * The XS scale SDK core as the app joins it (ThirdDeviceSdkManager, XsSdk, XsBluetoothManager, SdkPresenter):
  * scan, connect over GATT (the scale is told the member's unit, ScaleDeviceSettingInfoUtils), a notified frame
- * through the parsers (DataParser, BodyFatParser) to the weight, and a finished eight-electrode measurement to
- * weight and body fat.
+ * through the parsers (DataParser, BodyFatParser) to the weight, a finished eight-electrode measurement to
+ * weight and body fat, a member's name sent and answered, and a write that the busy stack refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.solbevio.code.MyApplication.class)
@@ -97,8 +102,9 @@ public class ThirdDeviceSdkManagerTest {
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
         notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), 0));
         service.addCharacteristic(notify);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        service.addCharacteristic(write);
         shadowOf(gatt).addDiscoverableService(service);
         BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
         callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
@@ -124,6 +130,30 @@ public class ThirdDeviceSdkManagerTest {
         waitFor(() -> !results.isEmpty());
         assertEquals(65.4f, results.get(0).getWeight(), 0.001f);
         assertTrue(results.get(0).getAxunge() > 5 && results.get(0).getAxunge() < 50);   // body fat %
+
+        // The member's name sent to the scale is answered by the scale's name reply.
+        BodyFatProBLEOperation scale = (BodyFatProBLEOperation) SdkPresenter.getInstance().getContext().getOperations().stream()
+                .filter(op -> op instanceof BodyFatProBLEOperation).findFirst().get();
+        List<XsBaseData<Integer>> answers = new CopyOnWriteArrayList<>();
+        scale.syncUserName(SdkPresenter.getInstance().getContext().getDevice().getXsId(), 1, 30, "Ann", answers::add);
+        frame = "{\"cmd\":\"U_BF_SYNC_USER_NAME\",\"data\":\"{\\\"state\\\":1}\"}".getBytes(StandardCharsets.UTF_8);
+        notify.setValue(frame);
+        callback.onCharacteristicChanged(gatt, notify, frame);
+        waitFor(() -> !answers.isEmpty());
+        assertEquals(0, answers.get(0).getCode());
+        assertEquals(Integer.valueOf(1), answers.get(0).getResponseData());
+
+        // The stack refuses the first chunk of the app's acknowledgement ({"cmd":"ACK","data":"U_BF_GET_POWER"}),
+        // as another operation is pending; when that one completes, the scale must not get the second chunk alone.
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY);
+        frame = "{\"cmd\":\"U_BF_GET_POWER\",\"data\":\"{\\\"power\\\":80}\",\"ack\":true}".getBytes(StandardCharsets.UTF_8);
+        notify.setValue(frame);
+        callback.onCharacteristicChanged(gatt, notify, frame);
+        waitFor(() -> write.getValue() != null && new String(write.getValue(), StandardCharsets.UTF_8).startsWith("{\"cmd\":\"ACK\""));
+        shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS);
+        callback.onCharacteristicWrite(gatt, write, BluetoothGatt.GATT_SUCCESS);
+        byte[] latest = shadowOf(gatt).getLatestWrittenBytes();
+        assertNotEquals("\"U_BF_GET_POWER\"}", latest == null ? null : new String(latest, StandardCharsets.UTF_8));
         sdk.releaseConnect();
     }
 
