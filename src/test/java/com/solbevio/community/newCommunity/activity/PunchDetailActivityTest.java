@@ -274,6 +274,27 @@ public class PunchDetailActivityTest {
         assertTrue(shown(detail.findViewById(R.id.contentText), "20 laps"));
     }
 
+    @Test
+    public void reportSheetOnAnothersPostHoldsNoBlankRow() throws Exception {
+        long b = server.register(app, "13810000027");
+        member("Bob");
+        PunchEntity entity = new PunchEntity();
+        entity.setTitle("Yoga");
+        entity.setMsg("sun salutations");
+        entity.setHidden("n");
+        HttpsAnswer posted = new HttpsAnswer();
+        PunchHttpsUtils.newInstance(app).punckClock(entity, posted);
+        long id = ((Number) ((Map<?, ?>) posted.await().data).get("id")).longValue();
+        server.register(app, "13810000028");   // A opens it and its More: Report and Cancel
+        member("Ann");
+        Activity detail = Robolectric.buildActivity(PunchDetailActivity.class,
+                new Intent(app, PunchDetailActivity.class).putExtra("id", new long[]{b, id})).setup().get();
+        LocalServer.until(() -> shown(detail.findViewById(R.id.contentText), "sun salutations"));
+        Finger.tap(ControlWord.of(detail.findViewById(R.id.deleteBto), "More"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ReportOrDeleteDialog);
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.item2).isShown());   // no blank row, whose tap reports a reply the sheet has not got
+    }
+
     private void comment(Activity detail, String said) {
         Finger.tap(detail.findViewById(R.id.article_bottom_comment_ll));
         PopupWindow edit = shadowOf(app).getLatestPopupWindow();
