@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solbevio.code.code.business.HttpsHelper;
 import com.solbevio.code.code.business.ImageLoad;
@@ -14,6 +15,7 @@ import com.solbevio.code.code.engine.HttpsEngine;
 import com.solbevio.code.code.msgline.LiveDataBus;
 import com.solbevio.code.code.util.StandardUtil;
 import com.solbevio.code.view.CircleImageView;
+import com.solbevio.code.view.CustomToast;
 import com.solbevio.code.view.complexlistview.BaseHolder;
 import com.solbevio.code.view.complexlistview.LRecyclerViewAdapter;
 import com.solbevio.mutual.R;
@@ -105,8 +107,8 @@ public class MuLabelAdapter extends LRecyclerViewAdapter {
                     new MuBindDialog(context, new MuBindDialog.Opcallback() {
                         @Override
                         public void confirm() {
-                            // The flag is set before the request is sent and is not cleared on
-                            // failure. The button stays disabled whatever the request returns.
+                            // The flag is set before the request is sent and cleared again on
+                            // failure, so the button can be tapped once more.
                             data.setCheck(true);
 
                             HttpsHelper.getInstance(context).slimConstact("bind", data.getAccount().getAid(),
@@ -120,7 +122,9 @@ public class MuLabelAdapter extends LRecyclerViewAdapter {
 
                                         @Override
                                         public void onFailure(String msg, int code) {
-
+                                            data.setCheck(false);
+                                            notifyDataSetChanged();
+                                            CustomToast.showToast(context, msg, Toast.LENGTH_SHORT);
                                         }
                                     });
 

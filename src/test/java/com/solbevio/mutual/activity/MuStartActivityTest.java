@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
@@ -335,6 +336,34 @@ public class MuStartActivityTest {
         assertEquals("1.5", ((TextView) hers.findViewById(R.id.waistlineChaText)).getText().toString());
         Finger.tapWord(report.findViewById(R.id.deleteIcon));   // Delete, its word drawn under its mark: asks first
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoOptionMsgDialog);
+    }
+
+    /** He finds Hal's label, but Hal partners with Ivy before he invites him: the server's word shows, and Invite can be tapped again. */
+    @Test
+    public void inviteThatFailsCanBeTappedAgain() throws Exception {
+        long hal = server.register(app, "13800002846");
+        server.addMainMember(app, "Hal");
+        label("Pear", false);
+        server.register(app, "13800002847");
+        label("Fig", true);
+        server.register(app, "13800002848");
+        server.addMainMember(app, "Gus");
+        label("Apple", true);
+        Activity find = Robolectric.buildActivity(MuFindActivity.class).setup().get();
+        RecyclerView found = find.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> found.findViewById(R.id.inviteText) != null);
+        server.logIn(app, "13800002847");   // Ivy partners with Hal meanwhile
+        HttpsAnswer bound = new HttpsAnswer();
+        new ApiImpl(app).slimConstact("bind", hal, bound);
+        assertNull(bound.await().msg);
+        server.logIn(app, "13800002848");
+        Finger.tap(found.findViewById(R.id.inviteText));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt));
+        LocalServer.until(() -> ShadowToast.getLatestToast() != null && "this user has a partner already".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText()));
+        TextView invite = found.findViewById(R.id.inviteText);
+        assertTrue(invite.isEnabled());
+        assertEquals(app.getString(R.string.mu_invite_add1), invite.getText().toString());
     }
 
     /** The word on one line inside its view, and no parent clips the view. */
