@@ -154,6 +154,9 @@ public class MuChatActivity extends MubaseActivity1 {
                 // The server's copy of the chat is appended, its id is saved under "cs_mu_chat"
                 // plus the account id, and the list is re-sorted.
                 MuChat chat = JsonMapper.fromJson(source, MuChat.class);
+                // The list is null when the chat was opened before the team page had loaded it.
+                if (allChats == null)
+                    allChats = new ArrayList<>();
                 allChats.add(chat);
                 //保存最新的一条消息id
                 PrefsUtil.newInstance(MuChatActivity.this).setValue("cs_mu_chat" +
