@@ -166,7 +166,7 @@ public class MuChatActivity extends MubaseActivity1 {
 
             @Override
             public void onFailure(String error, int errorCode) {
-
+                showToast(error);
             }
         });
     }

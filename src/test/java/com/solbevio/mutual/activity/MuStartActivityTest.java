@@ -32,8 +32,10 @@ import com.solbevio.code.view.dialog.MorePopDilog;
 import com.solbevio.code.view.dialog.common.TwoOptionMsgDialog;
 import com.solbevio.code.view.wheel.WheelDrag;
 import com.solbevio.mutual.R;
+import com.solbevio.mutual.model.MuAccount;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ControlWord;
@@ -364,6 +367,47 @@ public class MuStartActivityTest {
         TextView invite = found.findViewById(R.id.inviteText);
         assertTrue(invite.isEnabled());
         assertEquals(app.getString(R.string.mu_invite_add1), invite.getText().toString());
+    }
+
+    /** Kim opens their chat before her team page has its messages (none handed over): her message is sent and shown; once Lou has ended their team, her next one is refused and the server's word says why. */
+    @Test
+    public void chatOpenedEarlySendsAndARefusedMessageSaysWhy() throws Exception {
+        long lou = server.register(app, "13800002854");
+        server.addMainMember(app, "Lou");
+        label("Plum", true);
+        long kim = server.register(app, "13800002855");
+        server.addMainMember(app, "Kim");
+        label("Fig", true);
+        HttpsAnswer bound = new HttpsAnswer();
+        new ApiImpl(app).slimConstact("bind", lou, bound);
+        assertNull(bound.await().msg);
+        MuAccount partner = new MuAccount();
+        partner.setAid(lou);
+        partner.setNickname("Lou");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MuChatActivity.startMuChatActivity(host, partner, null);
+        Activity chat = Robolectric.buildActivity(MuChatActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));   // Send ignores a tap within a second of its last one, which may be an earlier test's at a later clock
+        send(chat, "Hi Lou");
+        LocalServer.until(() -> chat.findViewById(R.id.meMessageText) != null
+                && "Hi Lou".equals(((TextView) chat.findViewById(R.id.meMessageText)).getText().toString()));
+        server.logIn(app, "13800002854");   // Lou ends their team
+        HttpsAnswer ended = new HttpsAnswer();
+        new ApiImpl(app).slimConstact("unbind", kim, ended);
+        assertNull(ended.await().msg);
+        server.logIn(app, "13800002855");
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));   // a minute later
+        send(chat, "Still there?");
+        LocalServer.until(() -> ShadowToast.getLatestToast() != null && "you have no partner".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText()));
+    }
+
+    /** Types the words in the chat's input and taps its Send. */
+    private void send(Activity chat, String words) {
+        Finger.tap(chat.findViewById(R.id.chatLayout));
+        PopupWindow input = shadowOf(app).getLatestPopupWindow();
+        ((EditText) input.getContentView().findViewById(R.id.find_web_comment_edit)).setText(words);
+        input.getContentView().findViewById(R.id.find_web_comment_sumb).performClick();
     }
 
     /** The word on one line inside its view, and no parent clips the view. */
