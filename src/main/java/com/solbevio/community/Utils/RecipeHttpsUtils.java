@@ -133,8 +133,8 @@ public class RecipeHttpsUtils {
 
     /**
      * On success the comment is built locally from the main role, the typed text and the id and ts
-     * returned by the server. Listeners can then insert it without reloading. Failures are
-     * ignored.
+     * returned by the server. Listeners can then insert it without reloading. A failure shows the
+     * server's message.
      */
     public void addRecipeComment(long recipeId, final String msg) {
         HttpsHelper.getInstance(context).submitRecipeComment(recipeId, 0L, msg, 1, new HttpsEngine.HttpsCallback() {
@@ -164,6 +164,7 @@ public class RecipeHttpsUtils {
 
             @Override
             public void onFailure(String msg, int code) {
+                showToast(msg);
             }
         });
     }

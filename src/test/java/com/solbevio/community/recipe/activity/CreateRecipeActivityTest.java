@@ -49,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ControlWord;
 import stubserver.Finger;
@@ -208,6 +209,30 @@ public class CreateRecipeActivityTest {
                 && find(list.getWindow().getDecorView(), "Beef stew") != null);
     }
 
+    @Test
+    public void praiseOnARecipeDeletedMeanwhileSaysWhy() throws Exception {
+        NewMember.online(app);
+        long a = server.register(app, "13810000064");
+        server.addMainMember(app, "Ann");
+        publish("Green salad", 150);
+        server.register(app, "13810000065");   // B opens it from the list
+        server.addMainMember(app, "Bob");
+        Activity list = Robolectric.buildActivity(RecipeActivity.class).setup().get();
+        LocalServer.until(() -> find(list.getWindow().getDecorView(), "Green salad") != null);
+        tap(find(list.getWindow().getDecorView(), "Green salad"));
+        Activity detail = start(list);
+        LocalServer.until(() -> "Green salad".contentEquals(((TextView) detail.findViewById(R.id.nameText)).getText()));
+        server.logIn(app, "13810000064");   // A deletes it meanwhile
+        HttpsAnswer deleted = new HttpsAnswer();
+        new ApiImpl(app).deleteRecipe(server.store().recordsOf(a, "cookbook").get(0).id, deleted);
+        assertNull(deleted.await().msg);
+        server.logIn(app, "13810000065");
+        detail.findViewById(R.id.to_fast_encourage_tv).performClick();   // B's praise, sent from its sheet (clicked: its picture turns without end)
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_push_guli_tv).performClick();
+        LocalServer.until(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.toast_text)).getText().toString().endsWith(" not found"));
+    }
+
     /** A recipe of one food of that many kcal, published as the create page does. */
     private void publish(String title, int kcal) throws InterruptedException {
         CookFood food = new CookFood();
@@ -217,6 +242,7 @@ public class CreateRecipeActivityTest {
         book.setTitle(title);
         book.setCover_image("");
         book.setType(app.getString(R.string.sportBreakfast));
+        book.setDuration("");   // no time chip chosen, as the create page sends it
         book.setFood_materials(List.of(food));
         HttpsAnswer sent = new HttpsAnswer();
         new ApiImpl(app).createRecipe(book, sent);
