@@ -46,11 +46,13 @@ public class CommodityTableDelegateAdapter extends DelegateAdapter.Adapter<BaseH
     private boolean isShowBottom;
 
     /**
-     * Only the first four category names are copied into nameIds. Later categories are ignored.
+     * The categories are shown until setEntities replaces them. Only the first four category names
+     * are copied into nameIds. Later categories are ignored.
      */
     public CommodityTableDelegateAdapter(Activity context, LayoutHelper layoutHelper, List<GoodCategory> goodCategories, boolean isShowBottom) {
         mContext = context;
         mLayoutHelper = layoutHelper;
+        this.goodCategories = goodCategories;
         imageIds = new ArrayList<>();
         nameIds = new ArrayList<>();
         this.isShowBottom = isShowBottom;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.solbevio.code.view.complexlistview.BaseHolder;
@@ -44,5 +45,16 @@ public class CommodityTableDelegateAdapterTest {
         tiles.itemView.findViewById(R.id.topicLayout).performClick();   // the first category's tile
         tiles.itemView.findViewById(R.id.ganhuoLayout).performClick();   // the third's
         assertEquals(Arrays.asList("0 Scales", "2 Meters"), tapped);
+    }
+
+    @Test
+    public void categoriesItIsBuiltWithAreShown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodCategory scales = new GoodCategory();
+        scales.setName("Scales");
+        CommodityTableDelegateAdapter table = new CommodityTableDelegateAdapter(host, new LinearLayoutHelper(), Arrays.asList(scales), false);
+        BaseHolder tiles = table.onCreateViewHolder(new FrameLayout(host), CommodityTableDelegateAdapter.LINEAR_MORE_TYPE);
+        table.onBindViewHolder(tiles, 0);
+        assertEquals("Scales", ((TextView) tiles.itemView.findViewById(R.id.namethree)).getText().toString());   // the first tile's name
     }
 }
