@@ -215,10 +215,7 @@ public class MuStartActivityTest {
                 && ((TextView) team.findViewById(R.id.taNickName)).getText().toString().startsWith("Bob"));   // the team: Ann and Bob
         Finger.tap(ControlWord.of(messages, "Messages"));   // their chat, by its word
         Activity chat = Robolectric.buildActivity(MuChatActivity.class, shadowOf(team).getNextStartedActivity()).setup().get();
-        Finger.tap(chat.findViewById(R.id.chatLayout));
-        PopupWindow input = shadowOf(app).getLatestPopupWindow();
-        ((EditText) input.getContentView().findViewById(R.id.find_web_comment_edit)).setText("Walk at seven?");
-        input.getContentView().findViewById(R.id.find_web_comment_sumb).performClick();
+        send(chat, "Walk at seven?");
         LocalServer.until(() -> chat.findViewById(R.id.meMessageText) != null
                 && "Walk at seven?".equals(((TextView) chat.findViewById(R.id.meMessageText)).getText().toString()));
         TextView partner = chat.findViewById(R.id.titleText);   // "@Bob" in the bar above the messages, whose back mark closes the chat
