@@ -139,8 +139,9 @@ public class BabyMonthTrendView extends View {
         }
         calStandXYAxle();
         // Scrolling is allowed until the last standard1 point sits three quarters across the view.
-        // For example, last x 1500 with width 1080 gives 1500 - 810 = 690.
-        maxOffsetX = standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4;
+        // For example, last x 1500 with width 1080 gives 1500 - 810 = 690; a point already left of
+        // that gives 0, no scrolling.
+        maxOffsetX = Math.max(0, standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4);
     }
 
     private void calStandXYAxle() {

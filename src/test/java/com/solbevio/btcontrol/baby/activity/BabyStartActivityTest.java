@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -172,6 +174,36 @@ public class BabyStartActivityTest {
                 Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "2025-01-01", "2025-02-01");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotNull(high.get(1).getXY());   // then placed on the chart
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the chart's pixels are drawn
+    public void aFewDaysChartStaysAtItsAxisWhenDraggedLeft() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        screen.setContentView(R.layout.activity_baby_trend_detalis);
+        BabyMonthTrendView chart = screen.findViewById(R.id.trendView);
+        ArrayList<PointUtil> low = new ArrayList<>(), mid = new ArrayList<>(), high = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            low.add(new PointUtil(3f + i));
+            mid.add(new PointUtil(4f + i));
+            high.add(new PointUtil(5f + i));
+        }
+        chart.setStandard(low, mid, high, new ArrayList<>(), android.R.color.black, android.R.color.white,
+                Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "2025-01-01", "2025-01-03");   // all in view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Bitmap before = picture(chart);
+        float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();   // a small drag to the left: nothing to scroll to
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 10, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 10, y, 0));
+        assertTrue(before.sameAs(picture(chart)));
+    }
+
+    private static Bitmap picture(View view) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
+        return picture;
     }
 
     /** A new account's baby from the baby tools' start: a name, a boy, a birthday years back. */
