@@ -158,12 +158,11 @@ public class LovefScrollLayout extends FrameLayout {
                     scrollTo(leftMost, 0);
                     return true;
                 }
-                // Moves of 5 px or less are dropped, and xDown still advances below, so small
-                // steps never add up.
+                // Moves of 5 px or less wait, xDown kept, until the steps add up to more.
                 if (Math.abs(scrollDistance1) > 5) {
                     scrollBy(scrollDistance1, 0);
+                    xDown = xMove;
                 }
-                xDown = xMove;
                 break;
 
             case MotionEvent.ACTION_UP:

@@ -7,6 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +71,28 @@ public class WeightTrendDtalisActivityTest {
         List<WeightEntity> days = new WeightTrendDataLogic(app).getReportWeight(day + " 00:00:00", day + " 23:59:59");
         assertEquals(1, days.size());
         assertEquals(32f, days.get(0).getMuscle(), 0.01f);   // both weighings, as weight, fat and water are
+    }
+
+    @Test
+    public void aSlowDragMovesTheWeekWithTheFinger() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NewMember.signUp(server, app, "13725000109");
+        Intent intent = new Intent(app, WeightTrendDtalisActivity.class);
+        intent.putExtra("currWeightType", "weight");
+        WeightTrendDtalisActivity screen = Robolectric.buildActivity(WeightTrendDtalisActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View week = screen.findViewById(R.id.trendScroolLayout);
+        int[] at = new int[2];
+        week.getLocationInWindow(at);
+        float x = at[0] + 20, y = at[1] + week.getHeight() / 2f;
+        View window = week.getRootView();
+        long t = SystemClock.uptimeMillis();   // a slow drag to the right, 3 px a step
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x + 3 * i, y, 0));
+        }
+        assertEquals(-90, week.getScrollX(), 6);   // the week has followed the finger
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 620, MotionEvent.ACTION_UP, x + 90, y, 0));
     }
 
     @Test
