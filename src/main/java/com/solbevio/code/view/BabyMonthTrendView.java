@@ -367,12 +367,11 @@ public class BabyMonthTrendView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 orientationX = event.getX() - lastX;
-                lastX = event.getX();
-                // lastX is already updated, so moves under 1.5 px are dropped rather than
-                // accumulated.
+                // Moves under 1.5 px wait, lastX kept, until the steps add up to more.
                 if ((Math.abs(orientationX) < 1.5)) {
                     orientationX = 0;
                 }
+                lastX += orientationX;
                 onScrollX(orientationX);
                 velocityTracker.addMovement(event);
                 break;
