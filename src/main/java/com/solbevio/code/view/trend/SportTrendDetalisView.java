@@ -46,6 +46,7 @@ public class SportTrendDetalisView extends View {
         this.min = min;
         this.entities = entities;
         requestLayout();
+        invalidate();
     }
 
     @Override
