@@ -139,8 +139,9 @@ public class BabyMonthTrendView extends View {
         }
         calStandXYAxle();
         // Scrolling is allowed until the last standard1 point sits three quarters across the view.
-        // For example, last x 1500 with width 1080 gives 1500 - 810 = 690.
-        maxOffsetX = standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4;
+        // For example, last x 1500 with width 1080 gives 1500 - 810 = 690; a point already left of
+        // that gives 0, no scrolling.
+        maxOffsetX = Math.max(0, standard1.get(standard1.size() - 1).getXY().x - mWidth * 3 / 4);
     }
 
     private void calStandXYAxle() {
@@ -366,12 +367,11 @@ public class BabyMonthTrendView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 orientationX = event.getX() - lastX;
-                lastX = event.getX();
-                // lastX is already updated, so moves under 1.5 px are dropped rather than
-                // accumulated.
+                // Moves under 1.5 px wait, lastX kept, until the steps add up to more.
                 if ((Math.abs(orientationX) < 1.5)) {
                     orientationX = 0;
                 }
+                lastX += orientationX;
                 onScrollX(orientationX);
                 velocityTracker.addMovement(event);
                 break;
