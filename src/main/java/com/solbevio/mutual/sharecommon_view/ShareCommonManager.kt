@@ -21,6 +21,7 @@ import com.solbevio.code.code.util.ToastUtil
 import com.solbevio.code.code.util.ViewUtil
 import com.solbevio.mutual.R
 import com.solbevio.mutual.utils.ShareNotifyUtils
+import com.solbevio.mutual.utils.ShareUtils
 
 /**
  * Drives the share bar: it supplies the target list, remembers the tapped target and runs the
@@ -79,6 +80,9 @@ class ShareCommonManager(val context: FragmentActivity?, val url: String?, var f
     private lateinit var onGetShareView:OnGetShareView
 
     private var mOnItemClickListener: OnItemClickListener ?=null
+
+    /** Set by ShareDialog from the caller's ShareUtils: the OKOK target then runs it instead of opening the post screen. */
+    var okokZoneCallback: ShareUtils.OKOKZoneCallback? = null
 
     init {
         if (isShowSaveLocal){
@@ -309,7 +313,8 @@ class ShareCommonManager(val context: FragmentActivity?, val url: String?, var f
     }
     /**
      * The selection is stored before anything else so that a later toShare or toShareV2 uses this
-     * target. An attached OnItemClickListener takes over completely and no share starts here.
+     * target. An attached OnItemClickListener takes over completely and no share starts here;
+     * so does a set okokZoneCallback for the OK_OK target.
      * Otherwise the share runs at once when a path is set. With no path, it asks the host via
      * onGetShareView, which needs showShareCommonView to have run.
      */
@@ -327,6 +332,10 @@ class ShareCommonManager(val context: FragmentActivity?, val url: String?, var f
         }
         if (mOnItemClickListener != null){
             mOnItemClickListener!!.onGetPath()
+            return
+        }
+        if (shareBean.shareType == ShareType.OK_OK && okokZoneCallback != null) {
+            okokZoneCallback!!.onOkokClick()
             return
         }
         if (!TextUtils.isEmpty(filePath))

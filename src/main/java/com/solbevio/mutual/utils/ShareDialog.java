@@ -59,8 +59,8 @@ public class ShareDialog extends BottomDialog {
         // A target tapped without a picture file: a link with no preview shown (a web page) is
         // shared as the link itself (title, content and url through ShareImp's text path);
         // otherwise the shown preview is captured and shared.
-        // The OKOK target (offered when the caller set an OKOK callback) is handled by the manager,
-        // which opens the community post screen with the picture.
+        // The OKOK target (offered when the caller set an OKOK callback) runs that callback.
+        shareManager.setOkokZoneCallback(okokZoneCallback);
         shareManager.showShareCommonView(binding.shareGridview.shareCommonRv, () -> {
             if (!TextUtils.isEmpty(url) && binding.scrollView.getVisibility() != View.VISIBLE) {
                 shareManager.toShareV2();

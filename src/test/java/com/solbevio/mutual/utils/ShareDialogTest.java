@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sharing a web page: the share icon's sheet, with no picture, sends the page's link to the chosen app. */
+/**
+ * Sharing a web page: the share icon's sheet, with no picture, sends the page's link to the chosen app.
+ * A caller's own Community share runs when its target is tapped.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class ShareDialogTest {
@@ -60,5 +63,21 @@ public class ShareDialogTest {
         assertEquals("text/plain", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains(PAGE));
         assertEquals("Weekly tips", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void theCommunityTargetRunsTheCallersOwnShare() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        boolean[] ran = {false};
+        ShareUtils share = new ShareUtils(host, "");   // no picture yet: the caller makes its own on the tap
+        share.setOkokZoneCallback(() -> ran[0] = true);
+        share.shareDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.share_common_rv);
+        TextView community = targets.getChildAt(0).findViewById(R.id.share_item_tv);
+        assertEquals(host.getString(R.string.share_item_tips7), community.getText().toString());
+        community.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the caller's Community share did not run", ran[0]);
     }
 }
