@@ -166,7 +166,8 @@ public class HomePageRecipeFragment extends LazyFragment implements LRecyclerVie
     }
 
     public void refrshSearchView(String  search) {
-        // The list is cleared before the request, so it stays empty while the search runs. No
+        // The list is cleared before the request, so it stays empty while the search runs, and
+        // again by each answer, so the last answer (to the last word typed) is what shows. No
         // lastId is passed, and results are not paged.
         recipeEntities.clear();
         swipe.setRefreshing(true);
@@ -181,6 +182,7 @@ public class HomePageRecipeFragment extends LazyFragment implements LRecyclerVie
                     emptyLayout.setVisibility(View.GONE);
                     List<RecipeEntity> data = JsonMapper.fromJson(result, new TypeReference<List<RecipeEntity>>() {
                     });
+                    recipeEntities.clear();
                     recipeEntities.addAll(data);
                     adapter.setRecipeData(recipeEntities);
                 }

@@ -63,7 +63,8 @@ import stubserver.StubStore;
  * it; the recipe list shows it and its cover is uploaded; account B opens it from the list and
  * comments on it (its Fat reads on one line; its Log these foods word offers the foods to the
  * diary, Fat on one line there too). The recipe page names each tab by its meal, and its Search
- * and Filter words find recipes by title and by calories (the filter confirmed by its OK word).
+ * and Filter words find recipes by title and by calories (the filter confirmed by its OK word);
+ * a search typed letter by letter shows the recipes of the whole word only.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -231,6 +232,23 @@ public class CreateRecipeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.to_push_guli_tv).performClick();
         LocalServer.until(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.toast_text)).getText().toString().endsWith(" not found"));
+    }
+
+    @Test
+    public void searchTypedLetterByLetterShowsTheLastWordsRecipesOnly() throws Exception {
+        NewMember.online(app);
+        server.register(app, "13810000066");
+        server.addMainMember(app, "Ann");
+        publish("Oat porridge", 190);
+        publish("Beef stew", 620);
+        Activity list = Robolectric.buildActivity(RecipeActivity.class).setup().get();
+        Finger.tapWord(list.findViewById(R.id.searchBto));   // "Search"
+        Activity search = start(list);
+        EditText word = search.findViewById(R.id.editText);
+        word.setText("e");   // both have an "e"
+        word.append("w");    // typed on before the first answer came
+        LocalServer.until(() -> find(search.getWindow().getDecorView(), "Beef stew") != null
+                && find(search.getWindow().getDecorView(), "Oat porridge") == null);
     }
 
     /** A recipe of one food of that many kcal, published as the create page does. */
