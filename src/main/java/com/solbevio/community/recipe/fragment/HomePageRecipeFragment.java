@@ -151,8 +151,8 @@ public class HomePageRecipeFragment extends LazyFragment implements LRecyclerVie
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
