@@ -307,11 +307,11 @@ public class FootSearchActivity extends FragmentActivity implements View.OnClick
             BiteEnty biteEnty = FoodLocalDB.getInstance(this).findBiteEnty(foodEntity.getFood_id());
             String unitStr = foodEntity.getUnit();
             Log.i("-----------------", "unitStr = " + unitStr);
-            BiteUnit checkUnit = null;
+            BiteUnit checkUnit = biteEnty.getUnitList().get(0);
             for (int i = 0; i < biteEnty.getUnitList().size(); i++) {
                 BiteUnit tempUnit = biteEnty.getUnitList().get(i);
                 // "g" matches unit_id -1 and "ml" matches -2. Any other string is parsed as a JSON
-                // BiteUnit and matched by unit_id. With no match, the unit stays null.
+                // BiteUnit and matched by unit_id. With no match, the food's first unit stays.
                 if (unitStr.equals("g")) {
                     if (tempUnit.getUnit_id() == -1) {
                         checkUnit = tempUnit;

@@ -383,6 +383,28 @@ public class AddBiteActivityTest {
         assertEquals(0, results.getChildCount());
     }
 
+    @Test
+    public void searchedFoodWhoseLastUnitIsGoneOpensItsPortionPage() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RoleInfo me = NewMember.signUp(server, app, "13725008601");
+        SubmitFoodEntity eaten = new SubmitFoodEntity();   // 2 apple slices, a unit the apple no longer has
+        eaten.setAccount_id(me.getAccount_id());
+        eaten.setRole_id(me.getId());
+        eaten.setFood_id(102);
+        eaten.setQuantity(2);
+        eaten.setUnit("{\"unit_id\":9,\"unit\":\"slice\"}");
+        eaten.setDate(TimeUtil.getCurDate());
+        FoodDB.getInstance(app).create(eaten);
+        FootSearchActivity search = screens.open(FootSearchActivity.class, new Intent(app, FootSearchActivity.class).putExtra("footType", 4));
+        ((EditText) search.findViewById(R.id.searchEdit)).setText("apple");
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        LocalServer.until(() -> results.getChildCount() == 1);
+        Finger.tap(results.getChildAt(0).findViewById(R.id.itemLayout));
+        Intent portion = shadowOf(search).getNextStartedActivity();   // the food's first unit, 2 pieces of 90 kcal
+        assertEquals("piece", ((com.solbevio.code.model.sport.BiteUnit) portion.getSerializableExtra("UPDATE_FOOD_CHECK_UN")).getUnit());
+        assertEquals(180f, portion.getFloatExtra("UPDATE_FOOD_CA", 0), 0);
+    }
+
     /** The meal's custom-food page: its add button, then the dialog's custom food, opens the form. */
     private CufAddActivity customFoodForm(AddBiteActivity meal) {
         ((ViewPager) meal.findViewById(R.id.viewpager)).setCurrentItem(3, false);   // "自定义"
