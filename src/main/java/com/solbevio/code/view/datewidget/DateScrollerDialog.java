@@ -29,7 +29,7 @@ import java.util.Calendar;
  * Bottom dialog for picking a date range: a toolbar (cancel, title, sure) above two rows of
  * year / month / day wheels, the start date and the end date, both between the minimum and the
  * maximum date. Sure passes both dates (start of the start day, end of the end day, in ms) to
- * the OnDateSetListener. Made with Builder.
+ * the OnDateSetListener. Made with Builder; made again by the system, it closes.
  */
 public class DateScrollerDialog extends DialogFragment {
 
@@ -89,6 +89,15 @@ public class DateScrollerDialog extends DialogFragment {
 
         public DateScrollerDialog build() {
             return dialog;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made again by the system (a rotation): the Builder's values and listener are gone, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
         }
     }
 

@@ -184,6 +184,24 @@ public class LoveFListActivityTest {
         assertEquals(View.INVISIBLE, page.findViewById(R.id.popLayout1).getVisibility());
     }
 
+    @Test
+    public void exportRangePickerTurnedWithTheScreenClosesAndOpensAgain() throws Exception {
+        HttpsEngine.toChangeIp();
+        register("13800009601");
+        NewMember.online(app);
+        AccountRole other = new AccountRole();
+        other.setId(99999);
+        other.setRemark("Grandma");
+        org.robolectric.android.controller.ActivityController<LoveFDetalisActivity> page = Robolectric.buildActivity(LoveFDetalisActivity.class,
+                new Intent(app, LoveFDetalisActivity.class).putExtra(LoveFDetalisActivity.ROLE, other)).setup();
+        Finger.tap(ControlWord.of(page.get().findViewById(R.id.expoetImg), "Export"));
+        page.recreate();   // turned: the picker has lost its range and its listener, so it is not shown
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("ExportDateDialog"));
+        Finger.tap(ControlWord.of(page.get().findViewById(R.id.expoetImg), "Export"));   // opened again from the screen
+        assertTrue(((DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("ExportDateDialog")).getDialog().isShowing());
+    }
+
     /** Registers with the code the server sent, as RegisterFragment does; logged in afterwards. */
     private long register(String phone) throws InterruptedException {
         HttpsAnswer sent = new HttpsAnswer();
