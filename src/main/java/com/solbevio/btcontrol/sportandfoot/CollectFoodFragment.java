@@ -172,14 +172,15 @@ public class CollectFoodFragment extends LazyFragment implements FoodFavRecycler
     }
 
     /**
-     * Handler type 1 reloads from the first page, so the list and cursor are cleared before the
-     * request.
+     * Handler type 1 reloads from the first page, so the list and cursor are cleared and the
+     * load-more listener is added again before the request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handSufEntity(BiteEnty biteEnty) {
         if (biteEnty.getHandlerType() == 1) {
             biteEnties.clear();
             lastId = 0;
+            recyclerView.addOnLReclerLoad(this);
             loadFavFoodList();
         }
 
