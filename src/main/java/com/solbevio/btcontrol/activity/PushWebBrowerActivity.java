@@ -13,7 +13,7 @@ public class PushWebBrowerActivity extends WebBrowerActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		String[] urls = intent.getStringArrayExtra("webUrl");
-		if (urls != null) {
+		if (urls != null && webViews != null) {
 			loadUrl(urls[0]);
 		}
 	}
