@@ -181,9 +181,9 @@ public class McUtils {
             return false;
         }
         if (remindEntity.getRepeatArr() == null || remindEntity.getRepeatArr().isEmpty()) {
-            // A one-off reminder is valid only if its begin date is today or later. A repeating
-            // one is valid only when today lies between its begin and end dates.
-            if (TimeUtil.getTimestamp(remindEntity.getBeginTime(), "yyyy-MM-dd") < TimeUtil.getTimestamp(TimeUtil.getCurDate(), "yyyy-MM-dd")) {
+            // A one-off reminder is valid only if its begin date is today. A repeating one is
+            // valid only when today lies between its begin and end dates.
+            if (TimeUtil.getTimestamp(remindEntity.getBeginTime(), "yyyy-MM-dd") != TimeUtil.getTimestamp(TimeUtil.getCurDate(), "yyyy-MM-dd")) {
                 return false;
             }
 

@@ -20,14 +20,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevio.btcontrol.app.R;
+import com.solbevio.btcontrol.mc.utils.McUtils;
 import com.solbevio.code.code.business.Account;
+import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.db.McDrinkMedicineDB;
 import com.solbevio.code.code.db.McRemindMedicineDB;
+import com.solbevio.code.code.db.RemindMedicine;
 import com.solbevio.code.code.util.TimeUtil;
+import com.solbevio.code.model.McRemindEntity;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -146,6 +151,20 @@ public class McMainActivityTest {
             }
         }
         assertEquals(days.toString(), 1, days.size());   // a year ahead, for a day
+    }
+
+    @Test
+    public void oneOffReminderForTomorrowIsNotInTodaysList() {
+        app = RuntimeEnvironment.getApplication();
+        McRemindEntity once = new McRemindEntity();   // no repeat days, as the server keeps a one-off reminder
+        once.setOpen(true);
+        once.setBeginTime(TimeUtil.addDay(TimeUtil.getCurDate(), 1));
+        once.setRepeatArr(new ArrayList<>());
+        once.setTimeArr(Arrays.asList("09:00"));
+        RemindMedicine remind = new RemindMedicine();
+        remind.setId(1);
+        remind.setRemind_context(JsonMapper.toJson(once));
+        assertTrue(McUtils.getOneTodayEntity(app, remind).isEmpty());
     }
 
     /** "+": a new medicine from the box, taken daily from today for a day, at 09:00 or an hour later. */
