@@ -151,8 +151,7 @@ public class McUtils {
             @Override
             public void run() {
                 List<EventBean> list = new ArrayList<>();
-                // Events are built for the main role's reminders, whereas writeTodayToDb reads the
-                // current role's reminders.
+                // Events are built for the main role's reminders, as writeTodayToDb reads them.
                 ArrayList<RemindMedicine> dbList = McRemindMedicineDB.getInstance(context).findRoleAllByAccountId(Account.getInstance(context).getMainRoleInfo().getId());
                 for (int i = 0; i < dbList.size(); i++) {
                     if (judgeValid(context,dbList.get(i).getEntity())) {
@@ -394,7 +393,7 @@ public class McUtils {
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<RemindMedicine> dbList = McRemindMedicineDB.getInstance(context).findRoleAllByAccountId(Account.getInstance(context).getRoleInfo().getId());
+                ArrayList<RemindMedicine> dbList = McRemindMedicineDB.getInstance(context).findRoleAllByAccountId(Account.getInstance(context).getMainRoleInfo().getId());
                 List<McTodayRemindEntity> tempList = new ArrayList<>();
                 for (int i = 0; i < dbList.size(); i++) {
                     tempList.addAll(getOneTodayEntity(context, dbList.get(i)));

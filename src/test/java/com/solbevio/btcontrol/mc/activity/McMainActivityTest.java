@@ -1,6 +1,7 @@
 package com.solbevio.btcontrol.mc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solbevio.btcontrol.account.role.RoleLogic;
 import com.solbevio.btcontrol.app.R;
 import com.solbevio.btcontrol.mc.utils.McUtils;
 import com.solbevio.code.code.business.Account;
@@ -26,8 +28,10 @@ import com.solbevio.code.code.business.JsonMapper;
 import com.solbevio.code.code.db.McDrinkMedicineDB;
 import com.solbevio.code.code.db.McRemindMedicineDB;
 import com.solbevio.code.code.db.RemindMedicine;
+import com.solbevio.code.code.engine.HttpsAnswer;
 import com.solbevio.code.code.util.TimeUtil;
 import com.solbevio.code.model.McRemindEntity;
+import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.view.picture_library.lib.PictureSelectorActivity;
 
 import java.time.Duration;
@@ -151,6 +155,24 @@ public class McMainActivityTest {
             }
         }
         assertEquals(days.toString(), 1, days.size());   // a year ahead, for a day
+    }
+
+    @Test
+    public void reminderIsInTodaysListWhileAnotherMemberIsChosen() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HealthUser.signUp(server, app, "13725115603", "女");
+        RoleInfo child = new RoleLogic(app).getDefault();
+        child.setNickname("Tom");
+        HttpsAnswer added = new HttpsAnswer();
+        new RoleLogic(app).add(1 /* RoleAddActivity.FLAG_ROLE_ADD */, child, added);
+        assertNull(added.await().msg);
+        Account.getInstance(app).setRoleInfo((RoleInfo) added.data);   // the other member chosen on the home page
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        McMainActivity box = Robolectric.buildActivity(McMainActivity.class, new Intent(app, McMainActivity.class)).setup().get();
+        RecyclerView today = ((View) box.findViewById(R.id.addBto1).getParent()).findViewById(R.id.recyclerView);
+        addReminder(box.findViewById(R.id.addBto1), "Aspirin", false);
+        Finger.tap(box.findViewById(R.id.remind_rb));
+        LocalServer.until(() -> today.isShown() && today.getChildCount() == 1);
     }
 
     @Test
