@@ -53,7 +53,7 @@ public class WaterCupDB {
         writeLock.lock();
         try {
             SQLiteDatabase mDatabase = mDBUtil.getWritableDatabase();
-            // Replace only acts on a clash of id, and creatContentValue never sets id.
+            // Replace acts on a clash of id, so a record written again replaces its row.
             mDBUtil.insert(mDatabase, "cs_water_data", creatContentValue(waterBean), SQLiteDatabase.CONFLICT_REPLACE);
             mDBUtil.closeDB();
         } finally {
@@ -140,8 +140,8 @@ public class WaterCupDB {
      * @return
      */
     private ContentValues creatContentValue(WaterBean waterBean) {
-        // id is not written, so each row's id is not taken from the bean.
         ContentValues value = new ContentValues();
+        value.put("id", waterBean.getId());
         value.put("role_id", waterBean.getRoleId());
         value.put("capacity", waterBean.getCapacity());
         value.put("temperature", waterBean.getTemperature());
