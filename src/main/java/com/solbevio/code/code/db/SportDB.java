@@ -307,17 +307,29 @@ public class SportDB {
     }
 
     /**
-     * One page (count records) of the role's exercise history, newest first, that comes after the
-     * record of day startDate and library id exId (exId 0: from startDate on, that day included).
+     * One page (count records, and the rest of its last record's exercise at that date) of the
+     * role's exercise history, newest first, that comes after the record of date startDate and
+     * library id exId (exId 0: from startDate's day on, that day included).
      */
     public ArrayList<SubmitSportEntity> findCountData(RoleInfo roleInfo, String startDate, int count, long exId) {
         String day = dayOf(startDate);
+        ArrayList<SubmitSportEntity> page;
         if (exId <= 0) {
-            return query("select * from cs_sport where role_id=? and account_id=? and isdelete=0 and substr(date,1,10)<=? order by date desc, ex_id desc limit " + Math.max(0, count),
+            page = query("select * from cs_sport where role_id=? and account_id=? and isdelete=0 and substr(date,1,10)<=? order by date desc, ex_id desc, _id desc limit " + Math.max(0, count),
                     roleInfo.getId() + "", roleInfo.getAccount_id() + "", day);
+        } else {
+            String date = startDate == null ? "" : startDate;
+            page = query("select * from cs_sport where role_id=? and account_id=? and isdelete=0 and (date<? or (date=? and ex_id<?)) order by date desc, ex_id desc, _id desc limit " + Math.max(0, count),
+                    roleInfo.getId() + "", roleInfo.getAccount_id() + "", date, date, String.valueOf(exId));
         }
-        return query("select * from cs_sport where role_id=? and account_id=? and isdelete=0 and (substr(date,1,10)<? or (substr(date,1,10)=? and ex_id<?)) order by date desc, ex_id desc limit " + Math.max(0, count),
-                roleInfo.getId() + "", roleInfo.getAccount_id() + "", day, day, String.valueOf(exId));
+        // The next page starts after the last record's date and exercise, so the rest of them
+        // comes with this one.
+        if (count > 0 && page.size() == count) {
+            SubmitSportEntity last = page.get(count - 1);
+            page.addAll(query("select * from cs_sport where role_id=? and account_id=? and isdelete=0 and date=? and ex_id=? and _id<? order by _id desc",
+                    roleInfo.getId() + "", roleInfo.getAccount_id() + "", dateOf(last) == null ? "" : dateOf(last), String.valueOf(last.getEx_id()), String.valueOf(last.get_id())));
+        }
+        return page;
     }
 
     private static String dayOf(String time) {
