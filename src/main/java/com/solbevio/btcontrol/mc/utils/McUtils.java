@@ -151,8 +151,7 @@ public class McUtils {
             @Override
             public void run() {
                 List<EventBean> list = new ArrayList<>();
-                // Events are built for the main role's reminders, whereas writeTodayToDb reads the
-                // current role's reminders.
+                // Events are built for the main role's reminders, as writeTodayToDb reads them.
                 ArrayList<RemindMedicine> dbList = McRemindMedicineDB.getInstance(context).findRoleAllByAccountId(Account.getInstance(context).getMainRoleInfo().getId());
                 for (int i = 0; i < dbList.size(); i++) {
                     if (judgeValid(context,dbList.get(i).getEntity())) {
@@ -181,9 +180,9 @@ public class McUtils {
             return false;
         }
         if (remindEntity.getRepeatArr() == null || remindEntity.getRepeatArr().isEmpty()) {
-            // A one-off reminder is valid only if its begin date is today or later. A repeating
-            // one is valid only when today lies between its begin and end dates.
-            if (TimeUtil.getTimestamp(remindEntity.getBeginTime(), "yyyy-MM-dd") < TimeUtil.getTimestamp(TimeUtil.getCurDate(), "yyyy-MM-dd")) {
+            // A one-off reminder is valid only if its begin date is today. A repeating one is
+            // valid only when today lies between its begin and end dates.
+            if (TimeUtil.getTimestamp(remindEntity.getBeginTime(), "yyyy-MM-dd") != TimeUtil.getTimestamp(TimeUtil.getCurDate(), "yyyy-MM-dd")) {
                 return false;
             }
 
@@ -394,7 +393,7 @@ public class McUtils {
         ThreadUtil.executeThread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<RemindMedicine> dbList = McRemindMedicineDB.getInstance(context).findRoleAllByAccountId(Account.getInstance(context).getRoleInfo().getId());
+                ArrayList<RemindMedicine> dbList = McRemindMedicineDB.getInstance(context).findRoleAllByAccountId(Account.getInstance(context).getMainRoleInfo().getId());
                 List<McTodayRemindEntity> tempList = new ArrayList<>();
                 for (int i = 0; i < dbList.size(); i++) {
                     tempList.addAll(getOneTodayEntity(context, dbList.get(i)));
