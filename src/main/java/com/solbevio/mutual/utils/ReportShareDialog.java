@@ -86,6 +86,7 @@ public class ReportShareDialog extends BottomDialog {
         mHolder.gridView.setVisibility(View.VISIBLE);
         ShareCommonManager manager = new ShareCommonManager(mActivity, title, share_pic, content, targetURL, isCostomShare, needFullCard, shareCardHeight, needShowLogo, true, false);
         manager.setTaskKey(mTaskKey);
+        manager.setOkokZoneCallback(successCallback);
         manager.showShareCommonView(mHolder.gridView, () -> {
         });
         this.addView(layout);

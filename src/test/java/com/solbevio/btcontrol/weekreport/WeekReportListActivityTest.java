@@ -29,6 +29,7 @@ import com.solbevio.code.code.weeklyreport.WeeklyReportManager;
 import com.solbevio.code.model.RoleInfo;
 import com.solbevio.code.model.WeeklyData;
 import com.solbevio.code.model.WeightEntity;
+import com.solbevio.community.view.PunchTypeSelectDialog;
 import com.solbevio.mutual.utils.ReportShareDialog;
 import com.solbevio.code.code.db.DB;
 
@@ -120,6 +121,11 @@ public class WeekReportListActivityTest {
         int[] qr = rows(shared, p -> red(p) < 30 && green(p) < 30 && blue(p) < 30);
         assertTrue("the shared picture is out of the page's order",
                 head[0] >= 0 && head[1] < weight[0] && weight[1] < cards[0] && cards[1] < qr[0]);
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.share_gridview);
+        TextView community = targets.getChildAt(0).findViewById(R.id.share_item_tv);
+        assertEquals(detail.getString(R.string.share_item_tips7), community.getText().toString());
+        Finger.tap(community);
+        assertTrue("Community did not run the report's own share", ShadowDialog.getLatestDialog() instanceof PunchTypeSelectDialog);
     }
 
     @Test
