@@ -31,7 +31,7 @@ public class BloodBltFrame implements iStraightFrame {
 
     private int processValue;
 
-    public void init(BluetoothGatt gatt, OnBloodListener listener) {
+    public synchronized void init(BluetoothGatt gatt, OnBloodListener listener) {
         mBtGatt = gatt;
         this.bloodListener = listener;
         if (bps != null)
@@ -599,25 +599,27 @@ public class BloodBltFrame implements iStraightFrame {
         timerResendData.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (sendDuration == 3 && !Commands.isHaveData) {
-                    finishToResendData(gatt);
-                    Commands.isHaveData = false;
-                    if (timerResendData != null) {
-                        timerResendData.cancel();
-                        timerResendData = null;
+                synchronized (BloodBltFrame.this) {
+                    if (sendDuration == 3 && !Commands.isHaveData) {
+                        finishToResendData(gatt);
+                        Commands.isHaveData = false;
+                        if (timerResendData != null) {
+                            timerResendData.cancel();
+                            timerResendData = null;
+                        }
+                    } else if (!listdata.isEmpty()) {
+                        Commands.resendData = true;
+                        byte[] data = resendBleData(
+                                listdata.get(0).getByte1(),
+                                listdata.get(0).getByte2(),
+                                listdata.get(0).getByte3(),
+                                listdata.get(0).getByte4()
+                        );
+                        LogUtil.i(TAG, data.toString());
+                        Commands.writeCharacteristic_wbp(gatt, data);
                     }
-                } else {
-                    Commands.resendData = true;
-                    byte[] data = resendBleData(
-                            listdata.get(0).getByte1(),
-                            listdata.get(0).getByte2(),
-                            listdata.get(0).getByte3(),
-                            listdata.get(0).getByte4()
-                    );
-                    LogUtil.i(TAG, data.toString());
-                    Commands.writeCharacteristic_wbp(gatt, data);
+                    sendDuration++;
                 }
-                sendDuration++;
             }
         }, 0, 1000);
 

@@ -105,6 +105,14 @@ public class BloodMeterTest {
     }
 
     @Test
+    public void aReconnectDuringAResendDoesNotCrashTheResendTimer() throws Exception {
+        BloodBltFrame meter = syncWithTwoGarbledRecords();
+        meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), null);
+        Thread.sleep(1500);   // past the next ask
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
     public void aMaiBoBoMeterTakesCommandsOnceItsServicesAreFound() {
         BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
         shadowOf(gatt).setGattCallback(new BluetoothGattCallback() { });
