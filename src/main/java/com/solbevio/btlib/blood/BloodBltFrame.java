@@ -133,6 +133,7 @@ public class BloodBltFrame implements iStraightFrame {
                                         String waringInfo = byteToBit(realData.get(3));
                                         String waringTip = waringInfo.charAt(6) + "" + waringInfo.charAt(7);
                                         if (waringTip.equals("01")) {
+                                            bpDataList.clear();
                                             return;
                                         } else if (waringTip.equals("00")) {
                                             final byte value1 = (byte) (realData.get(1) + (BitToByte(waringInfo.charAt(0) + "")));

@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.os.Looper;
 
+import com.solbevio.btlib.blood.model.BloodBean;
 import com.solbevio.btlib.model.BtGattAttr;
 
 import java.util.List;
@@ -37,6 +38,17 @@ public class BloodMeterTest {
     private static final int[] RECORD = {0x2B, 1, 2, 3, 4, 0, 120, 80, 0, 70, 0, 0, 0, 0};
 
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private final List<String> pressures = new CopyOnWriteArrayList<>();
+    private final List<BloodBean> readings = new CopyOnWriteArrayList<>();
+    /** What the measuring screen is told: the cuff's pressure while it measures, and the readings. */
+    private final OnBloodListener screen = new OnBloodListener() {
+        @Override public void bloodDatas(List<BloodBean> list) { readings.addAll(list); }
+        @Override public void bloodCurData(String value) { pressures.add(value); }
+        @Override public void bloodError() { }
+        @Override public void bloodError(String msg) { }
+        @Override public void broadcastBloodData(BloodFrame bloodFrame) { }
+        @Override public void bsWithData(BloodBean bloodBean) { }
+    };
     private Thread.UncaughtExceptionHandler handler;
 
     @Before
@@ -110,6 +122,15 @@ public class BloodMeterTest {
         meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), null);
         Thread.sleep(1500);   // past the next ask
         assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void theCuffPressureShowsAfterAProgressFrameWithItsWarningBitsSet() throws Exception {
+        BloodBltFrame meter = new BloodBltFrame();
+        meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), screen);
+        meter.process(frame(0, 0x28, 0, 0, 1), MAC);    // warning bits 01: nothing to show
+        meter.process(frame(0, 0x28, 90, 0, 0), MAC);   // the cuff at 90 mmHg
+        assertEquals(List.of("90"), pressures);
     }
 
     @Test
