@@ -388,6 +388,7 @@ public class BloodBltFrame implements iStraightFrame {
                         bloodBean.setPulse(resultHr);
                         bloodBean.setTime(measuredTime);
                         bloodBean.setTypeTag(0);
+                        resultSys = resultDia = resultHr = 0;
                         BloodBean.isHaveDatas = 0;
                         bps.clear();
                         bps.add(bloodBean);

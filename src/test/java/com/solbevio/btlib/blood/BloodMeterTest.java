@@ -134,6 +134,15 @@ public class BloodMeterTest {
     }
 
     @Test
+    public void aMeasurementThatFailsGivesNoReading() throws Exception {
+        BloodBltFrame meter = new BloodBltFrame();
+        meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), screen);
+        meter.process(frame(0, 0x29, 0, 0, 120, 80, 0, 70, 0x80, 0x51, 1, 0), MAC);   // 120/80 mmHg, pulse 70
+        meter.process(frame(0, 0x29, 0x10, 0x0B, 0, 0, 0, 0, 0, 0, 0, 0), MAC);      // the arm moved
+        assertEquals(1, readings.size());
+    }
+
+    @Test
     public void aMaiBoBoMeterTakesCommandsOnceItsServicesAreFound() {
         BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
         shadowOf(gatt).setGattCallback(new BluetoothGattCallback() { });
