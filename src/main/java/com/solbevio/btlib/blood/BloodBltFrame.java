@@ -506,7 +506,7 @@ public class BloodBltFrame implements iStraightFrame {
             SimpleDateFormat sdf = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");// 设置显示格式
             Date date = sdf.parse(mydatetime);
-            String jizhun = "";
+            String jizhun = "2000-01-01 00:00:00";
             Date currentTime = sdf.parse(jizhun);
 
             long diff = date.getTime() - currentTime.getTime();// 获取时间差
@@ -579,7 +579,7 @@ public class BloodBltFrame implements iStraightFrame {
 
             SimpleDateFormat sdf = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");// 设置显示格式
-            String jizhun = "";
+            String jizhun = "2000-01-01 00:00:00";
             Date currentTime = sdf.parse(jizhun);
             long jizhunTime = currentTime.getTime();
             Long allSecond = Long.parseLong(allS) * 1000;

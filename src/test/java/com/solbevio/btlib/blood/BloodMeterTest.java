@@ -143,6 +143,16 @@ public class BloodMeterTest {
     }
 
     @Test
+    public void aStoredRecordKeepsTheTimeItWasMeasured() throws Exception {
+        BloodBltFrame meter = new BloodBltFrame();
+        meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), screen);
+        meter.process(frame(0, 0x2C, 0, 0, 0, 1), MAC);
+        meter.process(frame(0, 0x2B, 1, 2, 3, 4, 0, 120, 80, 0, 70, 0x80, 0x51, 1, 0), MAC);   // a day after the meter's start
+        meter.process(frame(0, 0x2D, 0, 0), MAC);
+        assertEquals("2000-01-02 00:00:00", readings.get(0).getTime());
+    }
+
+    @Test
     public void aMaiBoBoMeterTakesCommandsOnceItsServicesAreFound() {
         BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
         shadowOf(gatt).setGattCallback(new BluetoothGattCallback() { });
