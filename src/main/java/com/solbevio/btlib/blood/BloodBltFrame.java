@@ -602,14 +602,14 @@ public class BloodBltFrame implements iStraightFrame {
             @Override
             public void run() {
                 synchronized (BloodBltFrame.this) {
-                    if (sendDuration == 3 && !Commands.isHaveData) {
+                    if ((sendDuration == 3 && !Commands.isHaveData) || listdata.isEmpty()) {
                         finishToResendData(gatt);
                         Commands.isHaveData = false;
                         if (timerResendData != null) {
                             timerResendData.cancel();
                             timerResendData = null;
                         }
-                    } else if (!listdata.isEmpty()) {
+                    } else {
                         Commands.resendData = true;
                         byte[] data = resendBleData(
                                 listdata.get(0).getByte1(),

@@ -117,10 +117,11 @@ public class BloodMeterTest {
     }
 
     @Test
-    public void aReconnectDuringAResendDoesNotCrashTheResendTimer() throws Exception {
+    public void aReconnectDuringAResendEndsTheResend() throws Exception {
         BloodBltFrame meter = syncWithTwoGarbledRecords();
         meter.init(ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC)), null);
         Thread.sleep(1500);   // past the next ask
+        assertEquals(false, Commands.resendData);
         assertEquals(List.of(), crashes);
     }
 
