@@ -346,6 +346,7 @@ public class BloodBltFrame implements iStraightFrame {
                                     case 0x2b://同步详细记录信息
                                         if (Commands.resendData) {
                                             finishToResendData(gatt);
+                                            bpDataList.clear();
                                             return;
                                         }
                                         beforeErrorCount++;

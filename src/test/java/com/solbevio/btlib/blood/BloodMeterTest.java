@@ -154,6 +154,17 @@ public class BloodMeterTest {
     }
 
     @Test
+    public void aGarbledResendAnswerIsNotCountedInTheNextSync() throws Exception {
+        BloodBltFrame meter = syncWithTwoGarbledRecords();
+        meter.process(frame(1, RECORD), MAC);   // the resent record arrives garbled too: the resend ends
+        meter.process(frame(0, 0x2C, 0, 0, 0, 2), MAC);   // a new sync of two records, both sound
+        meter.process(frame(0, RECORD), MAC);
+        meter.process(frame(0, RECORD), MAC);
+        Thread.sleep(200);
+        assertEquals(false, Commands.resendData);
+    }
+
+    @Test
     public void aMaiBoBoMeterTakesCommandsOnceItsServicesAreFound() {
         BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC));
         shadowOf(gatt).setGattCallback(new BluetoothGattCallback() { });
