@@ -31,7 +31,7 @@ public class BloodBltFrame implements iStraightFrame {
 
     private int processValue;
 
-    public void init(BluetoothGatt gatt, OnBloodListener listener) {
+    public synchronized void init(BluetoothGatt gatt, OnBloodListener listener) {
         mBtGatt = gatt;
         this.bloodListener = listener;
         if (bps != null)
@@ -133,6 +133,7 @@ public class BloodBltFrame implements iStraightFrame {
                                         String waringInfo = byteToBit(realData.get(3));
                                         String waringTip = waringInfo.charAt(6) + "" + waringInfo.charAt(7);
                                         if (waringTip.equals("01")) {
+                                            bpDataList.clear();
                                             return;
                                         } else if (waringTip.equals("00")) {
                                             final byte value1 = (byte) (realData.get(1) + (BitToByte(waringInfo.charAt(0) + "")));
@@ -345,6 +346,7 @@ public class BloodBltFrame implements iStraightFrame {
                                     case 0x2b://同步详细记录信息
                                         if (Commands.resendData) {
                                             finishToResendData(gatt);
+                                            bpDataList.clear();
                                             return;
                                         }
                                         beforeErrorCount++;
@@ -387,6 +389,7 @@ public class BloodBltFrame implements iStraightFrame {
                         bloodBean.setPulse(resultHr);
                         bloodBean.setTime(measuredTime);
                         bloodBean.setTypeTag(0);
+                        resultSys = resultDia = resultHr = 0;
                         BloodBean.isHaveDatas = 0;
                         bps.clear();
                         bps.add(bloodBean);
@@ -504,7 +507,7 @@ public class BloodBltFrame implements iStraightFrame {
             SimpleDateFormat sdf = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");// 设置显示格式
             Date date = sdf.parse(mydatetime);
-            String jizhun = "";
+            String jizhun = "2000-01-01 00:00:00";
             Date currentTime = sdf.parse(jizhun);
 
             long diff = date.getTime() - currentTime.getTime();// 获取时间差
@@ -577,7 +580,7 @@ public class BloodBltFrame implements iStraightFrame {
 
             SimpleDateFormat sdf = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss");// 设置显示格式
-            String jizhun = "";
+            String jizhun = "2000-01-01 00:00:00";
             Date currentTime = sdf.parse(jizhun);
             long jizhunTime = currentTime.getTime();
             Long allSecond = Long.parseLong(allS) * 1000;
@@ -599,25 +602,27 @@ public class BloodBltFrame implements iStraightFrame {
         timerResendData.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (sendDuration == 3 && !Commands.isHaveData) {
-                    finishToResendData(gatt);
-                    Commands.isHaveData = false;
-                    if (timerResendData != null) {
-                        timerResendData.cancel();
-                        timerResendData = null;
+                synchronized (BloodBltFrame.this) {
+                    if ((sendDuration == 3 && !Commands.isHaveData) || listdata.isEmpty()) {
+                        finishToResendData(gatt);
+                        Commands.isHaveData = false;
+                        if (timerResendData != null) {
+                            timerResendData.cancel();
+                            timerResendData = null;
+                        }
+                    } else {
+                        Commands.resendData = true;
+                        byte[] data = resendBleData(
+                                listdata.get(0).getByte1(),
+                                listdata.get(0).getByte2(),
+                                listdata.get(0).getByte3(),
+                                listdata.get(0).getByte4()
+                        );
+                        LogUtil.i(TAG, data.toString());
+                        Commands.writeCharacteristic_wbp(gatt, data);
                     }
-                } else {
-                    Commands.resendData = true;
-                    byte[] data = resendBleData(
-                            listdata.get(0).getByte1(),
-                            listdata.get(0).getByte2(),
-                            listdata.get(0).getByte3(),
-                            listdata.get(0).getByte4()
-                    );
-                    LogUtil.i(TAG, data.toString());
-                    Commands.writeCharacteristic_wbp(gatt, data);
+                    sendDuration++;
                 }
-                sendDuration++;
             }
         }, 0, 1000);
 
