@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.solbevio.code.model.McTodayRemindEntity;
 import com.solbevio.code.model.Medicine;
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -134,6 +136,7 @@ public class MainPageManagerActivityTest {
 
         ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class).setup();
         LocalServer.until(() -> HealthUser.texts(home.get().getWindow().getDecorView()).contains("|Metformin*2.0mg|"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the page has settled: its delayed card adapters are set
         home.recreate();   // the screen turns
         LocalServer.until(() -> HealthUser.texts(home.get().getWindow().getDecorView()).contains("|Metformin*2.0mg|Take now|"));
     }
