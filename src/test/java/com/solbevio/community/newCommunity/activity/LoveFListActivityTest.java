@@ -158,8 +158,8 @@ public class LoveFListActivityTest {
         Finger.tap(ControlWord.of(relative.findViewById(R.id.expoetImg), "Export"));
         Dialog picker = ((DialogFragment) ((FragmentActivity) relative).getSupportFragmentManager().findFragmentByTag("ExportDateDialog")).getDialog();
         Finger.tap(picker.findViewById(R.id.tv_sure));
-        until(() -> shadowOf(relative).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(relative).getNextStartedActivity().getAction());
+        until(() -> shadowOf(relative).peekNextStartedActivity() != null   // the scanner's intent stays on record beneath it
+                && Intent.ACTION_CHOOSER.equals(shadowOf(relative).peekNextStartedActivity().getAction()));
         String sheet = new String(Files.readAllBytes(Paths.get(FileUtil.PATH_EXCEL_PATH, "weight.xls")), StandardCharsets.UTF_8);
         assertTrue(sheet, sheet.contains("<Data ss:Type=\"String\">" + weighedAt + "</Data>"));
     }
