@@ -180,18 +180,7 @@ public class BabyStartActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the chart's pixels are drawn
     public void aFewDaysChartStaysAtItsAxisWhenDraggedLeft() {
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        screen.setContentView(R.layout.activity_baby_trend_detalis);
-        BabyMonthTrendView chart = screen.findViewById(R.id.trendView);
-        ArrayList<PointUtil> low = new ArrayList<>(), mid = new ArrayList<>(), high = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            low.add(new PointUtil(3f + i));
-            mid.add(new PointUtil(4f + i));
-            high.add(new PointUtil(5f + i));
-        }
-        chart.setStandard(low, mid, high, new ArrayList<>(), android.R.color.black, android.R.color.white,
-                Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "2025-01-01", "2025-01-03");   // all in view
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        BabyMonthTrendView chart = chartFrom("2025-01-03");   // all in view
         Bitmap before = picture(chart);
         float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();   // a small drag to the left: nothing to scroll to
@@ -204,6 +193,20 @@ public class BabyStartActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the chart's pixels are drawn
     public void theMonthChartFollowsASlowDrag() {
+        BabyMonthTrendView chart = chartFrom("2025-02-01");
+        Bitmap before = picture(chart);
+        float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();   // a slow drag to the left, 1 px a step
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - i, y, 0));
+        }
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 620, MotionEvent.ACTION_UP, x - 30, y, 0));
+        assertFalse(before.sameAs(picture(chart)));   // the days have moved left
+    }
+
+    /** The month page's chart, laid out with two days of standards from 2025-01-01, drawn to the given end day. */
+    private static BabyMonthTrendView chartFrom(String end) {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         screen.setContentView(R.layout.activity_baby_trend_detalis);
         BabyMonthTrendView chart = screen.findViewById(R.id.trendView);
@@ -214,17 +217,9 @@ public class BabyStartActivityTest {
             high.add(new PointUtil(5f + i));
         }
         chart.setStandard(low, mid, high, new ArrayList<>(), android.R.color.black, android.R.color.white,
-                Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "2025-01-01", "2025-02-01");
+                Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888), "2025-01-01", end);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Bitmap before = picture(chart);
-        float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();   // a slow drag to the left, 1 px a step
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 30; i++) {
-            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - i, y, 0));
-        }
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 620, MotionEvent.ACTION_UP, x - 30, y, 0));
-        assertFalse(before.sameAs(picture(chart)));   // the days have moved left
+        return chart;
     }
 
     private static Bitmap picture(View view) {
